@@ -1,0 +1,531 @@
+package unnamed;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Each constructor stores different kinds of objects in these Object fields, and every method
+ * casts them to the type it needs. A method is only usable on instances built by the matching
+ * constructor.
+ */
+public final class AppController implements Provider2 {
+    public final Object baseOffset;
+    public final Object configState;
+    public final Object context;
+    public Object job;
+    public final Object json;
+    public final Object offset;
+    public final Object pubCompProvider;
+    public final Object scope;
+    public final Object selection;
+
+    /**
+     * The offset starts as NaN to mark it unset; getOffset fails until a value is written.
+     */
+    public AppController(AnchorValue initialValue) {
+        this.context = new InteractionMutex();
+        this.scope = StateFactory.create(initialValue);
+        this.json = StateFactory.create(initialValue);
+        this.pubCompProvider = DerivedStates.derive(new DerivedValueLambda(this, (byte) 0));
+        this.offset = new FloatState(Float.NaN);
+        new IntCell(0);
+        new SnapshotIdHolder(Snapshots.current().snapshotId());
+        this.baseOffset = new FloatState(0.0F);
+        this.selection = StateFactory.create(null);
+        this.configState = StateFactory.create(new ConfigSnapshot(NoItems.INSTANCE, new float[0]));
+        this.job = new DragScopeImpl(this);
+    }
+
+    /**
+     * A null pair or an empty prefix returns str unchanged. Otherwise str goes to
+     * StringOps.replace, with pair.first as the target and pair.second as the replacement.
+     */
+    public static final String applyNamePrefix(ValuePair pair, String str) {
+        if (pair != null) {
+            Object prefix = pair.first;
+            if (((CharSequence) prefix).length() > 0) {
+                return StringOps.replace(str, (String) prefix, (String) pair.second);
+            }
+        }
+        return str;
+    }
+
+    public static void enqueueStateUpdate(AppController controller, String str, String str2, String str3, long time) {
+        controller.updateConfig(new StateUpdate(str, str2, str3, time, null));
+    }
+
+    // Maps each entity id to the index of its section and stores that index (plus one) on the entity configs.
+    public static ConfigState assignIndicesAndTimes(ConfigState configState, long time) {
+        Iterable sections = configState.sections;
+        ArrayList pairs = new ArrayList<>();
+        int i = 0;
+        for (Object section : sections) {
+            int i2 = i + 1;
+            // The counter turns negative only after int overflow, and that aborts the walk.
+            if (i < 0) {
+                CollectionErrors.indexOverflow();
+                throw null;
+            }
+            Iterable entries = ((DeviceSection) section).entries;
+            ArrayList sectionPairs = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+            for (DeviceEntry entry : (Iterable<DeviceEntry>) entries) {
+                String id = entry.entityId();
+                Integer sectionIndex = i;
+                sectionPairs.add(new ValuePair(id, sectionIndex));
+            }
+            MutableCollections.addAll(pairs, sectionPairs);
+            i = i2;
+        }
+        Map indexById = MapHelpers.toMap(pairs);
+        Iterable entities = configState.entities;
+        ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(entities, 10));
+        for (EntityConfig entity : (Iterable<EntityConfig>) entities) {
+            // The first of the entity's ids found in a section decides. If none is found, the
+            // existing sectionIndex is kept.
+            Iterator it = entity.entityIds.iterator();
+            while (true) {
+                Integer found;
+                if (it.hasNext()) {
+                    found = (Integer) indexById.get((String) it.next());
+                    if (found == null) {
+                        continue;
+                    }
+                } else {
+                    found = null;
+                }
+                // updatedAt never moves backward because of the max. A match in section 0 is
+                // stored as 1, so the stored value is one-based.
+                updated.add(EntityConfig.copy(entity, null, null, null, null, Math.max(entity.updatedAt, time),
+                        found != null ? Integer.valueOf(found.intValue() + 1) : entity.sectionIndex, 31));
+                break;
+            }
+        }
+        return ConfigState.copy(configState, null, null, false, updated, null, null, false, false, false, false, null, false,
+                false, 0, 0, false, 131063);
+    }
+
+    public final void enqueueEntityUpdate(Set set, EntityConfig entityConfig, String entityId, ArrayList list, ArrayList list2, Invokable invokable) {
+        updateConfig(new EntityUpdate(list, invokable, list2, entityConfig, set, entityId, (byte) 1));
+    }
+
+    /**
+     * Blank str2 gives an empty id and no item. An existing item for str2 in section str returns
+     * its id with a null item. Otherwise the result has a new random id and a new ItemEntry that
+     * has not been added to the config.
+     */
+    public final ValuePair findOrCreateId(String str, String str2) {
+        if (TextOps.isBlank(str2)) {
+            return new ValuePair("", null);
+        }
+        Iterator it = ((ConfigState) ((ValueFlow) this.configState).getValue()).sections.iterator();
+        Object obj;
+        do {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+        } while (!Equality.areEqual(((DeviceSection) obj).id, str));
+        DeviceSection q = (DeviceSection) obj;
+        if (q != null) {
+            Iterable items = q.items;
+            if (items != null) {
+                Iterator it2 = items.iterator();
+                Object obj3;
+                do {
+                    if (!it2.hasNext()) {
+                        obj3 = null;
+                        break;
+                    }
+                    obj3 = it2.next();
+                } while (!Equality.areEqual(((ItemEntry) obj3).entityId, str2));
+                ItemEntry itemId = (ItemEntry) obj3;
+                if (itemId != null) {
+                    String id = itemId.id;
+                    return new ValuePair(id, null);
+                }
+            }
+        }
+        String newId;
+        ItemEntry item = new ItemEntry(Objects.requireNonNull(newId = UUID.randomUUID().toString()), str2);
+        return new ValuePair(newId, item);
+    }
+
+    public final ConfigState decodeConfig(String content) {
+        return SharedHelpers.normalize((ConfigState) ((JsonCodec) this.json).decode((KSerializer2) ConfigState.Companion.serializer(), content), null);
+    }
+
+    /**
+     * When z is false, the encoded copy has an empty devices list; the stored state is not
+     * changed.
+     */
+    public final String encodeConfig(boolean z) {
+        Object value = ((ValueFlow) this.configState).getValue();
+        ConfigState configState = z ? (ConfigState) value
+                : ConfigState.copy((ConfigState) value, NoItems.INSTANCE, null, false, null, null, null, false, false, false, false,
+                null, false, false, 0, 0, false, 131070);
+        return ((JsonCodec) this.json).encode((KSerializer2) ConfigState.Companion.serializer(), configState);
+    }
+
+    /**
+     * Works only when configState holds a ConfigSnapshot, as the AnchorValue constructor sets up.
+     */
+    public final ConfigSnapshot getConfigSnapshot() {
+        return (ConfigSnapshot) ((ValueState) this.configState).getValue();
+    }
+
+    // Replaces known devices with the imported ones and appends devices that are not present yet.
+    public final void mergeConfigJson(String configJson) {
+        ValueFlow value = (ValueFlow) this.configState;
+        Iterable incoming = decodeConfig(JsonText.prepare(configJson)).devices;
+        int capacity = MapHelpers.capacity(CollectionSizes.sizeOrDefault(incoming, 10));
+        // The map gets a capacity of at least 16 even for small imports.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (Object obj : incoming) {
+            // When the import repeats an id, the later device replaces the earlier one in the map.
+            linkedHashMap.put(((Device) obj).id, obj);
+        }
+        Iterable current = ((ConfigState) value.getValue()).devices;
+        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(current, 10));
+        Iterator it = current.iterator();
+        // Current devices keep their order; a device is swapped only when the import has the same
+        // id.
+        while (it.hasNext()) {
+            Device p1 = (Device) it.next();
+            Device p2 = (Device) linkedHashMap.get(p1.id);
+            if (p2 != null) {
+                p1 = p2;
+            }
+            arrayList.add(p1);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        // New devices are appended in import order. An id that is repeated in the import but
+        // missing from the current list is appended once per occurrence.
+        for (Object obj2 : incoming) {
+            Device config = (Device) obj2;
+            Iterable existing = ((ConfigState) value.getValue()).devices;
+            ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(existing, 10));
+            Iterator it2 = existing.iterator();
+            while (it2.hasNext()) {
+                arrayList3.add(((Device) it2.next()).id);
+            }
+            if (!arrayList3.contains(config.id)) {
+                arrayList2.add(obj2);
+            }
+        }
+        ConfigState merged = ConfigState.copy((ConfigState) value.getValue(), ListHelpers.plus(arrayList, arrayList2), null, false, null,
+                null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+        // The file is written before the flow gets the merged state.
+        saveConfig(merged);
+        value.set(null, merged);
+    }
+
+    // Builds the decoder table indexed by message type code.
+    @Override
+    public Object get() {
+        ConnAckDecoder connAck = (ConnAckDecoder) ((Provider2) this.context).get();
+        PublishDecoder publish = (PublishDecoder) ((Provider2) this.scope).get();
+        PubAckDecoder pubAck = (PubAckDecoder) ((Provider2) this.json).get();
+        PubRecDecoder pubRec = (PubRecDecoder) ((Provider2) this.selection).get();
+        PubRelDecoder pubRel = (PubRelDecoder) ((Provider2) this.configState).get();
+        PubCompDecoder pubComp = (PubCompDecoder) ((Provider2) this.pubCompProvider).get();
+        SubAckDecoder subAck = (SubAckDecoder) ((Provider2) this.offset).get();
+        UnsubAckDecoder unsubAck = (UnsubAckDecoder) ((Provider2) this.baseOffset).get();
+        PingRespDecoder pingResp = (PingRespDecoder) ((Provider2) this.job).get();
+        MessageDecoders decoders = new MessageDecoders();
+        int code = MessageType.CONNACK.getCode();
+        // Each decoder goes into the slot given by its message type code, and every code must be
+        // below the table length. Slots not assigned here keep whatever MessageDecoders holds.
+        MessageDecoder[] table = decoders.decoders;
+        table[code] = connAck;
+        table[MessageType.PUBLISH.getCode()] = publish;
+        table[MessageType.PUBACK.getCode()] = pubAck;
+        table[MessageType.PUBREC.getCode()] = pubRec;
+        table[MessageType.PUBREL.getCode()] = pubRel;
+        table[MessageType.PUBCOMP.getCode()] = pubComp;
+        table[MessageType.SUBACK.getCode()] = subAck;
+        table[MessageType.UNSUBACK.getCode()] = unsubAck;
+        table[MessageType.PINGRESP.getCode()] = pingResp;
+        return decoders;
+    }
+
+    // Resets the display mode of sensor entries in mode 1 unless their device class mentions temperature.
+    public final ConfigState normalizeSensorModes(ConfigState configState) {
+        // An already converted state is returned as is and is not saved again.
+        if (configState.converted) {
+            return configState;
+        }
+        Iterable sections = configState.sections;
+        ArrayList updatedSections = new ArrayList<>(CollectionSizes.sizeOrDefault(sections, 10));
+        for (DeviceSection section : (Iterable<DeviceSection>) sections) {
+            Iterable entries = section.entries;
+            ArrayList updatedEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+            for (DeviceEntry entry : (Iterable<DeviceEntry>) entries) {
+                if (entry instanceof SensorEntry) {
+                    SensorEntry sensor = (SensorEntry) entry;
+                    int mode = sensor.displayMode;
+                    if (mode == 1) {
+                        List defaults = SensorDefaults.entries;
+                        String deviceClass = sensor.deviceClass;
+                        // The temperature test ignores case. Temperature sensors keep mode 1, and
+                        // all other sensors in mode 1 drop to 0.
+                        int newMode = TextOps.contains(deviceClass, "temperature", true) ? 1 : 0;
+                        if (newMode != mode) {
+                            entry = SensorEntry.copy(sensor, null, null, newMode, null, false, null, 0, 16255);
+                        } else {
+                            entry = sensor;
+                        }
+                    }
+                }
+                updatedEntries.add(entry);
+            }
+            updatedSections.add(DeviceSection.copy(section, null, updatedEntries, null, false, 27));
+        }
+        ConfigState updated = ConfigState.copy(configState, null, updatedSections, false, null, null, null, false, false, false, false,
+                null, false, false, 0, 0, false, 130045);
+        // Every unconverted state passed in is written to disk, even when no entry changed.
+        saveConfig(updated);
+        return updated;
+    }
+
+    public final float clampOffset(float f) {
+        FloatState offsetState = (FloatState) this.offset;
+        // An unset NaN offset counts as 0. For example, offset 10 plus 5 with values {0, 12}
+        // clamps 15 down to 12.
+        float nextValue = (Float.isNaN(offsetState.getFloat()) ? 0.0F : offsetState.getFloat()) + f;
+        float[] fArr = getConfigSnapshot().values;
+        float min = fArr.length == 0 ? Float.NaN : fArr[0];
+        for (int i = 1; i <= fArr.length - 1; i++) {
+            min = Math.min(min, fArr[i]);
+        }
+        float[] fArr2 = getConfigSnapshot().values;
+        float max = fArr2.length == 0 ? Float.NaN : fArr2[0];
+        for (int i2 = 1; i2 <= fArr2.length - 1; i2++) {
+            max = Math.max(max, fArr2[i2]);
+        }
+        return NumberRanges.clamp(nextValue, min, max);
+    }
+
+    /**
+     * Writes config.json into the application's files directory. Any exception is swallowed, so a
+     * failed write leaves the previous file and the caller is not told.
+     */
+    public final void saveConfig(ConfigState configState) {
+        try {
+            SharedHelpers.writeText(new File(((Z2mDashApplication) this.context).getFilesDir(), "config.json"),
+                    ((JsonCodec) this.json).encode((KSerializer2) ConfigState.Companion.serializer(), configState));
+        } catch (Exception unused) {
+        }
+    }
+
+    // Applies the update atomically, then restarts the pending save.
+    public final void updateConfig(Invokable invokable) {
+        ValueFlow flow = (ValueFlow) this.configState;
+        Object value;
+        ConfigState current;
+        // Compare-and-set retry: the update can run more than once under contention, so it should
+        // only compute from its argument. normalize receives the previous state too.
+        do {
+            value = flow.getValue();
+            current = (ConfigState) value;
+        } while (!flow.compareAndSet(value, SharedHelpers.normalize((ConfigState) invokable.invoke(current), current)));
+        // Cancelling the pending save first means only the save launched for the latest update
+        // runs.
+        ScheduledAction q = (ScheduledJob) this.job;
+        if (q != null) {
+            q.cancel(null);
+        }
+        TaskScope taskScope = (TaskScope) this.scope;
+        TaskDispatcher dispatcher = TaskDispatchers.main;
+        this.job = Launcher.launch(taskScope, BackgroundDispatcher.INSTANCE, new SaveTask(this, null, (byte) 0), 2);
+    }
+
+    /**
+     * Provider constructor: the fields hold the decoder providers that get() reads.
+     */
+    public AppController(Provider2 provider, Provider2 provider2, Provider2 provider3, Provider2 provider4, Provider2 provider5, Provider2 provider6, Provider2 provider7, Provider2 provider8, Provider2 provider9) {
+        this.context = provider;
+        this.scope = provider2;
+        this.json = provider3;
+        this.selection = provider4;
+        this.configState = provider5;
+        this.pubCompProvider = provider6;
+        this.offset = provider7;
+        this.baseOffset = provider8;
+        this.job = provider9;
+    }
+
+    public final void enqueueAttributeUpdate(String str, String str2, String str3, String str4) {
+        updateConfig(new AttributeUpdate(str, str2, str3, str4, (byte) 0));
+    }
+
+    public final void enqueueIndexedUpdate(int i, String str) {
+        updateConfig(new IndexUpdate(i, str, (byte) 0));
+    }
+
+    public final void enqueueListUpdate(String str, ArrayList list) {
+        updateConfig(new ListUpdate(str, list, (byte) 2));
+    }
+
+    /**
+     * The arguments are rotated so that str4 comes first in the AttributeUpdate.
+     */
+    public final void enqueueRename(String str, String str2, String str3, String str4) {
+        updateConfig(new AttributeUpdate(str4, str, str2, str3, (byte) 1));
+    }
+
+    public final float getOffset() {
+        FloatState offsetState = (FloatState) this.offset;
+        if (Float.isNaN(offsetState.getFloat())) {
+            Checks.fail("The offset was read before being initialized. Did you access the offset in a phase before layout, like effects or composition?");
+        }
+        return offsetState.getFloat();
+    }
+
+    /**
+     * Order of precedence: explicit id str, then a section whose name matches str2 ignoring case,
+     * then existing id str3, then the first section. Any section that has to be created is queued
+     * through updateConfig, and its id is returned right away.
+     */
+    public final String resolveGroupId(String str, String str2, String str3) {
+        ConfigState value = (ConfigState) ((ValueFlow) this.configState).getValue();
+        NoItems group = NoItems.INSTANCE;
+        Object match = null;
+        if (str != null && !TextOps.isBlank(str)) {
+            Iterator it = value.sections.iterator();
+            while (it.hasNext()) {
+                if (Equality.areEqual(((DeviceSection) it.next()).id, str)) {
+                    return str;
+                }
+            }
+            String name = str2;
+            // A blank name counts as absent and falls back to the default section name.
+            if (name != null && TextOps.isBlank(name)) {
+                name = null;
+            }
+            if (name == null) {
+                name = "Discovered Sensors";
+            }
+            DeviceSection q = new DeviceSection(str, name, group, group, false);
+            updateConfig(new SectionAdd(q, (byte) 16));
+            return str;
+        }
+        if (str2 != null && !TextOps.isBlank(str2)) {
+            Iterator it2 = value.sections.iterator();
+            while (it2.hasNext()) {
+                Object candidate = it2.next();
+                if (StringOps.textEquals(((DeviceSection) candidate).name, str2, true)) {
+                    match = candidate;
+                    break;
+                }
+            }
+            DeviceSection q2 = (DeviceSection) match;
+            if (q2 != null) {
+                return q2.id;
+            }
+            // Stable id derived from the normalized group name; a random one is used on collision.
+            String normalized = TextOps.trim(str2).toString().toLowerCase(Locale.ROOT);
+            // Case and surrounding whitespace are dropped first, so " Kitchen " and "kitchen"
+            // derive the same id.
+            byte[] bytes = "z2mdash-group:".concat(normalized).getBytes(TextCharsets.UTF_8);
+            String groupId = UUID.nameUUIDFromBytes(bytes).toString();
+            Iterator it3 = value.sections.iterator();
+            while (it3.hasNext()) {
+                if (Equality.areEqual(((DeviceSection) it3.next()).id, groupId)) {
+                    groupId = UUID.randomUUID().toString();
+                    break;
+                }
+            }
+            DeviceSection q3 = new DeviceSection(groupId, str2, group, group, false);
+            updateConfig(new SectionAdd(q3, (byte) 16));
+            return groupId;
+        }
+        if (str3 != null) {
+            Iterator it4 = value.sections.iterator();
+            while (it4.hasNext()) {
+                if (Equality.areEqual(((DeviceSection) it4.next()).id, str3)) {
+                    return str3;
+                }
+            }
+        }
+        // Used when no id or name was given and str3 is null or unknown; a new section is made
+        // only when there are none.
+        DeviceSection first = (DeviceSection) ListHelpers.firstOrNull(value.sections);
+        if (first != null) {
+            String id = first.id;
+            if (id != null) {
+                return id;
+            }
+        }
+        String payload = UUID.randomUUID().toString();
+        DeviceSection q4 = new DeviceSection(payload, "Discovered Sensors", group, group, false);
+        updateConfig(new SectionAdd(q4, (byte) 16));
+        return payload;
+    }
+
+    /**
+     * Application constructor: configState doubles as pubCompProvider, and offset doubles as
+     * baseOffset. The loaded config replaces the initial state once the background task runs.
+     */
+    public AppController(Z2mDashApplication context, AppScope appScope) {
+        this.context = context;
+        this.scope = appScope;
+        this.json = JsonFactory.create(new JsonConfigLambda((byte) 10));
+        this.selection = new Object();
+        this.configState = Flows.mutable(new ConfigState(131071, null));
+        this.pubCompProvider = this.configState;
+        this.offset = Flows.mutable(Boolean.FALSE);
+        this.baseOffset = this.offset;
+        TaskDispatcher dispatcher = TaskDispatchers.main;
+        Launcher.launch(appScope, BackgroundDispatcher.INSTANCE, new LoadTask(this, null, (byte) 1), 2);
+    }
+
+    /**
+     * Returns null when friendlyName is blank, the section is missing or empty, or no entry has
+     * entityId. Otherwise it always creates and queues a new item without looking for an existing
+     * one.
+     */
+    public final String findOrAddEntityId(String groupId, String entityId, String friendlyName) {
+        String newId = null;
+        if (!TextOps.isBlank(friendlyName)) {
+            Iterator it = ((ConfigState) ((ValueFlow) this.configState).getValue()).sections.iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (!Equality.areEqual(((DeviceSection) obj).id, groupId));
+            DeviceSection q = (DeviceSection) obj;
+            if (q != null) {
+                List entries = q.entries;
+                if (entries != null && !entries.isEmpty()) {
+                    Iterator it2 = entries.iterator();
+                    do {
+                        if (!it2.hasNext()) {
+                            return newId;
+                        }
+                    } while (!Equality.areEqual(((DeviceEntry) it2.next()).entityId(), entityId));
+                    ItemEntry item = new ItemEntry(Objects.requireNonNull(newId = UUID.randomUUID().toString()), friendlyName);
+                    updateConfig(new ItemUpdate(groupId, item, entityId, (byte) 3));
+                    return newId;
+                }
+            }
+        }
+        return newId;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class only serves to give adapters a common base type.
+ */
+public abstract class BaseAdapter extends Objects2 {
+}

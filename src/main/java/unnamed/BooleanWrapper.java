@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes the flag unchanged to the base class.
+ */
+public final class BooleanWrapper extends BooleanBase {
+   public BooleanWrapper(boolean var1) {
+      super(var1);
+   }
+}

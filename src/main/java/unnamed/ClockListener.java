@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Both callbacks default to doing nothing, so implementers override only what they need.
+ */
+public interface ClockListener extends BaseNode, DelegatingNode {
+
+    @Override
+    default void onTick(long currentTime) {
+    }
+    default void onEvent(PlacementInfo e) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfirmDialogHost extends FunctionMarker {
+    /**
+     * Untyped arguments and result; callers and implementations must agree on the types.
+     */
+    Object renderBackupRestore(Object first, Object second, Object third);
+}

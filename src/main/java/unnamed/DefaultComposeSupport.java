@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ComposeSupport.
+ */
+public final class DefaultComposeSupport extends ComposeSupport {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public class DefaultInstanceFactory implements InstanceFactory {
+    public static DefaultInstanceFactory instance;
+
+    @Override
+    public ManagedInstance create(Class cls) {
+        return InstanceCreator.create(cls);
+    }
+
+    @Override
+    public ManagedInstance create(Class cls, CreationOptions options) {
+        // The options are ignored; every overload ends in InstanceCreator.create.
+        return create(cls);
+    }
+
+    @Override
+    public final ManagedInstance create(ClassRef classRef, CreationOptions options) {
+        return create(Finder.javaClassOf(classRef), options);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class Defaults {
+   /**
+    * A shared flow with no replay and a buffer of 7.
+    */
+   public static final EventFlow EVENTS = Codec.sharedFlow(0, 7, null);
+   public static final Spec SPEC = new Spec((byte)7);
+
+   static {
+      // The result is discarded, so this has no effect.
+      Math.abs(0.1F);
+   }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * Holds the arguments of one TextRenderer.render call and replays them each time the composer
+ * invokes it.
+ */
+public final class DelegatingComposable implements Function2 {
+    public final String label;
+    public final Modifier modifier;
+    public final long startColor;
+    public final long endColor;
+    public final FontWeight style;
+    public final TextAlignment alignment;
+    public final long backgroundColor;
+    public final TextDecoration textDecoration;
+    public final long shadowColor;
+    public final byte overflowMode;
+    public final boolean singleLine;
+    public final int maxLines;
+    public final boolean softWrap;
+    public final TypographyStyle fontFamily;
+    public final int minLines;
+    public final short visibility;
+    public final int flags;
+
+    public DelegatingComposable(String label, Modifier modifier, long startColor, long endColor, FontWeight style, TextAlignment alignment, long backgroundColor, TextDecoration textDecoration, long shadowColor, int overflowMode, boolean singleLine, int maxLines, int softWrap, TypographyStyle fontFamily, int minLines, int visibility, int flags) {
+        this.label = label;
+        this.modifier = modifier;
+        this.startColor = startColor;
+        this.endColor = endColor;
+        this.style = style;
+        this.alignment = alignment;
+        this.backgroundColor = backgroundColor;
+        this.textDecoration = textDecoration;
+        this.shadowColor = shadowColor;
+        // overflowMode and visibility are narrowed to byte and short, so higher bits are lost.
+        // softWrap is true for any non-zero value.
+        this.overflowMode = (byte) overflowMode;
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap != 0;
+        this.fontFamily = fontFamily;
+        this.minLines = minLines;
+        this.visibility = (short) visibility;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The minLines and visibility fields feed only the two flag arguments. minLines has its
+        // low bit forced on first.
+        int changedFlags = JsonUtils.updateFlags(this.minLines | 1);
+        int changedFlags1 = JsonUtils.updateFlags((short) this.visibility);
+        String label = this.label;
+        Modifier modifier = this.modifier;
+        long startColor = this.startColor;
+        long endColor = this.endColor;
+        FontWeight style = this.style;
+        TextAlignment alignment = this.alignment;
+        long backgroundColor = this.backgroundColor;
+        TextDecoration textDecoration = this.textDecoration;
+        long shadowColor = this.shadowColor;
+        int overflowMode = (byte) this.overflowMode;
+        boolean singleLine = this.singleLine;
+        int maxLines = this.maxLines;
+        // softWrap is turned back into 0 or 1 for the render call.
+        int softWrap = this.softWrap ? 1 : 0;
+        TypographyStyle fontFamily = this.fontFamily;
+        int flags = this.flags;
+        TextRenderer.render(label, modifier, startColor, endColor, style, alignment, backgroundColor, textDecoration, shadowColor, overflowMode, singleLine, maxLines, softWrap, fontFamily, composer, changedFlags, changedFlags1, flags);
+        return Unit.INSTANCE;
+    }
+}

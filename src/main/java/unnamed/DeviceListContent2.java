@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One renderer for two lists, chosen by kind; the constructor used fixes kind and what argument
+ * holds.
+ */
+public final class DeviceListContent2 implements ItemRenderer {
+
+    public final byte kind;       // 0 = device list, 1 = pending device list
+    public final List items;
+    public final Object argument;  // kind 0: DeviceClickHandler, kind 1: Context
+    public final Entry statuses;
+    public final Z2mDashApplication application;
+
+    public DeviceListContent2(
+            List items,
+            DeviceClickHandler onClick,
+            Entry statuses,
+            Z2mDashApplication argument
+    ) {
+        kind = 0;
+        this.items = items;
+        this.argument = onClick;
+        this.statuses = statuses;
+        this.application = argument;
+    }
+
+    public DeviceListContent2(
+            List items,
+            Z2mDashApplication application,
+            Entry busyIds,
+            Context context
+    ) {
+        kind = 1;
+        this.items = items;
+        this.application = application;
+        this.statuses = busyIds;
+        this.argument = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                ItemScope scope = (ItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags;
+                // Bits 1-2 of changed describe the scope; when unknown, the composer is asked and
+                // 4 (changed) or 2 (same) is recorded.
+                if ((changed & 6) == 0) {
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    flags = changed;
+                }
+                // Bits 4-5 do the same for index: 32 changed, 16 same.
+                if ((changed & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                // Body runs unless flags & 147 is exactly 146, which needs scope and index both
+                // reported unchanged (2 and 16).
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    ClientOptions device = (ClientOptions) items.get(index);
+                    // A fixed group key keeps remembered slots aligned across recompositions.
+                    composer.startGroup(308104515);
+                    ConnectionStatus state = (ConnectionStatus) ((Map) statuses.getValue()).get(device.id);
+                    // Devices missing from the status map show as disconnected.
+                    if (state == null) {
+                        state = ConnectionStatus.DISCONNECTED;
+                    }
+
+                    // The click action is rebuilt only when the handler or device instance
+                    // changes; otherwise the remembered one is reused.
+                    boolean argsChanged = composer.changedInstance((DeviceClickHandler) argument) | composer.changedInstance(device);
+                    Object clickAction = composer.rememberedValue();
+                    // EMPTY_VALUE means this slot has nothing remembered yet.
+                    if (argsChanged || clickAction == ComposerDefaults.EMPTY_VALUE) {
+                        clickAction = new DeviceClickAction((DeviceClickHandler) argument, device, (byte) 0);
+                        composer.updateRememberedValue(clickAction);
+                    }
+
+                    AnimationSpec clickModifier = ClickableModifiers.clickable(ModifierRoot.ROOT, false, null, (Labelled) clickAction, 15);
+                    ErrorFactory.listItem(AlignmentBase.rememberLambda(874423294, new DeviceTitle(device, (byte) 0), composer), clickModifier, AlignmentBase.rememberLambda(-837543397, new DeviceStatusLine(state, device, (byte) 0), composer), null, AlignmentBase.rememberLambda(-547198759, new DeviceActions(application, device, (DeviceClickHandler) argument, (byte) 0), composer), null, composer, 199686, 468);
+                    ContextSupport.divider(null, 0.0f, 0L, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    // Skipping keeps the content emitted earlier for this item.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ItemScope scope = (ItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                int flags;
+                if ((changed & 6) == 0) {
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
+                } else {
+                    flags = changed;
+                }
+                if ((changed & 48) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+                    PendingDevice pendingDevice = (PendingDevice) items.get(index);
+                    composer.startGroup(213170543);
+                    // The separator keeps address "ab" with name "c" apart from "a" with "bc".
+                    int deviceHash = (pendingDevice.address + "|" + pendingDevice.name).hashCode();
+                    Z2mDashApplication z2mDashApplication = application;
+
+                    // The add action also depends on statuses, so it is recreated when that entry
+                    // changes; dismiss does not.
+                    boolean addChanged = composer.changedInstance(z2mDashApplication) | composer.changed(statuses) | composer.changedInstance(pendingDevice) | composer.changedInstance((Context) argument) | composer.changedInt(deviceHash);
+                    Object addRemembered = composer.rememberedValue();
+                    if (addChanged || addRemembered == ComposerDefaults.EMPTY_VALUE) {
+                        addRemembered = new AddPendingDeviceAction(z2mDashApplication, statuses, pendingDevice, (Context) argument, deviceHash);
+                        composer.updateRememberedValue(addRemembered);
+                    }
+                    Labelled addAction = (Labelled) addRemembered;
+                    boolean dismissChanged = composer.changedInstance(z2mDashApplication) | composer.changedInstance(pendingDevice) | composer.changedInstance((Context) argument) | composer.changedInt(deviceHash);
+                    // Remembered slots are read in order, so the add and dismiss reads must stay
+                    // in this sequence.
+                    Object dismissAction = composer.rememberedValue();
+                    if (dismissChanged || dismissAction == ComposerDefaults.EMPTY_VALUE) {
+                        dismissAction = new DismissPendingDeviceAction(z2mDashApplication, pendingDevice, (Context) argument, deviceHash);
+                        composer.updateRememberedValue(dismissAction);
+                    }
+                    PairingDialogs.pendingDeviceRow(pendingDevice, addAction, (Labelled) dismissAction, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

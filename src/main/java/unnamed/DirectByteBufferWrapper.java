@@ -1,0 +1,237 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+/**
+ * Byte block over a ByteBuffer with no accessible array or native address, so those accessors
+ * throw; positions are relative to offset.
+ */
+public final class DirectByteBufferWrapper extends PooledBlock {
+    @Override
+    public final boolean hasBackingArray() {
+        return false;
+    }
+
+    @Override
+    public final boolean hasNativeAddress() {
+        return false;
+    }
+
+    @Override
+    public final boolean isDirect() {
+        return true;
+    }
+
+    @Override
+    public final long nativeAddress() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final int backingOffset() {
+        throw new UnsupportedOperationException("direct buffer");
+    }
+
+    @Override
+    public final byte[] backingArray() {
+        throw new UnsupportedOperationException("direct buffer");
+    }
+
+    @Override
+    public final byte readByteAt(int index) {
+        // Absolute get and put calls leave the buffer's own position untouched.
+        return ((ByteBuffer) memory).get(offset + index);
+    }
+
+    @Override
+    public final int readIntAt(int index) {
+        return ((ByteBuffer) memory).getInt(offset + index);
+    }
+
+    @Override
+    public final int readIntLeAt(int index) {
+        // Reverses the bytes of the buffer's read, which gives little-endian only while the buffer
+        // is in big-endian order (the ByteBuffer default).
+        int value = readIntAt(index);
+        OrderMarker byteOrder = ByteOrders.DEFAULT;
+        return Integer.reverseBytes(value);
+    }
+
+    @Override
+    public final long readLongAt(int index) {
+        return ((ByteBuffer) memory).getLong(offset + index);
+    }
+
+    @Override
+    public final long readLongLeAt(int index) {
+        long value = readLongAt(index);
+        OrderMarker byteOrder = ByteOrders.DEFAULT;
+        return Long.reverseBytes(value);
+    }
+
+    @Override
+    public final short readShortAt(int index) {
+        return ((ByteBuffer) memory).getShort(offset + index);
+    }
+
+    @Override
+    public final short readShortLeAt(int index) {
+        short value = readShortAt(index);
+        OrderMarker byteOrder = ByteOrders.DEFAULT;
+        return Short.reverseBytes(value);
+    }
+
+    @Override
+    public final int readMediumAt(int index) {
+        // Example: bytes 0x01 0x02 0x03 read big-endian as 0x010203, using 24 bits.
+        int base = offset;
+        return (((ByteBuffer) memory).get(index + base) & 0xFF) << 16
+                | (((ByteBuffer) memory).get((index + base) + 1) & 0xFF) << 8
+                | (((ByteBuffer) memory).get((index + base) + 2) & 0xFF);
+    }
+
+    @Override
+    public final void writeMediumAt(int index, int value) {
+        int base = offset;
+        ((ByteBuffer) memory).put(index + base, (byte) (value >>> 16));
+        ((ByteBuffer) memory).put((index + base) + 1, (byte) (value >>> 8));
+        ((ByteBuffer) memory).put((base + index) + 2, (byte) value);
+    }
+
+    @Override
+    public final void writeShortAt(int index, int value) {
+        ((ByteBuffer) memory).putShort(offset + index, (short) value);
+    }
+
+    @Override
+    public final void writeByteAt(int index, int value) {
+        ((ByteBuffer) memory).put(offset + index, (byte) value);
+    }
+
+    @Override
+    public final void writeIntAt(int index, int value) {
+        ((ByteBuffer) memory).putInt(offset + index, value);
+    }
+
+    @Override
+    public final void writeLongAt(int index, long value) {
+        ((ByteBuffer) memory).putLong(offset + index, value);
+    }
+
+    @Override
+    public final ByteBlock getInto(int index, ByteBlock src, int srcIndex, int length) {
+        checkDstIndex(index, length, srcIndex, src.capacity());
+        // Copies use the source's backing array when it has one, then its NIO views, and otherwise
+        // let the source copy itself.
+        if (!src.hasBackingArray()) {
+            if (src.nioCount() > 0) {
+                for (ByteBuffer byteBuffer : src.nioViews(srcIndex, length)) {
+                    int remaining = byteBuffer.remaining();
+                    getIntoNio(index, byteBuffer);
+                    // Each view advances the destination by the number of bytes it held.
+                    index += remaining;
+                }
+            } else {
+                src.setFrom(srcIndex, this, index, length);
+            }
+            return this;
+        }
+        getIntoArray(index, src.backingArray(), src.backingOffset() + srcIndex, length);
+        return this;
+    }
+
+    public static final TypefaceHolder NATIVE_ORDER = new TypefaceHolder(new FactoryLambda((byte) 27));
+
+    @Override
+    public final ByteBlock getIntoNio(int index, ByteBuffer src) {
+        // src.remaining() decides how many bytes are copied.
+        ByteBuffer slice = duplicateSlice(index, src.remaining());
+        src.put(slice);
+        return this;
+    }
+
+    @Override
+    public final ByteBlock getIntoArray(int index, byte[] src, int srcIndex, int length) {
+        checkDstIndex(index, length, srcIndex, src.length);
+        sliceBuffer(index, length, true).get(src, srcIndex, length);
+        return this;
+    }
+
+    @Override
+    public final ByteBlock setFrom(int index, ByteBlock src, int srcIndex, int length) {
+        checkSrcIndex(index, length, srcIndex, src.capacity());
+        if (src.hasBackingArray()) {
+            setFromArray(index, src.backingArray(), src.backingOffset() + srcIndex, length);
+        } else if (src.nioCount() > 0) {
+            for (ByteBuffer byteBuffer : src.nioViews(srcIndex, length)) {
+                int remaining = byteBuffer.remaining();
+                setFromNio(index, byteBuffer);
+                index += remaining;
+            }
+        } else {
+            src.getInto(srcIndex, this, index, length);
+        }
+        return this;
+    }
+
+    @Override
+    public final ByteBlock setFromNio(int index, ByteBuffer src) {
+        int remaining = src.remaining();
+        checkIndex(index, remaining);
+        // Duplicating the scratch buffer keeps it from being both source and target of the same
+        // put.
+        if (src == scratch) {
+            src = src.duplicate();
+        }
+        ByteBuffer scratchBuffer = scratch;
+        // The scratch buffer is created lazily once and reused, with clear() resetting its limit
+        // before each write.
+        if (scratchBuffer == null) {
+            scratchBuffer = newInternalBuffer(memory);
+            scratch = scratchBuffer;
+        } else {
+            ((Buffer) scratchBuffer).clear();
+        }
+        int start = index + offset;
+        ((Buffer) scratchBuffer).limit(start + remaining).position(start);
+        scratchBuffer.put(src);
+        return this;
+    }
+
+    @Override
+    public final ByteBlock setFromArray(int index, byte[] src, int srcIndex, int length) {
+        checkSrcIndex(index, length, srcIndex, src.length);
+        ByteBuffer slice = sliceBuffer(index, length, false);
+        slice.put(src, srcIndex, length);
+        return this;
+    }
+
+    @Override
+    public final ByteBlock readIntoArray(byte[] src, int srcIndex, int length) {
+        int srcLength = src.length;
+        checkReadable(length);
+        if (BoundsCheck.ENABLED) {
+            BoundsCheck.checkRange("dstIndex", srcIndex, length, srcLength);
+        }
+        // Reads start at readPos, which advances only after the copy succeeds.
+        ByteBuffer slice = sliceBuffer(readPos, length, false);
+        slice.get(src, srcIndex, length);
+        readPos += length;
+        return this;
+    }
+
+    @Override
+    public final ByteBlock readIntoNio(ByteBuffer dst) {
+        int remaining = dst.remaining();
+        checkReadable(remaining);
+        ByteBuffer slice = sliceBuffer(readPos, remaining, false);
+        dst.put(slice);
+        readPos += remaining;
+        return this;
+    }
+
+    public DirectByteBufferWrapper(BlockRecycler recycler) {
+        super(recycler);
+    }
+}

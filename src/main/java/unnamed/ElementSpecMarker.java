@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of ElementSpec; it declares no members of its own.
+ */
+public interface ElementSpecMarker extends ElementSpec {
+}

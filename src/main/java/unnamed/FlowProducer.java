@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowProducer {
+    /**
+     * Receives the scope to run in and the continuation to resume with.
+     */
+    Object produce(CoroutineScopeLike scope, SuspendCallback continuation);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An entry of this kind can be found by its key.
+ */
+public interface KeyedEntry extends Context {
+
+    ContextKey getKey();
+
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public abstract class Modifiers {
+
+    public static final CompositionKey DEFAULT_VALUE = new CompositionKey(new ProviderLambda((byte) 26), (byte) 1);
+
+    /**
+     * Appends semantics with no value argument.
+     */
+    public static UiModifier withDefaultSemantics(UiModifier modifier) {
+        modifier.getClass();
+        return RangeUtils.combine(modifier, new SemanticsLambda(null, (byte) 1));
+    }
+
+    public static final UiModifier fromSource(Labelled source) {
+        source.getClass();
+        CapturingLambda lambda = new CapturingLambda(source, (byte) 6);
+        return ModifierOps.compose(EmptyModifier.INSTANCE, lambda);
+    }
+
+    /**
+     * Cached across recompositions and rebuilt only when the ambient flag changes or no value is
+     * stored yet.
+     */
+    public static final FeatureGate rememberBoolean(ComposeRecorder recorder) {
+        boolean value = (Boolean) recorder.current(DEFAULT_VALUE);
+        boolean changed = recorder.changed(value);
+        Object stored = recorder.storedValue();
+        if (changed || stored == EmptySlot.VALUE) {
+            stored = new FeatureGate(value);
+            recorder.storeValue(stored);
+        }
+        return (FeatureGate) stored;
+    }
+
+    public static UiModifier filterWith(UiModifier modifier, boolean value, Invokable invokable) {
+        modifier.getClass();
+        invokable.getClass();
+        return UiDefaults.toggle(modifier, value, true, new SemanticRole(2), invokable);
+    }
+
+    public static final InputOptions resolveDefaults(InputOptions options, ComposeRecorder recorder, int flags) {
+        // Every return path has to close this group, or the recorder's group nesting breaks.
+        recorder.beginGroup(-1720888747);
+        // Bit 1 of flags means options were not given, so the defaults are used.
+        if ((flags & 1) != 0) {
+            options = InputOptions.DEFAULT;
+        }
+        // When the ambient flag is false, options are returned unchanged; otherwise the last field
+        // is forced to false.
+        if (!((Boolean) recorder.current(DEFAULT_VALUE))) {
+            recorder.closeGroup(false);
+            return options;
+        }
+        Boolean boolFalse = Boolean.FALSE;
+        InputOptions defaults = InputOptions.DEFAULT;
+        int casing = options.casing;
+        Boolean correction = options.correction;
+        int inputType = options.inputType;
+        int action = options.action;
+        InputOptions resolved = new InputOptions(casing, correction, inputType, action, boolFalse);
+        recorder.closeGroup(false);
+        return resolved;
+    }
+
+    public static final UiModifier applyLayout(UiModifier modifier, ShapeSpec shape) {
+        modifier.getClass();
+        return RangeUtils.combine(modifier, new ValueLambda(shape, (byte) 11));
+    }
+
+    /**
+     * Adds nothing when the gate is disabled.
+     */
+    public static final UiModifier hideWhen(UiModifier modifier, FeatureGate gate) {
+        modifier.getClass();
+        if (!gate.enabled) {
+            return modifier;
+        }
+        return ModifierOps.compose(Objects2.attach(modifier, new ViewActionFunction(gate, (byte) 4)),
+                new CapturingLambda(gate, (byte) 7));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DelegatingNode; all behaviour is inherited.
+ */
+public final class NoOpPolicy extends DelegatingNode {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NoOpSuspendAction implements SuspendAction {
+    /**
+     * Shared stateless instance; it ignores its arguments and returns unit at once.
+     */
+    public static final NoOpSuspendAction INSTANCE = new NoOpSuspendAction();
+
+    @Override
+    public final Object invoke(Object value, SuspendContinuation continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Five-argument callback. Arguments and result are untyped Objects.
+ */
+public interface QuintFunction extends FunctionType {
+    Object invoke(Object first, Object second, Object third, Object fourth, Object fifth);
+}

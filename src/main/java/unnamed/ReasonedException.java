@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ReasonedException extends PropertiesMessage {
+    public final Utf8Text reason;
+
+    public ReasonedException(Utf8Text reason, UserProperties properties) {
+        super(properties);
+        this.reason = reason;
+    }
+
+    /**
+     * With a null reason the output equals the parent's. Otherwise "reasonString=" comes first and
+     * the parent text follows through Strings.prefixed.
+     */
+    @Override
+    public String describe() {
+        Utf8Text reason = this.reason;
+        if (reason == null) {
+            return super.describe();
+        }
+        return "reasonString=" + reason + Strings.prefixed(super.describe());
+    }
+
+    public int hashReason() {
+        // A null reason contributes 0. The property entries are weighted by 31.
+        return Objects.hashCode(this.reason) + userProperties.entries.hashCode() * 31;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * How long a snackbar stays visible.
+ */
+public enum SnackbarDuration {
+   Short,
+   Long,
+   Indefinite;
+}

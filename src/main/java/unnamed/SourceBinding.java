@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a signal source with its pending queue; it starts disabled.
+ */
+public final class SourceBinding {
+    public boolean enabled = false;
+    public final PendingQueue pending = new PendingQueue();
+    public final SignalSource source;
+
+    public SourceBinding(SignalSource source) {
+        this.source = source;
+    }
+}

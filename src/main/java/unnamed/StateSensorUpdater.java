@@ -1,0 +1,146 @@
+package unnamed;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Mode 0 creates sensor entries for every checked property; mode 1 clears the dialog state.
+ */
+public final class StateSensorUpdater implements Labelled {
+
+    public final byte mode;
+    public final Object sensorList;
+    public final Object progressTracker;
+    public final Object application;
+    public final MutableStateHolder availableState;
+    public final MutableStateHolder selectedState;
+    public final StateHolder statesMap;
+    public final Object overrideMap;
+    public final MutableStateHolder valueState;
+
+    public StateSensorUpdater(MutableStateHolder availableState, MutableStateHolder selectedState, MutableStateHolder valueState,
+            MutableStateHolder sensorList, MutableStateHolder progressTracker, MutableStateHolder application,
+            DragIndexHolder statesMap, MutableStateHolder overrideMap) {
+        this.mode = 1;
+        this.availableState = availableState;
+        this.selectedState = selectedState;
+        this.valueState = valueState;
+        this.sensorList = sensorList;
+        this.progressTracker = progressTracker;
+        this.application = application;
+        this.statesMap = statesMap;
+        this.overrideMap = overrideMap;
+    }
+
+    public StateSensorUpdater(ArrayList sensorList, ProgressNotifier progressTracker, Z2mDashApplication application,
+            MutableStateHolder availableState, MutableStateHolder selectedState, StateMap statesMap,
+            StateMap overrideMap, MutableStateHolder valueState) {
+        this.mode = 0;
+        this.sensorList = sensorList;
+        this.progressTracker = progressTracker;
+        this.application = application;
+        this.availableState = availableState;
+        this.selectedState = selectedState;
+        this.statesMap = statesMap;
+        this.overrideMap = overrideMap;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object call() {
+        byte i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        Object sensorStateVar = this.sensorList;
+        Object progressVar = this.progressTracker;
+        Object appVar = this.application;
+        StateHolder dialogStates = this.statesMap;
+        Object availableVar = sensorStateVar;
+        switch (i) {
+            case 0:
+            {
+                // Sensor Update Logic
+                ProgressNotifier notifier = (ProgressNotifier) progressVar;
+                Z2mDashApplication app = (Z2mDashApplication) appVar;
+                ArrayList sensorList = (ArrayList) availableVar;
+                StateMap currentStates = (StateMap) dialogStates;
+                StateMap selectedStates = (StateMap) this.overrideMap;
+                String brokerId = ErrorFactory.brokerIdOf(app, availableState, selectedState);
+                LinkedHashMap groupsCache = new LinkedHashMap();
+                for (SensorGroup group : (ArrayList<SensorGroup>) sensorList) {
+                    String topic = group.topic;
+                    for (SensorProperty property : (Iterable<SensorProperty>) group.properties) {
+                        String propName = property.name;
+                        // Selection maps are keyed by topic and property joined with a bar, for
+                        // example "kitchen|temperature".
+                        String key = topic + "|" + propName;
+                        if (Objects2.areEqual(currentStates.get(key), Boolean.TRUE)) {
+                            Boolean override = (Boolean) selectedStates.get(key);
+                            // An explicit override wins; without one, a property is treated as
+                            // moisture when its name contains "moisture", ignoring case.
+                            boolean isMoisture = (override != null) ? override.booleanValue() : StringExt.matchesText(propName, "moisture", true);
+                            String randomId = UUID.randomUUID().toString();
+                            randomId.getClass();
+
+                            List list = Modes.ALL;
+                            String name = Modes.displayName(propName);
+                            String stateTopic = (String) valueState.getValue();
+                            String topicPath = group.topic;
+                            String attrPath = property.name;
+                            String attribute = Modes.attributeName(attrPath);
+                            Icon icon = Modes.iconFor(propName);
+                            String suffix = group.suffix;
+                            // The group suffix is used only for moisture sensors; every other case
+                            // falls back to an empty string.
+                            if (suffix != null) {
+                                if (!isMoisture) suffix = null;
+                                if (suffix == null) suffix = "";
+                            } else {
+                                suffix = "";
+                            }
+                            SensorConfig config = new SensorConfig(randomId, name, stateTopic, topicPath, attrPath, attribute, icon, 0, suffix, "min", "max", false, "", Integer.MAX_VALUE);
+                            // Each topic resolves its group once. Later sensors of the same topic
+                            // reuse its id and pass null settings, so group settings go only with
+                            // the first insert.
+                            ValuePair groupEntity = (ValuePair) groupsCache.get(topic);
+                            ValuePair finalGroup;
+                            if (groupEntity != null) {
+                                finalGroup = new ValuePair(groupEntity.first, null);
+                            } else {
+                                finalGroup = app.getConfigRepository().findOrCreateGroup(brokerId, StringExt.formatName(topic));
+                                groupsCache.put(topic, finalGroup);
+                            }
+                            String groupId = (String) finalGroup.first;
+                            GroupSettings groupParams = (GroupSettings) finalGroup.second;
+                            AppController repo = app.getConfigRepository();
+                            DeviceEntry sensorEntry = ErrorFactory.toDeviceEntry(config, groupId);
+                            brokerId.getClass();
+                            repo.submit(new SensorInsert(brokerId, sensorEntry, groupParams));
+                        }
+                    }
+                }
+                // Runs once, after all inserts have been submitted, even when no property was
+                // selected.
+                notifier.complete();
+                break;
+            }
+            default:
+            {
+                // State Reset Logic
+                availableState.setValue(null);
+                selectedState.setValue(null);
+                valueState.setValue(null);
+                ((MutableStateHolder) availableVar).setValue(null);
+                ((MutableStateHolder) progressVar).setValue(null);
+                ((MutableStateHolder) appVar).setValue(null);
+                ((DragIndexHolder) dialogStates).setIndex(-1);
+                DeviceScanner.setBoolean((MutableStateHolder) this.overrideMap, false);
+                break;
+            }
+        }
+        return unit;
+    }
+}

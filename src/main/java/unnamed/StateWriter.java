@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class StateWriter implements ComposeContent {
+    public final boolean enabled;
+    public final StateSource state;
+    public final SwitchColors scope;
+    public final int flags;
+
+    public StateWriter(boolean z, StateSource state, SwitchColors scope, int flags) {
+        this.enabled = z;
+        this.state = state;
+        this.scope = scope;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CompositionEngine interpreter = (CompositionEngine) obj;
+        ((Integer) obj2).getClass();
+        // Sets the lowest bit on top of the captured flags before rendering.
+        int i = Outline.updateFlags(this.flags | 1);
+        SwitchContent.render(this.enabled, this.state, this.scope, interpreter, i);
+        return Unit.INSTANCE;
+    }
+}

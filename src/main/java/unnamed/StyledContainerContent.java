@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class StyledContainerContent implements ComposeContent {
+
+	public final ModifierChain modifier;
+	public final ObservableState colors;
+	public final MutableStateRef shape;
+	public final BorderSpec border;
+	public final StyleSpec style;
+	public final long duration;
+	public final float strength;
+	public final BrushValue brush;
+
+	public StyledContainerContent(
+			ModifierChain modifier,
+			ObservableState colors,
+			MutableStateRef shape,
+			BorderSpec border,
+			StyleSpec style,
+			long duration,
+			float strength,
+			BrushValue brush
+	) {
+		super();
+		this.modifier = modifier;
+		this.colors = colors;
+		this.shape = shape;
+		this.border = border;
+		this.style = style;
+		this.duration = duration;
+		this.strength = strength;
+		this.brush = brush;
+	}
+
+	@Override
+	public Object invoke(Object p1, Object p2) {
+		ComposeContext composer = (ComposeContext) p1;
+		int changed = (((Number) p2).intValue());
+		// Bit 0 of changed goes to shouldRender, and a low pair equal to 2 means inputs are
+		// unchanged, so rendering may be skipped.
+		if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+			BrushValue brush = this.brush;
+			StringUtils.renderContainer(
+					this.modifier,
+					this.colors,
+					this.shape,
+					this.border,
+					this.style,
+					this.duration,
+					this.strength,
+					brush,
+					composer,
+					384
+			);
+		} else {
+			composer.skipRendering();
+		}
+		return Unit.INSTANCE;
+	}
+}

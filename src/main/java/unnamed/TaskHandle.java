@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Task.
+ */
+public interface TaskHandle extends Task {
+}

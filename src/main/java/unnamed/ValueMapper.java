@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Converts a single value into another value.
+ */
+public interface ValueMapper extends Marker {
+    Object mapValue(Object value);
+}

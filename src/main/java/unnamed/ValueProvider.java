@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source whose current value is read with get.
+ */
+public interface ValueProvider extends ValueSource, Labelled {
+	Object get();
+}

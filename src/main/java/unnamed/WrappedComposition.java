@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.welberel.z2mdash.R;
+
+/**
+ * Binds a composition to its host view and follows the lifecycle: creation reapplies content,
+ * destruction disposes.
+ */
+public final class WrappedComposition implements CompositionHandle, LifecycleStateObserver {
+
+    public ComposableLambda content;
+    public final ContentComposition composition;
+    public LifecycleHolder lifecycle;
+    public final ComposeHostView view;
+
+    public WrappedComposition(ComposeHostView view, ContentComposition composition) {
+        this.view = view;
+        this.composition = composition;
+        // Starts as the empty default; ON_CREATE reapplies whatever this field holds.
+        this.content = DefaultContents.emptyContent;
+    }
+
+    // Detaches from the view and the lifecycle only once, then always releases the composition.
+    public final void dispose() {
+        if (!this.disposed) {
+            this.disposed = true;
+            ComposeHostView hostView = this.view;
+            // Clearing the tag drops the view's link to this wrapper.
+            hostView.getView().setTag(R.id.wrapped_composition_tag, null);
+            LifecycleHolder currentLifecycle = this.lifecycle;
+            if (currentLifecycle != null) {
+                currentLifecycle.removeObserver(this);
+            }
+            this.lifecycle = null;
+            ViewSession session = hostView.session;
+            if (session != null) {
+                session.job.cancel();
+            }
+            hostView.session = null;
+        }
+        this.composition.release();
+    }
+
+    public final void setContent(Function2 function2) {
+        ReadyCallback callback = new ReadyCallback(this, (ComposableLambda) function2, (byte) 15);
+        this.view.setOnReadyForComposition(callback);
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            dispose();
+        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+            setContent(this.content);
+        }
+    }
+    public boolean disposed;
+}

@@ -22,4 +22,14 @@ public final class Debug {
     public static void report(String message) {
         System.err.println(message);
     }
+
+    /** Kotlin require / HiveMQ Checks: a wrong argument. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** HiveMQ Checks.state: a call in the wrong state. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }

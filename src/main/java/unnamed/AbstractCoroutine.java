@@ -1,20 +1,20 @@
 package unnamed;
 
-public abstract class AbstractCoroutine extends JobSupport implements Resumable, Continuation2 {
+public abstract class AbstractCoroutine extends JobSupport implements Continuation, TaskScope {
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext context, boolean active) {
         super(active);
         // The parent job is taken from the incoming context before this coroutine replaces it
         // there.
-        initParentJob((JobHandle) context.get(JobKey.KEY));
+        initParentJob((Job) context.get(JobKey.KEY));
         // This coroutine becomes the job element of its own context, so children started in it
         // attach here.
         this.context = context.plus(this);
     }
 
-    public final void startWithMode(StartMode mode, AbstractCoroutine coroutine, Function2 block) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final void startWithMode(StartMode mode, AbstractCoroutine coroutine, ComposeContent block) {
+        Unit unit = Unit.INSTANCE;
         switch (mode.ordinal()) {
             case 0:
                 // dispatched, cancellable start

@@ -151,7 +151,7 @@ public final class ActionTask2 implements Labelled {
                   String newConfig = null;
                   try {
                     JsonElement rootEl = JsonCodec.json.parseElement(config);
-                    JsonObject root = rootEl instanceof JsonObject ? (JsonObject) rootEl : null;
+                    JsonMap root = rootEl instanceof JsonMap ? (JsonMap) rootEl : null;
                     JsonElement panelsElement = root != null ? (JsonElement) root.get("panels") : null;
                     JsonArray panelsArray = panelsElement instanceof JsonArray ? (JsonArray) panelsElement : null;
                     // An index outside the panels array leaves newConfig null, so nothing is
@@ -168,8 +168,8 @@ public final class ActionTask2 implements Labelled {
                           result2.put(parallelKey, Modes.keepPanel(array, index));
                         }
                       }
-                      result2.put("order_version", JsonValues.fromLong(ms));
-                      newConfig = JsonCodec.json.encodeToString((KSerializer2) JsonElement.Companion.serializer(), new JsonObject(result2));
+                      result2.put("order_version", JsonValues.ofNumber(ms));
+                      newConfig = JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), new JsonMap(result2));
                     }
                   } catch (Exception ignored) {
                   }
@@ -188,7 +188,7 @@ public final class ActionTask2 implements Labelled {
                     int index = toggleIndex;
                     try {
                       JsonElement rootEl = JsonCodec.json.parseElement(config);
-                      JsonObject root = rootEl instanceof JsonObject ? (JsonObject) rootEl : null;
+                      JsonMap root = rootEl instanceof JsonMap ? (JsonMap) rootEl : null;
                       JsonElement controlsElement = root != null ? (JsonElement) root.get("controls") : null;
                       JsonArray oldControls = controlsElement instanceof JsonArray ? (JsonArray) controlsElement : null;
                       if (root != null && oldControls != null) {
@@ -214,9 +214,9 @@ public final class ActionTask2 implements Labelled {
                             i++;
                           }
                           updated.put("controls", new JsonArray(newControls));
-                          updated.put("order_version", JsonValues.fromLong(ms));
+                          updated.put("order_version", JsonValues.ofNumber(ms));
 
-                          result = JsonCodec.json.encodeToString((KSerializer2) JsonElement.Companion.serializer(), new JsonObject(updated));
+                          result = JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), new JsonMap(updated));
                         }
                       }
                     } catch (Exception ignored) {
@@ -422,7 +422,7 @@ public final class ActionTask2 implements Labelled {
 
           Pair mapping = null;
           if (source instanceof SensorConfig) {
-            Map topicMap = (Map) app4.getConnectionManager().topicStates.getValue();
+            Map topicMap = (Map) app4.getConnectionManager().messages.getValue();
             String brokerId = ((SensorConfig) source).brokerId;
             String topic = ((SensorConfig) source).topic;
             // The state is looked up under the key brokerId|topic. A value is kept only when the

@@ -68,7 +68,7 @@ public final class AddPendingDeviceAction implements Labelled {
             }
 
             String groupId = app.getConfigRepository().resolveGroupId(config.groupKey, config.groupTitle, null);
-            GroupsState groups = (GroupsState) ((StateRefHolder) app.getConfigRepository().groupsState).getValue();
+            GroupsState groups = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
             Iterator iterator = groups.sections.iterator();
             Object candidate;
             do {
@@ -118,12 +118,12 @@ public final class AddPendingDeviceAction implements Labelled {
             // The device entry stores snapshots of the new panels, taken before they are handed to
             // addDevice.
             DeviceEntry entry = new DeviceEntry(device.appId, device.sensorConfigKey, device.deviceKey, payload, panelSnapshots, config.sortOrder, 32);
-            app.getConfigRepository().addDevice(emptySet, entry, groupId, panels, result.layout, new AppCallback(app, (byte) 3));
+            app.getConfigRepository().enqueueEntityUpdate(emptySet, entry, groupId, panels, result.layout, new AppCallback(app, (byte) 3));
             // The store action is dispatched after addDevice, followed by the per-device model
             // transform.
-            app.getConfigRepository().dispatch(new StoreAction((byte) 11));
+            app.getConfigRepository().updateConfig(new StoreAction((byte) 11));
             AppController controller = app.getConfigRepository();
-            controller.dispatch(new ModelTransform(appId, deviceKey, (byte) 0));
+            controller.updateConfig(new ModelTransform(appId, deviceKey, (byte) 0));
             Log.i("Z2mDash-AddDevice", "Added " + panels.size() + " panels for " + deviceName + " into group " + groupId);
         } catch (Exception e) {
             Log.e("Z2mDash-AddDevice", "addPendingDevice failed for " + deviceName, e);

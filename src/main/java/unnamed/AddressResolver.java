@@ -29,12 +29,12 @@ public final class AddressResolver implements Closeable {
 	 * The lookup runs synchronously on the calling thread. Its outcome is placed in a future on
 	 * the context's event loop and passed to promise by a listener.
 	 */
-	public final void resolveHost(SocketAddress unresolvedAddress, ResolvePromise promise) {
+	public final void resolveHost(SocketAddress unresolvedAddress, BasePromise promise) {
 		InetSocketAddress inetSocketAddress = (InetSocketAddress) unresolvedAddress;
 		String hostname = inetSocketAddress.getHostName();
 
-		SingleThreadEventExecutor eventLoop = (SingleThreadEventExecutor) context.eventLoop;
-		ResolvePromise resultFuture = new ResolvePromise(eventLoop);
+		TaskExecutor eventLoop = (TaskExecutor) context.eventLoop;
+		BasePromise resultFuture = new BasePromise(eventLoop);
 
 		try {
 			try {
@@ -60,12 +60,12 @@ public final class AddressResolver implements Closeable {
 	}
 
 	public final AbstractFuture resolve(SocketAddress unresolvedAddress) {
-		AlignmentBase.requireNonNull("address", unresolvedAddress);
+		AlignmentBase.checkNotNull("address", unresolvedAddress);
 
 		// An unsupported type gives a failed future, not a thrown exception.
 		if (!addressType.matches(unresolvedAddress)) {
 			Throwable cause = new UnsupportedAddressTypeException();
-			return new ResultFuture(((SingleThreadEventExecutor) executor),
+			return new CompletedFuture(((TaskExecutor) executor),
 					cause, (byte) 0);
 		}
 
@@ -75,16 +75,16 @@ public final class AddressResolver implements Closeable {
 
 		InetSocketAddress address = (InetSocketAddress) unresolvedAddress;
 		if (!address.isUnresolved()) {
-			return new ResultFuture(((SingleThreadEventExecutor) executor), unresolvedAddress, (byte) 1);
+			return new CompletedFuture(((TaskExecutor) executor), unresolvedAddress, (byte) 1);
 		}
 
 		try {
-			ResolvePromise promise = new ResolvePromise(
-					(SingleThreadEventExecutor) executor);
+			BasePromise promise = new BasePromise(
+					(TaskExecutor) executor);
 			resolveHost(unresolvedAddress, promise);
 			return promise;
 		} catch (Exception cause) {
-			return new ResultFuture(((SingleThreadEventExecutor) executor),
+			return new CompletedFuture(((TaskExecutor) executor),
 					cause, (byte) 0);
 		}
 	}

@@ -26,10 +26,10 @@ public final class AppActionHandler implements Invokable {
             case 0:
                 // Boolean cases forward the value under a fixed action code. Only the code differs
                 // between cases.
-                z2mDashApplication.getConfigRepository().dispatch(new ConfigAction((byte) 0, ((Boolean) obj).booleanValue()));
+                z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 0, ((Boolean) obj).booleanValue()));
                 break;
             case 1:
-                z2mDashApplication.getConfigRepository().dispatch(new ConfigAction((byte) 4, ((Boolean) obj).booleanValue()));
+                z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 4, ((Boolean) obj).booleanValue()));
                 break;
             case 2:
                 EntityId entityId = (EntityId) obj;
@@ -50,15 +50,15 @@ public final class AppActionHandler implements Invokable {
                 otherSb.append(otherEntityId.deviceId).append('|').append(otherEntityId.entityName);
                 return Boolean.valueOf(otherConnectionManager.contains(otherSb.toString()));
             case 4:
-                z2mDashApplication.getConfigRepository().dispatch(new ConfigAction((byte) 8, ((Boolean) obj).booleanValue()));
+                z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 8, ((Boolean) obj).booleanValue()));
                 break;
             case 5:
                 float firstValue = ((Float) obj).floatValue();
-                z2mDashApplication.getConfigRepository().dispatch(new ValueAction(firstValue, (byte) 0));
+                z2mDashApplication.getConfigRepository().updateConfig(new ValueAction(firstValue, (byte) 0));
                 break;
             case 6:
                 float secondValue = ((Float) obj).floatValue();
-                z2mDashApplication.getConfigRepository().dispatch(new ValueAction(secondValue, (byte) 1));
+                z2mDashApplication.getConfigRepository().updateConfig(new ValueAction(secondValue, (byte) 1));
                 break;
             default:
                 // checked and enabled end up equal to the incoming boolean, so code 7 is
@@ -71,7 +71,7 @@ public final class AppActionHandler implements Invokable {
                 if (!checked) {
                     enabled = false;
                 }
-                z2mDashApplication.getConfigRepository().dispatch(new ConfigAction((byte) 7, enabled));
+                z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 7, enabled));
                 break;
         }
         return unit;

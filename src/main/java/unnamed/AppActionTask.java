@@ -95,18 +95,18 @@ public final class AppActionTask implements Labelled {
 				Z2mDashApplication z2mDashApplication = (Z2mDashApplication) target;
 				Entry brokerState = (MutableStateRef) state;
 				MutableStateRef statusState = (MutableStateRef) holder;
-				DateTimeFormatter dateTimeFormatter = BackupUtil.timestampFormat;
+				DateTimeFormatter dateTimeFormatter = BackupCodec.TIMESTAMP_FORMAT;
 				baseTopic.getClass();
 				// Whitespace and trailing slashes are removed so the backup topic gets exactly one
 				// slash before the timestamp.
 				String concat = StringExt.trimEnd(StringExt.trim(baseTopic).toString(), '/');
 				LocalDateTime now = LocalDateTime.now();
-				String format = now.format(BackupUtil.timestampFormat);
+				String format = now.format(BackupCodec.TIMESTAMP_FORMAT);
 				format.getClass();
 				String backupTopic = concat + "/" + format;
 				// Flag 2 encodes without line breaks, so the payload goes out as one line; it is
 				// published retained.
-				String encodeToString = Base64.encodeToString(BackupUtil.toBytes(z2mDashApplication.getConfigRepository().exportConfig(false)), 2);
+				String encodeToString = Base64.encodeToString(BackupCodec.toBytes(z2mDashApplication.getConfigRepository().encodeConfig(false)), 2);
 				encodeToString.getClass();
 				z2mDashApplication.getConnectionManager().publish((String) brokerState.getValue(), backupTopic, encodeToString, true);
 				Resources resources = z2mDashApplication.getResources();
@@ -259,14 +259,14 @@ public final class AppActionTask implements Labelled {
 				if (!StringExt.isBlank((String) nameState.getValue()) && !Objects2.areEqual((String) nameState.getValue(), oldName)) {
 					AppController configRepository = app.getConfigRepository();
 					DeviceSection copy = DeviceSection.copy(section, (String) nameState.getValue(), null, null, false, 29);
-					configRepository.dispatch(new SectionAction(copy, (byte) 16));
+					configRepository.updateConfig(new SectionAction(copy, (byte) 16));
 					String sectionId = section.id;
 					String newName = (String) nameState.getValue();
 					sectionId.getClass();
 					oldName.getClass();
 					newName.getClass();
 					// Move devices that belong to this section over to the new name
-					for (DeviceInfo device : (List<DeviceInfo>) ((GroupsState) ((StateRefHolder) app.getConfigRepository().groupsState).getValue()).devices) {
+					for (DeviceInfo device : (List<DeviceInfo>) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).devices) {
 						String devPayload = Objects2.readDeviceConfig(app, device);
 						if (devPayload != null) {
 							List modes = Modes.entries;
@@ -310,7 +310,7 @@ public final class AppActionTask implements Labelled {
 					JsonMap current = null;
 					if (cached != null) {
 						try {
-							JsonNode node = JsonCodec.DEFAULT.parse(cached);
+							JsonElement node = JsonCodec.json.parseElement(cached);
 							current = node instanceof JsonMap ? (JsonMap) node : null;
 						} catch (Exception e) {
 							current = null;
@@ -320,23 +320,23 @@ public final class AppActionTask implements Labelled {
 						current = new JsonMap(EmptyEntries.INSTANCE);
 					}
 					Number number = NumberParsing.parseNumber(value);
-					JsonScalar scalar;
+					JsonPrimitiveBase scalar;
 					if (number != null) {
 						double doubleValue = number.doubleValue();
 						// Whole finite numbers are written as longs, e.g. "21.0" becomes 21,
 						// others stay doubles.
-						scalar = JsonScalars.fromNumber(doubleValue == Math.floor(doubleValue) && !Double.isInfinite(doubleValue) ? (Number) Long.valueOf((long) doubleValue) : Double.valueOf(doubleValue));
+						scalar = JsonValues.ofNumber(doubleValue == Math.floor(doubleValue) && !Double.isInfinite(doubleValue) ? (Number) Long.valueOf((long) doubleValue) : Double.valueOf(doubleValue));
 					} else {
-						scalar = JsonScalars.fromString(value);
+						scalar = JsonValues.ofString(value);
 					}
 					List segments = StringExt.split(path, new String[]{"."});
-					value = JsonCodec.DEFAULT.encode((ValueSerializer) JsonNode.Companion.serializer(), JsonPaths.setAt(segments, scalar, current, 0));
+					value = JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), JsonPaths.setAt(segments, scalar, current, 0));
 				}
 				// With a blank path the raw input is published unchanged.
 				z2mDashApplication3.getConnectionManager().publish(brokerId, topic, value, true);
 				Object next = null;
 				// Only the first device with the same broker and topic gets the extra publish.
-				for (Object candidate : ((GroupsState) ((StateRefHolder) z2mDashApplication3.getConfigRepository().groupsState).getValue()).devices) {
+				for (Object candidate : ((GroupsState) ((StateRefHolder) z2mDashApplication3.getConfigRepository().configState).getValue()).devices) {
 					DeviceInfo device = (DeviceInfo) candidate;
 					if (Objects2.areEqual(device.brokerId, brokerId) && Objects2.areEqual(device.topic, topic)) {
 						next = candidate;
@@ -345,7 +345,7 @@ public final class AppActionTask implements Labelled {
 				}
 				DeviceInfo match = (DeviceInfo) next;
 				if (match != null) {
-					AppController.publishValue(z2mDashApplication3.getConfigRepository(), match.brokerId, match.topic, value, match.publishOptions);
+					AppController.enqueueStateUpdate(z2mDashApplication3.getConfigRepository(), match.brokerId, match.topic, value, match.publishOptions);
 				}
 				editState.setValue(null);
 				return unit;
@@ -363,7 +363,7 @@ public final class AppActionTask implements Labelled {
 				String key = item.key;
 				key.getClass();
 				// The dialog flag is cleared before the dialog is hidden.
-				configRepository4.dispatch(new KeyAction(key, (byte) 1));
+				configRepository4.updateConfig(new KeyAction(key, (byte) 1));
 				showClusterDialog.setValue(Boolean.FALSE);
 				dialogState.hide();
 				return unit;

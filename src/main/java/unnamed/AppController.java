@@ -42,7 +42,7 @@ public final class AppController implements Provider2 {
         new SnapshotIdHolder(Snapshots.current().snapshotId());
         this.baseOffset = new FloatState(0.0F);
         this.selection = StateFactory.create(null);
-        this.configState = StateFactory.create(new ConfigSnapshot(NoItems.INSTANCE, new float[0]));
+        this.configState = StateFactory.create(new ConfigSnapshot(EmptyList.INSTANCE, new float[0]));
         this.job = new DragScopeImpl(this);
     }
 
@@ -65,7 +65,7 @@ public final class AppController implements Provider2 {
     }
 
     // Maps each entity id to the index of its section and stores that index (plus one) on the entity configs.
-    public static ConfigState assignIndicesAndTimes(ConfigState configState, long time) {
+    public static GroupsState assignIndicesAndTimes(GroupsState configState, long time) {
         Iterable sections = configState.sections;
         ArrayList pairs = new ArrayList<>();
         int i = 0;
@@ -73,22 +73,22 @@ public final class AppController implements Provider2 {
             int i2 = i + 1;
             // The counter turns negative only after int overflow, and that aborts the walk.
             if (i < 0) {
-                CollectionErrors.indexOverflow();
+                ErrorFactory.throwIndexOverflow();
                 throw null;
             }
             Iterable entries = ((DeviceSection) section).entries;
-            ArrayList sectionPairs = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+            ArrayList sectionPairs = new ArrayList<>(Iterables.sizeOrDefault(entries, 10));
             for (DeviceEntry entry : (Iterable<DeviceEntry>) entries) {
-                String id = entry.entityId();
+                String id = entry.getId();
                 Integer sectionIndex = i;
                 sectionPairs.add(new ValuePair(id, sectionIndex));
             }
             MutableCollections.addAll(pairs, sectionPairs);
             i = i2;
         }
-        Map indexById = MapHelpers.toMap(pairs);
-        Iterable entities = configState.entities;
-        ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(entities, 10));
+        Map indexById = MapOps.toMap(pairs);
+        Iterable entities = configState.devices;
+        ArrayList updated = new ArrayList<>(Iterables.sizeOrDefault(entities, 10));
         for (EntityConfig entity : (Iterable<EntityConfig>) entities) {
             // The first of the entity's ids found in a section decides. If none is found, the
             // existing sectionIndex is kept.
@@ -110,24 +110,24 @@ public final class AppController implements Provider2 {
                 break;
             }
         }
-        return ConfigState.copy(configState, null, null, false, updated, null, null, false, false, false, false, null, false,
+        return GroupsState.copy(configState, null, null, false, updated, null, null, false, false, false, false, null, false,
                 false, 0, 0, false, 131063);
     }
 
     public final void enqueueEntityUpdate(Set set, EntityConfig entityConfig, String entityId, ArrayList list, ArrayList list2, Invokable invokable) {
-        updateConfig(new EntityUpdate(list, invokable, list2, entityConfig, set, entityId, (byte) 1));
+        updateConfig(new SwitchTask(list, invokable, list2, entityConfig, set, entityId, (byte) 1));
     }
 
     /**
      * Blank str2 gives an empty id and no item. An existing item for str2 in section str returns
-     * its id with a null item. Otherwise the result has a new random id and a new ItemEntry that
+     * its id with a null item. Otherwise the result has a new random id and a new PanelCluster that
      * has not been added to the config.
      */
     public final ValuePair findOrCreateId(String str, String str2) {
-        if (TextOps.isBlank(str2)) {
+        if (StringExt.isBlank(str2)) {
             return new ValuePair("", null);
         }
-        Iterator it = ((ConfigState) ((ValueFlow) this.configState).getValue()).sections.iterator();
+        Iterator it = ((GroupsState) ((StateRefHolder) this.configState).getValue()).sections.iterator();
         Object obj;
         do {
             if (!it.hasNext()) {
@@ -135,7 +135,7 @@ public final class AppController implements Provider2 {
                 break;
             }
             obj = it.next();
-        } while (!Equality.areEqual(((DeviceSection) obj).id, str));
+        } while (!Objects2.areEqual(((DeviceSection) obj).id, str));
         DeviceSection q = (DeviceSection) obj;
         if (q != null) {
             Iterable items = q.items;
@@ -148,8 +148,8 @@ public final class AppController implements Provider2 {
                         break;
                     }
                     obj3 = it2.next();
-                } while (!Equality.areEqual(((ItemEntry) obj3).entityId, str2));
-                ItemEntry itemId = (ItemEntry) obj3;
+                } while (!Objects2.areEqual(((PanelCluster) obj3).name, str2));
+                PanelCluster itemId = (PanelCluster) obj3;
                 if (itemId != null) {
                     String id = itemId.id;
                     return new ValuePair(id, null);
@@ -157,12 +157,12 @@ public final class AppController implements Provider2 {
             }
         }
         String newId;
-        ItemEntry item = new ItemEntry(Objects.requireNonNull(newId = UUID.randomUUID().toString()), str2);
+        PanelCluster item = new PanelCluster(Objects.requireNonNull(newId = UUID.randomUUID().toString()), str2);
         return new ValuePair(newId, item);
     }
 
-    public final ConfigState decodeConfig(String content) {
-        return SharedHelpers.normalize((ConfigState) ((JsonCodec) this.json).decode((KSerializer2) ConfigState.Companion.serializer(), content), null);
+    public final GroupsState decodeConfig(String content) {
+        return SharedHelpers.normalize((GroupsState) ((JsonCodec) this.json).decode((KSerializer2) GroupsState.Companion.serializer(), content), null);
     }
 
     /**
@@ -170,25 +170,37 @@ public final class AppController implements Provider2 {
      * changed.
      */
     public final String encodeConfig(boolean z) {
-        Object value = ((ValueFlow) this.configState).getValue();
-        ConfigState configState = z ? (ConfigState) value
-                : ConfigState.copy((ConfigState) value, NoItems.INSTANCE, null, false, null, null, null, false, false, false, false,
+        Object value = ((StateRefHolder) this.configState).getValue();
+        GroupsState configState = z ? (GroupsState) value
+                : GroupsState.copy((GroupsState) value, EmptyList.INSTANCE, null, false, null, null, null, false, false, false, false,
                 null, false, false, 0, 0, false, 131070);
-        return ((JsonCodec) this.json).encode((KSerializer2) ConfigState.Companion.serializer(), configState);
+        return ((JsonCodec) this.json).encode((KSerializer2) GroupsState.Companion.serializer(), configState);
+    }
+
+    /**
+     * The "BrokersOnly" export: a config that holds the brokers and leaves every other field at its
+     * default, so it carries no sections, panels or devices. Importing it (mergeConfigJson) merges
+     * the brokers by id.
+     */
+    public final String encodeBrokers() {
+        GroupsState value = (GroupsState) ((StateRefHolder) this.configState).getValue();
+        GroupsState brokersOnly = GroupsState.copy(new GroupsState(GroupsState.ALL_FIELDS, null), value.brokers, null, false, null,
+                null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+        return ((JsonCodec) this.json).encode((KSerializer2) GroupsState.Companion.serializer(), brokersOnly);
     }
 
     /**
      * Works only when configState holds a ConfigSnapshot, as the AnchorValue constructor sets up.
      */
     public final ConfigSnapshot getConfigSnapshot() {
-        return (ConfigSnapshot) ((ValueState) this.configState).getValue();
+        return (ConfigSnapshot) ((MutableStateRef) this.configState).getValue();
     }
 
     // Replaces known devices with the imported ones and appends devices that are not present yet.
     public final void mergeConfigJson(String configJson) {
-        ValueFlow value = (ValueFlow) this.configState;
-        Iterable incoming = decodeConfig(JsonText.prepare(configJson)).devices;
-        int capacity = MapHelpers.capacity(CollectionSizes.sizeOrDefault(incoming, 10));
+        StateRefHolder value = (StateRefHolder) this.configState;
+        Iterable incoming = decodeConfig(JsonText.prepare(configJson)).brokers;
+        int capacity = MapOps.mapCapacity(Iterables.sizeOrDefault(incoming, 10));
         // The map gets a capacity of at least 16 even for small imports.
         if (capacity < 16) {
             capacity = 16;
@@ -196,16 +208,16 @@ public final class AppController implements Provider2 {
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj : incoming) {
             // When the import repeats an id, the later device replaces the earlier one in the map.
-            linkedHashMap.put(((Device) obj).id, obj);
+            linkedHashMap.put(((ClientOptions) obj).id, obj);
         }
-        Iterable current = ((ConfigState) value.getValue()).devices;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(current, 10));
+        Iterable current = ((GroupsState) value.getValue()).brokers;
+        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(current, 10));
         Iterator it = current.iterator();
         // Current devices keep their order; a device is swapped only when the import has the same
         // id.
         while (it.hasNext()) {
-            Device p1 = (Device) it.next();
-            Device p2 = (Device) linkedHashMap.get(p1.id);
+            ClientOptions p1 = (ClientOptions) it.next();
+            ClientOptions p2 = (ClientOptions) linkedHashMap.get(p1.id);
             if (p2 != null) {
                 p1 = p2;
             }
@@ -215,18 +227,18 @@ public final class AppController implements Provider2 {
         // New devices are appended in import order. An id that is repeated in the import but
         // missing from the current list is appended once per occurrence.
         for (Object obj2 : incoming) {
-            Device config = (Device) obj2;
-            Iterable existing = ((ConfigState) value.getValue()).devices;
-            ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(existing, 10));
+            ClientOptions config = (ClientOptions) obj2;
+            Iterable existing = ((GroupsState) value.getValue()).brokers;
+            ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(existing, 10));
             Iterator it2 = existing.iterator();
             while (it2.hasNext()) {
-                arrayList3.add(((Device) it2.next()).id);
+                arrayList3.add(((ClientOptions) it2.next()).id);
             }
             if (!arrayList3.contains(config.id)) {
                 arrayList2.add(obj2);
             }
         }
-        ConfigState merged = ConfigState.copy((ConfigState) value.getValue(), ListHelpers.plus(arrayList, arrayList2), null, false, null,
+        GroupsState merged = GroupsState.copy((GroupsState) value.getValue(), Lists.plus(arrayList, arrayList2), null, false, null,
                 null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
         // The file is written before the flow gets the merged state.
         saveConfig(merged);
@@ -263,28 +275,28 @@ public final class AppController implements Provider2 {
     }
 
     // Resets the display mode of sensor entries in mode 1 unless their device class mentions temperature.
-    public final ConfigState normalizeSensorModes(ConfigState configState) {
+    public final GroupsState normalizeSensorModes(GroupsState configState) {
         // An already converted state is returned as is and is not saved again.
         if (configState.converted) {
             return configState;
         }
         Iterable sections = configState.sections;
-        ArrayList updatedSections = new ArrayList<>(CollectionSizes.sizeOrDefault(sections, 10));
+        ArrayList updatedSections = new ArrayList<>(Iterables.sizeOrDefault(sections, 10));
         for (DeviceSection section : (Iterable<DeviceSection>) sections) {
             Iterable entries = section.entries;
-            ArrayList updatedEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+            ArrayList updatedEntries = new ArrayList<>(Iterables.sizeOrDefault(entries, 10));
             for (DeviceEntry entry : (Iterable<DeviceEntry>) entries) {
-                if (entry instanceof SensorEntry) {
-                    SensorEntry sensor = (SensorEntry) entry;
-                    int mode = sensor.displayMode;
+                if (entry instanceof SensorConfig) {
+                    SensorConfig sensor = (SensorConfig) entry;
+                    int mode = sensor.decimals;
                     if (mode == 1) {
-                        List defaults = SensorDefaults.entries;
-                        String deviceClass = sensor.deviceClass;
+                        List defaults = Modes.entries;
+                        String deviceClass = sensor.jsonPath;
                         // The temperature test ignores case. Temperature sensors keep mode 1, and
                         // all other sensors in mode 1 drop to 0.
-                        int newMode = TextOps.contains(deviceClass, "temperature", true) ? 1 : 0;
+                        int newMode = StringExt.contains(deviceClass, "temperature", true) ? 1 : 0;
                         if (newMode != mode) {
-                            entry = SensorEntry.copy(sensor, null, null, newMode, null, false, null, 0, 16255);
+                            entry = SensorConfig.copy(sensor, null, null, newMode, null, false, null, 0, 16255);
                         } else {
                             entry = sensor;
                         }
@@ -294,8 +306,8 @@ public final class AppController implements Provider2 {
             }
             updatedSections.add(DeviceSection.copy(section, null, updatedEntries, null, false, 27));
         }
-        ConfigState updated = ConfigState.copy(configState, null, updatedSections, false, null, null, null, false, false, false, false,
-                null, false, false, 0, 0, false, 130045);
+        GroupsState updated = GroupsState.copy(configState, null, updatedSections, false, null, null, null, false, false, false, false,
+                Boolean.TRUE, false, false, 0, 0, false, 130045);
         // Every unconverted state passed in is written to disk, even when no entry changed.
         saveConfig(updated);
         return updated;
@@ -316,41 +328,41 @@ public final class AppController implements Provider2 {
         for (int i2 = 1; i2 <= fArr2.length - 1; i2++) {
             max = Math.max(max, fArr2[i2]);
         }
-        return NumberRanges.clamp(nextValue, min, max);
+        return Ranges.clamp(nextValue, min, max);
     }
 
     /**
      * Writes config.json into the application's files directory. Any exception is swallowed, so a
      * failed write leaves the previous file and the caller is not told.
      */
-    public final void saveConfig(ConfigState configState) {
+    public final void saveConfig(GroupsState configState) {
         try {
             SharedHelpers.writeText(new File(((Z2mDashApplication) this.context).getFilesDir(), "config.json"),
-                    ((JsonCodec) this.json).encode((KSerializer2) ConfigState.Companion.serializer(), configState));
+                    ((JsonCodec) this.json).encode((KSerializer2) GroupsState.Companion.serializer(), configState));
         } catch (Exception unused) {
         }
     }
 
     // Applies the update atomically, then restarts the pending save.
     public final void updateConfig(Invokable invokable) {
-        ValueFlow flow = (ValueFlow) this.configState;
+        StateRefHolder flow = (StateRefHolder) this.configState;
         Object value;
-        ConfigState current;
+        GroupsState current;
         // Compare-and-set retry: the update can run more than once under contention, so it should
         // only compute from its argument. normalize receives the previous state too.
         do {
             value = flow.getValue();
-            current = (ConfigState) value;
-        } while (!flow.compareAndSet(value, SharedHelpers.normalize((ConfigState) invokable.invoke(current), current)));
+            current = (GroupsState) value;
+        } while (!flow.compareAndSet(value, SharedHelpers.normalize((GroupsState) invokable.invoke(current), current)));
         // Cancelling the pending save first means only the save launched for the latest update
         // runs.
-        ScheduledAction q = (ScheduledJob) this.job;
+        Job q = (Job) this.job;
         if (q != null) {
             q.cancel(null);
         }
         TaskScope taskScope = (TaskScope) this.scope;
-        TaskDispatcher dispatcher = TaskDispatchers.main;
-        this.job = Launcher.launch(taskScope, BackgroundDispatcher.INSTANCE, new SaveTask(this, null, (byte) 0), 2);
+        MainDispatcher dispatcher = MainDispatcherHolder.main;
+        this.job = Coroutines.launch(taskScope, DispatcherHolder.IO, new SaveTask(this, null, (byte) 0), 2);
     }
 
     /**
@@ -377,7 +389,7 @@ public final class AppController implements Provider2 {
     }
 
     public final void enqueueListUpdate(String str, ArrayList list) {
-        updateConfig(new ListUpdate(str, list, (byte) 2));
+        updateConfig(new GroupOrderUpdate(str, list, (byte) 2));
     }
 
     /**
@@ -401,29 +413,29 @@ public final class AppController implements Provider2 {
      * through updateConfig, and its id is returned right away.
      */
     public final String resolveGroupId(String str, String str2, String str3) {
-        ConfigState value = (ConfigState) ((ValueFlow) this.configState).getValue();
-        NoItems group = NoItems.INSTANCE;
+        GroupsState value = (GroupsState) ((StateRefHolder) this.configState).getValue();
+        EmptyList group = EmptyList.INSTANCE;
         Object match = null;
-        if (str != null && !TextOps.isBlank(str)) {
+        if (str != null && !StringExt.isBlank(str)) {
             Iterator it = value.sections.iterator();
             while (it.hasNext()) {
-                if (Equality.areEqual(((DeviceSection) it.next()).id, str)) {
+                if (Objects2.areEqual(((DeviceSection) it.next()).id, str)) {
                     return str;
                 }
             }
             String name = str2;
             // A blank name counts as absent and falls back to the default section name.
-            if (name != null && TextOps.isBlank(name)) {
+            if (name != null && StringExt.isBlank(name)) {
                 name = null;
             }
             if (name == null) {
                 name = "Discovered Sensors";
             }
             DeviceSection q = new DeviceSection(str, name, group, group, false);
-            updateConfig(new SectionAdd(q, (byte) 16));
+            updateConfig(new TaskDispatcher(q, (byte) 16));
             return str;
         }
-        if (str2 != null && !TextOps.isBlank(str2)) {
+        if (str2 != null && !StringExt.isBlank(str2)) {
             Iterator it2 = value.sections.iterator();
             while (it2.hasNext()) {
                 Object candidate = it2.next();
@@ -437,33 +449,33 @@ public final class AppController implements Provider2 {
                 return q2.id;
             }
             // Stable id derived from the normalized group name; a random one is used on collision.
-            String normalized = TextOps.trim(str2).toString().toLowerCase(Locale.ROOT);
+            String normalized = StringsJVM.trim(str2).toString().toLowerCase(Locale.ROOT);
             // Case and surrounding whitespace are dropped first, so " Kitchen " and "kitchen"
             // derive the same id.
             byte[] bytes = "z2mdash-group:".concat(normalized).getBytes(TextCharsets.UTF_8);
             String groupId = UUID.nameUUIDFromBytes(bytes).toString();
             Iterator it3 = value.sections.iterator();
             while (it3.hasNext()) {
-                if (Equality.areEqual(((DeviceSection) it3.next()).id, groupId)) {
+                if (Objects2.areEqual(((DeviceSection) it3.next()).id, groupId)) {
                     groupId = UUID.randomUUID().toString();
                     break;
                 }
             }
             DeviceSection q3 = new DeviceSection(groupId, str2, group, group, false);
-            updateConfig(new SectionAdd(q3, (byte) 16));
+            updateConfig(new TaskDispatcher(q3, (byte) 16));
             return groupId;
         }
         if (str3 != null) {
             Iterator it4 = value.sections.iterator();
             while (it4.hasNext()) {
-                if (Equality.areEqual(((DeviceSection) it4.next()).id, str3)) {
+                if (Objects2.areEqual(((DeviceSection) it4.next()).id, str3)) {
                     return str3;
                 }
             }
         }
         // Used when no id or name was given and str3 is null or unknown; a new section is made
         // only when there are none.
-        DeviceSection first = (DeviceSection) ListHelpers.firstOrNull(value.sections);
+        DeviceSection first = (DeviceSection) CollectionUtils.firstOrNull(value.sections);
         if (first != null) {
             String id = first.id;
             if (id != null) {
@@ -472,7 +484,7 @@ public final class AppController implements Provider2 {
         }
         String payload = UUID.randomUUID().toString();
         DeviceSection q4 = new DeviceSection(payload, "Discovered Sensors", group, group, false);
-        updateConfig(new SectionAdd(q4, (byte) 16));
+        updateConfig(new TaskDispatcher(q4, (byte) 16));
         return payload;
     }
 
@@ -480,17 +492,17 @@ public final class AppController implements Provider2 {
      * Application constructor: configState doubles as pubCompProvider, and offset doubles as
      * baseOffset. The loaded config replaces the initial state once the background task runs.
      */
-    public AppController(Z2mDashApplication context, AppScope appScope) {
+    public AppController(Z2mDashApplication context, TaskScope appScope) {
         this.context = context;
         this.scope = appScope;
         this.json = JsonFactory.create(new JsonConfigLambda((byte) 10));
         this.selection = new Object();
-        this.configState = Flows.mutable(new ConfigState(131071, null));
+        this.configState = new StateRefHolder(new GroupsState(131071, null));
         this.pubCompProvider = this.configState;
-        this.offset = Flows.mutable(Boolean.FALSE);
+        this.offset = new StateRefHolder(Boolean.FALSE);
         this.baseOffset = this.offset;
-        TaskDispatcher dispatcher = TaskDispatchers.main;
-        Launcher.launch(appScope, BackgroundDispatcher.INSTANCE, new LoadTask(this, null, (byte) 1), 2);
+        MainDispatcher dispatcher = MainDispatcherHolder.main;
+        Coroutines.launch(appScope, DispatcherHolder.IO, new SaveTask(this, null, (byte) 1), 2);
     }
 
     /**
@@ -500,8 +512,8 @@ public final class AppController implements Provider2 {
      */
     public final String findOrAddEntityId(String groupId, String entityId, String friendlyName) {
         String newId = null;
-        if (!TextOps.isBlank(friendlyName)) {
-            Iterator it = ((ConfigState) ((ValueFlow) this.configState).getValue()).sections.iterator();
+        if (!StringExt.isBlank(friendlyName)) {
+            Iterator it = ((GroupsState) ((StateRefHolder) this.configState).getValue()).sections.iterator();
             Object obj;
             do {
                 if (!it.hasNext()) {
@@ -509,7 +521,7 @@ public final class AppController implements Provider2 {
                     break;
                 }
                 obj = it.next();
-            } while (!Equality.areEqual(((DeviceSection) obj).id, groupId));
+            } while (!Objects2.areEqual(((DeviceSection) obj).id, groupId));
             DeviceSection q = (DeviceSection) obj;
             if (q != null) {
                 List entries = q.entries;
@@ -519,8 +531,8 @@ public final class AppController implements Provider2 {
                         if (!it2.hasNext()) {
                             return newId;
                         }
-                    } while (!Equality.areEqual(((DeviceEntry) it2.next()).entityId(), entityId));
-                    ItemEntry item = new ItemEntry(Objects.requireNonNull(newId = UUID.randomUUID().toString()), friendlyName);
+                    } while (!Objects2.areEqual(((DeviceEntry) it2.next()).getId(), entityId));
+                    PanelCluster item = new PanelCluster(Objects.requireNonNull(newId = UUID.randomUUID().toString()), friendlyName);
                     updateConfig(new ItemUpdate(groupId, item, entityId, (byte) 3));
                     return newId;
                 }

@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  * Immutable list with two layouts chosen by kind: a window of an Object array, or exactly one
  * element stored directly.
  */
-public class ArrayOrSingletonList implements px0 {
+public class ArrayOrSingletonList implements ImmutableList {
 
     // 0: elements is an Object[] read between offset() and end(); otherwise elements is the single element
     public final byte kind;
@@ -109,25 +109,25 @@ public class ArrayOrSingletonList implements px0 {
     }
 
     /**
-     * Returns a view of [offset, end) relative to this list. An empty range gives jx0.i, a full
+     * Returns a view of [offset, end) relative to this list. An empty range gives ImmutableLists.EMPTY, a full
      * one returns this, and one element gives a singleton. For example, on a 5-element array,
      * sliceRange(1, 3) wraps array indices 1 to 3.
      */
-    public px0 sliceRange(int offset, final int end) {
+    public ImmutableList sliceRange(int offset, final int end) {
         final Object[] elements = (Object[]) this.elements;
         final int size = this.size();
         // Validates offset and end against size before any index arithmetic.
-        qq.M(offset, end, size);
+        Preconditions.checkRange(offset, end, size);
         final int base = this.offset();
         final int n = end - offset;
         if (n == 0) {
-            return jx0.i;
+            return ImmutableLists.EMPTY;
         }
         if (n != 1) {
             if (n == size) {
                 return this;
             }
-            return new cx0(offset + base, base + end, elements);
+            return new ArraySlice(offset + base, base + end, elements);
         }
         return new ArrayOrSingletonList(elements[base + offset], (byte)1);
     }
@@ -138,7 +138,7 @@ public class ArrayOrSingletonList implements px0 {
         Object elements = this.elements;
         switch (kind) {
             case 0 : {
-                qq.U("Consumer", consumer);
+                Preconditions.checkNotNullLabeled("Consumer", consumer);
                 int n = this.offset();
                 final int end = this.end();
                 while (n < end) {
@@ -148,7 +148,7 @@ public class ArrayOrSingletonList implements px0 {
                 break;
             }
             default: {
-                qq.U("Consumer", consumer);
+                Preconditions.checkNotNullLabeled("Consumer", consumer);
                 consumer.accept(elements);
                 break;
             }
@@ -160,13 +160,13 @@ public class ArrayOrSingletonList implements px0 {
         switch (this.kind) {
             default: {
                 // A singleton accepts only index 0.
-                qq.L(index, 1);
+                Preconditions.checkElementIndex(index, 1);
                 return this.elements;
             }
             case 0: {
                 final Object[] elements = (Object[]) this.elements;
                 final int offset = this.offset();
-                qq.L(index, this.size());
+                Preconditions.checkElementIndex(index, this.size());
                 return elements[offset + index];
             }
         }
@@ -246,18 +246,18 @@ public class ArrayOrSingletonList implements px0 {
     }
 
     @Override
-    public final nx0 listIterator(final int index) {
+    public final ImmutableListIterator listIterator(final int index) {
         switch (this.kind) {
             default: {
                 // Unlike get, position 1 (the end) is accepted, as list iterators allow.
-                qq.C(index, 1);
-                return new bx0(this, index, (byte)1);
+                Preconditions.checkPositionIndex(index, 1);
+                return new ImmutableIterator(this, index, (byte)1);
             }
             case 0: {
                 final int offset = this.offset();
-                qq.C(index, this.size());
+                Preconditions.checkPositionIndex(index, this.size());
                 // The iterator is given the raw array index, so it works in array coordinates.
-                return new bx0(this, offset + index, (byte)0);
+                return new ImmutableIterator(this, offset + index, (byte)0);
             }
         }
     }
@@ -278,7 +278,7 @@ public class ArrayOrSingletonList implements px0 {
     public final Spliterator spliterator() {
         switch (this.kind) {
             default: {
-                return new fx0(this);
+                return new SingletonSpliterator(this);
             }
             case 0: {
                 // 1296 is ORDERED | SIZED | SUBSIZED | IMMUTABLE in Spliterator characteristics.
@@ -291,10 +291,10 @@ public class ArrayOrSingletonList implements px0 {
     public List subList(final int n, final int n2) {
         switch (this.kind) {
             default: {
-                qq.M(n, n2, 1);
+                Preconditions.checkRange(n, n2, 1);
                 final int n3 = n2 - n;
                 if (n3 == 0) {
-                    return jx0.i;
+                    return ImmutableLists.EMPTY;
                 }
                 // The only non-empty sublist of a singleton is the whole list.
                 return this;
@@ -309,7 +309,7 @@ public class ArrayOrSingletonList implements px0 {
     public final Object[] toArray(final Object[] array) {
         switch (this.kind) {
             case 0 : {
-                qq.U("Array", array);
+                Preconditions.checkNotNullLabeled("Array", array);
                 final int m = this.size();
                 Object[] result = array;
                 if (array.length < m) {
@@ -326,7 +326,7 @@ public class ArrayOrSingletonList implements px0 {
                 return result;
             }
             default: {
-                qq.U("Array", array);
+                Preconditions.checkNotNullLabeled("Array", array);
                 Object[] result = array;
                 if (array.length < 1) {
                     result = (Object[]) Array.newInstance(array.getClass().getComponentType(), 1);

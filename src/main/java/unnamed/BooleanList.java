@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BooleanList extends PrimitiveList {
+public final class BooleanList extends ElementBuilder {
 
     public boolean[] values;
     public int size;
@@ -20,12 +20,12 @@ public final class BooleanList extends PrimitiveList {
     }
 
     @Override
-    public final int size() {
+    public final int position() {
         return this.size;
     }
 
     @Override
-    public final Object toArray() {
+    public final Object build() {
         return Arrays.copyOf(this.values, this.size);
     }
 }

@@ -15,7 +15,7 @@ public final class BuddyChunk extends RefCountedResource {
    public final IntQueue freeList;
    public final byte[] tree;
 
-   public BuddyChunk(MemoryRegion context, ChunkProvider provider) {
+   public BuddyChunk(ChunkBuffer context, ResourceHolder provider) {
       super(context, provider);
       // Example: a capacity of 1048576 gives 32 slots, maxOrder 5 and a tree of 64 bytes.
       this.slots = context.capacity() / 32768;
@@ -91,7 +91,7 @@ public final class BuddyChunk extends RefCountedResource {
       if (this.freeList.consumerIndex < this.freeList.producerIndex) {
          IntQueue free = this.freeList;
          int limit = this.slots;
-         Helpers.checkPositiveOrZero(limit, "limit");
+         AlignmentBase.checkPositiveOrZero(limit, "limit");
          if (limit != 0) {
             int mask = free.mask;
             long head = free.consumerIndex;

@@ -33,8 +33,8 @@ public final class BufferSizeClasses {
     }
 
     public BufferSizeClasses() {
-        Checks.require(1, "maxMessagesPerRead");
-        Checks.require(64, "minimum");
+        AlignmentBase.checkPositive(1, "maxMessagesPerRead");
+        AlignmentBase.checkPositive(64, "minimum");
         int minIndex = bucketIndexFor(64);
         int[] sizes = SIZE_CLASSES;
         // Rounds the lower bound up so the smallest bucket is at least 64.

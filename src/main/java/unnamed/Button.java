@@ -6,7 +6,7 @@ public final class Button extends DeviceEntry {
      * Only the sixth serializer slot, the icon's, is a lazily created serializer; the rest are
      * null.
      */
-    public static final LazyValue[] childSerializers = {null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, new Initializer((byte) 29)), null, null};
+    public static final LazyValue[] childSerializers = {null, null, null, null, null, CoroutineRunner.createLazy(LazyMode.PUBLICATION, new IconSerializerFactory((byte) 0)), null, null};
     public final String brokerId;
     public final String clusterId;
     public final String commandTopic;
@@ -22,7 +22,7 @@ public final class Button extends DeviceEntry {
      */
     public Button(int mask, String id, String label, String brokerId, String commandTopic, String payload, Icon icon, String clusterId, int displayOrder) {
         if (15 != (mask & 15)) {
-            SerialUtils.throwMissingFields(mask, 15, ButtonSerializer.INSTANCE.getDescriptor());
+            RuntimeHelpers.throwMissingFields(mask, 15, ButtonSerializer.INSTANCE.getDescriptor());
             // Not reached, since the call above throws; the throw only ends the branch for the
             // compiler.
             throw null;
@@ -111,25 +111,25 @@ public final class Button extends DeviceEntry {
             return false;
         }
         Button button = (Button) other;
-        if (!Objects2.equal(this.id, button.id)) {
+        if (!Objects2.areEqual(this.id, button.id)) {
             return false;
         }
-        if (!Objects2.equal(this.label, button.label)) {
+        if (!Objects2.areEqual(this.label, button.label)) {
             return false;
         }
-        if (!Objects2.equal(this.brokerId, button.brokerId)) {
+        if (!Objects2.areEqual(this.brokerId, button.brokerId)) {
             return false;
         }
-        if (!Objects2.equal(this.commandTopic, button.commandTopic)) {
+        if (!Objects2.areEqual(this.commandTopic, button.commandTopic)) {
             return false;
         }
-        if (!Objects2.equal(this.payload, button.payload)) {
+        if (!Objects2.areEqual(this.payload, button.payload)) {
             return false;
         }
         if (this.icon != button.icon) {
             return false;
         }
-        if (!Objects2.equal(this.clusterId, button.clusterId)) {
+        if (!Objects2.areEqual(this.clusterId, button.clusterId)) {
             return false;
         }
         return this.displayOrder == button.displayOrder;
@@ -139,8 +139,8 @@ public final class Button extends DeviceEntry {
     public final int hashCode() {
         // Hash combines the fields in the same order equals compares them, so equal buttons hash
         // equally.
-        int hash = HashUtil.combine(HashUtil.combine(HashUtil.combine(HashUtil.combine(this.id.hashCode() * 31, 31, this.label), 31, this.brokerId), 31, this.commandTopic), 31, this.payload);
-        int combine = HashUtil.combine((this.icon.hashCode() + hash) * 31, 31, this.clusterId);
+        int hash = HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(this.id.hashCode() * 31, 31, this.label), 31, this.brokerId), 31, this.commandTopic), 31, this.payload);
+        int combine = HashUtil.mixString((this.icon.hashCode() + hash) * 31, 31, this.clusterId);
         return Integer.hashCode(this.displayOrder) + combine;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayBuffer extends PrimitiveArrayBuilder {
+public final class ByteArrayBuffer extends ElementBuilder {
     public int size;
     public byte[] data;
 

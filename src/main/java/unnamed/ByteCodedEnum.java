@@ -13,7 +13,7 @@ public abstract class ByteCodedEnum implements Keyed, Serializable {
     }
 
     @Override
-    public final int getValue() {
+    public final int getTag() {
         return this.value;
     }
 

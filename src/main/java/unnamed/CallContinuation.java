@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallContinuation extends ContinuationBase {
+public final class CallContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
@@ -14,6 +14,6 @@ public final class CallContinuation extends ContinuationBase {
         // Setting the sign bit marks this continuation as resumed before the call is re-entered.
         this.label |= Integer.MIN_VALUE;
         RangeUtils.suspendCall(this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

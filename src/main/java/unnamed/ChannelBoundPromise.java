@@ -8,7 +8,7 @@ public class ChannelBoundPromise extends BasePromise implements ChannelResult {
     public final NetChannel channel;
 
     public ChannelBoundPromise(NetChannel channel) {
-        Checks.notNull("channel", channel);
+        AlignmentBase.checkNotNull("channel", channel);
         this.channel = channel;
     }
 
@@ -30,8 +30,8 @@ public class ChannelBoundPromise extends BasePromise implements ChannelResult {
     }
 
     @Override
-    public final FutureResult await() throws InterruptedException {
-        super.sync();
+    public final ResultFuture await() throws InterruptedException {
+        super.await();
         return this;
     }
 
@@ -100,7 +100,7 @@ public class ChannelBoundPromise extends BasePromise implements ChannelResult {
 
     public ChannelBoundPromise(NetChannel channel, TaskExecutor executor) {
         super(executor);
-        Checks.notNull("channel", channel);
+        AlignmentBase.checkNotNull("channel", channel);
         this.channel = channel;
     }
 }

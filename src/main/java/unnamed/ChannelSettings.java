@@ -13,7 +13,7 @@ public final class ChannelSettings {
     public final short height;
     public final short depth;
     public final int flags;
-    public final ChannelOwner owner;
+    public final BaseChannel owner;
     public volatile int timestamp;
 
     public ChannelSettings(
@@ -33,7 +33,7 @@ public final class ChannelSettings {
             boolean locked,
             boolean inClient,
             boolean muted,
-            ChannelOwner owner) {
+            BaseChannel owner) {
         // Bit 0x1 is connect; the other booleans fill 0x4 through 0x200, leaving 0x2 unused.
         int flags = (connect ? 1 : 0);
         this.id = (short) id;

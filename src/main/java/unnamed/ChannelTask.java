@@ -34,7 +34,7 @@ public final class ChannelTask implements Runnable {
             // Type 0 forwards addresses and a promise to the channel; every other type takes the
             // insets path.
             case 0:
-                ((io.netty.channel.a) target).k0((SocketAddress) arg1, (SocketAddress) arg2, (ConnectPromise) animator);
+                ((io.netty.channel.a) target).k0((SocketAddress) arg1, (SocketAddress) arg2, (ChannelResult) animator);
                 return;
             default:
                 // Dispatches the start callback before starting the animator, so listeners see the

@@ -14,7 +14,7 @@ final class ChannelTask2 implements Runnable {
      * kind selects the branch in run(); the owner, address and callback must match the casts used
      * there.
      */
-    public ChannelTask2(Object owner, Object protocolAddr, WritePromise callback, byte kind) {
+    public ChannelTask2(Object owner, Object protocolAddr, ChannelResult callback, byte kind) {
         this.kind = kind;
         target = owner;
         x = protocolAddr;
@@ -30,7 +30,7 @@ final class ChannelTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((PipelineChannel) target).pipeline.tail.connect((SocketAddress) x, null, (WritePromise) y);
+                ((BaseChannel) target).pipeline.tail.connect((SocketAddress) x, null, (ChannelResult) y);
                 break;
             case 1:
                 Object obj = null;
@@ -45,12 +45,12 @@ final class ChannelTask2 implements Runnable {
             default:
                 // Force-closes only if the awaited future is still pending when this runs; the
                 // close outcome is forwarded to promise y.
-                if (!((PendingFuture) target).isDone()) {
-                    TlsHandler.logger.warn("{} Last write attempt timed out; force-closing the connection.",
+                if (!((ResultFuture) target).isDone()) {
+                    TlsHandler.logger.warnObject("{} Last write attempt timed out; force-closing the connection.",
                             ((MethodRef) x).channel()
                     );
                     CloseNotifier.addCloseListener(((MethodRef) x).close(((MethodRef) x).newPromise()),
-                          (WritePromise) y
+                          (ChannelResult) y
                     );
                 }
                 break;

@@ -4,7 +4,7 @@ public final class CharArraySerializer
 extends SerializerBase {
     public static final CharArraySerializer instance = new CharArraySerializer(CharTypes.INSTANCE);
 
-    public CharArraySerializer(Descriptor serialDescriptor) {
+    public CharArraySerializer(SchemaDescriptor serialDescriptor) {
         super(serialDescriptor);
     }
 
@@ -17,7 +17,7 @@ extends SerializerBase {
     }
 
     @Override
-    public final void readElement(ElementReader compositeDecoder, int index, Object object) {
+    public final void readElement(StructureDecoder compositeDecoder, int index, Object object) {
         CharArrayBuilder builder = (CharArrayBuilder)object;
         builder.getClass();
         char value = compositeDecoder.readChar(this.descriptor, index);
@@ -37,7 +37,7 @@ extends SerializerBase {
     }
 
     @Override
-    public final void writeElements(ElementWriter compositeEncoder, Object object, int count) {
+    public final void writeElements(Encoder compositeEncoder, Object object, int count) {
         char[] chars = (char[])object;
         compositeEncoder.getClass();
         chars.getClass();

@@ -30,7 +30,7 @@ public abstract class ChunkBuffer implements RefCounted, Comparable {
      */
     public int ensureWritable(int minWritableBytes, boolean force) {
         // The argument goes through checkPositiveOrZero before any result is chosen.
-        ArgChecks.checkPositiveOrZero(minWritableBytes, "minWritableBytes");
+        AlignmentBase.checkPositiveOrZero(minWritableBytes, "minWritableBytes");
         if (minWritableBytes == 0) {
             return 0;
         }
@@ -46,7 +46,7 @@ public abstract class ChunkBuffer implements RefCounted, Comparable {
      * base has no writable room.
      */
     public ChunkBuffer ensureWritable(int minWritableBytes) {
-        ArgChecks.checkPositiveOrZero(minWritableBytes, "minWritableBytes");
+        AlignmentBase.checkPositiveOrZero(minWritableBytes, "minWritableBytes");
         if (minWritableBytes != 0) {
             throw new IndexOutOfBoundsException();
         }
@@ -430,4 +430,57 @@ public abstract class ChunkBuffer implements RefCounted, Comparable {
     public abstract ChunkBuffer readBytes(ByteBuffer dst);
 
     public abstract ChunkBuffer readBytes(byte[] dst);
+
+    /**
+     * Members below complete the buffer API that subclasses and callers use; they keep the
+     * no-content defaults of this base.
+     */
+    @Override
+    public boolean release() {
+        return false;
+    }
+
+    public ChunkBuffer clear() {
+        return this;
+    }
+
+    public boolean isContiguous() {
+        return true;
+    }
+
+    public boolean isWritable(int size) {
+        return false;
+    }
+
+    public ChunkBuffer markWriterIndex() {
+        return this;
+    }
+
+    public ChunkBuffer resetWriterIndex() {
+        return this;
+    }
+
+    public short readShortLE() {
+        throw new IndexOutOfBoundsException();
+    }
+
+    public long readLongLE() {
+        throw new IndexOutOfBoundsException();
+    }
+
+    public ChunkBuffer writeShortLE(int value) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    public ChunkBuffer writeZero(int length) {
+        AlignmentBase.checkPositiveOrZero(length, "length");
+        if (length != 0) {
+            throw new IndexOutOfBoundsException();
+        }
+        return this;
+    }
+
+    public ChunkBuffer retainedSlice(int index, int length) {
+        return slice(index, length);
+    }
 }

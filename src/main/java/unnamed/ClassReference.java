@@ -30,4 +30,10 @@ public final class ClassReference implements ClassBased {
         // This text is used when Kotlin reflection is not on the classpath.
         return type.toString() + " (Kotlin reflection is not available)";
     }
+
+    /** The class's simple name, null for an anonymous class. */
+    public String simpleName() {
+        String name = type.getSimpleName();
+        return name.isEmpty() ? null : name;
+    }
 }

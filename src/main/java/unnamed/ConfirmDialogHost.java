@@ -4,5 +4,5 @@ public interface ConfirmDialogHost extends FunctionMarker {
     /**
      * Untyped arguments and result; callers and implementations must agree on the types.
      */
-    Object renderBackupRestore(Object first, Object second, Object third);
+    Object invoke(Object first, Object second, Object third);
 }

@@ -11,20 +11,20 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConnectOperation extends StateFactory {
     public static final ClassLogger LOG = Logs.forClass(ConnectOperation.class);
-    public final ConnectRequest request;
+    public final ConnectionState request;
     public final AuthHolder auth;
 
-    public ConnectOperation(ConnectRequest connectRequest, AuthHolder authHolder) {
+    public ConnectOperation(ConnectionState connectRequest, AuthHolder authHolder) {
         this.request = connectRequest;
         AuthHolder authHolder2 = authHolder;
         // Fall back to the request's transport when the holder has none
-        TransportConfig defaultTransport = (TransportConfig) connectRequest.config.transport;
+        SimpleAuth defaultTransport = (SimpleAuth) connectRequest.config.transport;
         if (defaultTransport != null) {
-            TransportConfig transport = authHolder.transport;
+            SimpleAuth transport = authHolder.transport;
             if (transport == null) {
                 // All other fields are copied unchanged. Because transport is null here, the
                 // ternary always picks defaultTransport.
-                authHolder2 = new AuthHolder(authHolder.options, authHolder.limits, authHolder.properties, authHolder.credentials, transport == null ? defaultTransport : transport, authHolder.will);
+                authHolder2 = new AuthHolder(authHolder.keepAlive, authHolder.cleanStart, authHolder.sessionExpiryInterval, authHolder.restrictions, transport == null ? defaultTransport : transport, authHolder.userProperties);
             }
         }
         this.auth = authHolder2;
@@ -35,7 +35,7 @@ public final class ConnectOperation extends StateFactory {
      * and connects it. The outcome reaches ConnectResultListener.
      */
     public static void connect(
-        ConnectRequest connectRequest,
+        ConnectionState connectRequest,
         AuthHolder authHolder,
         ConnectFlow flow,
         LoopGroup group
@@ -51,36 +51,36 @@ public final class ConnectOperation extends StateFactory {
         ServiceContainer serviceContainer = (ServiceContainer) component.root;
         ComponentNode clientComponent = (ComponentNode) component.parent;
         authHolder.getClass();
-        ValueProvider authProvider = new ValueProvider(authHolder);
-        ValueProvider flowProvider = new ValueProvider(flow);
-        ValueProvider configProvider = (ValueProvider) clientComponent.instance;
-        Provider2 codecProvider = serviceContainer.codecProvider;
-        Provider2 codecConfigProvider = serviceContainer.codecConfigProvider;
+        Module authProvider = new Module(authHolder);
+        Module flowProvider = new Module(flow);
+        Module configProvider = (Module) clientComponent.instance;
+        Provider2 codecProvider = serviceContainer.serviceM;
+        Provider2 codecConfigProvider = serviceContainer.serviceV;
         // Provider graph for this connection: codecs, handler chain, connect, scheduler, channel
         // and event handlers, all fed into ChannelSetup below.
-        Provider2 codecs = CachedProviders.memoize(new DualProviderFactory(configProvider, codecProvider, codecConfigProvider, (byte) 1));
-        Provider2 codecHandler = CachedProviders.memoize(new WrappingFactory(codecs, (byte) 1));
-        ValueProvider configProvider2 = (ValueProvider) clientComponent.instance;
-        Provider2 handlerProvider = serviceContainer.handlerProvider;
-        Provider2 handlerConfigProvider = serviceContainer.handlerConfigProvider;
-        Provider2 handlers = CachedProviders.memoize(new DualProviderFactory(configProvider2, handlerProvider, handlerConfigProvider, (byte) 0));
-        ValueProvider configProvider3 = (ValueProvider) clientComponent.instance;
-        Provider2 handlerChain = CachedProviders.memoize(new ProviderFactory(handlers, configProvider3, authProvider));
-        ValueProvider configProvider4 = (ValueProvider) clientComponent.instance;
+        Provider2 codecs = Providers.of(new DualProviderFactory(configProvider, codecProvider, codecConfigProvider, (byte) 1));
+        Provider2 codecHandler = Providers.of(new WrappingFactory(codecs, (byte) 1));
+        Module configProvider2 = (Module) clientComponent.instance;
+        Provider2 handlerProvider = serviceContainer.serviceAg;
+        Provider2 handlerConfigProvider = serviceContainer.serviceAo;
+        Provider2 handlers = Providers.of(new DualProviderFactory(configProvider2, handlerProvider, handlerConfigProvider, (byte) 0));
+        Module configProvider3 = (Module) clientComponent.instance;
+        Provider2 handlerChain = Providers.of(new ProviderFactory(handlers, configProvider3, authProvider));
+        Module configProvider4 = (Module) clientComponent.instance;
         Provider2 clientProvider = (Provider2) clientComponent.provider;
-        Provider2 connectHandler = CachedProviders.memoize(new HandlerFactory(authProvider, flowProvider, configProvider4, clientProvider, handlerChain));
-        ValueProvider configProvider5 = (ValueProvider) clientComponent.instance;
+        Provider2 connectHandler = Providers.of(new HandlerFactory(authProvider, flowProvider, configProvider4, clientProvider, handlerChain));
+        Module configProvider5 = (Module) clientComponent.instance;
         Provider2 clientProvider2 = (Provider2) clientComponent.provider;
-        Provider2 schedulerHandler = CachedProviders.memoize(new SchedulerFactory(configProvider5, clientProvider2, (byte) 0));
-        ValueProvider configProvider6 = (ValueProvider) clientComponent.instance;
-        Provider2 controller = CachedProviders.memoize(new TextFieldController(configProvider6, authProvider, (byte) 22));
-        Provider2 channelProvider = serviceContainer.channelProvider;
-        Provider2 channelHandler = CachedProviders.memoize(new ProviderFactory(authProvider, controller, channelProvider));
-        Provider2 eventProvider = serviceContainer.eventProvider;
-        Provider2 eventHandler = CachedProviders.memoize(new WrappingFactory(eventProvider, (byte) 3));
-        ValueProvider configProvider7 = (ValueProvider) clientComponent.instance;
+        Provider2 schedulerHandler = Providers.of(new SchedulerFactory(configProvider5, clientProvider2, (byte) 0));
+        Module configProvider6 = (Module) clientComponent.instance;
+        Provider2 controller = Providers.of(new TextFieldController(configProvider6, authProvider, (byte) 22));
+        Provider2 channelProvider = serviceContainer.serviceAp;
+        Provider2 channelHandler = Providers.of(new ProviderFactory(authProvider, controller, channelProvider));
+        Provider2 eventProvider = serviceContainer.serviceAq;
+        Provider2 eventHandler = Providers.of(new WrappingFactory(eventProvider, (byte) 3));
+        Module configProvider7 = (Module) clientComponent.instance;
         // get() yields the channel initializer that becomes the bootstrap handler.
-        ChannelSetup channelSetup = (ChannelSetup) CachedProviders.memoize(new ComponentNode(configProvider7, authProvider, flowProvider, codecHandler, connectHandler, schedulerHandler, channelHandler, eventHandler)).get();
+        ChannelSetup channelSetup = (ChannelSetup) Providers.of(new ComponentNode(configProvider7, authProvider, flowProvider, codecHandler, connectHandler, schedulerHandler, channelHandler, eventHandler)).get();
         ConnectBootstrap bootstrap = new ConnectBootstrap();
         ChannelMaker channelMaker = TransportSelector.INSTANCE.channelMaker;
         // Each bootstrap field may be set once, and group, factory and handler must all be present
@@ -100,8 +100,8 @@ public final class ConnectOperation extends StateFactory {
                     if (bootstrap.channelFactory != null) {
                         if (((ConnectBootstrap) bootstrap.config.owner).handler != null) {
                             NetChannel channel = null;
-                            ConnectFuture future;
-                            RegistrationPromise promise;
+                            ChannelResult future;
+                            ChannelBoundPromise promise;
                             register: {
                                 try {
                                     // Kind 1 creates a NativeChannel; every other kind uses the
@@ -118,41 +118,41 @@ public final class ConnectOperation extends StateFactory {
                                 } catch (Throwable th) {
                                     if (channel != null) {
                                         channel.internals().closeForcibly();
-                                        promise = new RegistrationPromise(channel, GlobalExecutor.INSTANCE);
+                                        promise = new ChannelBoundPromise(channel, EventLoopGroupRunner.INSTANCE);
                                         future = promise;
-                                        promise.fail(th);
+                                        promise.setFailure(th);
                                         break register;
                                     }
-                                    promise = new RegistrationPromise(new PlaceholderChannel(), GlobalExecutor.INSTANCE);
+                                    promise = new ChannelBoundPromise(new PlaceholderChannel(), EventLoopGroupRunner.INSTANCE);
                                     future = promise;
-                                    promise.fail(th);
+                                    promise.setFailure(th);
                                     break register;
                                 }
                                 LoopGroup loop = ((ConnectBootstrap) bootstrap.config.owner).group;
                                 loop.getClass();
-                                promise = new RegistrationPromise(channel, loop);
+                                promise = new ChannelBoundPromise(channel, (TaskExecutor) loop);
                                 future = promise;
                                 ChannelInternals internals = promise.channel.internals();
                                 internals.getClass();
                                 // A channel may register to one loop only, and only to a loop type
                                 // it accepts.
                                 if (internals.owner.registered) {
-                                    promise.fail(new IllegalStateException("registered to an event loop already"));
+                                    promise.setFailure(new IllegalStateException("registered to an event loop already"));
                                 } else if (!internals.owner.isCompatible(loop)) {
-                                    promise.fail(new IllegalStateException("incompatible event loop type: "
+                                    promise.setFailure(new IllegalStateException("incompatible event loop type: "
                                             .concat(loop.getClass().getName())));
                                 } else {
                                     internals.owner.eventLoop = loop;
                                     // On the loop thread, register directly; from other threads,
                                     // hand off a task so registration runs inside the loop.
-                                    if (loop.inLoop()) {
+                                    if (loop.inEventLoop()) {
                                         internals.register(promise);
                                     } else {
                                         try {
                                             loop.execute(new RegistrationTask(internals, future, (byte) 0));
                                         } catch (Throwable th) {
-                                            BaseChannel.LOG.warn(internals.owner, th,
-                                                    "Force-closing a channel whose registration task was not accepted by an event loop: {}");
+                                            BaseChannel.LOG.warnArgs("Force-closing a channel whose registration task was not accepted by an event loop: {}",
+                                                    internals.owner, th);
                                             internals.closeForcibly();
                                             internals.owner.closeFuture.complete(null);
                                             ChannelInternals.failSafely(future, th);
@@ -175,20 +175,20 @@ public final class ConnectOperation extends StateFactory {
                             // watch the connect future; on failure, future stays the failed
                             // promise.
                             if (FutureResults.isDone(promise.result)) {
-                                if (promise.isSuccessful()) {
+                                if (promise.isSuccess()) {
                                     future = ((BaseChannel) registered).pipeline.newPromise();
                                     bootstrap.resolveAndConnect(registered, inetSocketAddress, future);
                                 }
                             } else {
                                 // Connect once the pending registration completes
                                 PendingPromise pending = new PendingPromise(registered);
-                                ((Listenable) promise).addListener(new ConnectAfterRegister(bootstrap, pending, registered, inetSocketAddress));
+                                ((ResultFuture) promise).addListener(new ConnectAfterRegister(bootstrap, pending, registered, inetSocketAddress));
                                 future = pending;
                             }
                             // The listener goes on whichever future is final: failed registration,
                             // direct connect or deferred connect.
                             ConnectResultListener listener = new ConnectResultListener(group, connectRequest, authHolder, flow, (byte) 2);
-                            ((Listenable) (RegistrationPromise) future).addListener(listener);
+                            ((ResultFuture) (ChannelBoundPromise) future).addListener(listener);
                             return;
                         }
                         Errors.illegalState("handler not set");
@@ -211,7 +211,7 @@ public final class ConnectOperation extends StateFactory {
      * and reports the cause to the flow's observer.
      */
     public static void disconnect(
-        final ConnectRequest connectRequest,
+        final ConnectionState connectRequest,
         final int reason,
         final Throwable cause,
         final AuthHolder authHolder,
@@ -232,7 +232,7 @@ public final class ConnectOperation extends StateFactory {
         arrayBuilder.reconnector = typefaceHolder;
 
         // A throwing listener is logged and skipped, so the remaining listeners still run.
-        Iterator iterator = connectRequest.disconnectListeners.listIteratorFrom(0);
+        Iterator iterator = connectRequest.disconnectListeners.listIterator(0);
         while (iterator.hasNext()) {
             DisconnectListener listener = (DisconnectListener) iterator.next();
             try {
@@ -278,7 +278,7 @@ public final class ConnectOperation extends StateFactory {
      * Runs at most once per flow: the done flag stops repeated failure reports. The attempt count
      * rises by one for the reconnect context.
      */
-    public static void onConnectFailed(ConnectRequest connectRequest, int reason, Throwable cause, AuthHolder authHolder, ConnectFlow flow, LoopGroup loop) {
+    public static void onConnectFailed(ConnectionState connectRequest, int reason, Throwable cause, AuthHolder authHolder, ConnectFlow flow, LoopGroup loop) {
         if (flow.done) {
             return;
         }
@@ -288,7 +288,7 @@ public final class ConnectOperation extends StateFactory {
 
     @Override
     public final void subscribeActual(CompletionObserver observer) {
-        final ConnectRequest req = request;
+        final ConnectionState req = request;
         AtomicReference stateRef = req.state;
         ConnectionState2 state = ConnectionState2.DISCONNECTED;
         ConnectionState2 connecting = ConnectionState2.CONNECTING;

@@ -31,7 +31,7 @@ public final class ConnectionConfigMapper implements Invokable {
                 Map map = (Map) obj;
                 // getClass() throws NullPointerException on a null map before any state is read.
                 map.getClass();
-                ConnectionConfig config = (ConnectionConfig) resultState.getValue();
+                ClientOptions config = (ClientOptions) resultState.getValue();
                 String username = (String) map.get("Username");
                 String password = (String) map.get("Password");
                 // Each field follows one rule: a missing, blank or unparsed value keeps the
@@ -108,7 +108,7 @@ public final class ConnectionConfigMapper implements Invokable {
                 Boolean authFlag = Helpers.parseBoolean((String) map.get("AuthEnabled"));
                 if (authFlag != null) {
                     authEnabled = authFlag.booleanValue();
-                } else if ((username == null || StringsJVM.isBlank(username)) && (password == null || StringsJVM.isBlank(password)) && !config.authEnabled) {
+                } else if ((username == null || StringExt.isBlank(username)) && (password == null || StringExt.isBlank(password)) && !config.authEnabled) {
                     authEnabled = false;
                 }
                 // A blank username or password never clears a stored one; it falls back to the
@@ -195,7 +195,7 @@ public final class ConnectionConfigMapper implements Invokable {
                 Boolean autoAcceptFlag = Helpers.parseBoolean((String) map.get("AutoAccept"));
                 // Every computed field is passed to the copy; only the trailing null and mask come
                 // from copy$default.
-                resultState.setValue(ConnectionConfig.copy$default(config, name, hostname, transportProtocol, port, authEnabled, usernameValue, passwordValue, selfSignedCert, certBase64, webSocketPath, clientId, cleanSession, keepAliveSeconds, connectionTimeoutSeconds, autoConnect, showReconnectionStatus, baseTopic, autoAcceptFlag != null ? autoAcceptFlag.booleanValue() : config.autoAccept, null, 524289));
+                resultState.setValue(ClientOptions.copy(config, name, hostname, transportProtocol, port, authEnabled, usernameValue, passwordValue, selfSignedCert, certBase64, webSocketPath, clientId, cleanSession, keepAliveSeconds, connectionTimeoutSeconds, autoConnect, showReconnectionStatus, baseTopic, autoAcceptFlag != null ? autoAcceptFlag.booleanValue() : config.autoAccept, null, 524289));
                 // Loading is cleared only after the merged config is stored, so observers never
                 // see "not loading" with the old config.
                 loadingState.setValue(Boolean.FALSE);

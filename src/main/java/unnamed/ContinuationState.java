@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends BaseContinuation {
     public Invokable block;
     public Object result;
     public int label;

@@ -9,9 +9,9 @@ public final class DelegatingState extends BoundReference implements ValueProvid
     }
 
     @Override
-    public final ReflectedProperty asMutableState() {
+    public final CallableRef computeReflected() {
         // Returns this object itself as the mutable view.
-        ReflectionHelper.INSTANCE.getClass();
+        ReflectionHelper.factory.getClass();
         return this;
     }
 
@@ -21,7 +21,7 @@ public final class DelegatingState extends BoundReference implements ValueProvid
     }
 
     @Override
-    public final Object readValue() {
+    public final Object invoke() {
         return get();
     }
 }

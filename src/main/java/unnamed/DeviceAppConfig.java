@@ -121,8 +121,8 @@ public final class DeviceAppConfig {
     @Override
     public final String toString() {
         // Fields print in constructor order, and nulls print as "null".
-        StringBuilder builder = StringBuilders.start("DeviceAppConfig(name=", this.name, ", group=", this.group, ", groupId=");
-        StringBuilders.append(builder, this.groupId, ", clusterId=", this.clusterId, ", groupOrder=");
+        StringBuilder builder = Strings.startBuilder("DeviceAppConfig(name=", this.name, ", group=", this.group, ", groupId=");
+        Strings.appendAll(builder, this.groupId, ", clusterId=", this.clusterId, ", groupOrder=");
         return builder.append(this.groupOrder).append(", dashboardOrder=").append(this.dashboardOrder)
                 .append(", panelFields=").append(this.panelFields).append(", labels=").append(this.labels)
                 .append(", rangePairs=").append(this.rangePairs).append(", panelClusters=").append(this.panelClusters)

@@ -193,18 +193,18 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                     String raw2 = (String) entry3.getValue();
                     boolean isSmoking = false;
                     try {
-                        ParsedJson parsed = JsonCodecs.parser.parse(raw2);
-                        JsonObjectLike obj2 = parsed instanceof JsonObjectLike ? (JsonObjectLike) parsed : null;
+                        JsonElement parsed = JsonCodec.json.parseElement(raw2);
+                        JsonMap obj2 = parsed instanceof JsonMap ? (JsonMap) parsed : null;
                         if (obj2 != null) {
                             Object smoke = obj2.get("smoke");
-                            JsonScalar p = smoke instanceof JsonScalar ? (JsonScalar) smoke : null;
-                            Boolean b = p != null ? JsonPrimitives.asBoolean(p) : null;
+                            JsonPrimitiveBase p = smoke instanceof JsonPrimitiveBase ? (JsonPrimitiveBase) smoke : null;
+                            Boolean b = p != null ? JsonValues.asBoolean(p) : null;
                             // Accepts a boolean true, or a string equal to "true" ignoring case.
                             // Anything else, including unparsable JSON, counts as no smoke.
                             if (Equality.areEqual(b, Boolean.TRUE)) {
                                 isSmoking = true;
                             } else if (p != null) {
-                                String s = JsonPrimitives.asString(p);
+                                String s = JsonValues.asString(p);
                                 isSmoking = StringCompare.equals(s, "true", true);
                             }
                         }
@@ -247,7 +247,7 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                 LinkedHashMap pending = (LinkedHashMap) hook.pending;
                 StateRefHolder pubCompProvider3 = (StateRefHolder) ((AppController) hook.controller).pubCompProvider;
                 GroupsState cfgVal = (GroupsState) pubCompProvider3.getValue();
-                Pipeline sensorSource = CollectionExt.sourceOf(cfgVal.sensors);
+                ItemSequence sensorSource = CollectionExt.sourceOf(cfgVal.sensors);
                 Transform firstTransform = new Transform((byte) 12);
                 Defaults defaults = Defaults.DEFAULT;
                 MappedSequence mappedSequence = new MappedSequence(sensorSource, firstTransform);
@@ -255,14 +255,14 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                 FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, true, nonNull);
                 Transform secondTransform = new Transform((byte) 13);
                 FilteredSequence sensorSequence = new FilteredSequence(filteredSequence, true, secondTransform);
-                Map states = (Map) ((ConnectionStates) hook.stateHolder).stateRef.getValue();
+                Map states = (Map) ((ConnectionManager) hook.stateHolder).statuses.getValue();
                 SequenceIterator sensorIterator = new SequenceIterator(sensorSequence);
                 while (sensorIterator.hasNext()) {
                     SensorConfig config = (SensorConfig) sensorIterator.next();
                     String brokerId = config.brokerId;
                     String key3 = config.id;
-                    DeviceStatus status = (DeviceStatus) states.get(brokerId);
-                    if (status == DeviceStatus.CONNECTED) {
+                    ConnectionStatus status = (ConnectionStatus) states.get(brokerId);
+                    if (status == ConnectionStatus.CONNECTED) {
                         // Looks up the payload keyed by brokerId, "|" and the sensor topic.
                         String value2 = (String) Strings.joinLookup(brokerId, "|", config.topic, payloads4);
                         if (value2 == null) {

@@ -7,14 +7,14 @@ import java.nio.ByteBuffer;
  * Byte block over a ByteBuffer with no accessible array or native address, so those accessors
  * throw; positions are relative to offset.
  */
-public final class DirectByteBufferWrapper extends PooledBlock {
+public final class DirectByteBufferWrapper extends PooledBuffer {
     @Override
-    public final boolean hasBackingArray() {
+    public final boolean hasArray() {
         return false;
     }
 
     @Override
-    public final boolean hasNativeAddress() {
+    public final boolean hasMemoryAddress() {
         return false;
     }
 
@@ -24,66 +24,66 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final long nativeAddress() {
+    public final long memoryAddress() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final int backingOffset() {
+    public final int arrayOffset() {
         throw new UnsupportedOperationException("direct buffer");
     }
 
     @Override
-    public final byte[] backingArray() {
+    public final byte[] array() {
         throw new UnsupportedOperationException("direct buffer");
     }
 
     @Override
-    public final byte readByteAt(int index) {
+    public final byte getByte(int index) {
         // Absolute get and put calls leave the buffer's own position untouched.
         return ((ByteBuffer) memory).get(offset + index);
     }
 
     @Override
-    public final int readIntAt(int index) {
+    public final int getInt(int index) {
         return ((ByteBuffer) memory).getInt(offset + index);
     }
 
     @Override
-    public final int readIntLeAt(int index) {
+    public final int getIntLE(int index) {
         // Reverses the bytes of the buffer's read, which gives little-endian only while the buffer
         // is in big-endian order (the ByteBuffer default).
-        int value = readIntAt(index);
-        OrderMarker byteOrder = ByteOrders.DEFAULT;
+        int value = getInt(index);
+        BufferAllocator byteOrder = BufferContents.DEFAULT;
         return Integer.reverseBytes(value);
     }
 
     @Override
-    public final long readLongAt(int index) {
+    public final long getLong(int index) {
         return ((ByteBuffer) memory).getLong(offset + index);
     }
 
     @Override
-    public final long readLongLeAt(int index) {
-        long value = readLongAt(index);
-        OrderMarker byteOrder = ByteOrders.DEFAULT;
+    public final long getLongLE(int index) {
+        long value = getLong(index);
+        BufferAllocator byteOrder = BufferContents.DEFAULT;
         return Long.reverseBytes(value);
     }
 
     @Override
-    public final short readShortAt(int index) {
+    public final short getShort(int index) {
         return ((ByteBuffer) memory).getShort(offset + index);
     }
 
     @Override
-    public final short readShortLeAt(int index) {
-        short value = readShortAt(index);
-        OrderMarker byteOrder = ByteOrders.DEFAULT;
+    public final short getShortLE(int index) {
+        short value = getShort(index);
+        BufferAllocator byteOrder = BufferContents.DEFAULT;
         return Short.reverseBytes(value);
     }
 
     @Override
-    public final int readMediumAt(int index) {
+    public final int getUnsignedMedium(int index) {
         // Example: bytes 0x01 0x02 0x03 read big-endian as 0x010203, using 24 bits.
         int base = offset;
         return (((ByteBuffer) memory).get(index + base) & 0xFF) << 16
@@ -92,7 +92,7 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final void writeMediumAt(int index, int value) {
+    public final void putMedium(int index, int value) {
         int base = offset;
         ((ByteBuffer) memory).put(index + base, (byte) (value >>> 16));
         ((ByteBuffer) memory).put((index + base) + 1, (byte) (value >>> 8));
@@ -100,51 +100,51 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final void writeShortAt(int index, int value) {
+    public final void putShort(int index, int value) {
         ((ByteBuffer) memory).putShort(offset + index, (short) value);
     }
 
     @Override
-    public final void writeByteAt(int index, int value) {
+    public final void putByte(int index, int value) {
         ((ByteBuffer) memory).put(offset + index, (byte) value);
     }
 
     @Override
-    public final void writeIntAt(int index, int value) {
+    public final void putInt(int index, int value) {
         ((ByteBuffer) memory).putInt(offset + index, value);
     }
 
     @Override
-    public final void writeLongAt(int index, long value) {
+    public final void putLong(int index, long value) {
         ((ByteBuffer) memory).putLong(offset + index, value);
     }
 
     @Override
-    public final ByteBlock getInto(int index, ByteBlock src, int srcIndex, int length) {
+    public final ChunkBuffer getBytes(int index, ChunkBuffer src, int srcIndex, int length) {
         checkDstIndex(index, length, srcIndex, src.capacity());
         // Copies use the source's backing array when it has one, then its NIO views, and otherwise
         // let the source copy itself.
-        if (!src.hasBackingArray()) {
-            if (src.nioCount() > 0) {
-                for (ByteBuffer byteBuffer : src.nioViews(srcIndex, length)) {
+        if (!src.hasArray()) {
+            if (src.nioBufferCount() > 0) {
+                for (ByteBuffer byteBuffer : src.nioBuffers(srcIndex, length)) {
                     int remaining = byteBuffer.remaining();
-                    getIntoNio(index, byteBuffer);
+                    getBytes(index, byteBuffer);
                     // Each view advances the destination by the number of bytes it held.
                     index += remaining;
                 }
             } else {
-                src.setFrom(srcIndex, this, index, length);
+                src.setBytes(srcIndex, this, index, length);
             }
             return this;
         }
-        getIntoArray(index, src.backingArray(), src.backingOffset() + srcIndex, length);
+        getBytes(index, src.array(), src.arrayOffset() + srcIndex, length);
         return this;
     }
 
     public static final TypefaceHolder NATIVE_ORDER = new TypefaceHolder(new FactoryLambda((byte) 27));
 
     @Override
-    public final ByteBlock getIntoNio(int index, ByteBuffer src) {
+    public final ChunkBuffer getBytes(int index, ByteBuffer src) {
         // src.remaining() decides how many bytes are copied.
         ByteBuffer slice = duplicateSlice(index, src.remaining());
         src.put(slice);
@@ -152,31 +152,31 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final ByteBlock getIntoArray(int index, byte[] src, int srcIndex, int length) {
+    public final ChunkBuffer getBytes(int index, byte[] src, int srcIndex, int length) {
         checkDstIndex(index, length, srcIndex, src.length);
         sliceBuffer(index, length, true).get(src, srcIndex, length);
         return this;
     }
 
     @Override
-    public final ByteBlock setFrom(int index, ByteBlock src, int srcIndex, int length) {
+    public final ChunkBuffer setBytes(int index, ChunkBuffer src, int srcIndex, int length) {
         checkSrcIndex(index, length, srcIndex, src.capacity());
-        if (src.hasBackingArray()) {
-            setFromArray(index, src.backingArray(), src.backingOffset() + srcIndex, length);
-        } else if (src.nioCount() > 0) {
-            for (ByteBuffer byteBuffer : src.nioViews(srcIndex, length)) {
+        if (src.hasArray()) {
+            setBytes(index, src.array(), src.arrayOffset() + srcIndex, length);
+        } else if (src.nioBufferCount() > 0) {
+            for (ByteBuffer byteBuffer : src.nioBuffers(srcIndex, length)) {
                 int remaining = byteBuffer.remaining();
-                setFromNio(index, byteBuffer);
+                setBytes(index, byteBuffer);
                 index += remaining;
             }
         } else {
-            src.getInto(srcIndex, this, index, length);
+            src.getBytes(srcIndex, this, index, length);
         }
         return this;
     }
 
     @Override
-    public final ByteBlock setFromNio(int index, ByteBuffer src) {
+    public final ChunkBuffer setBytes(int index, ByteBuffer src) {
         int remaining = src.remaining();
         checkIndex(index, remaining);
         // Duplicating the scratch buffer keeps it from being both source and target of the same
@@ -200,7 +200,7 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final ByteBlock setFromArray(int index, byte[] src, int srcIndex, int length) {
+    public final ChunkBuffer setBytes(int index, byte[] src, int srcIndex, int length) {
         checkSrcIndex(index, length, srcIndex, src.length);
         ByteBuffer slice = sliceBuffer(index, length, false);
         slice.put(src, srcIndex, length);
@@ -208,30 +208,30 @@ public final class DirectByteBufferWrapper extends PooledBlock {
     }
 
     @Override
-    public final ByteBlock readIntoArray(byte[] src, int srcIndex, int length) {
+    public final ChunkBuffer readBytes(byte[] src, int srcIndex, int length) {
         int srcLength = src.length;
         checkReadable(length);
-        if (BoundsCheck.ENABLED) {
-            BoundsCheck.checkRange("dstIndex", srcIndex, length, srcLength);
+        if (ByteBufBase.ENABLED) {
+            ByteBufBase.checkRange("dstIndex", srcIndex, length, srcLength);
         }
-        // Reads start at readPos, which advances only after the copy succeeds.
-        ByteBuffer slice = sliceBuffer(readPos, length, false);
+        // Reads start at readerIndex, which advances only after the copy succeeds.
+        ByteBuffer slice = sliceBuffer(readerIndex, length, false);
         slice.get(src, srcIndex, length);
-        readPos += length;
+        readerIndex += length;
         return this;
     }
 
     @Override
-    public final ByteBlock readIntoNio(ByteBuffer dst) {
+    public final ChunkBuffer readBytes(ByteBuffer dst) {
         int remaining = dst.remaining();
         checkReadable(remaining);
-        ByteBuffer slice = sliceBuffer(readPos, remaining, false);
+        ByteBuffer slice = sliceBuffer(readerIndex, remaining, false);
         dst.put(slice);
-        readPos += remaining;
+        readerIndex += remaining;
         return this;
     }
 
-    public DirectByteBufferWrapper(BlockRecycler recycler) {
+    public DirectByteBufferWrapper(RecyclerHandle recycler) {
         super(recycler);
     }
 }

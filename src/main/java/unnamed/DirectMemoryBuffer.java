@@ -31,7 +31,7 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final int getIntNative(int index)
+    public final int getUnsignedMedium(int index)
     {
         return UnsafeBufferAccess.readIntNative(this.address + ((long) index));
     }
@@ -58,54 +58,54 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final void putShortRaw(int index, int value)
+    public final void putShort(int index, int value)
     {
         UnsafeBufferAccess.writeShortRaw(value, this.address + ((long) index));
     }
 
     @Override
-    public final void putCharRaw(int index, int value)
+    public final void putMedium(int index, int value)
     {
         UnsafeBufferAccess.writeCharRaw(value, this.address + ((long) index));
     }
 
     @Override
-    public final ChunkBuffer copyFromMemory(int index, ChunkBuffer src, int srcIndex, int length)
+    public final ChunkBuffer getBytes(int index, ChunkBuffer src, int srcIndex, int length)
     {
         UnsafeBufferAccess.getBytesToChunk(this, this.address + ((long) index), index, src, srcIndex, length);
         return this;
     }
 
     @Override
-    public final ChunkBuffer putBuffer(int index, ByteBuffer buffer)
+    public final ChunkBuffer getBytes(int index, ByteBuffer buffer)
     {
         UnsafeBufferAccess.getBytesToNioBuffer(this, this.address + ((long) index), index, buffer);
         return this;
     }
 
     @Override
-    public final ChunkBuffer putBytes(int index, byte[] bytes, int offset, int length)
+    public final ChunkBuffer getBytes(int index, byte[] bytes, int offset, int length)
     {
         UnsafeBufferAccess.getBytesToArray(this, this.address + ((long) index), index, bytes, offset, length);
         return this;
     }
 
     @Override
-    public final ChunkBuffer copyTo(int index, ChunkBuffer destination, int destinationIndex, int length)
+    public final ChunkBuffer setBytes(int index, ChunkBuffer destination, int destinationIndex, int length)
     {
         UnsafeBufferAccess.setBytesFromChunk(this, this.address + ((long) index), index, destination, destinationIndex, length);
         return this;
     }
 
     @Override
-    public final ChunkBuffer copyToBuffer(int index, ByteBuffer buffer)
+    public final ChunkBuffer setBytes(int index, ByteBuffer buffer)
     {
         UnsafeBufferAccess.setBytesFromNioBuffer(this, this.address + ((long) index), index, buffer);
         return this;
     }
 
     @Override
-    public final ChunkBuffer copyToArray(int index, byte[] bytes, int offset, int length)
+    public final ChunkBuffer setBytes(int index, byte[] bytes, int offset, int length)
     {
         UnsafeBufferAccess.setBytesFromArray(this, this.address + ((long) index), index, bytes, offset, length);
         return this;
@@ -148,7 +148,7 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final boolean isUnsafe()
+    public final boolean hasMemoryAddress()
     {
         return true;
     }
@@ -175,14 +175,14 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final ByteBuffer duplicateBuffer(Object buffer)
+    public final ByteBuffer newInternalBuffer(Object buffer)
     {
         // The duplicate shares content but has its own position and limit.
         return ((ByteBuffer) buffer).duplicate();
     }
 
     @Override
-    public final long getAddress()
+    public final long memoryAddress()
     {
         // Checks access before exposing the raw address.
         ensureAccessible();
@@ -211,13 +211,13 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final int getIntAt(int index)
+    public final int getInt(int index)
     {
         return UnsafeBufferAccess.readIntAt(this.address + ((long) index));
     }
 
     @Override
-    public final int getIntRaw(int index)
+    public final int getIntLE(int index)
     {
         return UnsafeBufferAccess.readIntRaw(this.address + ((long) index));
     }
@@ -229,13 +229,13 @@ public final class DirectMemoryBuffer extends PooledBuffer
     }
 
     @Override
-    public final long getLongRaw(int index)
+    public final long getLongLE(int index)
     {
         return UnsafeBufferAccess.readLongRaw(this.address + ((long) index));
     }
 
     @Override
-    public final short getShortRaw(int index)
+    public final short getShortLE(int index)
     {
         return UnsafeBufferAccess.readShortRaw(this.address + ((long) index));
     }

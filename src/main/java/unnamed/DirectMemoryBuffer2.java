@@ -21,16 +21,16 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
     }
 
     @Override
-    public final ChunkBuffer copyFrom(int index, ChunkBuffer source, int sourceIndex, int length) {
+    public final ChunkBuffer setBytes(int index, ChunkBuffer source, int sourceIndex, int length) {
         // Bulk operations pass both the absolute address and the logical index, and these methods
         // do no bounds check of their own.
-        UnsafeBufferOps.copyFrom(this, this.address + index, index, source, sourceIndex, length);
+        UnsafeBufferAccess.setBytesFromChunk(this, this.address + index, index, source, sourceIndex, length);
         return this;
     }
 
     @Override
-    public final ChunkBuffer copyTo(int index, ChunkBuffer target, int targetIndex, int length) {
-        UnsafeBufferOps.copyTo(this, this.address + index, index, target, targetIndex, length);
+    public final ChunkBuffer getBytes(int index, ChunkBuffer target, int targetIndex, int length) {
+        UnsafeBufferAccess.getBytesToChunk(this, this.address + index, index, target, targetIndex, length);
         return this;
     }
 
@@ -38,7 +38,7 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
     public final BaseBuffer newCursor() {
         // The cursor type depends on a global flag, so every cursor from this buffer takes the
         // same path.
-        if (UnsafeProvider.useFastCursor) {
+        if (UnsafeProvider.unaligned) {
             return new EndianAwareBuffer(this, (byte) 0);
         }
         return new BaseBuffer(this);
@@ -58,20 +58,20 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
     }
 
     @Override
-    public final long getAddress() {
-        // Only getAddress calls ensureAccessible; the other accessors here don't.
+    public final long memoryAddress() {
+        // Only memoryAddress calls ensureAccessible; the other accessors here don't.
         ensureAccessible();
         return this.address;
     }
 
     @Override
-    public final void getBuffer(int index, ByteBuffer target, boolean flag) {
-        UnsafeBufferOps.getBuffer(this, this.address + index, index, target);
+    public final void getBytes(int index, ByteBuffer target, boolean flag) {
+        UnsafeBufferAccess.getBytesToNioBuffer(this, this.address + index, index, target);
     }
 
     @Override
     public final void getBytes(int index, byte[] target, int targetIndex, int length, boolean flag) {
-        UnsafeBufferOps.getBytes(this, this.address + index, index, target, targetIndex, length);
+        UnsafeBufferAccess.getBytesToArray(this, this.address + index, index, target, targetIndex, length);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
     @Override
     public final short getShort(int index) {
         checkIndex(index, 2);
-        return getUnsignedShortUnchecked(index);
+        return getShortUnchecked(index);
     }
 
     @Override
@@ -145,19 +145,19 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
     public final ChunkBuffer setZero(int index, int length) {
         // The whole range from index to index + length is checked before it is cleared.
         checkIndex(index, length);
-        UnsafeBufferOps.setZero(length, this.address + index);
+        UnsafeBufferAccess.fillZero(length, this.address + index);
         return this;
     }
 
     @Override
-    public final ChunkBuffer putBuffer(int index, ByteBuffer source) {
-        UnsafeBufferOps.putBuffer(this, this.address + index, index, source);
+    public final ChunkBuffer setBytes(int index, ByteBuffer source) {
+        UnsafeBufferAccess.setBytesFromNioBuffer(this, this.address + index, index, source);
         return this;
     }
 
     @Override
-    public final ChunkBuffer putBytes(int index, byte[] source, int sourceIndex, int length) {
-        UnsafeBufferOps.putBytes(this, this.address + index, index, source, sourceIndex, length);
+    public final ChunkBuffer setBytes(int index, byte[] source, int sourceIndex, int length) {
+        UnsafeBufferAccess.setBytesFromArray(this, this.address + index, index, source, sourceIndex, length);
         return this;
     }
 
@@ -172,37 +172,37 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
 
     @Override
     public final int getIntUnchecked(int index) {
-        return UnsafeBufferOps.getInt(this.address + index);
+        return UnsafeBufferAccess.readIntAt(this.address + index);
     }
 
     @Override
     public final int getMediumUnchecked(int index) {
-        return UnsafeBufferOps.getMedium(this.address + index);
+        return UnsafeBufferAccess.readIntNative(this.address + index);
     }
 
     @Override
     public final int getUnsignedIntUnchecked(int index) {
-        return UnsafeBufferOps.getUnsignedInt(this.address + index);
+        return UnsafeBufferAccess.readIntRaw(this.address + index);
     }
 
     @Override
     public final long getLongUnchecked(int index) {
-        return UnsafeBufferOps.getLong(this.address + index);
+        return UnsafeBufferAccess.readLong(this.address + index);
     }
 
     @Override
     public final short getShortUnchecked(int index) {
-        return UnsafeBufferOps.getShort(this.address + index);
+        return UnsafeBufferAccess.readShort(this.address + index);
     }
 
     @Override
     public final long getUnsignedLongUnchecked(int index) {
-        return UnsafeBufferOps.getUnsignedLong(this.address + index);
+        return UnsafeBufferAccess.readLongRaw(this.address + index);
     }
 
     @Override
     public final short getUnsignedShortUnchecked(int index) {
-        return UnsafeBufferOps.getUnsignedShort(this.address + index);
+        return UnsafeBufferAccess.readShortRaw(this.address + index);
     }
 
     @Override
@@ -212,21 +212,21 @@ public class DirectMemoryBuffer2 extends DirectBufferBase {
 
     @Override
     public final void putIntUnchecked(int index, int value) {
-        UnsafeBufferOps.putInt(value, this.address + index);
+        UnsafeBufferAccess.writeInt(value, this.address + index);
     }
 
     @Override
     public final void putLongUnchecked(int index, long value) {
-        UnsafeBufferOps.putLong(this.address + index, value);
+        UnsafeBufferAccess.writeLong(this.address + index, value);
     }
 
     @Override
     public final void putMediumUnchecked(int index, int value) {
-        UnsafeBufferOps.putMedium(value, this.address + index);
+        UnsafeBufferAccess.writeCharRaw(value, this.address + index);
     }
 
     @Override
     public final void putShortUnchecked(int index, int value) {
-        UnsafeBufferOps.putShort(value, this.address + index);
+        UnsafeBufferAccess.writeShortRaw(value, this.address + index);
     }
 }

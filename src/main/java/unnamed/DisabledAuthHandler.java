@@ -14,7 +14,7 @@ public final class DisabledAuthHandler extends InboundAdapter implements AuthHan
     @Override
     public final void channelRead(MethodRef methodRef, Object obj) {
         if (obj instanceof AuthMessage) {
-            PipelineChannel channel = methodRef.channel();
+            BaseChannel channel = methodRef.channel();
             ProtocolViolation violation = new ProtocolViolation((AuthMessage) obj, "Server must not send AUTH", (byte) 0);
             ConnectionCloser.close(channel, DisconnectReasonCode.PROTOCOL_ERROR, violation);
             // Returning without fireRead keeps the offending message from later handlers.
@@ -23,7 +23,7 @@ public final class DisabledAuthHandler extends InboundAdapter implements AuthHan
         if (obj instanceof ConnAckMessage) {
             ConnAckMessage connAck = (ConnAckMessage) obj;
             if (connAck.auth != null) {
-                PipelineChannel channel = methodRef.channel();
+                BaseChannel channel = methodRef.channel();
                 ProtocolViolation violation = new ProtocolViolation(connAck, "Server must not include auth in CONNACK", (byte) 1);
                 ConnectionCloser.close(channel, DisconnectReasonCode.PROTOCOL_ERROR, violation);
                 return;

@@ -7,7 +7,7 @@ public interface DisconnectOnNormalClose extends Packet {
     DisconnectReasonCode normalDisconnection = DisconnectReasonCode.NORMAL_DISCONNECTION;
 
     @Override
-    default PacketType packetType() {
-        return PacketType.DISCONNECT;
+    default MessageType packetType() {
+        return MessageType.DISCONNECT;
     }
 }

@@ -4,7 +4,7 @@ public final class DisconnectPacketCodec extends ReasonMessageEncoder {
     /**
      * Packet type sits in the upper four bits of the fixed header's first byte.
      */
-    public static final int disconnectFlags = PacketType.DISCONNECT.code() << 4;
+    public static final int disconnectFlags = MessageType.DISCONNECT.getCode() << 4;
 
     @Override
     public final void encodeProperties(KeyedPacket keyedPacket, ChunkBuffer output) {

@@ -5,7 +5,7 @@ package unnamed;
 public final
 class DisconnectPacketDecoder implements MessageDecoder {
     @Override
-    public final DecodedMessage decode(final int version, final PacketBuffer buf, final SlotTable table)
+    public final DecodedMessage decode(final int version, final ChunkBuffer buf, final SlotTable table)
             throws DecoderException {
         DecoderChecks.checkFixedHeaderFlags(0 /* reserved */, version);
         // Needs the two-byte packet identifier plus at least one byte of property length.
@@ -15,7 +15,7 @@ class DisconnectPacketDecoder implements MessageDecoder {
         final int componentLength = PropertyDecoding.decodePropertyLength(buf);
         final int propertiesReadStartIdx = buf.readerIndex();
 
-        EncodedText reason = null;
+        Utf8String reason = null;
 
         ArrayBuilder builder = null;
 
@@ -49,7 +49,7 @@ class DisconnectPacketDecoder implements MessageDecoder {
         if (reasonCodesCount == 0) throw new DecoderException(DisconnectReasonCode.PROTOCOL_ERROR,
                                                                "must contain at least one reason code");
 
-        final ArrayBuilder reasonCodes = ImmutableArray.builder(reasonCodesCount);
+        final ArrayBuilder reasonCodes = ImmutableList.builder(reasonCodesCount);
 
         for (int i = 0; i < reasonCodesCount; i++) {
             final short id = buf.readUnsignedByte();
@@ -64,7 +64,7 @@ class DisconnectPacketDecoder implements MessageDecoder {
             if (reason1 == null) throw PropertyDecoding.wrongReasonCode();
             reasonCodes.add(reason1);
         }
-        final ImmutableArray codes = reasonCodes.build();
+        final ImmutableList codes = reasonCodes.build();
         // builder stays null when no user property was present.
         final UserProperties props = UserProperties.of(builder);
         return new DecodedAck(packetId,

@@ -162,15 +162,15 @@ public final class DispatchLambda implements Invokable {
                         if (deviceEntry instanceof SensorConfig) {
                             SensorConfig g = (SensorConfig) deviceEntry;
                             String name = configuration.id;
-                            newEntries.add(SensorConfig.copy(g, id, AppController.resolveTopic(context, g.topic), 0, AppController.resolveTopic(context, g.idealRangeTopic), false, name, position, 3830));
+                            newEntries.add(SensorConfig.copy(g, id, AppController.applyNamePrefix(context, g.topic), 0, AppController.applyNamePrefix(context, g.idealRangeTopic), false, name, position, 3830));
                         } else if (deviceEntry instanceof Toggle) {
                             Toggle toggle = (Toggle) deviceEntry;
                             String name = configuration.id;
-                            newEntries.add(Toggle.copy(toggle, id, AppController.resolveTopic(context, toggle.commandTopic), AppController.resolveTopic(context, toggle.stateTopic), name, position, 438));
+                            newEntries.add(Toggle.copy(toggle, id, AppController.applyNamePrefix(context, toggle.commandTopic), AppController.applyNamePrefix(context, toggle.stateTopic), name, position, 438));
                         } else if (deviceEntry instanceof Button) {
                             Button button = (Button) deviceEntry;
                             String name = configuration.id;
-                            newEntries.add(Button.copy(button, id, AppController.resolveTopic(context, button.commandTopic), name, position, 54));
+                            newEntries.add(Button.copy(button, id, AppController.applyNamePrefix(context, button.commandTopic), name, position, 54));
                         } else {
                             // Only sensors, toggles and buttons can be copied; any other kind hits
                             // Debug.fail and returns null.
@@ -246,7 +246,7 @@ public final class DispatchLambda implements Invokable {
                 // A blank device value leaves out the device key so the request applies to the
                 // whole bridge; otherwise the trimmed value is sent.
                 if (!StringUtils.isBlank(value1)) {
-                    JsonText device = JsonValues.ofString(StringUtils.trim(value1).toString());
+                    JsonPrimitiveBase device = JsonValues.ofString(StringUtils.trim(value1).toString());
                     a.put("device", device);
                 }
                 a.put("time", JsonValues.ofNumber(time));

@@ -23,7 +23,7 @@ public final class DispatchTask implements Labelled {
     /**
      * Always builds kind 6; the invalidation set argument is not stored anywhere.
      */
-    public DispatchTask(CompositionEngine engine, ChangeList frame, SlotReader slots, InvalidationSet invalidations) {
+    public DispatchTask(UiComposer engine, ChangeList frame, SlotReader slots, InvalidationSet invalidations) {
         // Fixed to kind 6 so that execute casts the three operands back to the engine, change list
         // and slot reader passed in here.
         this.taskKind = (byte) 6;
@@ -239,8 +239,8 @@ public final class DispatchTask implements Labelled {
                 String groupId = (String) payload;
                 // Reads the group list before dispatching, so the sync receives the groups as they
                 // were before the removal.
-                List groups = ((GroupsState) ((StateStore) appController.getConfigRepository().groupsState).getValue()).groups;
-                appController.getConfigRepository().dispatch(new GroupAction(groupId, (byte) 0));
+                List groups = ((GroupsState) ((StateStore) appController.getConfigRepository().configState).getValue()).groups;
+                appController.getConfigRepository().updateConfig(new GroupAction(groupId, (byte) 0));
                 Objects2.syncGroups(appController, groups);
                 mutableStateRef5.setValue(null);
                 return unit;
@@ -251,13 +251,13 @@ public final class DispatchTask implements Labelled {
                 GroupOrder groupId2 = (GroupOrder) payload;
                 // Takes a snapshot of the groups before the reorder is dispatched, in the same way
                 // as kind 8.
-                List groups2 = ((GroupsState) ((StateStore) obj3.getConfigRepository().groupsState).getValue()).groups;
+                List groups2 = ((GroupsState) ((StateStore) obj3.getConfigRepository().configState).getValue()).groups;
                 ConfigRepository repository = obj3.getConfigRepository();
                 String groupId3 = groupId2.id;
                 ArrayList groups3 = groupId2.items;
                 // Fails fast with a NullPointerException if the id is null.
                 groupId3.getClass();
-                repository.dispatch(new GroupOrderUpdate(groupId3, groups3));
+                repository.updateConfig(new GroupOrderUpdate(groupId3, groups3));
                 Objects2.syncGroups(obj3, groups2);
                 mutableStateRef6.setValue(null);
                 return unit;
@@ -275,24 +275,24 @@ public final class DispatchTask implements Labelled {
                     return EmptyList.INSTANCE;
                 }
                 try {
-                    JsonValue devicesElement = JsonParser.DEFAULT.parse(json);
-                    JsonList devicesArray = devicesElement instanceof JsonList ? (JsonList) devicesElement : null;
+                    JsonElement devicesElement = JsonCodec.json.parseElement(json);
+                    JsonArray devicesArray = devicesElement instanceof JsonArray ? (JsonArray) devicesElement : null;
                     if (devicesArray == null) {
                         JsonValues.typeMismatch(devicesElement, "JsonArray");
                         throw null;
                     }
                     ArrayList devices = new ArrayList();
                     // Collect the friendly names of routers and coordinators
-                    for (JsonValue element : (List<JsonValue>) devicesArray.items) {
+                    for (JsonElement element : (List<JsonElement>) devicesArray.items) {
                         JsonMap device = element instanceof JsonMap ? (JsonMap) element : null;
                         String deviceStr = null;
                         if (device != null) {
-                            JsonValue deviceType = (JsonValue) device.get("type");
+                            JsonElement deviceType = (JsonElement) device.get("type");
                             String type = deviceType != null ? JsonValues.contentOrNull(JsonValues.asPrimitive(deviceType)) : null;
                             // Only routers and coordinators are kept. Entries that are not
                             // objects, or that have no friendly name, are skipped.
                             if (Objects2.areEqual(type, "Router") || Objects2.areEqual(type, "Coordinator")) {
-                                JsonValue friendlyName = (JsonValue) device.get("friendly_name");
+                                JsonElement friendlyName = (JsonElement) device.get("friendly_name");
                                 if (friendlyName != null) {
                                     deviceStr = JsonValues.contentOrNull(JsonValues.asPrimitive(friendlyName));
                                 }
@@ -336,7 +336,7 @@ public final class DispatchTask implements Labelled {
                 String groupId4 = group.id;
                 // Fails fast with a NullPointerException if the group has no id.
                 groupId4.getClass();
-                repository.dispatch(new ScrollTarget(groupId4, newState, (byte) 1));
+                repository.updateConfig(new ScrollTarget(groupId4, newState, (byte) 1));
                 if (newState) {
                     // The scroll target is remembered only when expanding; collapsing leaves any
                     // earlier entry in place.

@@ -102,7 +102,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     final String srcKey = hz2.k0(panelId, "::");
 
                     DashGroup srcGrp = null;
-                    for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                    for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                         if (y11.i(((DashGroup) grp).id, srcGroupId)) {
                             srcGrp = (DashGroup) grp;
                             break;
@@ -123,7 +123,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     // moves the cluster there.
                     if (y11.i(dstGroupId, srcGroupId)) {
                         DashGroup g2 = null;
-                        for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                        for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                             if (y11.i(((DashGroup) grp).id, srcGroupId)) {
                                 g2 = (DashGroup) grp;
                                 break;
@@ -161,14 +161,14 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             if (fromGroupIndex >= 0 && toGroupIndex >= 0) {
                                 // This list is read before the update. The snackbar receives the
                                 // layout as it was before the move.
-                                final List groupsSnapshot = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                                final List groupsSnapshot = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
                                 final ArrayList activeOrder = yu.c1(oldKeys);
                                 // The cluster is removed first and then inserted at toGroupIndex,
                                 // so toGroupIndex counts positions after the removal. For example,
                                 // with oldKeys [A, B, C], moving A (from 0) to 2 gives [B, C, A].
                                 activeOrder.remove(fromGroupIndex);
                                 activeOrder.add(toGroupIndex, srcKey);
-                                z2mDashApplication.getConfigRepository().update(new u00(srcGroupId, activeOrder, (byte) 0));
+                                z2mDashApplication.getConfigRepository().updateConfig(new u00(srcGroupId, activeOrder, (byte) 0));
                                 HomeDragHelpers.saveClusterOrder(z2mDashApplication, activeOrder, srcItems);
                                 y11.O(z2mDashApplication, srcGroupId, srcKey);
                                 String movedWithinMessage = z2mDashApplication.getString(R.string.home_moved_within, dragEntryName, g3.label);
@@ -183,7 +183,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     } else {
                         // The groups list is read once, before moveItem. Both labels and the undo
                         // snapshot come from the state before the move.
-                        final List dstGroups = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                        final List dstGroups = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
                         DashGroup srcGroup = null;
                         for (final Object grp : dstGroups) {
                             if (y11.i(((DashGroup) grp).id, srcGroupId)) {
@@ -223,7 +223,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             }
                         }
                         final String dstGroupName = (g5 != null) ? g5.label : null;
-                        z2mDashApplication.getConfigRepository().moveItem(srcGroupId, dstGroupId, srcKey, dstKey);
+                        z2mDashApplication.getConfigRepository().enqueueAttributeUpdate(srcGroupId, dstGroupId, srcKey, dstKey);
                         // The destination is only updated with affectedIds when its group was
                         // found. The move itself and the message still go ahead without it.
                         if (dstGroupName != null) {
@@ -237,7 +237,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         String movedMessage = z2mDashApplication.getString(R.string.home_moved_to, dragEntryName, dstGroupLabel);
                         movedMessage.getClass();
                         undoSnackbar.show(movedMessage, dstGroups, new g5(z2mDashApplication, srcGroupName, srcGroupId, affectedIds));
-                        z2mDashApplication.getConfigRepository().update(new tj(dstGroupId, false, (byte) 1));
+                        z2mDashApplication.getConfigRepository().updateConfig(new tj(dstGroupId, false, (byte) 1));
                         savedStateHandleSaver.f().c("scrollToGroupId", dstGroupId);
                         // After a move to another group, the panel id is rebuilt with the
                         // destination group id, because the dragged key now lives there.
@@ -276,7 +276,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     // current drag center.
                     final String targetGroupId = shadowGroupId != null ? HomeDragHelpers.resolveNearestGroupId(viewScope, f, isDragging, shadowGroupId, HomeDragHelpers.getCurrentDragAbsoluteCenter(dragItemId)) : null;
                     if (shadowGroupId != null && targetGroupId != null && !y11.i(shadowGroupId, targetGroupId)) {
-                        final List groups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                        final List groups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
                         final Iterator groupIterator = groups2.iterator();
                         // targetIndex ends as the target's position in groups2, or -1 when the
                         // target group is absent.
@@ -307,10 +307,10 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             final ConfigRepository appController3 = z2mDashApplication.getConfigRepository();
                             // One past the target's position in the list read before the move is
                             // passed in. For example, a target at index 2 passes 3.
-                            appController3.moveGroup(targetIndex + 1, shadowGroupId);
+                            appController3.enqueueIndexedUpdate(targetIndex + 1, shadowGroupId);
                             // The groups are read again after moveGroup, so the saved order is the
                             // one after the move.
-                            HomeDragHelpers.saveGroupOrder(z2mDashApplication, ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups);
+                            HomeDragHelpers.saveGroupOrder(z2mDashApplication, ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups);
                             String movedGroupMessage = z2mDashApplication.getString(R.string.home_moved, sourceGroupLabel);
                             movedGroupMessage.getClass();
                             // groups2 is the list from before the move and is used for undo.
@@ -356,7 +356,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         // nothing.
                         if (panelId2 != null && srcGroupId2 != null) {
                             DashGroup entryGroup = null;
-                            for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                            for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                                 if (y11.i(((DashGroup) grp).id, srcGroupId2)) {
                                     entryGroup = (DashGroup) grp;
                                     break;
@@ -378,7 +378,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                 // A drop back onto the entry's own cluster in its own group
                                 // changes nothing.
                                 if (!y11.i(hmGroupId, srcGroupId2) || !y11.i(dstKey2, srcEntry.key())) {
-                                    final List groups3 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                                    final List groups3 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
                                     DashGroup dstGroup = null;
                                     for (final Object grp4 : groups3) {
                                         if (y11.i(((DashGroup) grp4).id, hmGroupId)) {
@@ -406,13 +406,13 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     final ConfigRepository appController4 = z2mDashApplication.getConfigRepository();
                                     // The entry moves into the target cluster, identified by group
                                     // id and key taken from targetPanelId.
-                                    appController4.moveEntry(srcGroupId2, srcEntry.id(), hmGroupId, dstKey2);
+                                    appController4.enqueueRename(srcGroupId2, srcEntry.id(), hmGroupId, dstKey2);
                                     y11.Q(z2mDashApplication, srcEntry, dstGroupName2, dstKey2);
                                     y11.O(z2mDashApplication, hmGroupId, dstKey2);
                                     String hmValue = z2mDashApplication.getString(R.string.home_moved_into, srcEntry.name(), dstGroupName2);
                                     hmValue.getClass();
                                     undoSnackbar.show(hmValue, groups3, new au0(z2mDashApplication, srcEntry, srcGroupName2, (byte) 0));
-                                    z2mDashApplication.getConfigRepository().update(new tj(hmGroupId, false, (byte) 1));
+                                    z2mDashApplication.getConfigRepository().updateConfig(new tj(hmGroupId, false, (byte) 1));
                                     savedStateHandleSaver.f().c("scrollToGroupId", hmGroupId);
                                     // The panel id points at the destination cluster after the
                                     // move.
@@ -421,7 +421,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             }
                             else if (crossGroup && !hz2.a0(srcEntry.key()) && !hz2.a0(srcEntry.name())) {
                                 DashGroup sourceGroup2 = null;
-                                for (final Object grp6 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                                for (final Object grp6 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                                     if (y11.i(((DashGroup) grp6).id, srcGroupId2)) {
                                         sourceGroup2 = (DashGroup) grp6;
                                         break;
@@ -438,7 +438,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                 }
                                 // The entry only gets a cluster of its own when it shares one with other entries
                                 if (sameKeyCount > 1) {
-                                    final List allGroups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                                    final List allGroups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
                                     DashGroup g10 = null;
                                     for (final Object grp7 : allGroups2) {
                                         if (y11.i(((DashGroup) grp7).id, srcGroupId2)) {
@@ -452,11 +452,11 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     }
                                     // newKey may be null. In that case no reordering or follow-up
                                     // happens, but the message is still shown.
-                                    final String newKey = z2mDashApplication.getConfigRepository().moveEntryToOwnCluster(srcGroupId2, srcEntry.id(), srcEntry.name());
+                                    final String newKey = z2mDashApplication.getConfigRepository().findOrAddEntityId(srcGroupId2, srcEntry.id(), srcEntry.name());
                                     DashGroup g13 = null;
                                     // The source group is read again, because
                                     // moveEntryToOwnCluster has changed its items.
-                                    for (final Object grp8 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                                    for (final Object grp8 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                                         if (y11.i(((DashGroup) grp8).id, srcGroupId2)) {
                                             g13 = (DashGroup) grp8;
                                             break;
@@ -520,7 +520,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                                 final ArrayList reorderedVisible = yu.c1(rcgAllVisibleTabs);
                                                 reorderedVisible.remove(rcgFirstGroupIdx);
                                                 reorderedVisible.add(rcgCount, newKey);
-                                                z2mDashApplication.getConfigRepository().update(new u00(srcGroupId2, reorderedVisible, (byte) 0));
+                                                z2mDashApplication.getConfigRepository().updateConfig(new u00(srcGroupId2, reorderedVisible, (byte) 0));
                                             }
                                         }
                                     }
@@ -537,7 +537,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             }
                             else if (flatIndex >= 0 && !hz2.a0(srcEntry.key())) {
                                 DashGroup srcGroup3 = null;
-                                for (final Object grp9 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups) {
+                                for (final Object grp9 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
                                     if (y11.i(((DashGroup) grp9).id, srcGroupId2)) {
                                         srcGroup3 = (DashGroup) grp9;
                                         break;
@@ -579,7 +579,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     // Nothing is written when either id is missing or the entry
                                     // would land on its own position.
                                     if (fromIdx >= 0 && toIdx >= 0 && fromIdx != toIdx) {
-                                        final List groups5 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().groupsHolder).getValue()).groups;
+                                        final List groups5 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
 
                                         final ArrayList reorderedList = yu.c1(srcItems2);
                                         // remove() runs first, so toIdx counts positions after the
@@ -591,7 +591,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                             newOrderIds.add(((DashEntry) reorderedEntry).id());
                                         }
 
-                                        z2mDashApplication.getConfigRepository().reorderItems(srcGroupId2, newOrderIds);
+                                        z2mDashApplication.getConfigRepository().enqueueListUpdate(srcGroupId2, newOrderIds);
                                         HomeDragHelpers.saveEntryOrder(z2mDashApplication, newOrderIds, reorderedList);
                                         y11.O(z2mDashApplication, srcGroupId2, srcEntry.key());
                                         String silentReorderMoved = z2mDashApplication.getString(R.string.home_moved, srcEntry.name());

@@ -32,7 +32,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
         try {
             // An address of 0 means none. Without Unsafe, or if the lookup throws,
             // hasMemoryAddress is false and memoryAddress throws.
-            mem = MemoryUtil.hasUnsafe() ? UnsafeProvider.addressOf(EMPTY_BUFFER) : 0;
+            mem = MemoryUtil.hasUnsafe() ? UnsafeProvider.directBufferAddress(EMPTY_BUFFER) : 0;
         } catch (Throwable t) {
             mem = 0;
         }
@@ -44,7 +44,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
         AlignmentBase.checkNotNull("alloc", input);
         this.allocator = input;
         this.order = byteOrder;
-        String desc = ClassNames.simpleNameOf(this);
+        String desc = ClassNames.simpleName(this);
         // The suffix is BE for big endian and LE for any other order, including null.
         this.description = desc.concat(byteOrder == ByteOrder.BIG_ENDIAN ? "BE" : "LE");
     }
@@ -69,31 +69,31 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int getBytesToChannel(int byteOrder, GatheringByteChannel endianExample, int component) {
+    public int getBytes(int byteOrder, GatheringByteChannel endianExample, int component) {
         checkRange(byteOrder, component);
         return 0;
     }
 
     @Override
-    public ChunkBuffer getBytesToBuffer(int byteOrder, ChunkBuffer newBuf, int augerOffset, int endianExample) {
+    public ChunkBuffer getBytes(int byteOrder, ChunkBuffer newBuf, int augerOffset, int endianExample) {
         checkRange(byteOrder, endianExample);
         return this;
     }
 
     @Override
-    public ChunkBuffer getBytesToByteBuffer(int byteOrder, ByteBuffer component) {
+    public ChunkBuffer getBytes(int byteOrder, ByteBuffer component) {
         checkRange(byteOrder, component.remaining());
         return this;
     }
 
     @Override
-    public ChunkBuffer getBytesToArray(int byteOrder, byte[] newBuf, int augerOffset, int endianExample) {
+    public ChunkBuffer getBytes(int byteOrder, byte[] newBuf, int augerOffset, int endianExample) {
         checkRange(byteOrder, endianExample);
         return this;
     }
 
     @Override
-    public ChunkBuffer ensureCapacity2(int endianExample) {
+    public ChunkBuffer readerIndex(int endianExample) {
         checkZeroIndex(endianExample);
         return this;
     }
@@ -104,31 +104,31 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int readBytesFromChannel(int byteOrder, ScatteringByteChannel bufRef, int channel) {
+    public int setBytes(int byteOrder, ScatteringByteChannel bufRef, int channel) {
         checkRange(byteOrder, channel);
         return 0;
     }
 
     @Override
-    public ChunkBuffer setBytesFromBuffer(int byteOrder, ChunkBuffer value, int endianExample, int augerOffset) {
+    public ChunkBuffer setBytes(int byteOrder, ChunkBuffer value, int endianExample, int augerOffset) {
         checkRange(byteOrder, augerOffset);
         return this;
     }
 
     @Override
-    public ChunkBuffer setBytesFromByteBuffer(int byteOrder, ByteBuffer value) {
+    public ChunkBuffer setBytes(int byteOrder, ByteBuffer value) {
         checkRange(byteOrder, value.remaining());
         return this;
     }
 
     @Override
-    public ChunkBuffer setBytesFromArray(int byteOrder, byte[] value, int endianExample, int augerOffset) {
+    public ChunkBuffer setBytes(int byteOrder, byte[] value, int endianExample, int augerOffset) {
         checkRange(byteOrder, augerOffset);
         return this;
     }
 
     @Override
-    public ChunkBuffer setIndexPair(int index, int inIndex) {
+    public ChunkBuffer setIndex(int index, int inIndex) {
         // Both the reader index and the writer index must be 0.
         checkZeroIndex(index);
         checkZeroIndex(inIndex);
@@ -136,12 +136,12 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public boolean isDirect2() {
+    public boolean isDirect() {
         return true;
     }
 
     @Override
-    public ChunkBuffer setZeroes(int index, int endianExample) {
+    public ChunkBuffer slice(int index, int endianExample) {
         // Only the length is checked, against index 0, so any index passes when the length is 0.
         checkRange(0, endianExample);
         return this;
@@ -158,31 +158,31 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer setZeros(int byteOrder) {
+    public ChunkBuffer skipBytes(int byteOrder) {
         checkLength(byteOrder);
         return this;
     }
 
     @Override
-    public boolean isSharedMemory() {
+    public boolean isReadOnly() {
         return false;
     }
 
     @Override
-    public int indexOfByte(int fromIndex, int toIndex, byte newBuf) {
+    public int indexOf(int fromIndex, int toIndex, byte newBuf) {
         checkZeroIndex(fromIndex);
         checkZeroIndex(toIndex);
         return -1;
     }
 
     @Override
-    public ByteBuffer nioBuffer(int byteOrder, int component) {
+    public ByteBuffer internalNioBuffer(int byteOrder, int component) {
         // Returns the shared empty buffer without checking its arguments.
         return EMPTY_BUFFER;
     }
 
     @Override
-    public ChunkBuffer fillZeroes(int index, int endianExample) {
+    public ChunkBuffer setZero(int index, int endianExample) {
         checkRange(index, endianExample);
         return this;
     }
@@ -193,7 +193,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer unwrap2() {
+    public ChunkBuffer unwrap() {
         return null;
     }
 
@@ -209,7 +209,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public boolean hasArray2() {
+    public boolean isContiguous() {
         return true;
     }
 
@@ -219,13 +219,13 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int readBytesFrom(ScatteringByteChannel byteOrder, int component) {
+    public int writeBytes(ScatteringByteChannel byteOrder, int component) {
         checkLength(component);
         return 0;
     }
 
     @Override
-    public ChunkBuffer writeBuffer(ChunkBuffer byteOrder) {
+    public ChunkBuffer readBytes(ChunkBuffer byteOrder) {
         ChunkBuffer buf = byteOrder;
         int length = buf.readerIndex();
         checkLength(length);
@@ -233,7 +233,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer writeBufferRange(ChunkBuffer iBuffer, int endianExample, int augerOffset) {
+    public ChunkBuffer writeBytes(ChunkBuffer iBuffer, int endianExample, int augerOffset) {
         checkLength(augerOffset);
         return this;
     }
@@ -245,14 +245,14 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer writeByteBuffer(ByteBuffer byteOrder) {
+    public ChunkBuffer readBytes(ByteBuffer byteOrder) {
         int length = byteOrder.remaining();
         checkLength(length);
         return this;
     }
 
     @Override
-    public ChunkBuffer writeByteArray(byte[] byteOrder) {
+    public ChunkBuffer readBytes(byte[] byteOrder) {
         checkLength(byteOrder.length);
         return this;
     }
@@ -267,13 +267,13 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer writeBytesRange(byte[] iBuffer, int endianExample, int augerOffset) {
+    public ChunkBuffer writeBytes(byte[] iBuffer, int endianExample, int augerOffset) {
         checkLength(augerOffset);
         return this;
     }
 
     @Override
-    public ByteBuffer nioBufferRange(int byteOrder, int component) {
+    public ByteBuffer nioBuffer(int byteOrder, int component) {
         checkRange(byteOrder, component);
         return EMPTY_BUFFER;
     }
@@ -298,7 +298,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int arrayOffset2() {
+    public int arrayOffset() {
         return 0;
     }
 
@@ -321,13 +321,25 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ByteOrder getByteOrder() {
+    public ByteOrder order() {
         return order;
     }
 
     @Override
-    public ChunkBuffer writeZeroIndex(int index) {
+    public ChunkBuffer writerIndex(int index) {
         checkZeroIndex(index);
+        return this;
+    }
+
+    @Override
+    public ChunkBuffer readSlice(int length) {
+        checkLength(length);
+        return this;
+    }
+
+    @Override
+    public ChunkBuffer readRetainedSlice(int length) {
+        checkLength(length);
         return this;
     }
 
@@ -341,12 +353,12 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int maxCapacityHint() {
+    public int capacity() {
         return 0;
     }
 
     @Override
-    public int writeToChannel(GatheringByteChannel byteOrder, int component) {
+    public int readBytes(GatheringByteChannel byteOrder, int component) {
         checkLength(component);
         return 0;
     }
@@ -361,13 +373,13 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer reserveBytes(int byteOrder) {
+    public ChunkBuffer capacity(int byteOrder) {
         // Always throws, even for 0.
         throw new ReadOnlyBufferException();
     }
 
     @Override
-    public ChunkBuffer ensureWritableBytes(int byteOrder) {
+    public ChunkBuffer readBytes(int byteOrder) {
         checkLength(byteOrder);
         return this;
     }
@@ -383,7 +395,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer writeBufferAll(ChunkBuffer byteOrder) {
+    public ChunkBuffer writeBytes(ChunkBuffer byteOrder) {
         // Succeeds only when the source has no readable bytes.
         int length = byteOrder.readableBytes();
         checkLength(length);
@@ -397,14 +409,14 @@ public final class EmptyByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public ChunkBuffer writeByteBufferAll(ByteBuffer byteOrder) {
+    public ChunkBuffer writeBytes(ByteBuffer byteOrder) {
         int length = byteOrder.remaining();
         checkLength(length);
         return this;
     }
 
     @Override
-    public ChunkBuffer writeByteArrayAll(byte[] byteOrder) {
+    public ChunkBuffer writeBytes(byte[] byteOrder) {
         checkLength(byteOrder.length);
         return this;
     }

@@ -43,7 +43,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 result = UnsafeProvider.unsafe.getInt(buf.memoryAddress() + (long) index);
                 break;
             default:
-                result = MemoryUtil.getIntFromArray(buf.arrayOffset2() + index, buf.array());
+                result = MemoryUtil.getIntFromArray(buf.arrayOffset() + index, buf.array());
         }
         // For example, 0x01020304 read against native order comes back as 0x04030201.
         return nativeOrder ? result : Integer.reverseBytes(result);
@@ -60,7 +60,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 result = UnsafeProvider.unsafe.getLong(buf.memoryAddress() + (long)  index);
                 break;
             default:
-                result = MemoryUtil.getLongFromArray(buf.arrayOffset2() + index, buf.array());
+                result = MemoryUtil.getLongFromArray(buf.arrayOffset() + index, buf.array());
                 break;
         }
         return nativeOrder ? result : Long.reverseBytes(result);
@@ -77,7 +77,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 result = UnsafeProvider.unsafe.getShort(buf.memoryAddress() + (long)  index);
                 break;
             default:
-                result = MemoryUtil.getShortFromArray(buf.arrayOffset2() + index, buf.array());
+                result = MemoryUtil.getShortFromArray(buf.arrayOffset() + index, buf.array());
                 break;
         }
         return nativeOrder ? result : Short.reverseBytes(result);
@@ -180,7 +180,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 UnsafeProvider.unsafe.putInt(iDesc.memoryAddress() + (long) (iInt), i);
                 break;
             default:
-                UnsafeProvider.unsafe.putInt(iDesc.array(), iDesc.arrayOffset2() + iInt + UnsafeProvider.byteArrayBaseOffset, i);
+                UnsafeProvider.unsafe.putInt(iDesc.array(), iDesc.arrayOffset() + iInt + UnsafeProvider.byteArrayBaseOffset, i);
         }
     }
 
@@ -190,7 +190,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 UnsafeProvider.unsafe.putLong(iDesc.memoryAddress() + (long) (iInt), iLong);
                 break;
             default:
-                UnsafeProvider.unsafe.putLong(iDesc.array(), iDesc.arrayOffset2() + iInt + UnsafeProvider.byteArrayBaseOffset, iLong);
+                UnsafeProvider.unsafe.putLong(iDesc.array(), iDesc.arrayOffset() + iInt + UnsafeProvider.byteArrayBaseOffset, iLong);
         }
     }
 
@@ -200,7 +200,7 @@ public final class EndianAwareBuffer extends BaseBuffer {
                 UnsafeProvider.unsafe.putShort(iDesc.memoryAddress() + (long) (iInt), i);
                 break;
             default:
-                UnsafeProvider.unsafe.putShort(iDesc.array(), iDesc.arrayOffset2() + iInt + UnsafeProvider.byteArrayBaseOffset, i);
+                UnsafeProvider.unsafe.putShort(iDesc.array(), iDesc.arrayOffset() + iInt + UnsafeProvider.byteArrayBaseOffset, i);
         }
     }
 }

@@ -112,7 +112,7 @@ public final class EntitySaveAction implements Function0 {
                 String deviceName = previous.getDeviceName();
                 pair = new Pair(deviceName, null);
             } else {
-                pair = app.getConfigRepository().resolveEntityName(groupId, (String) entityIdState.getValue());
+                pair = app.getConfigRepository().findOrCreateId(groupId, (String) entityIdState.getValue());
             }
         }
         String name = (String) pair.first;
@@ -132,7 +132,7 @@ public final class EntitySaveAction implements Function0 {
             // non-blank unit does not end in "_min" or "_max".
             if (StringParsing.containsPart(attribute, "/app") && !StringChecks.isBlank(unit) && (!unit.endsWith("_min") && !unit.endsWith("_max"))) {
                 // Device values are looked up by key and attribute joined with "|".
-                String known = (String) Strings.lookupJoined(key, "|", attribute, (Map) app.getConnectionManager().deviceValues.getValue());
+                String known = (String) Strings.lookupJoined(key, "|", attribute, (Map) app.getConnectionManager().messages.getValue());
                 // If no known value is found, or the unit is absent from it, the attribute is
                 // stripped. A non-null appAttribute always means the attribute was rewritten.
                 if ((known != null ? ValueLookup.find(known, unit) : null) == null) {
@@ -459,7 +459,7 @@ public final class EntitySaveAction implements Function0 {
                 newId.getClass();
                 // Entities are indexed from the repository's groups state, read after the rename
                 // update, not from groupSource.
-                GroupsState groups = (GroupsState) ((SharedState) app.getConfigRepository().groupsState).getValue();
+                GroupsState groups = (GroupsState) ((SharedState) app.getConfigRepository().configState).getValue();
                 EntrySequence sections = CollectionMapper.asSequence(groups.sections);
                 SwitchLambda flattener = new SwitchLambda((byte) 23);
                 EntityIdReference idGetter = EntityIdReference.INSTANCE;

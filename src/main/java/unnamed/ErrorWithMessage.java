@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the message in its own field and returns it from getMessage.
  */
-public abstract class ErrorWithMessage extends AppException {
+public abstract class ErrorWithMessage extends ValidationException {
     public final String message;
 
     public ErrorWithMessage(String message, Throwable cause) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes the completion cause to a handler.
  */
-public final class FailureHandler extends CompletionNode {
+public final class FailureHandler extends CompletionHandler {
 
     public final Invokable handler;
 
@@ -12,12 +12,12 @@ public final class FailureHandler extends CompletionNode {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean runsOnCancel() {
         return false;
     }
 
     @Override
-    public final void onError(Throwable e) {
+    public final void onComplete(Throwable e) {
         handler.invoke(e);
     }
 }

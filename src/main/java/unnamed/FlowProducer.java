@@ -4,5 +4,5 @@ public interface FlowProducer {
     /**
      * Receives the scope to run in and the continuation to resume with.
      */
-    Object produce(CoroutineScopeLike scope, SuspendCallback continuation);
+    Object produce(SuspendAction scope, Continuation continuation);
 }

@@ -173,12 +173,12 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
 
     @Override
     public int ensureWritable(int minWritableBytes, boolean force) {
-        return buf.ensureWritable(minWritableBytes, false);
+        return buf.ensureWritable(minWritableBytes, force);
     }
 
     @Override
-    public ChunkBuffer ensureCapacity(int minNewCapacity) {
-        buf.ensureCapacity(minNewCapacity);
+    public ChunkBuffer ensureWritable(int minNewCapacity) {
+        buf.ensureWritable(minNewCapacity);
         return this;
     }
 
@@ -188,8 +188,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public final ChunkBuffer setReaderIndex(int readerIndex) {
-        buf.setReaderIndex(readerIndex);
+    public final ChunkBuffer readerIndex(int readerIndex) {
+        buf.readerIndex(readerIndex);
         return this;
     }
 
@@ -199,8 +199,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public final ChunkBuffer setWriterIndex(int writerIndex) {
-        buf.setWriterIndex(writerIndex);
+    public final ChunkBuffer writerIndex(int writerIndex) {
+        buf.writerIndex(writerIndex);
         return this;
     }
 
@@ -264,8 +264,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int getUnsignedByte(int index) {
-        return buf.getUnsignedByte(index);
+    public int getUnsignedMedium(int index) {
+        return buf.getUnsignedMedium(index);
     }
 
     @Override
@@ -304,8 +304,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public short getShortAt(int index) {
-        return buf.getShortAt(index);
+    public short getUnsignedByte(int index) {
+        return buf.getUnsignedByte(index);
     }
 
     @Override
@@ -351,33 +351,33 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public short getShort() {
-        return buf.getShort();
+    public short readShort() {
+        return buf.readShort();
     }
 
     @Override
-    public short getShortLE() {
-        return buf.getShortLE();
+    public short readShortLE() {
+        return buf.readShortLE();
     }
 
     @Override
-    public int getInt() {
-        return buf.getInt();
+    public int readInt() {
+        return buf.readInt();
     }
 
     @Override
-    public long getLong() {
-        return buf.getLong();
+    public long readLong() {
+        return buf.readLong();
     }
 
     @Override
-    public long getLongLE() {
-        return buf.getLongLE();
+    public long readLongLE() {
+        return buf.readLongLE();
     }
 
     @Override
     public ChunkBuffer setByte(int index, int value) {
-        buf.setByte(0, value);
+        buf.setByte(index, value);
         return this;
     }
 
@@ -560,17 +560,17 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public int indexOf(byte value) {
-        return buf.indexOf(value);
+    public int bytesBefore(byte value) {
+        return buf.bytesBefore(value);
     }
 
     @Override
-    public int forEachByte(int index, int length, ByteVisitor visitor) {
+    public int forEachByte(int index, int length, ByteProcessor visitor) {
         return buf.forEachByte(index, length, visitor);
     }
 
     @Override
-    public int forEachByte(ByteVisitor visitor) {
+    public int forEachByte(ByteProcessor visitor) {
         return buf.forEachByte(visitor);
     }
 
@@ -615,8 +615,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public final boolean isReleased() {
-        return buf.isReleased();
+    public final boolean isAccessible() {
+        return buf.isAccessible();
     }
 
     @Override
@@ -630,8 +630,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public final int pendingBytes() {
-        return buf.pendingBytes();
+    public final int readUnsignedShort() {
+        return buf.readUnsignedShort();
     }
 
     @Override
@@ -641,8 +641,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
     }
 
     @Override
-    public final int compareTo(ChunkBuffer buffer) {
-        return buf.compareTo(buffer);
+    public final int compareBytes(ChunkBuffer buffer) {
+        return buf.compareBytes(buffer);
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Edits only the section whose name equals groupName, always returning a copied state. Kind 0
+ * Edits only the section whose id equals groupName, always returning a copied state. Kind 0
  * renumbers entries by group key, kind 1 removes entries, and any other kind renumbers the listed
  * entries.
  */
@@ -32,7 +32,7 @@ public final class GroupOrderUpdate implements Invokable {
     }
 
     @Override
-    public final Object apply(final Object obj) {
+    public final Object invoke(final Object obj) {
         byte kind = this.kind;
         ArrayList order = this.order;
         String groupName = this.groupName;
@@ -44,14 +44,14 @@ public final class GroupOrderUpdate implements Invokable {
                 GroupsState groupsState = (GroupsState) obj;
                 groupsState.getClass();
                 Iterable sections = groupsState.sections;
-                ArrayList arrayList = new ArrayList(CollectionMapper.collectionSizeOrDefault(sections, 10));
-                for (Field2 section : (Iterable<Field2>) sections) {
-                    String name = section.name;
-                    Iterable items = section.items;
+                ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(sections, 10));
+                for (DeviceSection section : (Iterable<DeviceSection>) sections) {
+                    String name = section.id;
+                    Iterable items = section.entries;
                     if (Objects2.areEqual(name, groupName)) {
                         LinkedHashMap map = new LinkedHashMap();
                         for (final Object next2 : items) {
-                            final String groupKey2 = ErrorFactory.groupKey((ItemEntry) next2);
+                            final String groupKey2 = ErrorFactory.groupKey((DeviceEntry) next2);
                             Object list2 = map.get(groupKey2);
                             if (list2 == null) {
                                 list2 = new ArrayList();
@@ -87,23 +87,23 @@ public final class GroupOrderUpdate implements Invokable {
                                         ErrorFactory.throwIndexOverflow();
                                         throw null;
                                     }
-                                    orderById.put(((ItemEntry) itemEntry).id(), n5 + base);
+                                    orderById.put(((DeviceEntry) itemEntry).getId(), n5 + base);
                                     n5 = n6;
                                 }
                             }
                             n3 = n4;
                         }
-                        final ArrayList arrayList2 = new ArrayList(CollectionMapper.collectionSizeOrDefault(items, 10));
-                        for (ItemEntry itemEntry2 : (Iterable<ItemEntry>) items) {
+                        final ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(items, 10));
+                        for (DeviceEntry itemEntry2 : (Iterable<DeviceEntry>) items) {
                             // Entries whose key is not listed in order keep their current order
                             // value.
-                            final Integer n7 = (Integer) orderById.get(itemEntry2.id());
+                            final Integer n7 = (Integer) orderById.get(itemEntry2.getId());
                             if (n7 != null) {
                                 itemEntry2 = ErrorFactory.withOrder(itemEntry2, n7.intValue());
                             }
                             arrayList2.add(itemEntry2);
                         }
-                        section = Field2.copy(section, null, arrayList2, null, false, 27);
+                        section = DeviceSection.copy(section, null, arrayList2, null, false, 27);
                     }
                     arrayList.add(section);
                 }
@@ -118,17 +118,17 @@ public final class GroupOrderUpdate implements Invokable {
                 // A set gives constant-time lookups, and repeated ids in order collapse into one.
                 Set set = CollectionUtils.toSet(order);
                 Iterable sections2 = groupsState2.sections;
-                ArrayList arrayList3 = new ArrayList(CollectionMapper.collectionSizeOrDefault(sections2, 10));
-                for (Field2 section2 : (Iterable<Field2>) sections2) {
-                    if (Objects2.areEqual(section2.name, groupName)) {
-                        Iterable items2 = section2.items;
+                ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(sections2, 10));
+                for (DeviceSection section2 : (Iterable<DeviceSection>) sections2) {
+                    if (Objects2.areEqual(section2.id, groupName)) {
+                        Iterable items2 = section2.entries;
                         ArrayList list4 = new ArrayList();
                         for (final Object deviceId : items2) {
-                            if (!set.contains(((ItemEntry) deviceId).id())) {
+                            if (!set.contains(((DeviceEntry) deviceId).getId())) {
                                 list4.add(deviceId);
                             }
                         }
-                        section2 = Field2.copy(section2, null, list4, null, false, 27);
+                        section2 = DeviceSection.copy(section2, null, list4, null, false, 27);
                     }
                     arrayList3.add(section2);
                 }
@@ -139,21 +139,21 @@ public final class GroupOrderUpdate implements Invokable {
                 while (position < size) {
                     Object section = arrayList3.get(position);
                     position++;
-                    ListOps.addAll(list5, ((Field2) section).items);
+                    MutableCollections.addAll(list5, ((DeviceSection) section).entries);
                 }
-                final ArrayList arrayList4 = new ArrayList(CollectionMapper.collectionSizeOrDefault(list5, 10));
+                final ArrayList arrayList4 = new ArrayList(Iterables.sizeOrDefault(list5, 10));
                 int size2 = list5.size();
                 int index = 0;
                 while (index < size2) {
                     Object entry = list5.get(index);
                     index++;
-                    arrayList4.add(((ItemEntry) entry).id());
+                    arrayList4.add(((DeviceEntry) entry).getId());
                 }
                 final Set set2 = CollectionUtils.toSet(arrayList4);
-                final Iterable clusters = groupsState2.clusters;
+                final Iterable clusters = groupsState2.devices;
                 final ArrayList list7 = new ArrayList();
                 for (final Object deviceCluster : clusters) {
-                    final List ids = ((DeviceCluster) deviceCluster).ids;
+                    final List ids = ((EntityConfig) deviceCluster).entityIds;
                     // Clusters with an empty id list are dropped.
                     if (ids != null && ids.isEmpty()) {
                         continue;
@@ -176,15 +176,15 @@ public final class GroupOrderUpdate implements Invokable {
                 final GroupsState groupsState3 = (GroupsState) obj;
                 groupsState3.getClass();
                 final Iterable sections3 = groupsState3.sections;
-                final ArrayList arrayList5 = new ArrayList(CollectionMapper.collectionSizeOrDefault(sections3, 10));
-                for (Field2 section3 : (Iterable<Field2>) sections3) {
-                    final String name2 = section3.name;
-                    final Iterable items3 = section3.items;
+                final ArrayList arrayList5 = new ArrayList(Iterables.sizeOrDefault(sections3, 10));
+                for (DeviceSection section3 : (Iterable<DeviceSection>) sections3) {
+                    final String name2 = section3.id;
+                    final Iterable items3 = section3.entries;
                     if (Objects2.areEqual(name2, groupName)) {
                         final Set set3 = CollectionUtils.toSet(order);
                         final ArrayList list8 = new ArrayList();
                         for (final Object itemEntry3 : items3) {
-                            if (set3.contains(((ItemEntry) itemEntry3).id())) {
+                            if (set3.contains(((DeviceEntry) itemEntry3).getId())) {
                                 list8.add(itemEntry3);
                             }
                         }
@@ -194,9 +194,9 @@ public final class GroupOrderUpdate implements Invokable {
                         if (!iterator15.hasNext()) {
                             obj2 = null;
                         } else {
-                            obj2 = ((ItemEntry) iterator15.next()).order();
+                            obj2 = ((DeviceEntry) iterator15.next()).getDisplayOrder();
                             while (iterator15.hasNext()) {
-                                Integer comparable = ((ItemEntry) iterator15.next()).order();
+                                Integer comparable = ((DeviceEntry) iterator15.next()).getDisplayOrder();
                                 if (obj2.compareTo(comparable) > 0) {
                                     obj2 = comparable;
                                 }
@@ -211,7 +211,7 @@ public final class GroupOrderUpdate implements Invokable {
                             intValue2 = 0;
                         }
                         final IndexingIterable indexedOrder = new IndexingIterable(new DispatchTask2(order, (byte) 9), (byte) 0);
-                        int capacity = MapCapacity.mapCapacity(CollectionMapper.collectionSizeOrDefault(indexedOrder, 10));
+                        int capacity = MapOps.mapCapacity(Iterables.sizeOrDefault(indexedOrder, 10));
                         // The map's initial capacity is never below 16.
                         if (capacity < 16) {
                             capacity = 16;
@@ -229,15 +229,15 @@ public final class GroupOrderUpdate implements Invokable {
                             // put overwrites it.
                             linkedHashMap.put((String) indexedValue3.value, index + intValue2);
                         }
-                        final ArrayList arrayList6 = new ArrayList(CollectionMapper.collectionSizeOrDefault(items3, 10));
-                        for (ItemEntry itemEntry4 : (Iterable<ItemEntry>) items3) {
-                            final Integer n9 = (Integer) linkedHashMap.get(itemEntry4.id());
+                        final ArrayList arrayList6 = new ArrayList(Iterables.sizeOrDefault(items3, 10));
+                        for (DeviceEntry itemEntry4 : (Iterable<DeviceEntry>) items3) {
+                            final Integer n9 = (Integer) linkedHashMap.get(itemEntry4.getId());
                             if (n9 != null) {
                                 itemEntry4 = ErrorFactory.withOrder(itemEntry4, n9.intValue());
                             }
                             arrayList6.add(itemEntry4);
                         }
-                        section3 = Field2.copy(section3, null, arrayList6, null, false, 27);
+                        section3 = DeviceSection.copy(section3, null, arrayList6, null, false, 27);
                     }
                     arrayList5.add(section3);
                 }

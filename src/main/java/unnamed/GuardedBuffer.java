@@ -56,6 +56,11 @@ final class GuardedBuffer extends ChunkBuffer {
     }
 
     @Override
+    public ChunkBuffer unwrap() {
+        throw unsupported();
+    }
+
+    @Override
     public ChunkBuffer clear() {
         throw unsupported();
     }

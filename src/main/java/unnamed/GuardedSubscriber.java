@@ -8,9 +8,9 @@ public final class GuardedSubscriber
 extends SubscriberBase
 implements NextSink,
 ErrorSink {
-    public final Subscriber subscriber;
+    public final SinkSubscriber subscriber;
 
-    public GuardedSubscriber(Subscriber subscriber, ConnectionState connectionState) {
+    public GuardedSubscriber(SinkSubscriber subscriber, ConnectionState connectionState) {
         super(connectionState);
         this.subscriber = subscriber;
     }

@@ -37,7 +37,7 @@ public final class HandlerLifecycleTask implements Runnable {
                     return;
                 } catch (RejectedExecutionException e) {
                     if (ServiceCallbacks.logger.isWarnEnabled()) {
-                        ServiceCallbacks.logger.warn("Can't invoke handlerAdded() as the EventExecutor {} rejected it, removing handler {}.", executor, ctx.name, e);
+                        ServiceCallbacks.logger.warnArgs("Can't invoke handlerAdded() as the EventExecutor {} rejected it, removing handler {}.", executor, ctx.name, e);
                     }
                     serviceCallbacks.removeFromHandlerList(ctx);
                     ctx.handlerState = 3;
@@ -54,7 +54,7 @@ public final class HandlerLifecycleTask implements Runnable {
                     return;
                 } catch (RejectedExecutionException e) {
                     if (ServiceCallbacks.logger.isWarnEnabled()) {
-                        ServiceCallbacks.logger.warn("Can't invoke handlerRemoved() as the EventExecutor {} rejected it, removing handler {}.", removalExecutor, ctx.name, e);
+                        ServiceCallbacks.logger.warnArgs("Can't invoke handlerRemoved() as the EventExecutor {} rejected it, removing handler {}.", removalExecutor, ctx.name, e);
                     }
                     ctx.handlerState = 3;
                     return;

@@ -8,11 +8,11 @@ import java.util.Map;
 public class HeaderCollection extends BufferHolder implements TrailingContent {
     private final Headers headers;
 
-    public HeaderCollection(Buffer request) {
+    public HeaderCollection(ChunkBuffer request) {
         this(request, HeadersFactories.defaults());
     }
 
-    public HeaderCollection(Buffer request, HeadersFactory headers) {
+    public HeaderCollection(ChunkBuffer request, HeadersFactory headers) {
         super(request);
         // Every instance receives its own new headers object from the factory.
         this.headers = headers.newHeaders();

@@ -104,7 +104,7 @@ public final class HttpDateFormatter {
 
     public static String format(Date date) {
         HttpDateFormatter formatter = obtain();
-        AlignmentBase.requireNonNull("date", date);
+        AlignmentBase.checkNotNull("date", date);
         return formatter.formatDate(date);
     }
 

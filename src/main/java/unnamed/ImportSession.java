@@ -29,12 +29,12 @@ public final class ImportSession {
     public final int hashCode() {
         // The hash takes in the code, the token and the expiry, which matches the fields compared
         // in equals.
-        int result = HashUtil.hashWith(code.hashCode() * 31, 31, token);
+        int result = HashUtil.mixString(code.hashCode() * 31, 31, token);
         return Integer.hashCode(expiresInSeconds) + result;
     }
 
     @Override
     public String toString() {
-        return HashUtil.appendEnd(Strings.builder("ImportSession(code=", code, ", token=", token, ", expiresInSeconds="), expiresInSeconds, ")");
+        return HashUtil.appendEnd(Strings.startBuilder("ImportSession(code=", code, ", token=", token, ", expiresInSeconds="), expiresInSeconds, ")");
     }
 }

@@ -66,7 +66,7 @@ public final class ItemRange
         // added here too, or equal events could hash differently.
         int downHash = HashUtil.combineBoolean(HashUtil.combineLong(HashUtil.combineLong(HashUtil.combineLong(Long.hashCode(this.pointerId) * 31, 31, this.uptime), 31, this.positionOnScreen), 31, position), 31, down);
         int pressureHash = Strings.combineFloat(pressure, downHash, 31);
-        int typeHash = HashUtil.combineBoolean(Strings.combineInt(type, pressureHash, 31), 31, activeHover);
+        int typeHash = HashUtil.combineBoolean(Strings.combineI(type, pressureHash, 31), 31, activeHover);
         // historical is hashed and compared by list contents, so distinct lists with equal samples
         // give equal events.
         int scrollHash = HashUtil.combineLong((historical.hashCode() + typeHash) * 31, 31, scrollDelta);
@@ -89,7 +89,7 @@ public final class ItemRange
         builder.append(pointerIdText);
         builder.append(", uptime=");
         builder.append(uptime);
-        Strings.appendPairs(builder, ", positionOnScreen=", positionOnScreenText, ", position=", positionText);
+        Strings.appendAll(builder, ", positionOnScreen=", positionOnScreenText, ", position=", positionText);
         return builder.append(", down=").append(down).append(", pressure=").append(pressure).append(", type=").append(typeText).append(", activeHover=").append(activeHover).append(", historical=").append(historical).append(", scrollDelta=").append(scrollDeltaText).append(", scaleGestureFactor=").append(scaleGestureFactor).append(", panGestureOffset=").append(panText).append(", originalEventPosition=").append(originalPositionText).append(")").toString();
     }
 }

@@ -6,29 +6,29 @@ import java.util.concurrent.Future;
  * On disposal, cancels the pending future without interrupting it, then passes cancellation on
  * through the resolved scope.
  */
-public final class JobCancelHandler implements DisposeHandler {
+public final class JobCancelHandler implements CompletionListener {
 
-    public final CancelToken job;
+    public final ResultFuture job;
     public final MethodRef scope;
-    public final Listener listener;
+    public final ChannelResult listener;
 
 
-    public JobCancelHandler(ParentHandle job, PendingTask scope, final MethodRef listener, final Listener listener2) {
+    public JobCancelHandler(TlsHandler job, ScheduledTask scope, final MethodRef listener, final ChannelResult listener2) {
         this.job = scope;
         this.scope = listener;
         this.listener = listener2;
     }
 
     @Override
-    public final void onDispose(CancelToken job) {
-        CancelCause cause = (CancelCause) job;
+    public final void operationComplete(ResultFuture job) {
+        ChannelResult cause = (ChannelResult) job;
         Future pending = (Future) this.job;
         if (pending != null) {
             // Passing false lets a task that is already running finish, while one not yet started
             // is dropped.
             pending.cancel(false);
         }
-        final ScopeRef job1 = this.scope;
-        CancelSupport.cancelWith(job1.resolve(job1.current()), this.listener);
+        final MethodRef job1 = this.scope;
+        CloseNotifier.addCloseListener(job1.close(job1.newPromise()), this.listener);
     }
 }

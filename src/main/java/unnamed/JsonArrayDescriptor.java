@@ -27,7 +27,7 @@ public final class JsonArrayDescriptor implements SchemaDescriptor {
     }
 
     @Override
-    public SerialKind kind() {
+    public DescriptorKind kind() {
         return StructureKind.LIST;
     }
 

@@ -12,7 +12,7 @@ public final class JsonObjectDescriptor implements SchemaDescriptor {
 
    public JsonObjectDescriptor() {
       StringValueSerializer keySerializer = StringValueSerializer.INSTANCE;
-      ValueSerializer valueSerializer = ElementSerializers.DEFAULT;
+      KSerializer2 valueSerializer = ElementSerializer.INSTANCE;
       StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
       this.delegate = new MapDescriptor(StringValueSerializer.DESCRIPTOR, valueSerializer.getDescriptor());
    }
@@ -29,7 +29,7 @@ public final class JsonObjectDescriptor implements SchemaDescriptor {
 
    @Override
    public DescriptorKind kind() {
-      return StructureKinds.MAP;
+      return StructureKind.MAP;
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class JsonObjectDescriptor implements SchemaDescriptor {
 
    @Override
    public List getAnnotations() {
-      return EmptyItems.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class JsonObjectDescriptor implements SchemaDescriptor {
    public List elementAnnotations(int index) {
       // Called only to apply the delegate's index check; its result is discarded.
       this.delegate.elementAnnotations(index);
-      return EmptyItems.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override

@@ -3,7 +3,7 @@ package unnamed;
 public final class JsonPrimitiveSerializer implements KSerializer2 {
 
   public static final JsonPrimitiveSerializer INSTANCE = new JsonPrimitiveSerializer();
-  public static final ClassDescriptor descriptor = SerialDescriptors.build("kotlinx.serialization.json.JsonPrimitive", SerialKinds.KIND, new SchemaDescriptor[0]);
+  public static final SchemaDescriptor descriptor = SerialDescriptors.build("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.STRING, new SchemaDescriptor[0]);
 
   @Override
   public final Object deserialize(Decoder decoder) {
@@ -31,8 +31,8 @@ public final class JsonPrimitiveSerializer implements KSerializer2 {
   public final void serialize(Encoder encoder, Object obj) {
     JsonPrimitiveBase jsonPrimitiveBase = (JsonPrimitiveBase) obj;
     JsonUtils.verifyJsonEncoder(encoder);
-    if (jsonPrimitiveBase instanceof JsonNull) {
-      encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, JsonNull.INSTANCE);
+    if (jsonPrimitiveBase instanceof ToggleSerializerCompanion) {
+      encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, ToggleSerializerCompanion.INSTANCE);
     } else {
       encoder.encodeSerializableValue(JsonLiteralSerializer.INSTANCE, (JsonLiteral) jsonPrimitiveBase);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An entry of this kind can be found by its key.
  */
-public interface KeyedEntry extends Context {
+public interface KeyedEntry extends CoroutineContext {
 
     ContextKey getKey();
 

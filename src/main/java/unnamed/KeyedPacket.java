@@ -5,7 +5,7 @@ import java.util.Objects;
 public abstract class KeyedPacket extends ReasonedException {
     public final PacketKey key;
 
-    public KeyedPacket(PacketKey key, Utf8String reason, PropertyList properties) {
+    public KeyedPacket(PacketKey key, Utf8String reason, UserProperties properties) {
         super(reason, properties);
         this.key = key;
     }
@@ -20,7 +20,7 @@ public abstract class KeyedPacket extends ReasonedException {
      * Compares properties, reason (null-safe) and key; this.properties must be non-null.
      */
     public final boolean isSameAs(KeyedPacket other) {
-        return this.properties.equals(other.properties)
+        return this.userProperties.equals(other.userProperties)
                 && Objects.equals(this.reason, other.reason)
                 && this.key.equals(other.key);
     }

@@ -19,4 +19,7 @@ public interface LayoutHost extends LayoutNodeOwner {
    void markDirty();
 
    LayoutHost getParent();
+
+   /** The node's depth in the tree; Integer.MAX_VALUE when it has no place in one. */
+   int getDepth();
 }

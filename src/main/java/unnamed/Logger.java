@@ -67,4 +67,9 @@ public interface Logger {
     boolean isTraceEnabled();
 
     boolean isWarnEnabled();
+
+    /** Compose runtime: reports a runtime error (signature only until the compose-runtime layer). */
+    static void error(String message) {
+        throw new UnsupportedOperationException("compose-runtime");
+    }
 }

@@ -18,13 +18,13 @@ public final class ModelTransform implements Invokable {
         switch (type) {
             case 0:
                 GroupsState groupsState = (GroupsState) obj;
-                Iterable list = groupsState.selections;
+                Iterable list = groupsState.entries;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : list) {
-                    Selection selection = (Selection) obj2;
+                    PendingAutoConfigDevice selection = (PendingAutoConfigDevice) obj2;
                     // Removes only selections that match both the group id and the value; for
                     // example, with key "a" and value "x", ("a","y") is kept.
-                    if (!Objects2.areEqual(selection.groupId, str) || !Objects2.areEqual(selection.value, filterValue)) {
+                    if (!Objects2.areEqual(selection.brokerId, str) || !Objects2.areEqual(selection.appConfigTopic, filterValue)) {
                         arrayList.add(obj2);
                     }
                 }
@@ -33,42 +33,42 @@ public final class ModelTransform implements Invokable {
                 return GroupsState.copy(groupsState, null, null, false, null, arrayList, null, false, false, false, false, null, false, false, 0, 0, false, 131055);
             case 1:
                 GroupsState groupsState2 = (GroupsState) obj;
-                Iterable list2 = groupsState2.groups;
+                Iterable list2 = groupsState2.sections;
                 // The group count is used as the initial capacity, or 10 when the size is unknown.
-                ArrayList arrayList2 = new ArrayList(CollectionMapper.sizeOrDefault(list2, 10));
+                ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    Field2 field2 = (Field2) it.next();
+                    DeviceSection field2 = (DeviceSection) it.next();
                     if (Objects2.areEqual(field2.id, str)) {
                         Iterable list3 = field2.entries;
                         ArrayList arrayList3 = new ArrayList();
                         for (Object obj3 : list3) {
                             // Inside the matching group, entries with the key filterValue are
                             // dropped. Other groups are copied unchanged.
-                            if (!Objects2.areEqual(((ItemEntry) obj3).getKey(), filterValue)) {
+                            if (!Objects2.areEqual(((DeviceEntry) obj3).getId(), filterValue)) {
                                 arrayList3.add(obj3);
                             }
                         }
-                        field2 = Field2.copy(field2, null, arrayList3, null, false, 27);
+                        field2 = DeviceSection.copy(field2, null, arrayList3, null, false, 27);
                     }
                     arrayList2.add(field2);
                 }
                 ArrayList arrayList4 = new ArrayList();
                 int size = arrayList2.size();
                 for (int i = 0; i < size; i++) {
-                    CollectionAdds.addAll(arrayList4, ((Field2) arrayList2.get(i)).entries);
+                    MutableCollections.addAll(arrayList4, ((DeviceSection) arrayList2.get(i)).entries);
                 }
-                ArrayList arrayList6 = new ArrayList(CollectionMapper.sizeOrDefault(arrayList4, 10));
+                ArrayList arrayList6 = new ArrayList(Iterables.sizeOrDefault(arrayList4, 10));
                 int size2 = arrayList4.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    arrayList6.add(((ItemEntry) arrayList4.get(i2)).getKey());
+                    arrayList6.add(((DeviceEntry) arrayList4.get(i2)).getId());
                 }
                 // The set of all keys still present in any group after removal.
                 Set keys = CollectionUtils.toSet(arrayList6);
-                Iterable list4 = groupsState2.items;
+                Iterable list4 = groupsState2.devices;
                 ArrayList arrayList7 = new ArrayList();
                 for (Object obj4 : list4) {
-                    List list5 = ((ItemRecord) obj4).keys;
+                    List list5 = ((EntityConfig) obj4).entityIds;
                     // An item with an empty key list is dropped. A null list is not caught here
                     // and throws on iterator().
                     if (list5 != null && list5.isEmpty()) {
@@ -96,13 +96,13 @@ public final class ModelTransform implements Invokable {
                 // twice.
                 String str2 = str + '|' + filterValue;
                 if (!list6.contains(str2)) {
-                    list6 = CollectionUtils.plus(list6, str2);
+                    list6 = Lists.plus(list6, str2);
                 }
-                Iterable list7 = groupsState3.selections;
+                Iterable list7 = groupsState3.entries;
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj5 : list7) {
-                    Selection selection2 = (Selection) obj5;
-                    if (!Objects2.areEqual(selection2.groupId, str) || !Objects2.areEqual(selection2.value, filterValue)) {
+                    PendingAutoConfigDevice selection2 = (PendingAutoConfigDevice) obj5;
+                    if (!Objects2.areEqual(selection2.brokerId, str) || !Objects2.areEqual(selection2.appConfigTopic, filterValue)) {
                         arrayList8.add(obj5);
                     }
                 }

@@ -78,7 +78,7 @@ public final class MqttClient {
 
         // Example: null or blank becomes "/mqtt" and then "mqtt"; "/ws/" becomes "ws"; "/" becomes
         // an empty path.
-        String path = this.config.websocketPath;
+        String path = this.config.webSocketPath;
         // strip trailing and leading slashes
         path = StringExt.trimEnd(StringExt.isNullOrBlank(path) ? "/mqtt" : path, "/").replaceAll("^/+", "");
 
@@ -118,8 +118,8 @@ public final class MqttClient {
     public final void configureTls(ConnectOptions params) {
         try {
             final ClientOptions options = config;
-            final String caCertificate = options.caCertificate;
-            if (!(options.tlsEnabled && caCertificate != null && !StringExt.isNullOrBlank(caCertificate))) {
+            final String caCertificate = options.selfSignedCertBase64;
+            if (!(options.selfSignedCert && caCertificate != null && !StringExt.isNullOrBlank(caCertificate))) {
                 params.endpoint = null;
                 params.tls = TrustConfig.DEFAULT;
             } else {
@@ -171,7 +171,7 @@ public final class MqttClient {
         params.port = -1;
         params.clientId = ClientId.EMPTY;
         params.endpoint = Endpoint.DEFAULT;
-        Defaults defaults = Defaults.DEFAULT;
+        ExecutorConfig defaults = ExecutorConfig.DEFAULT;
 
         final ClientOptions cfg = config;
         String idStr = cfg.clientId;
@@ -181,10 +181,10 @@ public final class MqttClient {
             idStr = "z2mdash-" + System.currentTimeMillis();
         }
 
-        Validation.requireNonBlank(idStr, "Client identifier");
-        Validation.requireWellFormed(idStr, "Client identifier");
+        Utf8String.requireNonBlank(idStr, "Client identifier");
+        Utf8String.requireWellFormed(idStr, "Client identifier");
         params.clientId = new ClientId(idStr);
-        String serverHost = cfg.host;
+        String serverHost = cfg.hostname;
         // Clearing the endpoint after each change makes the builder below derive it from host,
         // port, TLS and WebSocket settings.
         params.endpoint = null;
@@ -247,13 +247,13 @@ public final class MqttClient {
         // MQTT stores binary data with a 2-byte length, hence the 65535-byte limit on the UTF-8
         // password. Example: 30000 characters of 3 bytes each is 90000 bytes and is rejected. With
         // hasAuth set, password must be non-null or getBytes throws.
-        if (cfg.hasAuth) {
-            Validation username = Validation.asUsername(cfg.username, "Username");
+        if (cfg.authEnabled) {
+            Utf8String username = Utf8String.asUsername(cfg.username, "Username");
             String password = cfg.password;
             Charset charset = StandardCharsets.UTF_8;
             byte[] passwordBytes = password.getBytes(charset);
             if (passwordBytes.length > 65535) {
-                Debug.fail(StringBuilders.appendAndBuild(
+                Debug.fail(HashUtil.appendEnd(
                         new StringBuilder("Password can not be encoded as binary data. Maximum length is 65535 bytes, but was "),
                         passwordBytes.length, " bytes."));
                 return;
@@ -401,7 +401,7 @@ public final class MqttClient {
         new ObserveOn(source, scheduler, bufferSize, (byte) 1).subscribe(new SubscriberAdapter(wrappedHook));
 
         boolean cleanSession = config.cleanSession;
-        int keepAlive = config.keepAlive;
+        int keepAlive = config.keepAliveSeconds;
         Preconditions.checkIntRange(keepAlive, "Keep alive");
         long sessionExpiryInterval;
         // 0 ends the session with the connection. 4294967295 is 2^32 - 1, which MQTT 5 defines as
@@ -418,7 +418,7 @@ public final class MqttClient {
                 sessionExpiryInterval,
                 Handlers.NONE,
                 null,
-                Properties.DEFAULT
+                UserProperties.DEFAULT
         );
         ConnectWrapper authenticatedDraw = new ConnectWrapper(connectRequest);
         Preconditions.checkType(authenticatedDraw, ConnectWrapper.class, "Connect");
@@ -426,14 +426,14 @@ public final class MqttClient {
         CompletableFuture future = new CompletableFuture();
 
         // Unwraps the same Stage chain built above to reach the ConnectionState.
-        Stage outerStage = (Stage) statefulDraw.source;
+        Stage outerStage = (Stage) statefulDraw.target;
         AuthHolder request = authenticatedDraw.request;
         Preconditions.checkType(request, AuthHolder.class, "Connect");
         Stage innerStage = (Stage) outerStage.source;
         ConnectionState state = (ConnectionState) innerStage.source;
 
-        ConnectSource connectSource = new ConnectSource(state, request);
-        Scheduler scheduler1 = Defaults.DEFAULT.scheduler;
+        ConnectOperation connectSource = new ConnectOperation(state, request);
+        Scheduler scheduler1 = ExecutorConfig.DEFAULT.scheduler;
         Arguments.checkNotNull("scheduler is null", scheduler1);
         StateFactory connectObservable = new ConnectObservable(connectSource, scheduler1, (byte) 1);
         ResultSink resultSink = new ResultSink();
@@ -447,14 +447,14 @@ public final class MqttClient {
     public final void disconnect() {
         if (this.connection != null) {
             DrawTarget task = this.connection;
-            Stage outerStage = (Stage) task.source;
+            Stage outerStage = (Stage) task.target;
 
-            DisconnectParams params = DisconnectDefaults.DEFAULT;
-            Preconditions.checkType(params, DisconnectParams.class, "Disconnect");
+            ConnectionParams params = ConnectionParams.DEFAULT;
+            Preconditions.checkType(params, ConnectionParams.class, "Disconnect");
             Stage innerStage = (Stage) outerStage.source;
             ConnectionState connectionState = (ConnectionState) innerStage.source;
             TextFieldController disconnectOperation = new TextFieldController(connectionState, params, (byte) 23);
-            Scheduler scheduler = Defaults.DEFAULT.scheduler;
+            Scheduler scheduler = ExecutorConfig.DEFAULT.scheduler;
             Arguments.checkNotNull("scheduler is null", scheduler);
             ResultSink resultSink = new ResultSink();
 
@@ -509,13 +509,13 @@ public final class MqttClient {
         if (target != null) {
             ArrayBuilder entries = new ArrayBuilder();
             TextFieldController options = new TextFieldController((byte) 21, false);
-            options.secondary = DefaultSecondary.DEFAULT;
+            options.secondary = SubscribeEntry.DEFAULT;
 
             int maxLength = TopicFilter.MAX_LENGTH;
 
             Preconditions.checkNotNull(subscription, "Topic filter");
-            Validation.requireNonBlank(subscription, "Topic filter");
-            Validation.requireWellFormed(subscription, "Topic filter");
+            Utf8String.requireNonBlank(subscription, "Topic filter");
+            Utf8String.requireWellFormed(subscription, "Topic filter");
             TopicFilter filter;
             // "$share/" is 7 characters, so the share name starts at index 7. Example:
             // "$share/g1/a/b" stops at index 9, share name "g1", filter "a/b".
@@ -584,16 +584,16 @@ public final class MqttClient {
             if (entries.size > 0) {
                 ImmutableList entryList = entries.build();
 
-                Properties props = Properties.DEFAULT;
+                UserProperties props = UserProperties.DEFAULT;
                 SubscribeRequest request = new SubscribeRequest(entryList);
                 SubscribeWrapper wrapper = new SubscribeWrapper(request);
                 Preconditions.checkType(wrapper, SubscribeWrapper.class, "Subscribe");
 
-                Stage outerStage = (Stage) target.source;
+                Stage outerStage = (Stage) target.target;
                 Preconditions.checkType(request, SubscribeRequest.class, "Subscribe");
                 ConnectionState connectionState = (ConnectionState) ((Stage) outerStage.source).source;
 
-                Scheduler scheduler = Defaults.DEFAULT.scheduler;
+                Scheduler scheduler = ExecutorConfig.DEFAULT.scheduler;
                 Arguments.checkNotNull("scheduler is null", scheduler);
                 ResultSink resultSink = new ResultSink();
                 CompletableFuture result = resultSink;
@@ -601,7 +601,7 @@ public final class MqttClient {
                 // Same exception handling as disconnect(): callers see only NullPointerException,
                 // with the real error as its cause.
                 try {
-                    SinkSubscriber safeSink = new SafeSink(resultSink, scheduler);
+                    SinkSubscriber safeSink = new SinkObserver(resultSink, scheduler);
 
                     try {
                         SubscribeHandler subscribeHandler = (SubscribeHandler) ((Provider2) connectionState.transport.provider).get();

@@ -4,10 +4,10 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 
 public final class MqttEnhancedAuth implements EnhancedAuthProperty {
-    public final AuthMethod method;
+    public final Utf8String method;
     public final ByteBuffer data;
 
-    public MqttEnhancedAuth(AuthMethod method, ByteBuffer data) {
+    public MqttEnhancedAuth(Utf8String method, ByteBuffer data) {
         this.method = method;
         this.data = data;
     }

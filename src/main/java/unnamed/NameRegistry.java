@@ -18,7 +18,7 @@ public abstract class NameRegistry {
         switch (kind) {
             case 1:
                 {
-                    PlatformSupport platform = Platform.instance;
+                    Logger platform = MemoryUtil.logger;
                     this.data = new ConcurrentHashMap<>();
                     this.state = new AtomicInteger(1);
                     return;
@@ -49,7 +49,7 @@ public abstract class NameRegistry {
     public String getText() {
         String text = (String) this.data;
         if (text == null) {
-            Objects2.throwUninitializedProperty("text");
+            Checks.throwUninitializedPropertyAccessException("text");
             // This throw is only reached if the helper above returns instead of throwing.
             throw null;
         }
@@ -76,7 +76,7 @@ public abstract class NameRegistry {
      * @return the entry
      */
     public NamedEntry lookup(String name) {
-        Checks.checkNotNull(name, "name");
+        AlignmentBase.checkNotNull("name", name);
 
         ConcurrentHashMap<String, NamedEntry> map = (ConcurrentHashMap<String, NamedEntry>) this.data;
         NamedEntry entry = map.get(name);

@@ -49,7 +49,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
                 try {
                     soLinger = socket.getSoLinger();
                 } catch (final SocketException ex) {
-                    throw new SocketOptionException(ex, (byte) 0);
+                    throw new BaseException(ex);
                 }
                 // getSoLinger reports -1 when lingering is off, so zero and negative values fall
                 // through to null.
@@ -77,11 +77,11 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
                 (!channelForRead.inputShutdown && 
                 nioSocketChannelConfig != null && 
                 nioSocketChannelConfig.isAutoClose)) {
-            final ServiceCallbacks callbackSender = this.channelForRead.callbackSender;
+            final ServiceCallbacks callbackSender = this.channelForRead.pipeline;
             final BufferAllocator allocator = nioSocketChannelConfig.allocator;
             final ReadHandle handle = this.newReadHandle();
             handle.config = nioSocketChannelConfig;
-            handle.maxMessages = handle.allocHandle.batchSize;
+            handle.maxMessages = handle.allocHandle.messageLimit;
             boolean close = false;
             handle.totalBytesRead = 0;
             handle.messagesRead = 0;
@@ -92,8 +92,8 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
                     arrayBuf = ((PooledAllocator) allocator).allocate(bufferSize);
                     final NioSocketChannel channelForRead2 = this.channelForRead;
                     final ReadHandle handle2 = ((NioSocketChannelUnsafe) channelForRead2.unsafe).newReadHandle();
-                    handle2.attemptedBytesRead = arrayBuf.readableBytes();
-                    final int totalBytesRead = arrayBuf.readFrom(
+                    handle2.attemptedBytesRead = arrayBuf.writableBytes();
+                    final int totalBytesRead = arrayBuf.writeBytes(
                             (SocketChannel) channelForRead2.javaChannel, 
                             handle2.attemptedBytesRead);
                     // During the loop only a read that filled the whole buffer is recorded. The
@@ -177,16 +177,16 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
         final NioSocketChannelConfig nioSocketChannelConfig = channelForRead.config;
         
         if (nioSocketChannelConfig == null || !nioSocketChannelConfig.isAutoClose) {
-            this.closeWith(this.host.voidPromise);
+            this.closeWith(this.owner.voidPromise);
             return;
         }
-        final ChannelPromise newPromise = channelForRead.callbackSender.newPromise();
+        final ChannelResult newPromise = channelForRead.pipeline.newPromise();
         final NioEventLoop eventLoop = channelForRead.eventLoop();
         if (eventLoop.inEventLoop()) {
-            channelForRead.shutdownInput((ChannelPromiseImpl) newPromise);
+            channelForRead.shutdownInput((ChannelBoundPromise) newPromise);
         }
         else {
-            eventLoop.execute(new ShutdownInputTask(channelForRead, (ChannelPromiseImpl) newPromise, (byte)1));
+            eventLoop.execute(new ShutdownInputTask(channelForRead, (ChannelBoundPromise) newPromise, (byte)1));
         }
         final SuccessEvent instance = SuccessEvent.INSTANCE;
         AbstractChannelHandlerContext.q0(((ServiceCallbacks) callbacks).pipeline, (Object)instance);
@@ -205,7 +205,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
         }
         catch (final Throwable t) {
             try {
-                final ChannelPromise connectPromise = channelForConnect.connectPromise;
+                final ChannelResult connectPromise = channelForConnect.connectPromise;
                 final Throwable annotateConnect = this.annotateConnect(t, channelForConnect.requestedRemoteAddress);
                 if (connectPromise != null) {
                     connectPromise.setFailure(annotateConnect);
@@ -214,7 +214,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
             } finally {
                 // On both paths the timeout is cancelled and connectPromise is cleared, which lets
                 // a later connect proceed.
-                final ScheduledTaskFuture connectTimeoutFuture =
+                final ScheduledTask connectTimeoutFuture =
                         channelForConnect.connectTimeoutFuture;
                 if (connectTimeoutFuture != null) {
                     connectTimeoutFuture.cancel(false);
@@ -223,7 +223,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
             }
             return;
         }
-        final ScheduledTaskFuture connectTimeoutFuture = channelForConnect.connectTimeoutFuture;
+        final ScheduledTask connectTimeoutFuture = channelForConnect.connectTimeoutFuture;
         if (connectTimeoutFuture != null) {
             connectTimeoutFuture.cancel(false);
         }
@@ -234,16 +234,16 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
      * Activity is sampled before trySuccess, so the activation event fires only on an
      * inactive-to-active change. If the promise was already completed, the channel is closed.
      */
-    public final void fulfillConnect(final ChannelPromise promise, final boolean wasActive) {
+    public final void fulfillConnect(final ChannelResult promise, final boolean wasActive) {
         if (promise != null) {
             final NioSocketChannel channelForConnect = this.channelForConnect;
             final boolean active = channelForConnect.isActive();
             final boolean promiseSet = promise.trySuccess();
             if (!wasActive && active) {
-                AbstractChannelHandlerContext.X(channelForConnect.callbackSender.pipeline);
+                AbstractChannelHandlerContext.X(channelForConnect.pipeline.pipeline);
             }
             if (!promiseSet) {
-                this.closeWith(this.host.voidPromise);
+                this.closeWith(this.owner.voidPromise);
             }
         }
     }
@@ -263,13 +263,13 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
 
     @Override
     public final void connect(final SocketAddress requestedRemoteAddress,
-            final SocketAddress socketAddress, final ChannelPromise connectPromise) {
+            final SocketAddress socketAddress, final ChannelResult connectPromise) {
         // An already completed promise, for example a cancelled one, ends the call without
         // touching the socket.
         if (connectPromise.isDone()) {
             return;
         }
-        final ServiceHost pipeline = this.host;
+        final BaseChannel pipeline = this.owner;
         if (!pipeline.isOpen()) {
             this.failPromise(connectPromise, this.closedChannelException(
                     "ensureOpen(ChannelPromise)", 
@@ -278,7 +278,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
         }
         try {
             final NioSocketChannel channelForConnect = this.channelForConnect;
-            final ChannelPromise connectPromise2 = channelForConnect.connectPromise;
+            final ChannelResult connectPromise2 = channelForConnect.connectPromise;
             
             // Only one connect may be outstanding per channel.
             if (connectPromise2 != null) {
@@ -304,7 +304,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
                                         connectTimeoutMillis, requestedRemoteAddress), connectTimeoutMillis, 
                                         TimeUnit.MILLISECONDS);
             }
-            connectPromise.addCompletionListener(new ConnectListener(this, (byte)1));
+            connectPromise.addCompletionListener(new ConnectCancelListener(this, (byte)1));
         }
         catch (final Throwable t) {
             connectPromise.setFailure(this.annotateConnect(t, 

@@ -7,7 +7,7 @@ public final class NoOpSuspendAction implements SuspendAction {
     public static final NoOpSuspendAction INSTANCE = new NoOpSuspendAction();
 
     @Override
-    public final Object invoke(Object value, SuspendContinuation continuation) {
-        return UnitValue.INSTANCE;
+    public final Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

@@ -10,4 +10,15 @@ public final class Objects2 {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // HiveMQ codec and auth-handler factory singletons that ServiceContainer wires.
+    public static final Provider2 createX = new CodecFactory(CodecFactory.PUBCOMP_ENCODER);
+    public static final Provider2 createY = new CodecFactory(CodecFactory.MQTT3, "UNSUBSCRIBE encoder");
+    public static final Provider2 createZ = new CodecFactory(CodecFactory.PUBREC_DECODER);
+    public static final Provider2 createA = new CodecFactory(CodecFactory.AUTH_HANDLER);
+
+    /** Compose UI: loads the resource a request names (signature only until the compose-ui layer). */
+    public static Object loadResource(ResourceRequest request, android.content.res.Resources resources) {
+        throw new UnsupportedOperationException("compose-ui");
+    }
 }

@@ -7,7 +7,7 @@ package unnamed;
 public interface ObserverCallback<T> {
     void onComplete();
 
-    void onSubscribe(CancelHandle handle);
+    void onSubscribe(Subscription handle);
 
     void onNext(T t);
 

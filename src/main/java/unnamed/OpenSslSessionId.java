@@ -11,7 +11,7 @@ public final class OpenSslSessionId {
     public final byte[] bytes;
 
     static {
-        EMPTY = new OpenSslSessionId(Codec.EMPTY);
+        EMPTY = new OpenSslSessionId(Codec.EMPTY_BYTES);
     }
 
     /**

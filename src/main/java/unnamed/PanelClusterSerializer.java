@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Serializer for PanelCluster with three elements: id, name and batteryType.
  */
-public final class PanelClusterSerializer implements ClassSerializer {
+public final class PanelClusterSerializer implements GeneratedSerializer {
    public static final PanelClusterSerializer INSTANCE = new PanelClusterSerializer();
    private static final SchemaDescriptor descriptor;
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       SchemaDescriptor desc = descriptor;
       StructureDecoder input = decoder.beginStructure(desc);
       LazyValue[] serializers = PanelCluster.lazySerializers;
@@ -37,7 +37,7 @@ public final class PanelClusterSerializer implements ClassSerializer {
             break;
          case 2:
             // The current value is passed in so the element can be merged with an earlier read.
-            batteryType = (BatteryType)input.decodeSerializableElement(desc, 2, (ValueSerializer)serializers[2].getValue(), batteryType);
+            batteryType = (BatteryType)input.decodeSerializableElement(desc, 2, (KSerializer2)serializers[2].getValue(), batteryType);
             mask |= 4;
             break;
          default:
@@ -51,9 +51,9 @@ public final class PanelClusterSerializer implements ClassSerializer {
    }
 
    @Override
-   public ValueSerializer[] childSerializers() {
+   public KSerializer2[] childSerializers() {
       LazyValue[] serializers = PanelCluster.lazySerializers;
-      return new ValueSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (ValueSerializer)serializers[2].getValue()};
+      return new KSerializer2[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (KSerializer2)serializers[2].getValue()};
    }
 
    @Override
@@ -62,10 +62,10 @@ public final class PanelClusterSerializer implements ClassSerializer {
    }
 
    @Override
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       PanelCluster cluster = (PanelCluster)value;
       SchemaDescriptor desc = descriptor;
-      ValueEncoder output = encoder.beginStructure(desc);
+      Encoder output = encoder.beginStructure(desc);
       LazyValue[] serializers = PanelCluster.lazySerializers;
       String id = cluster.id;
       BatteryType batteryType = cluster.batteryType;
@@ -73,14 +73,14 @@ public final class PanelClusterSerializer implements ClassSerializer {
       output.encodeStringElement(desc, 1, cluster.name);
       // batteryType is omitted when it equals STANDARD, unless the encoder asks for defaults.
       if (output.shouldEncodeDefaults(desc) || batteryType != BatteryType.STANDARD) {
-         output.encodeSerializableElement(desc, 2, (ValueSerializer)serializers[2].getValue(), batteryType);
+         output.encodeSerializableElement(desc, 2, (KSerializer2)serializers[2].getValue(), batteryType);
       }
 
       output.endStructure(desc);
    }
 
    static {
-      GeneratedDescriptor generated = new GeneratedDescriptor("com.welberel.z2mdash.data.PanelCluster", INSTANCE, 3);
+      SerialDescriptorImpl generated = new SerialDescriptorImpl("com.welberel.z2mdash.data.PanelCluster", INSTANCE, 3);
       generated.addElement("id", false);
       generated.addElement("name", false);
       // Only batteryType is optional, which matches the conditional write in serialize.

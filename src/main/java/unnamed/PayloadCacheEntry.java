@@ -17,7 +17,7 @@ public final class PayloadCacheEntry {
   public PayloadCacheEntry(int seenFields, long timestamp, String payload) {
     // both fields are required when deserializing
     if (3 != (seenFields & 3)) {
-      RuntimeHelpers.throwMissingFields(seenFields, 3, PayloadCacheEntrySerializer.INSTANCE.descriptor());
+      RuntimeHelpers.throwMissingFields(seenFields, 3, PayloadCacheEntrySerializer.INSTANCE.getDescriptor());
       // Never reached; the helper above always throws, and this keeps the compiler from falling
       // through.
       throw null;
@@ -36,7 +36,7 @@ public final class PayloadCacheEntry {
     if (this == other) return true;
     if (!(other instanceof PayloadCacheEntry)) return false;
     PayloadCacheEntry that = (PayloadCacheEntry) other;
-    return Checks.areEqual(payload, that.payload) && timestamp == that.timestamp;
+    return Objects2.areEqual(payload, that.payload) && timestamp == that.timestamp;
   }
   
   @Override

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Serializer for PendingAutoConfigDevice with four required string elements in a fixed order.
  */
-public final class PendingAutoConfigDeviceSerializer implements ClassSerializer {
+public final class PendingAutoConfigDeviceSerializer implements GeneratedSerializer {
    public static final PendingAutoConfigDeviceSerializer INSTANCE = new PendingAutoConfigDeviceSerializer();
    private static final SchemaDescriptor descriptor;
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       SchemaDescriptor desc = descriptor;
       StructureDecoder input = decoder.beginStructure(desc);
       // Bit i records that element i was read; the constructor checks it for missing fields.
@@ -53,8 +53,8 @@ public final class PendingAutoConfigDeviceSerializer implements ClassSerializer 
    }
 
    @Override
-   public ValueSerializer[] childSerializers() {
-      ValueSerializer[] serializers = new ValueSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+   public KSerializer2[] childSerializers() {
+      KSerializer2[] serializers = new KSerializer2[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
       return serializers;
    }
 
@@ -64,10 +64,10 @@ public final class PendingAutoConfigDeviceSerializer implements ClassSerializer 
    }
 
    @Override
-   public void serialize(ValueEncoder encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       PendingAutoConfigDevice device = (PendingAutoConfigDevice)value;
       SchemaDescriptor desc = descriptor;
-      ValueEncoder output = encoder.beginStructure(desc);
+      Encoder output = encoder.beginStructure(desc);
       // Element indexes must match those used in the static descriptor and in deserialize.
       output.encodeStringElement(desc, 0, device.brokerId);
       output.encodeStringElement(desc, 1, device.sensorTopic);
@@ -81,7 +81,7 @@ public final class PendingAutoConfigDeviceSerializer implements ClassSerializer 
 
    static {
       // All four elements are required, so each is always written in serialize.
-      GeneratedDescriptor generated = new GeneratedDescriptor("com.welberel.z2mdash.data.PendingAutoConfigDevice", INSTANCE, 4);
+      SerialDescriptorImpl generated = new SerialDescriptorImpl("com.welberel.z2mdash.data.PendingAutoConfigDevice", INSTANCE, 4);
       generated.addElement("brokerId", false);
       generated.addElement("sensorTopic", false);
       generated.addElement("appConfigTopic", false);

@@ -15,12 +15,12 @@ public abstract class PluginRegistry {
   static {
     Iterator iterator;
     try {
-      iterator = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+      iterator = Arrays.asList(new ErrorHandler[]{new DefaultServiceProvider()}).iterator();
     } catch (Throwable error) {
       // Any failure while building the list is rethrown as ServiceConfigurationError, so loading
       // this class fails.
       throw new ServiceConfigurationError(error.getMessage(), error);
     }
-    providers = CollectionsUtil.unmodifiable(CollectionsUtil.iterator(iterator));
+    providers = CollectionsUtil.filterLoaded(CollectionsUtil.iterableOf(iterator));
   }
 }

@@ -26,7 +26,7 @@ public class PooledHeapBuffer extends PooledBuffer {
     }
 
     @Override
-    public int getIntLE3(int index) {
+    public int getUnsignedMediumLE(int index) {
         byte[] memory = (byte[]) this.memory;
         int i = this.offset;
         return CoroutineRunner.readIntLE3(index + i, memory);
@@ -67,23 +67,23 @@ public class PooledHeapBuffer extends PooledBuffer {
     }
 
     @Override
-    public final DataBuffer putBytes(int private_dst_index, DataBuffer dst, int dst_index, int length) {
+    public final ChunkBuffer getBytes(int private_dst_index, ChunkBuffer dst, int dst_index, int length) {
         // Bounds are checked before any copy, so a bad range fails without writing a byte.
         this.checkDstIndex(private_dst_index, length, dst_index, dst.capacity());
         // A direct destination is copied straight to its address when unsafe access exists, else
         // an array copy is used, else the destination pulls from this array.
-        if (dst.isDirect() && PlatformMemory.hasUnsafe()) {
-            PlatformMemory.copyToAddress((byte[]) this.memory, this.offset + private_dst_index, dst_index + dst.memoryAddress(), length);
+        if (dst.isDirect() && MemoryUtil.hasUnsafe()) {
+            MemoryUtil.copyToAddress((byte[]) this.memory, this.offset + private_dst_index, dst_index + dst.memoryAddress(), length);
         } else if (dst.hasArray()) {
-            this.getBytesInto(private_dst_index, dst.array(), dst.arrayOffset() + dst_index, length);
+            this.getBytes(private_dst_index, dst.array(), dst.arrayOffset() + dst_index, length);
         } else {
-            dst.putBytesFrom(dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
+            dst.setBytes(dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
         }
         return this;
     }
 
     @Override
-    public final DataBuffer putBuffer(int index, ByteBuffer src) {
+    public final ChunkBuffer getBytes(int index, ByteBuffer src) {
         // Copies all remaining bytes of src, and src.put moves src's position past them.
         int length = src.remaining();
         this.checkIndex(index, length);
@@ -92,28 +92,28 @@ public class PooledHeapBuffer extends PooledBuffer {
     }
 
     @Override
-    public final DataBuffer getBytesInto(int index, byte[] dst, int i, int length) {
+    public final ChunkBuffer getBytes(int index, byte[] dst, int i, int length) {
         this.checkDstIndex(index, length, i, dst.length);
         System.arraycopy(this.memory, this.offset + index, dst, i, length);
         return this;
     }
 
     @Override
-    public final DataBuffer getBytes(int private_dst_index, DataBuffer dst, int dst_index, int length) {
+    public final ChunkBuffer setBytes(int private_dst_index, ChunkBuffer dst, int dst_index, int length) {
         this.checkSrcIndex(private_dst_index, length, dst_index, dst.capacity());
-        // Mirrors putBytes, with bytes flowing from dst into this buffer's array.
-        if (dst.isDirect() && PlatformMemory.hasUnsafe()) {
-            PlatformMemory.copyFromAddress(dst.memoryAddress() + dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
+        // Mirrors getBytes, with bytes flowing from dst into this buffer's array.
+        if (dst.isDirect() && MemoryUtil.hasUnsafe()) {
+            MemoryUtil.copyFromAddress(dst.memoryAddress() + dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
         } else if (dst.hasArray()) {
-            this.putBytesFrom(private_dst_index, dst.array(), dst.arrayOffset() + dst_index, length);
+            this.setBytes(private_dst_index, dst.array(), dst.arrayOffset() + dst_index, length);
         } else {
-            dst.getBytesInto(dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
+            dst.getBytes(dst_index, (byte[]) this.memory, this.offset + private_dst_index, length);
         }
         return this;
     }
 
     @Override
-    public final DataBuffer getBuffer(int index, ByteBuffer dst) {
+    public final ChunkBuffer setBytes(int index, ByteBuffer dst) {
         int length = dst.remaining();
         this.checkIndex(index, length);
         dst.get((byte[]) this.memory, this.offset + index, length);
@@ -121,7 +121,7 @@ public class PooledHeapBuffer extends PooledBuffer {
     }
 
     @Override
-    public final DataBuffer putBytesFrom(
+    public final ChunkBuffer setBytes(
             int index,
             byte[] src,
             int srcIndex,
@@ -155,7 +155,7 @@ public class PooledHeapBuffer extends PooledBuffer {
     }
 
     @Override
-    public final ByteBuffer wrapBuffer(Object memory) {
+    public final ByteBuffer newInternalBuffer(Object memory) {
         return ByteBuffer.wrap((byte[]) memory);
     }
 

@@ -35,13 +35,13 @@ public final class ProviderFactory implements Provider2 {
     public final Object get() {
         switch (this.mode) {
             default:
-                Client client = (Client)this.provider.get();
+                MessageDecoders client = (MessageDecoders)this.provider.get();
                 ConnectionState connectionState = (ConnectionState)this.otherProvider.get();
                 Module module = this.module;
                 return new ClientConnection(client, connectionState, (AuthHolder)module.holder);
             case 0:
                 Checks.notNull(this.provider);
-                SessionController session = (SessionController)Checks.notNull(this.otherProvider).get();
+                AuthHandler session = (AuthHandler)Checks.notNull(this.otherProvider).get();
                 // A null session is rejected here rather than passed on, as required of a
                 // non-nullable provision.
                 if (session == null) {

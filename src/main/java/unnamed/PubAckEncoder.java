@@ -4,7 +4,7 @@ public final class PubAckEncoder extends MessageEncoder {
     /**
      * PUBACK packet type in the upper four bits of the fixed header; the low flag bits stay zero.
      */
-    public static final int FLAGS = PacketType.PUBACK.code() << 4;
+    public static final int FLAGS = MessageType.PUBACK.getCode() << 4;
 
     @Override
     public final int fixedHeader() {
@@ -13,7 +13,7 @@ public final class PubAckEncoder extends MessageEncoder {
 
     @Override
     public final MessageKind messageKind() {
-        return MessageKinds.ACK;
+        return MessageKind.ACK;
     }
 
     public PubAckEncoder(byte marker) {

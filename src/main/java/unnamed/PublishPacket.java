@@ -14,7 +14,7 @@ public interface PublishPacket extends Packet {
     }
 
     @Override
-    default PacketType packetType() {
-        return PacketType.PUBLISH;
+    default MessageType packetType() {
+        return MessageType.PUBLISH;
     }
 }

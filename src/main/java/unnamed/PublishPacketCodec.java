@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * buffer is sized wrong.
  */
 public final class PublishPacketCodec extends PublishEncoderBase {
-    public static final int publishFlags = PacketType.PUBLISH.code() << 4;
+    public static final int publishFlags = MessageType.PUBLISH.getCode() << 4;
 
     public static void writeBody(StatefulPublish packet, ChunkBuffer output, int topicNameSize, int propsSize, int omittedProperties) {
         BaseMessage bodyRef = packet.message;
@@ -23,10 +23,10 @@ public final class PublishPacketCodec extends PublishEncoderBase {
         if ((packet.topicAlias & 0xffff) != 0 && (packet.topicAlias & 0x10000) == 0) {
             output.writeShort(0);
         } else {
-            body.topic.encodeTo(output);
+            body.topic.encode(output);
         }
         // Packet identifier is present only above at-most-once QoS.
-        if (body.qos != QosLevel.AT_MOST_ONCE) {
+        if (body.qos != QualityOfService.AT_MOST_ONCE) {
             output.writeShort(packet.packetIdentifier);
         }
 
@@ -153,7 +153,7 @@ public final class PublishPacketCodec extends PublishEncoderBase {
         } else {
             length = 2;
         }
-        if (body.qos != QosLevel.AT_MOST_ONCE) {
+        if (body.qos != QualityOfService.AT_MOST_ONCE) {
             length = length + 2;
         }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 
-public abstract class ReasonedException extends PropertiesMessage {
-    public final Utf8Text reason;
+public abstract class ReasonedException extends BaseMessage {
+    public final Utf8String reason;
 
-    public ReasonedException(Utf8Text reason, UserProperties properties) {
+    public ReasonedException(Utf8String reason, UserProperties properties) {
         super(properties);
         this.reason = reason;
     }
@@ -16,7 +16,7 @@ public abstract class ReasonedException extends PropertiesMessage {
      */
     @Override
     public String describe() {
-        Utf8Text reason = this.reason;
+        Utf8String reason = this.reason;
         if (reason == null) {
             return super.describe();
         }

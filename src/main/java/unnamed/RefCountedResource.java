@@ -6,7 +6,7 @@ public class RefCountedResource implements RefCounted {
 
     public static final long serialId = FieldOffsets.offsetOf(RefCountedResource.class);
 
-    public final BaseBuffer context;
+    public final ChunkBuffer context;
 
     // a reference count
     public volatile int n;
@@ -27,7 +27,7 @@ public class RefCountedResource implements RefCounted {
         return false;
     }
 
-    public RefCountedResource(BaseBuffer ctx, ResourceHolder holder) {
+    public RefCountedResource(ChunkBuffer ctx, ResourceHolder holder) {
         this.context = ctx;
         this.size = ctx.capacity();
         // The reference count is set to its first value before the holder is stored.
@@ -43,7 +43,7 @@ public class RefCountedResource implements RefCounted {
     @Override
     public final boolean release() {
         if (refCounter.release(this)) {
-            ((Counter) tracker.stats.allocated).add(-size);
+            ((ValueCounter) tracker.stats.allocated).add(-size);
             context.release();
             return true;
         }
@@ -55,14 +55,14 @@ public class RefCountedResource implements RefCounted {
         release();
     }
 
-    public boolean tryWrite(WriteRequest request, int size, int len, int mode) {
+    public boolean tryWrite(PooledBuffer request, int size, int len, int mode) {
         int x = this.reserved;
 
         this.reserved += len;
         // Each write holds a reference of its own, which the write request must later give up.
         refCounter.retain(this);
         try {
-            request.write(context, this, x, size, len, mode);
+            request.init(context, this, x, size, len, mode);
             return true;
         } catch (Throwable t) {
             // roll back the reservation and release before rethrowing
@@ -114,7 +114,7 @@ public class RefCountedResource implements RefCounted {
      * @return current reference count
      */
     @Override
-    public final int getState() {
+    public final int refCnt() {
         int h = refCounter.updater().get(this);
         // The stored value holds twice the count. An odd value other than 2 or 4 means the
         // resource has been released, and then 0 is reported.

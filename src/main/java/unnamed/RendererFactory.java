@@ -3,9 +3,9 @@ package unnamed;
 public final class RendererFactory {
     public final byte kind;
 
-    public final Factory factory;
+    public final BufferAllocator factory;
 
-    public RendererFactory(Factory factory, byte kind) {
+    public RendererFactory(BufferAllocator factory, byte kind) {
         this.kind = kind;
         this.factory = factory;
     }
@@ -14,29 +14,29 @@ public final class RendererFactory {
      * Picks a renderer by kind and by whether MemoryUtil reports availability. Kind 0 and other
      * kinds use separate renderer families.
      */
-    public final Renderer create(int width, int height) {
+    public final ByteBufBase create(int width, int height) {
         byte kind=this.kind;
-        Factory factory = this.factory;
+        BufferAllocator factory = this.factory;
         switch(kind){
             default:
-                if(!MemoryUtil.isAvailable()){
-                    return (Renderer)(new SimpleFallbackRenderer(factory,width,height));}
+                if(!MemoryUtil.hasUnsafe()){
+                    return (ByteBufBase)(new HeapBuffer(factory,width,height));}
 
-                return (Renderer)(new SimplePlatformRenderer(factory,width,height));
+                return (ByteBufBase)(new HeapBuffer(factory,width,height));
             case 0:
                 // With availability, useFast chooses between the fast and normal platform
                 // renderers. Without it, FallbackRenderer is used.
-                if (MemoryUtil.isAvailable()) {
-                    boolean enabled = RendererFlags.enabled;
-                    return (Renderer)(!MemoryUtil.useFast ? (FallbackRenderer)(
-                            (Renderer)(new PlatformRenderer(factory, width, height, false))
-                            ) : (FastPlatformRenderer)(
-                            (Renderer)(new FastPlatformRenderer(factory, width, height, false))
+                if (MemoryUtil.hasUnsafe()) {
+                    boolean enabled = MemoryUtil.useFast;
+                    return (ByteBufBase)(!MemoryUtil.useFast ? (DirectBufferBase)(
+                            (ByteBufBase)(new DirectMemoryBuffer2(factory, width, height, false))
+                            ) : (DirectMemoryBuffer2)(
+                            (ByteBufBase)(new DirectMemoryBuffer2(factory, width, height, false))
                             ));
                 }
 
 
-                return (Renderer)(new FallbackRenderer(factory,width,height,false));
+                return (ByteBufBase)(new DirectBufferBase(factory,width,height,false));
 
         }
     }

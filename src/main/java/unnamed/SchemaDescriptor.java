@@ -23,7 +23,7 @@ public interface SchemaDescriptor {
 
     public String name();
 
-    public SchemaKind kind();
+    public DescriptorKind kind();
 
     public int elementCount();
 

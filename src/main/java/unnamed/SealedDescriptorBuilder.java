@@ -9,21 +9,21 @@ public final class SealedDescriptorBuilder implements Invokable {
     public final SealedSerializer serializer;
 
     @Override
-    public final Object buildDescriptor(Object x) {
+    public final Object invoke(Object x) {
         switch (kind) {
             case 0: {
                 DescriptorBuilder builder = (DescriptorBuilder) x;
-                DescriptorBuilder.element(builder, "type", TextSerializer.descriptor);
+                DescriptorBuilder.element(builder, "type", StringValueSerializer.DESCRIPTOR);
                 // Example: a base class named Shape gives "kotlinx.serialization.Sealed<Shape>".
                 String serialName = "kotlinx.serialization.Sealed<" + serializer.baseClass.getSimpleName() + ">";
-                Descriptor[] typeParameters = new Descriptor[0];
+                SchemaDescriptor[] typeParameters = new SchemaDescriptor[0];
                 // The nested builder uses kind 1 so it lists the subclass serializers.
                 SealedDescriptorBuilder elementsBuilder = new SealedDescriptorBuilder(serializer, (byte) 1);
                 DescriptorBuilder.element(builder, "value",
-                        Descriptors.build(serialName, DescriptorKind.CONTEXTUAL, typeParameters, elementsBuilder));
+                        SerialDescriptors.build(serialName, DescriptorKind.CONTEXTUAL, typeParameters, elementsBuilder));
                 List annotations = serializer.annotations;
                 builder.annotations = annotations;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 DescriptorBuilder buVarBuilderBuild2 = (DescriptorBuilder) x;
@@ -34,7 +34,7 @@ public final class SealedDescriptorBuilder implements Invokable {
 
                     );
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Function reference to SemaphoreSegments.createSegment. invoke creates a new segment with the
  * given id, linked to the previous segment.
  */
-public final class SegmentFactory extends FunctionReference implements Function2 {
+public final class SegmentFactory extends FunctionReference implements ComposeContent {
    public static final SegmentFactory INSTANCE = new SegmentFactory(2, SemaphoreSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    public SegmentFactory(final int arity, final Class owner, final String name, final String signature, final int flags) {

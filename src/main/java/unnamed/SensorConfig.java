@@ -6,7 +6,7 @@ public final class SensorConfig extends DeviceEntry {
 	 * Only the icon slot, index 6, has a serializer; it is created once on first use and shared
 	 * across threads.
 	 */
-	public static final LazyRef[] typeSerializers = {null, null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new IconSerializerFactory((byte) 0)), null, null, null, null, null, null, null};
+	public static final LazyValue[] typeSerializers = {null, null, null, null, null, null, CoroutineRunner.createLazy(LazyMode.PUBLICATION, new IconSerializerFactory((byte) 0)), null, null, null, null, null, null, null};
 	public final String id;
 	public final String label;
 	public final String brokerId;
@@ -28,7 +28,7 @@ public final class SensorConfig extends DeviceEntry {
 		// The low four bits stand for id, label, brokerId and topic; any of them missing throws,
 		// so those four are required.
 		if (15 != (mask & 15)) {
-			SerializationErrors.throwMissingFields(mask, 15, SensorConfigSerializer.INSTANCE.getDescriptor());
+			RuntimeHelpers.throwMissingFields(mask, 15, SensorConfigSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.id = id;
@@ -193,7 +193,7 @@ public final class SensorConfig extends DeviceEntry {
 
 	@Override
 	public final int hashCode() {
-		return Integer.hashCode(this.displayOrder) + HashUtil.mixString(HashUtil.mixBoolean(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(Strings.mixInt(this.decimals, (this.icon.hashCode() + HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(this.id.hashCode() * 31, 31, this.label), 31, this.brokerId), 31, this.topic), 31, this.jsonPath), 31, this.unit)) * 31, 31), 31, this.idealRangeTopic), 31, this.idealMinPath), 31, this.idealMaxPath), 31, this.editable), 31, this.clusterId);
+		return Integer.hashCode(this.displayOrder) + HashUtil.mixString(HashUtil.combineBoolean(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(Strings.combineI(this.decimals, (this.icon.hashCode() + HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(HashUtil.mixString(this.id.hashCode() * 31, 31, this.label), 31, this.brokerId), 31, this.topic), 31, this.jsonPath), 31, this.unit)) * 31, 31), 31, this.idealRangeTopic), 31, this.idealMinPath), 31, this.idealMaxPath), 31, this.editable), 31, this.clusterId);
 	}
 
 	@Override

@@ -12,18 +12,18 @@ import java.util.Set;
  */
 public class SerialDescriptorImpl implements SchemaDescriptor, NameSetProvider {
     public final String serialName;
-    public final ElementSerializerProvider kind;
+    public final GeneratedSerializer kind;
     public final int elementCount;
     public int position;
     public final String[] elementNames;
     public final List[] elementAnnotations;
     public final boolean[] elementOptional;
     public Map indexByName;
-    public final KSerializer childDescriptors;
-    public final KSerializer typeParameterDescriptors;
-    public final KSerializer hashCodeValue;
+    public final LazyValue childDescriptors;
+    public final LazyValue typeParameterDescriptors;
+    public final LazyValue hashCodeValue;
 
-    public SerialDescriptorImpl(String serialName, ElementSerializerProvider kind, int elementCount) {
+    public SerialDescriptorImpl(String serialName, GeneratedSerializer kind, int elementCount) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementCount = elementCount;
@@ -72,7 +72,7 @@ public class SerialDescriptorImpl implements SchemaDescriptor, NameSetProvider {
     public final String name() { return serialName; }
 
     @Override
-    public DescriptorKind kind() { return KindConstants.DEFAULT; }
+    public DescriptorKind kind() { return StructureKind.CLASS; }
 
     @Override
     public final int elementCount() { return elementCount; }
@@ -127,7 +127,7 @@ public class SerialDescriptorImpl implements SchemaDescriptor, NameSetProvider {
 
     @Override
     public SchemaDescriptor elementDescriptor(int index) {
-        TypedSerializer entry = ((TypedSerializer[])childDescriptors.getValue())[index];
+        KSerializer2 entry = ((KSerializer2[])childDescriptors.getValue())[index];
         return entry.getDescriptor();
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SerializerHolder {
-    public final Serializer serializer() {
+    public final KSerializer2 serializer() {
         // Every call returns the same shared instance.
         return PanelClusterSerializer.INSTANCE;
     }

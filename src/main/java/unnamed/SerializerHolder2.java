@@ -5,6 +5,6 @@ public final class SerializerHolder2 {
      * Always returns the shared Serializer2.INSTANCE; no serializer is built per call.
      */
     public final KSerializer2 serializer() {
-        return Serializer2.INSTANCE;
+        return ElementSerializer.INSTANCE;
     }
 }

@@ -110,7 +110,7 @@ public final class StateSensorUpdater implements Labelled {
                             if (groupEntity != null) {
                                 finalGroup = new ValuePair(groupEntity.first, null);
                             } else {
-                                finalGroup = app.getConfigRepository().findOrCreateGroup(brokerId, StringExt.formatName(topic));
+                                finalGroup = app.getConfigRepository().findOrCreateId(brokerId, StringExt.formatName(topic));
                                 groupsCache.put(topic, finalGroup);
                             }
                             String groupId = (String) finalGroup.first;
@@ -118,7 +118,7 @@ public final class StateSensorUpdater implements Labelled {
                             AppController repo = app.getConfigRepository();
                             DeviceEntry sensorEntry = ErrorFactory.toDeviceEntry(config, groupId);
                             brokerId.getClass();
-                            repo.submit(new SensorInsert(brokerId, sensorEntry, groupParams));
+                            repo.updateConfig(new SensorInsert(brokerId, sensorEntry, groupParams));
                         }
                     }
                 }

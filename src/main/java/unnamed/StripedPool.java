@@ -67,13 +67,13 @@ public final class StripedPool {
    * [PoolConfig2.maxStripes], and gives up after a few rounds. When no stripe accepts it, a
    * renderer allocated here is released and null is returned.
    */
-  public final SlicedByteBuf acquire(int minId, int max, Thread caller, SlicedByteBuf renderer) {
+  public final PooledBuffer acquire(int minId, int max, Thread caller, PooledBuffer renderer) {
     // True when the caller passed a renderer. Only a renderer allocated here is released on
     // failure.
     boolean newRenderer = renderer != null;
     Stripe sharedStripe = this.sharedStripe;
     if (sharedStripe != null) {
-      SlicedByteBuf instance = renderer;
+      PooledBuffer instance = renderer;
       if (instance == null) {
         instance = sharedStripe.allocate();
       }

@@ -31,6 +31,6 @@ public final class Subscriber extends FlowBase implements Subscription {
    @Override
    public final void onSubscribe(ObserverCallback subscription) {
       this.subscription = subscription;
-      subscription.bind(this);
+      subscription.onSubscribe(this);
    }
 }

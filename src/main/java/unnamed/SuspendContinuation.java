@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends BaseContinuation {
     public Object result;
     public int state;
     public final SuspendOwner owner;
 
-    public SuspendContinuation(SuspendOwner owner, ContinuationBase completion) {
+    public SuspendContinuation(SuspendOwner owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object proceed(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks that a resumption happened before control returns to the owner's
         // state machine.

@@ -6,12 +6,12 @@ public final class SuspendingBlockContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public HelperState helper;
-    public OwnerState owner;
+    public Job owner;
     public Object savedA;
     public Object savedB;
     public SuspendAction block;
 
-    public SuspendingBlockContinuation(StateRefHolder state, SuspendContinuation completion) {
+    public SuspendingBlockContinuation(StateRefHolder state, Continuation completion) {
         super(completion);
         this.outer = state;
     }
@@ -23,9 +23,9 @@ public final class SuspendingBlockContinuation extends BaseContinuation {
         // Setting the sign bit tells update that this is a resume and not a fresh call, so it
         // continues from the saved label.
         this.label |= 0x80000000;
-        this.outer.update(null, this);
+        this.outer.produce(null, this);
         // Always reports suspension, because the re-entered update delivers the real result
         // through the completion.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

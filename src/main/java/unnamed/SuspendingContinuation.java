@@ -4,7 +4,7 @@ package unnamed;
  * Continuation frame for DragDefaults.execute, which gets this frame back and reads its resume
  * state from label and result.
  */
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends BaseContinuation {
     public ValueStream secondStateFlow;
     public TaskScope coroutineScope;
     public Invokable flowCollector;
@@ -13,7 +13,7 @@ public final class SuspendingContinuation extends ContinuationFrame {
     public int label;
     public Object result;
 
-    public SuspendingContinuation(ContinuationHandle continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 

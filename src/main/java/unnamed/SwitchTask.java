@@ -76,13 +76,13 @@ public final class SwitchTask implements Invokable {
                     ArrayList items = (ArrayList) first;
                     Invokable keyFilter = (Invokable) second;
                     ArrayList entries = (ArrayList) third;
-                    Group updatedGroup = (Group) fourth;
+                    EntityConfig updatedGroup = (EntityConfig) fourth;
                     Set hiddenIds = (Set) fifth;
                     String sectionId = (String) sixth;
-                    DashState state = (DashState) argument;
+                    GroupsState state = (GroupsState) argument;
                     state.getClass();
                     Iterable sections = state.sections;
-                    Iterable groups = state.groups;
+                    Iterable groups = state.devices;
                     int idCapacity = Iterables.sizeOrDefault(items, 10);
                     ArrayList itemIds = new ArrayList<>(idCapacity);
                     int itemCount = items.size();
@@ -90,18 +90,18 @@ public final class SwitchTask implements Invokable {
                     while (itemIndex < itemCount) {
                         Object element = items.get(itemIndex);
                         itemIndex++;
-                        itemIds.add(((DashItem) element).getId());
+                        itemIds.add(((DeviceEntry) element).getId());
                     }
                     // Set of incoming item ids, passed to the candidate filter below.
-                    Set itemIdSet = CollectionOps.toSet(itemIds);
+                    Set itemIdSet = CollectionUtils.toSet(itemIds);
                     ArrayList memberPairs = new ArrayList<>();
                     // Flattens every group into member id to group pairs for the lookup map.
-                    for (Group group : (Iterable<Group>) groups) {
-                        Iterable members = group.memberIds;
+                    for (EntityConfig group : (Iterable<EntityConfig>) groups) {
+                        Iterable members = group.entityIds;
                         int pairCapacity = Iterables.sizeOrDefault(members, 10);
                         ArrayList pairs = new ArrayList<>(pairCapacity);
                         for (String memberId : (Iterable<String>) members) {
-                            pairs.add(new Tuple2(memberId, group));
+                            pairs.add(new ValuePair(memberId, group));
                         }
                         MutableCollections.addAll(memberPairs, pairs);
                     }
@@ -109,7 +109,7 @@ public final class SwitchTask implements Invokable {
                     ItemSequence sectionSequence = CollectionOps.asSequence(sections);
                     SequenceLambda itemsOfSection = new SequenceLambda((byte) 12);
                     IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
-                    MappedSequence allItems = new MappedSequence(sectionSequence, itemsOfSection);
+                    FlatMappedSequence allItems = new FlatMappedSequence(sectionSequence, itemsOfSection);
                     FilterLambda filter = new FilterLambda(hiddenIds, itemIdSet, groupByMember, keyFilter, (byte) 1);
                     FilteredSequence candidates = new FilteredSequence(allItems, true, filter);
                     // Buckets candidates by group key, keeping encounter order within each bucket.
@@ -117,7 +117,7 @@ public final class SwitchTask implements Invokable {
                     FilteredIterator candidateIterator = new FilteredIterator(candidates);
                     while (candidateIterator.hasNext()) {
                         Object candidate = candidateIterator.next();
-                        String key = ItemUtils.groupKey((DashItem) candidate);
+                        String key = ItemUtils.groupKey((DeviceEntry) candidate);
                         Object bucket = candidatesByKey.get(key);
                         if (bucket == null) {
                             bucket = new ArrayList<>();
@@ -140,22 +140,22 @@ public final class SwitchTask implements Invokable {
                         }
                         Object element = items.get(mergedIndex);
                         mergedIndex++;
-                        DashItem item = (DashItem) element;
+                        DeviceEntry item = (DeviceEntry) element;
                         List bucket = (List) candidatesByKey.get(ItemUtils.groupKey(item));
                         if (bucket != null) {
                             if (!bucket.isEmpty()) {
                                 matched = bucket.remove(0);
                             }
-                            DashItem match = (DashItem) matched;
+                            DeviceEntry match = (DeviceEntry) matched;
                             if (match != null) {
                                 matchedIds.add(match.getId());
                                 // The incoming item keeps its own identity but takes the
                                 // candidate's data; when both are detail items it also takes the
                                 // candidate's extra.
-                                item = ItemUtils.withData(item, match.getData());
-                                if (item instanceof DetailItem && match instanceof DetailItem) {
-                                    item = DetailItem.copy((DetailItem) item, null, null, 0, null,
-                                            ((DetailItem) match).extra, null, 0, 14335);
+                                item = ErrorFactory.withOrder(item, match.getDisplayOrder());
+                                if (item instanceof SensorConfig && match instanceof SensorConfig) {
+                                    item = SensorConfig.copy((SensorConfig) item, null, null, 0, null,
+                                            ((SensorConfig) match).editable, null, 0, 14335);
                                 }
                             }
                         }
@@ -166,19 +166,19 @@ public final class SwitchTask implements Invokable {
                     if (!matchedIds.isEmpty()) {
                         int sectionCapacity = Iterables.sizeOrDefault(sections, 10);
                         ArrayList prunedSections = new ArrayList<>(sectionCapacity);
-                        for (Section section : (Iterable<Section>) sections) {
-                            Iterable sectionItems = section.items;
+                        for (DeviceSection section : (Iterable<DeviceSection>) sections) {
+                            Iterable sectionItems = section.entries;
                             ArrayList keptItems = new ArrayList<>();
                             for (Object element : sectionItems) {
-                                if (!matchedIds.contains(((DashItem) element).getId())) {
+                                if (!matchedIds.contains(((DeviceEntry) element).getId())) {
                                     keptItems.add(element);
                                 }
                             }
-                            prunedSections.add(Section.copy(section, null, keptItems, null, false, 27));
+                            prunedSections.add(DeviceSection.copy(section, null, keptItems, null, false, 27));
                         }
                         ArrayList keptGroups = new ArrayList<>();
-                        for (Group group : (Iterable<Group>) groups) {
-                            List memberIdList = group.memberIds;
+                        for (EntityConfig group : (Iterable<EntityConfig>) groups) {
+                            List memberIdList = group.entityIds;
                             checkMembers: {
                                 if (memberIdList == null || !memberIdList.isEmpty()) {
                                     Iterator memberIterator = memberIdList.iterator();
@@ -189,7 +189,7 @@ public final class SwitchTask implements Invokable {
                                             break checkMembers;
                                         }
                                     } while (!matchedIds.contains((String) memberIterator.next()));
-                                    Iterable memberIds = group.memberIds;
+                                    Iterable memberIds = group.entityIds;
                                     memberIds.getClass();
                                     List remainingIds;
                                     if (matchedIds.isEmpty()) {
@@ -207,7 +207,7 @@ public final class SwitchTask implements Invokable {
                                     if (remainingIds.isEmpty()) {
                                         group = null;
                                     } else {
-                                        group = Group.copy(group, null, null, null, remainingIds, 0L, null, 111);
+                                        group = EntityConfig.copy(group, null, null, null, remainingIds, 0L, null, 111);
                                     }
                                 }
                             }
@@ -215,26 +215,26 @@ public final class SwitchTask implements Invokable {
                                 keptGroups.add(group);
                             }
                         }
-                        state = DashState.copy(state, null, prunedSections, false, keptGroups, null, null, false, false,
+                        state = GroupsState.copy(state, null, prunedSections, false, keptGroups, null, null, false, false,
                                 false, false, null, false, false, 0, 0, false, 131061);
                     }
                     // From here state may be the pruned copy made above.
-                    List stateGroups = state.groups;
+                    List stateGroups = state.devices;
                     Iterable stateSections = state.sections;
                     int visibleCapacity = Iterables.sizeOrDefault(stateSections, 10);
                     ArrayList visibleSections = new ArrayList<>(visibleCapacity);
-                    for (Section section : (Iterable<Section>) stateSections) {
+                    for (DeviceSection section : (Iterable<DeviceSection>) stateSections) {
                         // Hidden items are left out of every section. With no hidden ids each
                         // section is kept as it is.
                         if (!hiddenIds.isEmpty()) {
-                            Iterable sectionItems = section.items;
+                            Iterable sectionItems = section.entries;
                             ArrayList keptItems = new ArrayList<>();
                             for (Object element : sectionItems) {
-                                if (!hiddenIds.contains(((DashItem) element).getId())) {
+                                if (!hiddenIds.contains(((DeviceEntry) element).getId())) {
                                     keptItems.add(element);
                                 }
                             }
-                            section = Section.copy(section, null, keptItems, null, false, 27);
+                            section = DeviceSection.copy(section, null, keptItems, null, false, 27);
                         }
                         visibleSections.add(section);
                     }
@@ -249,7 +249,7 @@ public final class SwitchTask implements Invokable {
                     while (entryIndex < entryCount) {
                         Object entry = entries.get(entryIndex);
                         entryIndex++;
-                        entriesByKey.put(((SectionEntry) entry).key, entry);
+                        entriesByKey.put(((PanelCluster) entry).id, entry);
                     }
                     updateSection: {
                         // If no visible section has sectionId, the sections stay as they are and
@@ -264,7 +264,7 @@ public final class SwitchTask implements Invokable {
                                 }
                                 found = visibleSections.get(sectionIndex);
                                 sectionIndex++;
-                            } while (!Equality.same(((Section) found).id, sectionId));
+                            } while (!Objects2.areEqual(((DeviceSection) found).id, sectionId));
                             int updatedCapacity = Iterables.sizeOrDefault(visibleSections, 10);
                             ArrayList updatedSections = new ArrayList<>(updatedCapacity);
                             int updateCount = visibleSections.size();
@@ -272,16 +272,16 @@ public final class SwitchTask implements Invokable {
                             while (updateIndex < updateCount) {
                                 Object current = visibleSections.get(updateIndex);
                                 updateIndex++;
-                                Section section = (Section) current;
+                                DeviceSection section = (DeviceSection) current;
                                 // Every section with a matching id is updated, not only the first.
-                                if (Equality.same(section.id, sectionId)) {
-                                    Iterable sectionEntries = section.entries;
+                                if (Objects2.areEqual(section.id, sectionId)) {
+                                    Iterable sectionEntries = section.items;
                                     int entryCapacity = Iterables.sizeOrDefault(sectionEntries, 10);
                                     ArrayList resolvedEntries = new ArrayList<>(entryCapacity);
                                     // Existing entries keep their order, and each one is swapped
                                     // for the incoming entry with the same key if there is one.
-                                    for (SectionEntry sectionEntry : (Iterable<SectionEntry>) sectionEntries) {
-                                        SectionEntry replacement = (SectionEntry) entriesByKey.get(sectionEntry.key);
+                                    for (PanelCluster sectionEntry : (Iterable<PanelCluster>) sectionEntries) {
+                                        PanelCluster replacement = (PanelCluster) entriesByKey.get(sectionEntry.id);
                                         if (replacement != null) {
                                             sectionEntry = replacement;
                                         }
@@ -293,7 +293,7 @@ public final class SwitchTask implements Invokable {
                                     while (extraIndex < extraCount) {
                                         Object entryObject = entries.get(extraIndex);
                                         extraIndex++;
-                                        SectionEntry newEntry = (SectionEntry) entryObject;
+                                        PanelCluster newEntry = (PanelCluster) entryObject;
                                         // Incoming entries whose key is already among the resolved
                                         // entries are skipped, and the rest are appended in
                                         // incoming order. Existing keys a, b with incoming b, c
@@ -309,15 +309,15 @@ public final class SwitchTask implements Invokable {
                                                     }
                                                     Object resolved = resolvedEntries.get(resolvedIndex);
                                                     resolvedIndex++;
-                                                    resolvedKey = ((SectionEntry) resolved).key;
-                                                } while (!Equality.same(resolvedKey, newEntry.key));
+                                                    resolvedKey = ((PanelCluster) resolved).id;
+                                                } while (!Objects2.areEqual(resolvedKey, newEntry.id));
                                                 continue;
                                             }
                                         }
                                         extraEntries.add(entryObject);
                                     }
                                     // Merged items go after the section's own items.
-                                    section = Section.copy(section, null, CollectionOps.plusAll(section.items, mergedItems),
+                                    section = DeviceSection.copy(section, null, CollectionOps.plusAll(section.entries, mergedItems),
                                             CollectionOps.plusAll(resolvedEntries, extraEntries), false, 19);
                                 }
                                 updatedSections.add(section);
@@ -334,9 +334,9 @@ public final class SwitchTask implements Invokable {
                             groupIndex = -1;
                             break;
                         }
-                        Group existing = (Group) groupIterator.next();
-                        if (Equality.same(existing.name, updatedGroup.name)
-                                && Equality.same(existing.kind, updatedGroup.kind)) {
+                        EntityConfig existing = (EntityConfig) groupIterator.next();
+                        if (Objects2.areEqual(existing.brokerId, updatedGroup.brokerId)
+                                && Objects2.areEqual(existing.appConfigTopic, updatedGroup.appConfigTopic)) {
                             break;
                         }
                         groupIndex++;
@@ -350,7 +350,7 @@ public final class SwitchTask implements Invokable {
                     } else {
                         newGroups = CollectionOps.plusElement(stateGroups, updatedGroup);
                     }
-                    return DashState.copy(state, null, visibleSections, false, newGroups, null, null, false, false,
+                    return GroupsState.copy(state, null, visibleSections, false, newGroups, null, null, false, false,
                             false, false, null, false, false, 0, 0, false, 131061);
                 }
             // Any other kind, including the 2 set by the public constructor, adds one interval of

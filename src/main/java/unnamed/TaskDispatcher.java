@@ -438,62 +438,62 @@ public final class TaskDispatcher implements Invokable {
                 }
                 return null;
             case 15:
-                FontEntryOption entryOption = (FontEntryOption) target;
-                FontSelectionState entryState = (FontSelectionState) arg;
+                PendingAutoConfigDevice entryOption = (PendingAutoConfigDevice) target;
+                GroupsState entryState = (GroupsState) arg;
                 List list = entryState.entries;
                 // An empty list skips the duplicate scan; a null list is not special-cased and
                 // fails in the loop below.
                 if (list != null && list.isEmpty()) {
-                    return FontSelectionState.copy(entryState, null, null, false, null, Lists.plus(list, entryOption), null, false, false, false, false, null, false, false, 0, 0, false, 131055);
+                    return GroupsState.copy(entryState, null, null, false, null, Lists.plus(list, entryOption), null, false, false, false, false, null, false, false, 0, 0, false, 131055);
                 }
-                for (FontEntryOption existing : (List<FontEntryOption>) entryState.entries) {
+                for (PendingAutoConfigDevice existing : (List<PendingAutoConfigDevice>) entryState.entries) {
                     // An entry with the same family and variant is already present, so the state
                     // is returned unchanged.
-                    if (Objects2.areEqual(existing.familyId, entryOption.familyId) && Objects2.areEqual(existing.variant, entryOption.variant)) {
+                    if (Objects2.areEqual(existing.brokerId, entryOption.brokerId) && Objects2.areEqual(existing.appConfigTopic, entryOption.appConfigTopic)) {
                         return entryState;
                     }
                 }
-                return FontSelectionState.copy(entryState, null, null, false, null, Lists.plus(entryState.entries, entryOption), null, false, false, false, false, null, false, false, 0, 0, false, 131055);
+                return GroupsState.copy(entryState, null, null, false, null, Lists.plus(entryState.entries, entryOption), null, false, false, false, false, null, false, false, 0, 0, false, 131055);
             case 16:
-                FontSelectionOption fontSelectionOption = (FontSelectionOption) target;
+                DeviceSection fontSelectionOption = (DeviceSection) target;
                 String str = fontSelectionOption.id;
-                FontSelectionState selectionState = (FontSelectionState) arg;
-                List list2 = selectionState.selections;
+                GroupsState selectionState = (GroupsState) arg;
+                List list2 = selectionState.sections;
                 // Selections are unique by id: a match is replaced in place, keeping its position,
                 // and otherwise the option is appended.
                 if (list2 != null && list2.isEmpty()) {
-                    return FontSelectionState.copy(selectionState, null, Lists.plus(list2, fontSelectionOption), false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
+                    return GroupsState.copy(selectionState, null, Lists.plus(list2, fontSelectionOption), false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
                 }
                 Iterator it = list2.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        return FontSelectionState.copy(selectionState, null, Lists.plus(list2, fontSelectionOption), false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
+                        return GroupsState.copy(selectionState, null, Lists.plus(list2, fontSelectionOption), false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
                     }
-                    if (Objects2.areEqual(((FontSelectionOption) it.next()).id, str)) {
-                        List<FontSelectionOption> list3 = selectionState.selections;
+                    if (Objects2.areEqual(((DeviceSection) it.next()).id, str)) {
+                        List<DeviceSection> list3 = selectionState.sections;
                         ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(list3, 10));
 
-                        for (FontSelectionOption item2 : list3) {
+                        for (DeviceSection item2 : list3) {
                             if (Objects2.areEqual(item2.id, str)) {
                                 item2 = fontSelectionOption;
                             }
                             arrayList.add(item2);
                         }
-                        return FontSelectionState.copy(selectionState, null, arrayList, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
+                        return GroupsState.copy(selectionState, null, arrayList, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131069);
                     }
                 }
             case 17:
-                FontFileSelectionOption fontFileSelectionOption = (FontFileSelectionOption) target;
-                FontSelectionState fileState = (FontSelectionState) arg;
-                List list4 = fileState.files;
+                EntityConfig fontFileSelectionOption = (EntityConfig) target;
+                GroupsState fileState = (GroupsState) arg;
+                List list4 = fileState.devices;
                 Iterator it2 = list4.iterator();
                 int index = 0;
                 while (true) {
                     if (it2.hasNext()) {
-                        FontFileSelectionOption fontFileSelectionOption2 = (FontFileSelectionOption) it2.next();
+                        EntityConfig fontFileSelectionOption2 = (EntityConfig) it2.next();
                         // Files are unique by family and variant; a match keeps its existing
                         // status and detail while taking the other fields from the new option.
-                        if (Objects2.areEqual(fontFileSelectionOption2.familyId, fontFileSelectionOption.familyId) && Objects2.areEqual(fontFileSelectionOption2.variant, fontFileSelectionOption.variant)) {
+                        if (Objects2.areEqual(fontFileSelectionOption2.brokerId, fontFileSelectionOption.brokerId) && Objects2.areEqual(fontFileSelectionOption2.appConfigTopic, fontFileSelectionOption.appConfigTopic)) {
                             break;
                         }
                         index++;
@@ -503,8 +503,8 @@ public final class TaskDispatcher implements Invokable {
                     }
                 }
                 if (index >= 0) {
-                    FontFileSelectionOption fontFileSelectionOption3 = (FontFileSelectionOption) list4.get(index);
-                    FontFileSelectionOption fontFileSelectionOptionReplaced = FontFileSelectionOption.copy(fontFileSelectionOption, null, null, null, null, fontFileSelectionOption3.status, fontFileSelectionOption3.detail, 31);
+                    EntityConfig fontFileSelectionOption3 = (EntityConfig) list4.get(index);
+                    EntityConfig fontFileSelectionOptionReplaced = EntityConfig.copy(fontFileSelectionOption, null, null, null, null, fontFileSelectionOption3.updatedAt, fontFileSelectionOption3.sectionIndex, 31);
                     ArrayList arrayList2 = new ArrayList(list4);
 
                     arrayList2.set(index, fontFileSelectionOptionReplaced);
@@ -512,75 +512,75 @@ public final class TaskDispatcher implements Invokable {
                 } else {
                     list4 = Lists.plus(list4, fontFileSelectionOption);
                 }
-                return FontSelectionState.copy(fileState, null, null, false, list4, null, null, false, false, false, false, null, false, false, 0, 0, false, 131063);
+                return GroupsState.copy(fileState, null, null, false, list4, null, null, false, false, false, false, null, false, false, 0, 0, false, 131063);
             case 18:
-                FontFamilyOption fontFamilyOption = (FontFamilyOption) target;
+                ClientOptions fontFamilyOption = (ClientOptions) target;
                 String str2 = fontFamilyOption.id;
-                FontSelectionState familyState = (FontSelectionState) arg;
-                List list5 = familyState.families;
+                GroupsState familyState = (GroupsState) arg;
+                List list5 = familyState.brokers;
                 // Families follow the same rule as selections: replace by id in place, otherwise
                 // append.
                 if (list5 != null && list5.isEmpty()) {
-                    return FontSelectionState.copy(familyState, Lists.plus(list5, fontFamilyOption), null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+                    return GroupsState.copy(familyState, Lists.plus(list5, fontFamilyOption), null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
                 }
                 Iterator it3 = list5.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
-                        return FontSelectionState.copy(familyState, Lists.plus(list5, fontFamilyOption), null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+                        return GroupsState.copy(familyState, Lists.plus(list5, fontFamilyOption), null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
                     }
-                    if (Objects2.areEqual(((FontFamilyOption) it3.next()).id, str2)) {
-                        List<FontFamilyOption> list6 = familyState.families;
+                    if (Objects2.areEqual(((ClientOptions) it3.next()).id, str2)) {
+                        List<ClientOptions> list6 = familyState.brokers;
                         ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(list6, 10));
 
-                        for (FontFamilyOption item3 : list6) {
+                        for (ClientOptions item3 : list6) {
                             if (Objects2.areEqual(item3.id, str2)) {
                                 item3 = fontFamilyOption;
                             }
                             arrayList3.add(item3);
                         }
-                        return FontSelectionState.copy(familyState, arrayList3, null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+                        return GroupsState.copy(familyState, arrayList3, null, false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
                     }
                 }
             case 19:
                 IntCounter refToPrune = (IntCounter) target;
-                FontSelectionState pruneState = (FontSelectionState) arg;
+                GroupsState pruneState = (GroupsState) arg;
                 // The counter is reset and then ends up holding the total number of references
                 // removed across all selections.
                 refToPrune.value = 0;
-                List<FontFamilyOption> list7 = pruneState.families;
+                List<ClientOptions> list7 = pruneState.brokers;
                 ArrayList arrayList4 = new ArrayList(Iterables.sizeOrDefault(list7, 10));
 
-                for (FontFamilyOption o : list7) {
+                for (ClientOptions o : list7) {
                     arrayList4.add(o.id);
                 }
                 // Only references and files whose family id is still among the families are kept.
-                Set keepKeys = Lists.toSet(arrayList4);
-                List<FontSelectionOption> list8 = pruneState.selections;
+                Set keepKeys = CollectionUtils.toSet(arrayList4);
+                List<DeviceSection> list8 = pruneState.sections;
                 ArrayList keptSizeOptionList = new ArrayList(Iterables.sizeOrDefault(list8, 10));
 
-                for (FontSelectionOption item4 : list8) {
-                    List<FontReference> sc = item4.references;
+                for (DeviceSection item4 : list8) {
+                    List<DeviceEntry> sc = item4.entries;
                     ArrayList kept = new ArrayList();
 
-                    for (FontReference item5 : sc) {
-                        if (keepKeys.contains(item5.familyId())) {
+                    for (DeviceEntry item5 : sc) {
+                        if (keepKeys.contains(item5.getBrokerId())) {
                             kept.add(item5);
                         }
                     }
 
                     int previous = refToPrune.value;
-                    refToPrune.value = (item4.references.size() - kept.size()) + previous;
-                    keptSizeOptionList.add(FontSelectionOption.copy(item4, null, kept, null, false, 27));
+                    refToPrune.value = (item4.entries.size() - kept.size()) + previous;
+                    keptSizeOptionList.add(DeviceSection.copy(item4, null, kept, null, false, 27));
                 }
-                List<FontFileSelectionOption> list9 = pruneState.files;
+                List<EntityConfig> list9 = pruneState.devices;
                 ArrayList arrayList = new ArrayList();
 
-                for (FontFileSelectionOption item6 : list9) {
-                    if (keepKeys.contains(item6.familyId)) {
+                for (EntityConfig item6 : list9) {
+                    if (keepKeys.contains(item6.brokerId)) {
                         arrayList.add(item6);
                     }
                 }
-                return FontSelectionState.copy(pruneState, null, keptSizeOptionList, false, arrayList, null, null, false, false, false, false, null, false, false, 0, 0, false, 131061);
+                return GroupsState.copy(pruneState, null, keptSizeOptionList, false, arrayList, null, null, false, false, false, false, null, false, false, 0, 0, false, 131061);
             case 20:
                 DrawHandle traverseChildrenAndFindFirstIn = (DrawHandle) target;
                 TraversalNode onNodeFound = (TraversalNode) arg;

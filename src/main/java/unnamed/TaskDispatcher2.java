@@ -48,14 +48,14 @@ public final class TaskDispatcher2 implements Runnable
             }
 
             case 1: {
-                ((NioSocketChannelUnsafe) ((ChannelOwner) target).unsafe).flush();
+                ((NioSocketChannelUnsafe) ((BaseChannel) target).unsafe).flush();
                 break;
             }
 
             case 2: {
-                final ChannelRequest request = (ChannelRequest) target;
-                request.pending = false;
-                ((NioSocketChannelUnsafe) request.unsafe).removeConnectInterest();
+                final NioSocketChannel request = (NioSocketChannel) target;
+                request.readPending = false;
+                ((NioSocketChannelUnsafe) request.unsafe).removeReadInterest();
                 break;
             }
 
@@ -202,7 +202,7 @@ public final class TaskDispatcher2 implements Runnable
                     // The runner stops only when the queue is empty and there is either no
                     // scheduled queue or its mode is 1. Otherwise it keeps looping even with
                     // nothing to run.
-                    if (queue.isEmpty() && ((remaining == null) || (remaining.mode == 1))) {
+                    if (queue.isEmpty() && ((remaining == null) || (remaining.size() == 1))) {
                         // can exit
 
                         started.compareAndSet(true, false);
@@ -280,8 +280,8 @@ public final class TaskDispatcher2 implements Runnable
 
                     if ((failure == null) && (executor.quietPeriod == 0L)) {
                         Logger logger = TaskExecutor.logger;
-                        if (logger.isErrorEnabled()) {
-                            logger.error("Buggy "
+                        if (logger.isLoggable()) {
+                            logger.logMessage("Buggy "
                               + ArrayHolder.class.getSimpleName()
                               + " implementation; "
                               + TaskExecutor.class.getSimpleName()
@@ -313,7 +313,7 @@ public final class TaskDispatcher2 implements Runnable
                         try {
                             executor.cleanup();
                         } finally {
-                            ThreadLocalStore.removeAll();
+                            ObjectPool.removeAll();
 
                             // state 5: terminated
 

@@ -30,7 +30,7 @@ public class TextFieldController implements
 	FlowProducer, 
 	TemporalAccessor, 
 	MutatorCallback, 
-	Provider, 
+	Provider2, 
 	TextSource
 {
 	public final byte kind;
@@ -54,7 +54,7 @@ public class TextFieldController implements
 		}
 	}
 
-	public TextFieldController(DispatchTask value) {
+	public TextFieldController(Labelled value) {
 		this.kind = 29;
 		this.primary = value;
 		this.secondary = new AtomicFlag(0);
@@ -66,14 +66,14 @@ public class TextFieldController implements
 	}
 
 	@Override
-	public Object b(CoroutineScopeLike scope, Continuation continuation) {
+	public Object produce(SuspendAction scope, Continuation continuation) {
 		byte kind = this.kind;
-		Object unit = Unit.a;
+		Object unit = Unit.INSTANCE;
 		CoroutineSuspendedMarker suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
 		switch (kind) {
 			case 11:
 				Flag flag = new Flag();
-				Object result = ((Flow) primary).b(
+				Object result = ((FlowProducer) primary).produce(
 					new CollectorWrapper(flag, scope, (Sink) secondary, (byte) 3), continuation
 				);
 				if (result == suspended) {
@@ -81,7 +81,7 @@ public class TextFieldController implements
 				}
 				return unit;
 			default:
-				result = ((FlowProducer) primary).b(
+				result = ((FlowProducer) primary).produce(
 					new FlowCollector(scope, (Emitter) secondary, (byte) 2), continuation
 				);
 				if (result == suspended) {
@@ -124,7 +124,7 @@ public class TextFieldController implements
 		// compareAndSet(1, 1) succeeds only when the flag is already 1, so the task is cancelled
 		// only while the flag is still 0.
 		if (!((AtomicFlag) secondary).compareAndSet(1, 1)) {
-			((DispatchTask) primary).a();
+			((Labelled) primary).invoke();
 		}
 	}
 
@@ -153,13 +153,13 @@ public class TextFieldController implements
 		ItemRange matched = null;
 		for (int i = 0; i < size; i++) {
 			var candidate = (ItemRange) fromList.get(i);
-			if (RangeUtils.y(candidate.a, origin)) {
+			if (RangeUtils.idsEqual(candidate.pointerId, origin)) {
 				matched = candidate;
 				break;
 			}
 		}
 		if (matched != null) {
-			return matched.h;
+			return matched.activeHover;
 		} else {
 			return false;
 		}
@@ -171,14 +171,14 @@ public class TextFieldController implements
 			secondary = entry;
 			primary = entry;
 		} else {
-			tail.b = entry;
-			entry.a = tail;
+			tail.data = entry;
+			entry.state = tail;
 			secondary = entry;
 		}
 	}
 
-	public EditorValue g(List list) {
-		TextSelectionRange kept = null;
+	public TextFieldValue g(List list) {
+		Dimens kept = null;
 		EditCommand command = null;
 		try {
 			int size = list.size();
@@ -190,30 +190,30 @@ public class TextFieldController implements
 		} catch (Exception e) {
 			StringBuilder builder = new StringBuilder();
 			int length = ((EditingBuffer) secondary).a.e();
-			TextSelectionRange composition = ((EditingBuffer) secondary).c();
+			Dimens composition = ((EditingBuffer) secondary).c();
 			EditingBuffer buffer = (EditingBuffer) secondary;
-			String selection = TextSelectionRange.h(PackedRange.a(buffer.b, buffer.c));
+			String selection = Dimens.format(PackedRange.pack(buffer.b, buffer.c));
 			builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
 					+ ", selection=" + selection + "):");
 			builder.append('\n');
 			// Lists the batch with at most 60 entries, and the formatter gets the command that was
 			// running when the failure happened.
-			CollectionUtils.O0(list, builder, new EditCommandFormatter(command, this), 60);
+			CollectionUtils.joinTo(list, builder, new EditCommandFormatter(command, this), 60);
 			String message = builder.toString();
 			throw new RuntimeException(message, e);
 		}
 		EditingBuffer buffer = (EditingBuffer) secondary;
-		AnnotatedText text = new AnnotatedText(buffer.a.toString());
-		long packed = PackedRange.a(buffer.b, buffer.c);
-		TextSelectionRange selection = new TextSelectionRange(packed);
+		StringBufferText text = new StringBufferText(buffer.a.toString());
+		long packed = PackedRange.pack(buffer.b, buffer.c);
+		Dimens selection = new Dimens(packed);
 		// The new selection is kept as is only when the previous value's selection fails g;
 		// otherwise it is rebuilt from e and f of the packed range.
-		if (!TextSelectionRange.g(((EditorValue) primary).b)) {
+		if (!Dimens.collapsed(((TextFieldValue) primary).selection)) {
 			kept = selection;
 		}
-		long range = kept != null ? kept.a : PackedRange.a(TextSelectionRange.e(packed), TextSelectionRange.f(packed));
-		TextSelectionRange composition = ((EditingBuffer) secondary).c();
-		EditorValue value = new EditorValue(text, range, composition);
+		long range = kept != null ? kept.packedValue : PackedRange.pack(Dimens.min(packed), Dimens.max(packed));
+		Dimens composition = ((EditingBuffer) secondary).c();
+		TextFieldValue value = new TextFieldValue(text, range, composition);
 		// The result becomes the baseline that the next batch compares against.
 		primary = value;
 		return value;
@@ -285,7 +285,7 @@ public class TextFieldController implements
 	public TextFieldController(View view) {
 		this.kind = 0;
 		this.primary = view;
-		this.secondary = CoroutineRunner.S(LazyMode.NONE, new LazyInitializer(this, (byte) 18));
+		this.secondary = CoroutineRunner.createLazy(LazyMode.NONE, new LazyInitializer(this, (byte) 18));
 	}
 
 	public TextFieldController(ArrayHolder[] v1, byte v2) {
@@ -320,13 +320,13 @@ public class TextFieldController implements
 
 	@Override
 	public boolean i(Object v1, Object v2) {
-		return Objects2.i(((KeyMapper) primary).b(v1), ((KeyMapper) primary).b(v2));
+		return Objects2.areEqual(((KeyMapper) primary).b(v1), ((KeyMapper) primary).b(v2));
 	}
 
     public TextFieldController(LayoutNode value, FocusRequester focusRequester) {
         this.kind = (byte) 16;
         this.primary = value;
-        this.secondary = SnapshotStates.l(focusRequester);
+        this.secondary = StateFactory.mutableStateOf(focusRequester);
     }
 
 	public static void dispatchPendingNodes(LayoutNode root) {
@@ -439,7 +439,7 @@ public class TextFieldController implements
     }
 
 	public boolean m() {
-        return !p().l.isEmpty();
+        return !p().visibleItems.isEmpty();
     }
 
 	public InputMethodManager n() {
@@ -447,23 +447,23 @@ public class TextFieldController implements
 	}
 
 	public int o() {
-		return ((VisibleItem) CollectionUtils.Q0(p().l)).a;
+		return ((VisibleItem) CollectionUtils.last(p().visibleItems)).index;
 	}
 
 	public int q() {
-		VisibleItem last = (VisibleItem) CollectionUtils.Q0(p().l);
+		VisibleItem last = (VisibleItem) CollectionUtils.last(p().visibleItems);
 		// Distance from the end of the last visible item, after adding r, to n; abs makes the
 		// result non-negative.
-		return Math.abs(last.j + last.k + p().r - p().n);
+		return Math.abs(last.offset + last.size + p().afterContentPadding - p().viewportEndOffset);
 	}
 
 	@Override
 	public ParsedInstant toInstant() {
-		throw new ParseException(((String) primary) + " when parsing an Instant from " + '"' + StringUtils.w(64, (String) secondary) + '"');
+		throw new ParseException(((String) primary) + " when parsing an Instant from " + '"' + StringUtils.truncated(64, (String) secondary) + '"');
 	}
 
     public FocusRequester s() {
-        return (FocusRequester) ((ParcelableMutableState) secondary).getValue();
+        return (FocusRequester) ((MutableStateRef) secondary).getValue();
     }
 
 	public TextLayoutInfo p() {
@@ -471,7 +471,7 @@ public class TextFieldController implements
 		if (value == null) {
 			// Reports the missing layoutInfo; the throw null that follows is never reached and
 			// only ends the branch for the compiler.
-			Objects2.X("layoutInfo");
+			Checks.throwUninitializedPropertyAccessException("layoutInfo");
 			throw null;
 		} else {
 			return value;
@@ -485,7 +485,7 @@ public class TextFieldController implements
 	public AutofillId u(long id) {
 		// getAutofillId and content capture exist only from API 29, so older devices get null.
 		if (Build.VERSION.SDK_INT >= 29) {
-			return ContentCaptureHelper.c((ContentCaptureSession) secondary, ((View) primary).getAutofillId(), id);
+			return ContentCaptureHelper.newAutofillId((ContentCaptureSession) secondary, ((View) primary).getAutofillId(), id);
 		}
 		return null;
 	}
@@ -493,12 +493,12 @@ public class TextFieldController implements
 	public void v(TypefaceResult result) {
 		CallbackExecutor executor = (CallbackExecutor) secondary;
 		TypefaceCallback callback = (TypefaceCallback) primary;
-		int reason = result.b;
+		int reason = result.reason;
 		// A reason of 0 means success, and the typeface is handed on; any other value goes to the
 		// failure callback, always through the executor.
 		if (reason == 0) {
-			Typeface typeface = result.a;
-			executor.execute(new DispatchRunnable((byte) 4, callback, typeface, false));
+			Typeface typeface = result.typeface;
+			executor.execute(new FontRequestTask((byte) 4, callback, typeface, false));
 			return;
 		}
 		executor.execute(new FailureTask(callback, reason));
@@ -507,25 +507,25 @@ public class TextFieldController implements
 	public void w(NameRegistry entry) {
 		// Unlinks from a doubly linked list whose head is primary and tail is secondary; a missing
 		// neighbour means the entry was at that end.
-		NameRegistry previous = (NameRegistry) entry.a;
-		NameRegistry next = (NameRegistry) entry.b;
+		NameRegistry previous = (NameRegistry) entry.state;
+		NameRegistry next = (NameRegistry) entry.data;
 		if (previous == null) {
 			primary = next;
 		} else {
-			previous.b = next;
+			previous.data = next;
 		}
 		if (next == null) {
 			secondary = previous;
 		} else {
-			next.a = previous;
+			next.state = previous;
 		}
 	}
 
 	@Override
 	public Object get() {
-		var connState = (ConnectionState) ((Provider) primary).get();
-		var auth = (AuthConfig) ((StateFactory) secondary).get();
-		Object mechanism = AuthMechanisms.m;
+		var connState = (ConnectionState) ((Provider2) primary).get();
+		var auth = (AuthHolder) ((Provider2) secondary).get();
+		Object mechanism = AuthMechanisms.NONE;
 		auth.getClass();
 		// Every call ends in this exception once both providers have been queried.
 		throw new IllegalStateException("Auth mechanism must not be null. This must not happen and is a bug.");
@@ -551,27 +551,27 @@ public class TextFieldController implements
 	}
 
 	public int r() {
-        VisibleItem first = (VisibleItem) CollectionUtils.J0(p().l);
-        int offset = first.j + -p().m;
+        VisibleItem first = (VisibleItem) CollectionUtils.first(p().visibleItems);
+        int offset = first.offset + -p().viewportStartOffset;
         // The amount by which the first visible item starts before m; 0 when it starts at or after
         // m.
         return Math.abs(offset > 0 ? 0 : offset);
     }
 
 	public int l() {
-		return ((VisibleItem) CollectionUtils.J0(p().l)).a;
+		return ((VisibleItem) CollectionUtils.first(p().visibleItems)).index;
 	}
 
 	public void x(Observer continuation) {
 		NullPointerException t = null;
 		try {
-			y(continuation);
+			safeSubscribe(continuation);
 			return;
 		} catch (NullPointerException npe) {
 			throw npe;
 		} catch (Throwable throwable) {
-			CoroutineRunner.e0(throwable);
-			PackedRange.n(throwable);
+			CoroutineRunner.reportError(throwable);
+			PackedRange.report(throwable);
 			// Any non-NPE failure is reported first and then rethrown wrapped as an NPE with the
 			// real cause attached, so callers see a single exception type.
 			t = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
@@ -580,37 +580,37 @@ public class TextFieldController implements
 		}
 	}
 
-	public void y(Observer continuation) {
+	public void safeSubscribe(Observer continuation) {
 		EmptyValue unit = EmptyValue.INSTANCE;
 		var state = (ConnectionState) primary;
 		ServiceStub svc = null;
-		ChannelSettings settings = state.j;
+		ChannelSettings settings = state.connectionConfig;
 		// With no settings or no disconnect stub, the observer gets unit and then the error, and
 		// no task runs.
 		if (settings == null) {
-			ErrorInfo error = ErrorFactory.X();
-			continuation.e(unit);
+			ErrorInfo error = ErrorFactory.notConnected();
+			continuation.onSubscribe(unit);
 			continuation.onError(error);
 			return;
 		}
-		ServiceCallbacks callbacks = ((ServiceHost) settings.h).I0;
+		ServiceCallbacks callbacks = ((BaseChannel) settings.owner).pipeline;
 		callbacks.getClass();
-		MethodRef ref = callbacks.O("disconnect");
+		MethodRef ref = callbacks.context("disconnect");
 		DisconnectTask task = null;
 		if (ref != null) {
 			svc = (ServiceStub) ref.J() ;
 		}
 		if (svc == null) {
-			ErrorInfo error = ErrorFactory.X();
-			continuation.e(unit);
+			ErrorInfo error = ErrorFactory.notConnected();
+			continuation.onSubscribe(unit);
 			continuation.onError(error);
 			return;
 		}
 		ObserverWrapper wrapper = new ObserverWrapper(continuation);
-		continuation.e(wrapper);
+		continuation.onSubscribe(wrapper);
 		task = new DisconnectTask(svc, (ConnectionParams) secondary, wrapper, (byte) 2);
 		ErrorInfo error = null;
-		TaskExecutor taskExecutor = svc.k.f;
+		TaskExecutor taskExecutor = svc.executor;
 		if (taskExecutor != null) {
 			try {
 				taskExecutor.execute(task);
@@ -621,7 +621,7 @@ public class TextFieldController implements
 		}
 		// Reached when there is no executor or it rejected the task; the error goes to the wrapped
 		// observer.
-		error = ErrorFactory.X();
-		wrapper.i.onError(error);
+		error = ErrorFactory.notConnected();
+		wrapper.observer.onError(error);
 	}
 }

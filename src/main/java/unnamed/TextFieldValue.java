@@ -54,7 +54,7 @@ public final class TextFieldValue {
    public int hashCode() {
       int hash = this.text.hashCode() * 31;
       int rangeFlags = Dimens.FLAGS;
-      int combined = HashUtil.combine(hash, 31, this.selection);
+      int combined = HashUtil.combineLong(hash, 31, this.selection);
       Dimens composition = this.composition;
       return combined + (composition != null ? Long.hashCode(composition.packedValue) : 0);
    }

@@ -26,10 +26,10 @@ public final class ToggleSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SchemaDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.beginStructure(desc);
+        StructureDecoder composite = decoder.beginStructure(desc);
         // Element 8's serializer is taken from Toggle.childSerializers, the same one used when
         // encoding.
-        KSerializer[] serializers = Toggle.childSerializers;
+        LazyValue[] serializers = Toggle.childSerializers;
         boolean running = true;
         String id = null;
         String label = null;
@@ -111,7 +111,7 @@ public final class ToggleSerializer implements GeneratedSerializer {
 
                 // Any index outside 0–10 is an error; it is not skipped.
                 default:
-                    throw new UnknownFieldException(index);
+                    throw new UnknownFieldError(index);
             }
         }
 
@@ -123,8 +123,8 @@ public final class ToggleSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer2[] childSerializers() {
-        KSerializer[] serializers = Toggle.childSerializers;
-        StringSerializer string = StringSerializer.INSTANCE;
+        LazyValue[] serializers = Toggle.childSerializers;
+        StringValueSerializer string = StringValueSerializer.INSTANCE;
         // Order must match descriptor indices 0–10: strings throughout, the icon serializer at 8
         // and an int at 10.
         return new KSerializer2[]{(KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)string, (KSerializer2)serializers[8].getValue(), (KSerializer2)string, (KSerializer2)IntSerializer.INSTANCE};
@@ -140,7 +140,7 @@ public final class ToggleSerializer implements GeneratedSerializer {
         Toggle toggle = (Toggle)value;
         SchemaDescriptor desc = descriptor;
         Encoder composite = encoder.beginStructure(desc);
-        KSerializer[] serializers = Toggle.childSerializers;
+        LazyValue[] serializers = Toggle.childSerializers;
         String id = toggle.id;
         int displayOrder = toggle.displayOrder;
         String clusterId = toggle.clusterId;

@@ -7,6 +7,6 @@ public final class ToggleSerializerCompanion extends JsonPrimitiveBase {
      * Every call returns the same CompanionSerializer.INSTANCE.
      */
     public final KSerializer2 serializer() {
-        return CompanionSerializer.INSTANCE;
+        return JsonNullSerializer.INSTANCE;
     }
 }

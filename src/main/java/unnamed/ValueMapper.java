@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ValueMapper extends Marker {
     Object mapValue(Object value);
+
+    /** Compose UI: the parent data a value maps to (signature only until the compose-ui layer). */
+    static Object map(Object value) {
+        throw new UnsupportedOperationException("compose-ui");
+    }
 }

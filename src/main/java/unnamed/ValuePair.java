@@ -27,7 +27,7 @@ public final class ValuePair implements PairLike {
     public final boolean equals(Object other) {
         if ((other instanceof PairLike)) {
             PairLike pair = (PairLike) other;
-            if (Objects2.equal(this.first, pair.first()) && Objects2.equal(this.second, pair.second())) {
+            if (Objects2.areEqual(this.first, pair.first()) && Objects2.areEqual(this.second, pair.second())) {
                 return true;
             }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members to BaseSource; it serves only as a distinct type.
+ * Adds no members to CallableRef; it serves only as a distinct type.
  */
-public interface ValueSource extends BaseSource {
+public interface ValueSource extends CallableRef {
 
 }

@@ -7,9 +7,8 @@ import unnamed.Checks;
 import unnamed.ConnectionCallbacks;
 import unnamed.ConnectionLoop;
 import unnamed.ConnectionManager;
-import unnamed.CoroutineScope;
+import unnamed.CoroutineDispatcher;
 import unnamed.Coroutines;
-import unnamed.Dispatcher;
 import unnamed.DispatcherHolder;
 import unnamed.GroupsState;
 import unnamed.Hooks;
@@ -17,9 +16,9 @@ import unnamed.JobFactory;
 import unnamed.LowBatteryAlertManager;
 import unnamed.ManagerLoop;
 import unnamed.PanelNotifier;
-import unnamed.Scope;
 import unnamed.ScopeFactory;
 import unnamed.StateRefHolder;
+import unnamed.TaskScope;
 import unnamed.ThemeListener;
 import unnamed.WateringAlertManager;
 
@@ -37,7 +36,7 @@ public final class Z2mDashApplication extends Application {
     /**
      * One application-wide scope that the managers and loops below launch into.
      */
-    public final CoroutineScope scope = ScopeFactory.createScope(new JobFactory(null));
+    public final TaskScope scope = ScopeFactory.createScope(new JobFactory(null));
 
     /**
      * Throws if called before onCreate has assigned the field, instead of returning null.
@@ -63,7 +62,7 @@ public final class Z2mDashApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        CoroutineScope scope = this.scope;
+        TaskScope scope = this.scope;
         // The repository and the connection manager must be created first, because every manager
         // below takes them in its constructor.
         this.configRepository = new AppController(this, scope);
@@ -96,15 +95,15 @@ public final class Z2mDashApplication extends Application {
         // The current groups state is passed in once at startup. The service's onCreate does the
         // same again.
         GroupsState groupsState = (GroupsState)
-            ((StateRefHolder) this.getConfigRepository().groupsState).getValue();
+            ((StateRefHolder) this.getConfigRepository().configState).getValue();
 
         this.getConnectionManager().setGroupsState(groupsState);
 
         ConnectionManager connMgr = this.getConnectionManager();
         // The connection loop runs in the connection manager's own scope, not in the application
         // scope.
-        Scope connScope = connMgr.scope;
-        Dispatcher dispatcher = DispatcherHolder.DEFAULT;
+        TaskScope connScope = connMgr.scope;
+        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
         Coroutines.launch(
             connScope,
             dispatcher,

@@ -67,7 +67,7 @@ public final class MqttForegroundService extends Service {
         this.startForeground(1, notification);
         Z2mDashApplication application = (Z2mDashApplication)this.getApplication();
         GroupsState state = (GroupsState)
-            ((StateRefHolder) application.getConfigRepository().groupsState).getValue();
+            ((StateRefHolder) application.getConfigRepository().configState).getValue();
 
         // The groups state is pushed to the connection manager again whenever the service is
         // created.

@@ -1,0 +1,309 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's MQTT connections: one MqttClient per broker of the config. Applying a config connects
+ * new or changed brokers, disconnects removed ones and subscribes to every topic the config reads.
+ * Each received payload is cached under "brokerId|topic" with its time, and every message in and
+ * out goes to the message log.
+ */
+public final class ConnectionManager {
+    /** The newest entries the message log keeps. */
+    public static final int LOG_LIMIT = 500;
+
+    public final TaskScope scope;
+    public final ConnectionCallbacks callbacks;
+    /** Shown when a broker refuses or loses the connection. */
+    public final String errorText;
+    /** The GroupsState the connection loop applies (null until set). */
+    public final StateRefHolder config = new StateRefHolder(null);
+    /** brokerId -> MqttClient. */
+    public final Map clients = new ConcurrentHashMap();
+    /** brokerId -> the ClientOptions its client was made with. */
+    private final Map brokers = new ConcurrentHashMap();
+    /** brokerId -> jobs that follow its client (messages, status). */
+    private final Map jobs = new ConcurrentHashMap();
+    private final Set everConnected = Collections.newSetFromMap(new ConcurrentHashMap());
+    /** Map brokerId -> ConnectionStatus. */
+    public final StateRefHolder statuses = new StateRefHolder(Collections.emptyMap());
+    /** Map "brokerId|topic" -> last payload (a retained message with an empty payload removes it). */
+    public final StateRefHolder messages = new StateRefHolder(Collections.emptyMap());
+    /** Map "brokerId|topic" -> time the payload arrived, in milliseconds. */
+    public final StateRefHolder messageTimes = new StateRefHolder(Collections.emptyMap());
+    /** List of LogEntry, oldest first, at most LOG_LIMIT. */
+    public final StateRefHolder logEntries = new StateRefHolder(Collections.emptyList());
+
+    public ConnectionManager(TaskScope scope, ConnectionCallbacks callbacks, String errorText) {
+        this.scope = scope;
+        this.callbacks = callbacks;
+        this.errorText = errorText;
+    }
+
+    /** Hands the config to the connection loop, which applies it. */
+    public void setGroupsState(GroupsState state) {
+        config.set(null, state);
+    }
+
+    /**
+     * Connects the brokers of state that are not connected yet (auto-connect ones), reconnects those
+     * whose settings changed, disconnects those that are gone, and subscribes every client to the
+     * topics state reads on its broker.
+     */
+    public synchronized void applyConfig(GroupsState state) {
+        Map wanted = new LinkedHashMap();
+        for (Object item : state.brokers) {
+            ClientOptions broker = (ClientOptions) item;
+            if (broker.autoConnect) {
+                wanted.put(broker.id, broker);
+            }
+        }
+        for (Object id : new ArrayList(clients.keySet())) {
+            ClientOptions now = (ClientOptions) wanted.get(id);
+            if (now == null || !now.equals(brokers.get(id))) {
+                removeClient((String) id, now == null);
+            }
+        }
+        for (Object item : wanted.values()) {
+            ClientOptions broker = (ClientOptions) item;
+            MqttClient client = (MqttClient) clients.get(broker.id);
+            boolean added = client == null;
+            if (added) {
+                client = addClient(broker);
+            }
+            // A new client gets its topics before it connects; it subscribes to them once connected.
+            for (String topic : topicsFor(state, broker)) {
+                try {
+                    client.subscribe(topic);
+                } catch (RuntimeException e) {
+                    log(broker.id, topic, "invalid topic filter: " + e.getMessage(), true, false);
+                }
+            }
+            if (added) {
+                connect(client);
+            }
+        }
+    }
+
+    private MqttClient addClient(ClientOptions broker) {
+        MqttClient client = new MqttClient(broker);
+        clients.put(broker.id, client);
+        brokers.put(broker.id, broker);
+        updateStatus(broker.id, ConnectionStatus.DISCONNECTED);
+        // Started undispatched, so the collectors listen before the first message can arrive.
+        List started = new ArrayList();
+        started.add(Coroutines.launch(scope, null, StartMode.UNDISPATCHED, new ConnectionLoop(this, client, null, (byte) 0)));
+        started.add(Coroutines.launch(scope, null, StartMode.UNDISPATCHED, new ConnectionLoop(this, client, null, (byte) 2)));
+        jobs.put(broker.id, started);
+        return client;
+    }
+
+    private void connect(MqttClient client) {
+        try {
+            client.connect();
+        } catch (RuntimeException e) {
+            // Settings the client rejects (a bad host, client id or certificate).
+            client.state.set(null, ConnectionStatus.ERROR);
+            log(client.config.id, "", errorText + ": " + e.getMessage(), true, false);
+        }
+    }
+
+    private void removeClient(String id, boolean forget) {
+        MqttClient client = (MqttClient) clients.remove(id);
+        brokers.remove(id);
+        List started = (List) jobs.remove(id);
+        if (started != null) {
+            for (Object job : started) {
+                ((JobSupport) job).cancel(null);
+            }
+        }
+        if (client != null) {
+            client.disconnect();
+        }
+        everConnected.remove(id);
+        synchronized (this) {
+            Map status = new LinkedHashMap((Map) statuses.getValue());
+            status.remove(id);
+            statuses.set(null, status);
+            if (forget) {
+                String prefix = id + "|";
+                Map cached = new LinkedHashMap((Map) messages.getValue());
+                Map times = new LinkedHashMap((Map) messageTimes.getValue());
+                cached.keySet().removeIf(key -> ((String) key).startsWith(prefix));
+                times.keySet().removeIf(key -> ((String) key).startsWith(prefix));
+                messages.set(null, cached);
+                messageTimes.set(null, times);
+            }
+        }
+    }
+
+    /**
+     * The topic filters a broker's client subscribes to: everything below each Zigbee2MQTT base
+     * topic (bridge topics, device states, app-config topics, backups), and the panel state,
+     * sensor and ideal-range topics and device topics of the config that lie outside them.
+     */
+    public static Set<String> topicsFor(GroupsState state, ClientOptions broker) {
+        List<String> bases = new ArrayList<>();
+        addBase(bases, broker.baseTopic);
+        for (Object bridge : broker.bridges) {
+            addBase(bases, String.valueOf(bridge));
+        }
+        Set<String> topics = new LinkedHashSet<>();
+        for (String base : bases) {
+            topics.add(base + "/#");
+        }
+        List<String> own = new ArrayList<>();
+        for (Object section : state.sections) {
+            for (Object entry : ((DeviceSection) section).entries) {
+                if (entry instanceof SensorConfig && broker.id.equals(((SensorConfig) entry).brokerId)) {
+                    own.add(((SensorConfig) entry).topic);
+                    own.add(((SensorConfig) entry).idealRangeTopic);
+                } else if (entry instanceof Toggle && broker.id.equals(((Toggle) entry).brokerId)) {
+                    own.add(((Toggle) entry).stateTopic);
+                }
+            }
+        }
+        for (Object item : state.devices) {
+            EntityConfig device = (EntityConfig) item;
+            if (broker.id.equals(device.brokerId)) {
+                own.add(device.sensorTopic);
+                own.add(device.appConfigTopic);
+            }
+        }
+        for (Object item : state.entries) {
+            PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
+            if (broker.id.equals(device.brokerId)) {
+                own.add(device.sensorTopic);
+                own.add(device.appConfigTopic);
+            }
+        }
+        for (String topic : own) {
+            if (topic == null || StringExt.isBlank(topic)) {
+                continue;
+            }
+            boolean covered = false;
+            for (String base : bases) {
+                covered |= TopicFilter.matches(base + "/#", topic);
+            }
+            if (!covered) {
+                topics.add(topic.trim());
+            }
+        }
+        return topics;
+    }
+
+    private static void addBase(List<String> bases, String base) {
+        if (base != null) {
+            String trimmed = StringExt.trimEnd(base.trim(), "/");
+            if (!trimmed.isEmpty() && !bases.contains(trimmed)) {
+                bases.add(trimmed);
+            }
+        }
+    }
+
+    /** A PUBLISH from a broker: cached under "brokerId|topic" and logged. */
+    public void onMessage(MqttClient client, PublishMessage message) {
+        String brokerId = client.config.id;
+        String topic = message.topic.toString();
+        String payload = message.payloadText();
+        String key = brokerId + "|" + topic;
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            Map cached = new LinkedHashMap((Map) messages.getValue());
+            Map times = new LinkedHashMap((Map) messageTimes.getValue());
+            if (payload.isEmpty() && message.retain) {
+                cached.remove(key);
+                times.remove(key);
+            } else {
+                cached.put(key, payload);
+                times.put(key, now);
+            }
+            messages.set(null, cached);
+            messageTimes.set(null, times);
+        }
+        log(brokerId, topic, payload, false, message.retain);
+    }
+
+    /** A client's status changed. */
+    public void onStatus(MqttClient client, ConnectionStatus status) {
+        ClientOptions broker = client.config;
+        if (clients.get(broker.id) != client) {
+            return;
+        }
+        ConnectionStatus previous = updateStatus(broker.id, status);
+        if (previous == status) {
+            return;
+        }
+        if (status == ConnectionStatus.ERROR || (status == ConnectionStatus.CONNECTING && previous == ConnectionStatus.CONNECTED)) {
+            log(broker.id, "", errorText, true, false);
+            if (callbacks != null) {
+                callbacks.onConnectionError(broker, errorText);
+            }
+        } else if (status == ConnectionStatus.CONNECTED && !everConnected.add(broker.id) && callbacks != null) {
+            callbacks.onReconnected(broker);
+        }
+    }
+
+    private synchronized ConnectionStatus updateStatus(String brokerId, ConnectionStatus status) {
+        Map map = new LinkedHashMap((Map) statuses.getValue());
+        ConnectionStatus previous = (ConnectionStatus) map.put(brokerId, status);
+        statuses.set(null, map);
+        return previous;
+    }
+
+    public ConnectionStatus statusOf(String brokerId) {
+        ConnectionStatus status = (ConnectionStatus) ((Map) statuses.getValue()).get(brokerId);
+        return status == null ? ConnectionStatus.DISCONNECTED : status;
+    }
+
+    /** Publishes with QoS 1 on a broker's client; false when the broker has no client. */
+    public boolean publish(String brokerId, String topic, String payload, boolean retain) {
+        MqttClient client = (MqttClient) clients.get(brokerId);
+        ConnectionState state = client == null ? null : OnConnectAction.currentConfig(client);
+        if (state == null || !state.publish(PublishMessage.of(topic, payload, QualityOfService.AT_LEAST_ONCE, retain))) {
+            log(brokerId, topic, errorText + ": not connected", true, false);
+            return false;
+        }
+        log(brokerId, topic, payload, true, retain);
+        return true;
+    }
+
+    /**
+     * Publishes a device's app-config to its app-config topic and caches it at once, so readers of
+     * the cache see the new config before the broker echoes it.
+     */
+    public boolean publishConfig(String brokerId, String appConfigTopic, String json, boolean retain) {
+        boolean sent = publish(brokerId, appConfigTopic, json, retain);
+        if (sent) {
+            String key = brokerId + "|" + appConfigTopic;
+            synchronized (this) {
+                Map cached = new LinkedHashMap((Map) messages.getValue());
+                Map times = new LinkedHashMap((Map) messageTimes.getValue());
+                cached.put(key, json);
+                times.put(key, System.currentTimeMillis());
+                messages.set(null, cached);
+                messageTimes.set(null, times);
+            }
+        }
+        return sent;
+    }
+
+    /** Whether a payload is cached under key ("brokerId|topic"). */
+    public boolean contains(String key) {
+        return ((Map) messages.getValue()).containsKey(key);
+    }
+
+    private synchronized void log(String brokerId, String topic, String payload, boolean outgoing, boolean retained) {
+        List entries = (List) logEntries.getValue();
+        ArrayList next = new ArrayList(entries.size() >= LOG_LIMIT ? entries.subList(entries.size() - LOG_LIMIT + 1, entries.size()) : entries);
+        next.add(new LogEntry(brokerId, topic, payload, System.currentTimeMillis(), outgoing, retained));
+        logEntries.set(null, Collections.unmodifiableList(next));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A dashboard panel (the app's sealed Panel): SensorConfig, Toggle or Button. Every panel belongs
+ * to a broker, may join a cluster of its section by clusterId, and sorts by displayOrder
+ * (Integer.MAX_VALUE when unset, so it comes last).
+ */
+public abstract class DeviceEntry {
+    public abstract String getId();
+
+    public abstract String getLabel();
+
+    public abstract String getBrokerId();
+
+    public abstract String getClusterId();
+
+    public abstract int getDisplayOrder();
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.Base64;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The config repository (AppController) as the Application builds it, over a config.json in the
+ * app's files dir: load, update and save, export and import, reorder and broker deletion.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfigRepositoryTest {
+    private static final String CONFIG = "{"
+            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\"},"
+            + "{\"id\":\"b2\",\"name\":\"Garden\",\"hostname\":\"10.0.0.3\",\"port\":8883,\"protocol\":\"SSL\"}],"
+            + "\"sections\":[{\"id\":\"s1\",\"name\":\"Living room\",\"entries\":["
+            + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Temp\",\"brokerId\":\"b1\","
+            + "\"topic\":\"zigbee2mqtt/th\",\"jsonPath\":\"temperature\",\"unit\":\"C\",\"decimals\":1,\"displayOrder\":0},"
+            + "{\"type\":\"com.welberel.z2mdash.data.Panel.Toggle\",\"id\":\"p2\",\"label\":\"Lamp\",\"brokerId\":\"b1\","
+            + "\"commandTopic\":\"zigbee2mqtt/lamp/set\",\"displayOrder\":1},"
+            + "{\"type\":\"com.welberel.z2mdash.data.Panel.Button\",\"id\":\"p3\",\"label\":\"Bell\",\"brokerId\":\"b2\","
+            + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}]},"
+            + "{\"id\":\"s2\",\"name\":\"Garden\",\"entries\":["
+            + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
+            + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}]}";
+
+    private Z2mDashApplication app;
+    private File configFile;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new Z2mDashApplication();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, RuntimeEnvironment.getApplication());
+        configFile = new File(app.getFilesDir(), "config.json");
+    }
+
+    private AppController repository() {
+        return new AppController(app, app.scope);
+    }
+
+    private static GroupsState state(AppController repository) {
+        return (GroupsState) ((StateRefHolder) repository.configState).getValue();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    private AppController loaded() throws Exception {
+        Files.write(configFile.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
+        AppController repository = repository();
+        waitUntil(() -> state(repository).brokers.size() == 2);
+        return repository;
+    }
+
+    private static List<String> panelIds(GroupsState state, String sectionId) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object section : state.sections) {
+            if (((DeviceSection) section).id.equals(sectionId)) {
+                for (Object panel : CollectionUtils.sortedWith(((DeviceSection) section).entries, new EntryComparator((byte) 18))) {
+                    ids.add(((DeviceEntry) panel).getId());
+                }
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void loadsUpdatesSavesAndReloads() throws Exception {
+        AppController first = loaded();
+        GroupsState loaded = state(first);
+        assertEquals(Arrays.asList("p1", "p2", "p3"), panelIds(loaded, "s1"));
+        DeviceSection living = (DeviceSection) loaded.sections.get(0);
+        assertTrue(living.entries.get(0) instanceof SensorConfig);
+        assertTrue(living.entries.get(1) instanceof Toggle);
+        assertEquals("RING", ((Button) living.entries.get(2)).payload);
+        assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
+        // The migration keeps one decimal for temperature and drops it for the soil sensor.
+        assertTrue(loaded.converted);
+        assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);
+        assertEquals(0, ((SensorConfig) ((DeviceSection) loaded.sections.get(1)).entries.get(0)).decimals);
+
+        first.updateConfig(new TaskDispatcher(new DeviceSection("s3", "Kitchen", EmptyList.INSTANCE, EmptyList.INSTANCE, false), (byte) 16));
+        waitUntil(() -> {
+            try {
+                return new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8).contains("Kitchen");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        AppController second = repository();
+        waitUntil(() -> state(second).sections.size() == 3);
+        assertEquals(state(first), state(second));
+    }
+
+    @Test
+    public void exportsAllOrBrokersOnlyAndImportMergesById() throws Exception {
+        AppController repository = loaded();
+        String full = repository.encodeConfig(true);
+        assertTrue(full.contains("\"p4\""));
+        String brokersOnly = repository.encodeBrokers();
+        assertFalse(brokersOnly.contains("\"p1\""));
+        GroupsState exported = repository.decodeConfig(brokersOnly);
+        assertEquals(2, exported.brokers.size());
+        assertTrue(exported.sections.isEmpty());
+
+        // The import: a Base64 backup holding b2 renamed and a new b3.
+        String imported = brokersOnly.replace("\"Garden\"", "\"Shed\"").replace("\"b1\"", "\"b3\"");
+        String backup = Base64.encodeToString(BackupCodec.toBytes(imported), Base64.NO_WRAP);
+        repository.mergeConfigJson(BackupCodec.decode(Base64.decode(backup, Base64.NO_WRAP)));
+        List brokers = state(repository).brokers;
+        assertEquals(3, brokers.size());
+        assertEquals("Home", ((ClientOptions) brokers.get(0)).name);
+        assertEquals("Shed", ((ClientOptions) brokers.get(1)).name);
+        assertEquals("b3", ((ClientOptions) brokers.get(2)).id);
+    }
+
+    @Test
+    public void reorderKeepsEveryPanel() throws Exception {
+        AppController repository = loaded();
+        repository.enqueueListUpdate("s1", new ArrayList<>(Arrays.asList("p3", "p1", "p2")));
+        GroupsState reordered = state(repository);
+        assertEquals(Arrays.asList("p3", "p1", "p2"), panelIds(reordered, "s1"));
+        assertEquals(Collections.singletonList("p4"), panelIds(reordered, "s2"));
+    }
+
+    @Test
+    public void deletingABrokerRemovesItsPanels() throws Exception {
+        AppController repository = loaded();
+        repository.updateConfig(state -> GroupsState.copy((GroupsState) state,
+                Collections.singletonList(((GroupsState) state).brokers.get(0)), null, false, null, null, null, false, false, false,
+                false, null, false, false, 0, 0, false, 131070));
+        IntCounter removed = new IntCounter();
+        repository.updateConfig(new TaskDispatcher(removed, (byte) 19));
+        assertEquals(2, removed.value);
+        assertEquals(Arrays.asList("p1", "p2"), panelIds(state(repository), "s1"));
+        assertEquals(Collections.emptyList(), panelIds(state(repository), "s2"));
+    }
+
+    @Test
+    public void invalidJsonLeavesTheDefaultState() throws Exception {
+        Files.write(configFile.toPath(), "{\"brokers\": [".getBytes(StandardCharsets.UTF_8));
+        AppController repository = repository();
+        Thread.sleep(500);
+        assertEquals(new GroupsState(GroupsState.ALL_FIELDS, null), state(repository));
+        assertNotEquals(0, configFile.length());
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app's MQTT connection (ConnectionManager over MqttClient) against a real Mosquitto broker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MqttConnectionTest {
+    private File dir;
+    private int port;
+    private String listenerConfig;
+    private Process broker;
+    private final List<Process> others = new ArrayList<>();
+    private ConnectionManager manager;
+
+    @Before
+    public void setUp() throws IOException {
+        dir = Files.createTempDirectory("mosquitto").toFile();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        manager = new ConnectionManager(ScopeFactory.createScope(new JobFactory(null)), null, "Connection error");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (Object client : manager.clients.values()) {
+            ((MqttClient) client).disconnect();
+        }
+        stopBroker();
+        for (Process process : others) {
+            process.destroyForcibly().waitFor();
+        }
+        for (File file : dir.listFiles()) {
+            file.delete();
+        }
+        dir.delete();
+    }
+
+    @Test
+    public void connectsSubscribesCachesAndPublishes() throws Exception {
+        startBroker("allow_anonymous true\n");
+        run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"ON\"}", "-r");
+        Process subscriber = start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp/set", "-C", "1");
+
+        // As the Application does: the connection loop applies the config it is given.
+        manager.setGroupsState(config(broker("TCP", false, "", "", false, "")));
+        Coroutines.launch(manager.scope, DispatcherHolder.DEFAULT, new ConnectionLoop(manager, null, (byte) 1), 2);
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        waitFor(() -> "{\"state\":\"ON\"}".equals(cached("b1|z2m/lamp")));
+        run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"OFF\"}");
+        waitFor(() -> "{\"state\":\"OFF\"}".equals(cached("b1|z2m/lamp")));
+        assertTrue(((Map) manager.messageTimes.getValue()).containsKey("b1|z2m/lamp"));
+
+        assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
+        assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
+
+        // A config without the broker disconnects it and forgets its payloads.
+        MqttClient client = (MqttClient) manager.clients.get("b1");
+        manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
+        assertEquals(ConnectionStatus.DISCONNECTED, client.state.getValue());
+        assertTrue(manager.clients.isEmpty() && cached("b1|z2m/lamp") == null);
+    }
+
+    @Test
+    public void reconnectsAfterTheBrokerRestarts() throws Exception {
+        startBroker("allow_anonymous true\n");
+        manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+
+        stopBroker();
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTING);
+        startBroker(listenerConfig);
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        // The subscription is back: a message published after the restart reaches the cache.
+        waitFor(() -> {
+            run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/plant", "-m", "{\"moisture\":41}");
+            return "{\"moisture\":41}".equals(cached("b1|z2m/plant"));
+        });
+    }
+
+    @Test
+    public void connectsWithTlsToABrokerSignedByTheSettingsCa() throws Exception {
+        run("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "2", "-subj", "/CN=Test CA",
+                "-keyout", path("ca.key"), "-out", path("ca.pem"));
+        run("openssl", "req", "-newkey", "rsa:2048", "-nodes", "-subj", "/CN=localhost",
+                "-keyout", path("server.key"), "-out", path("server.csr"));
+        Files.write(new File(dir, "san.ext").toPath(), "subjectAltName=IP:127.0.0.1,DNS:localhost\n".getBytes());
+        run("openssl", "x509", "-req", "-in", path("server.csr"), "-CA", path("ca.pem"), "-CAkey", path("ca.key"),
+                "-CAcreateserial", "-days", "2", "-extfile", path("san.ext"), "-out", path("server.pem"));
+        startBroker("allow_anonymous true\ncafile " + path("ca.pem") + "\ncertfile " + path("server.pem")
+                + "\nkeyfile " + path("server.key") + "\n");
+        String ca = Base64.getEncoder().encodeToString(Files.readAllBytes(new File(dir, "ca.pem").toPath()));
+
+        manager.applyConfig(config(broker("SSL", false, "", "", true, ca)));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        run("mosquitto_pub", "--cafile", path("ca.pem"), "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/door", "-m", "open");
+        waitFor(() -> "open".equals(cached("b1|z2m/door")));
+    }
+
+    @Test
+    public void connectsOverWebSocketWithTheSettingsPath() throws Exception {
+        // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
+        int plain;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            plain = socket.getLocalPort();
+        }
+        startBroker("allow_anonymous true\nlistener " + plain + " 127.0.0.1\n", "listener " + port + "\nprotocol websockets\n");
+        manager.applyConfig(config(broker("WS", false, "", "", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        assertTrue(manager.publish("b1", "z2m/ws", "framed", true));
+        waitFor(() -> "framed".equals(cached("b1|z2m/ws")));
+    }
+
+    @Test
+    public void aWrongPasswordLeavesTheBrokerInError() throws Exception {
+        run("mosquitto_passwd", "-b", "-c", path("passwd"), "dash", "secret");
+        startBroker("allow_anonymous false\npassword_file " + path("passwd") + "\n");
+
+        manager.applyConfig(config(broker("TCP", true, "dash", "wrong", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
+        Thread.sleep(1500);
+        assertEquals(ConnectionStatus.ERROR, manager.statusOf("b1"));
+    }
+
+    private ClientOptions broker(String protocol, boolean auth, String user, String password, boolean selfSigned, String ca) {
+        return new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.valueOf(protocol), port, auth, user, password,
+                selfSigned, ca, "/mqtt", "", true, 5, 10, true, false, "z2m", false, Collections.emptyList());
+    }
+
+    private static GroupsState config(ClientOptions broker) {
+        List none = Collections.emptyList();
+        return new GroupsState(Collections.singletonList(broker), none, false, none, none, none, false, false, false,
+                false, false, false, false, 0, 0, false, false);
+    }
+
+    private String cached(String key) {
+        return (String) ((Map) manager.messages.getValue()).get(key);
+    }
+
+    private void startBroker(String extra) throws Exception {
+        startBroker("listener " + port + " 127.0.0.1\n", extra);
+    }
+
+    private void startBroker(String listener, String extra) throws Exception {
+        listenerConfig = extra;
+        File conf = new File(dir, "mosquitto.conf");
+        Files.write(conf.toPath(), (listener + extra).getBytes(StandardCharsets.UTF_8));
+        // Run as root, mosquitto drops to its own user: it must be able to read the test's files.
+        dir.setExecutable(true, false);
+        for (File file : dir.listFiles()) {
+            file.setReadable(true, false);
+        }
+        dir.setReadable(true, false);
+        broker = new ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.getPath()).redirectErrorStream(true)
+                .redirectOutput(new File(dir, "mosquitto.log")).start();
+        waitFor(() -> {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+    }
+
+    private void stopBroker() throws InterruptedException {
+        if (broker != null) {
+            broker.destroy();
+            broker.waitFor();
+            broker = null;
+        }
+    }
+
+    private String path(String name) {
+        return new File(dir, name).getPath();
+    }
+
+    private Process start(String... command) throws IOException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        others.add(process);
+        return process;
+    }
+
+    private boolean run(String... command) {
+        try {
+            Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(new File(dir, "run.log")).start();
+            int code = process.waitFor();
+            if (command[0].equals("openssl") || command[0].equals("mosquitto_passwd")) {
+                assertEquals(Arrays.toString(command), 0, code);
+            }
+            return code == 0;
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String firstLine(Process process) throws IOException {
+        return new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+}

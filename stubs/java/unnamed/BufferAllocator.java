@@ -1,0 +1,20 @@
+// Stand-in for Netty: ByteBufAllocator, the factory of buffers.
+package unnamed;
+
+public interface BufferAllocator {
+    /** A buffer with the allocator's default kind (heap here). */
+    ChunkBuffer buffer();
+
+    ChunkBuffer buffer(int initialCapacity);
+
+    ChunkBuffer buffer(int initialCapacity, int maxCapacity);
+
+    /** A buffer meant for socket I/O. */
+    ChunkBuffer ioBuffer(int initialCapacity);
+
+    ChunkBuffer ioBuffer(int initialCapacity, int maxCapacity);
+
+    ChunkBuffer heapBuffer(int initialCapacity, int maxCapacity);
+
+    ChunkBuffer directBuffer(int initialCapacity, int maxCapacity);
+}

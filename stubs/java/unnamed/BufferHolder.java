@@ -1,0 +1,46 @@
+// Stand-in for Netty: DefaultByteBufHolder, a message that carries one buffer and shares its reference count.
+package unnamed;
+
+public class BufferHolder implements RefCounted {
+    public final ChunkBuffer data;
+
+    public BufferHolder(ChunkBuffer data) {
+        this.data = AlignmentBase.checkNotNull("data", data);
+    }
+
+    public ChunkBuffer content() {
+        return data;
+    }
+
+    @Override
+    public int refCnt() {
+        return data.refCnt();
+    }
+
+    @Override
+    public boolean release() {
+        return data.release();
+    }
+
+    public BufferHolder retain() {
+        data.retain();
+        return this;
+    }
+
+    @Override
+    public RefCounted touch() {
+        data.touch();
+        return this;
+    }
+
+    @Override
+    public RefCounted touch(Object hint) {
+        data.touch(hint);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return ClassNames.simpleName(this) + '(' + data + ')';
+    }
+}

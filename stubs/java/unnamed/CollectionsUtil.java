@@ -1,0 +1,53 @@
+// Stand-in for Kotlin stdlib: kotlin.sequences helpers, Iterator.asSequence and Sequence.toList.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CollectionsUtil {
+    private CollectionsUtil() {
+    }
+
+    /** A sequence over the iterator's elements; it can be iterated only once. */
+    public static ItemSequence iterableOf(Iterator iterator) {
+        return new OnceSequence(iterator);
+    }
+
+    /** All elements of the sequence, in order. */
+    public static List filterLoaded(ItemSequence sequence) {
+        Iterator iterator = sequence.iterator();
+        if (!iterator.hasNext()) {
+            return Collections.emptyList();
+        }
+        Object element = iterator.next();
+        if (!iterator.hasNext()) {
+            return Collections.singletonList(element);
+        }
+        ArrayList result = new ArrayList();
+        result.add(element);
+        while (iterator.hasNext()) {
+            result.add(iterator.next());
+        }
+        return result;
+    }
+
+    private static final class OnceSequence implements ItemSequence {
+        private Iterator iterator;
+
+        OnceSequence(Iterator iterator) {
+            this.iterator = iterator;
+        }
+
+        @Override
+        public synchronized Iterator iterator() {
+            Iterator result = this.iterator;
+            if (result == null) {
+                throw new IllegalStateException("This sequence can be consumed only once.");
+            }
+            this.iterator = null;
+            return result;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.emoji2: EmojiEditableFactory (shrinker names: a lock, b instance, c watcher class) (signatures only until the compose-ui layer).
+package unnamed;
+
+public class EditableFactoryHolder extends android.text.Editable.Factory {
+    public static final Object a = new Object();
+    public static volatile EditableFactoryHolder b;
+    public static Class c;
+}

@@ -1,0 +1,90 @@
+// Stand-in for Kotlin stdlib and kotlinx.serialization: shared message and error helpers (JSON error texts, descriptor text).
+package unnamed;
+
+public final class ErrorFactory {
+    private ErrorFactory() {
+    }
+
+    /** The JSON input shortened around offset (its end when offset is -1) when it is 200 chars or longer. */
+    public static CharSequence trimmed(CharSequence input, int offset) {
+        int length = input.length();
+        if (length < 200) {
+            return input;
+        }
+        if (offset == -1) {
+            int start = length - 60;
+            return start <= 0 ? input : "....." + input.subSequence(start, length);
+        }
+        int start = offset - 30;
+        int end = offset + 30;
+        String prefix = start <= 0 ? "" : ".....";
+        String suffix = end >= length ? "" : ".....";
+        return prefix + input.subSequence(Math.max(start, 0), Math.min(end, length)) + suffix;
+    }
+
+    /** A JSON error text: the offset when known, the message, the path, a hint and the input. */
+    public static String buildMessage(int offset, String message, String path, String hint, CharSequence input) {
+        StringBuilder text = new StringBuilder();
+        if (offset >= 0) {
+            text.append("Unexpected JSON token at offset ").append(offset).append(": ");
+        }
+        text.append(message);
+        if (path != null) {
+            text.append(" at path: ").append(path);
+        }
+        if (hint != null) {
+            text.append('\n').append(hint);
+        }
+        if (input != null) {
+            text.append("\nJSON input: ").append(input);
+        }
+        return text.toString();
+    }
+
+    /** serialName(element: elementSerialName, ...). */
+    public static String describe(SchemaDescriptor descriptor) {
+        StringBuilder text = new StringBuilder(descriptor.name()).append('(');
+        for (int i = 0; i < descriptor.elementCount(); i++) {
+            if (i > 0) {
+                text.append(", ");
+            }
+            text.append(descriptor.elementName(i)).append(": ").append(descriptor.elementDescriptor(i).name());
+        }
+        return text.append(')').toString();
+    }
+
+    /** kotlin's throwIndexOverflow: an index counter passed Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** The key of the card a panel is drawn on: its cluster id, or its own id when it has none. */
+    public static String groupKey(DeviceEntry panel) {
+        String clusterId = panel.getClusterId();
+        return clusterId == null || clusterId.trim().isEmpty() ? panel.getId() : clusterId;
+    }
+
+    /** A copy of the panel with another display order. */
+    public static DeviceEntry withOrder(DeviceEntry panel, int order) {
+        return withCluster(panel, panel.getClusterId(), order);
+    }
+
+    /** A copy of the panel in another cluster and with another display order. */
+    public static DeviceEntry withCluster(DeviceEntry panel, String clusterId, int order) {
+        if (panel instanceof SensorConfig) {
+            return SensorConfig.copy((SensorConfig) panel, null, null, 0, null, false, clusterId, order, 2441);
+        }
+        if (panel instanceof Toggle) {
+            return Toggle.copy((Toggle) panel, null, null, null, clusterId, order, 73);
+        }
+        if (panel instanceof Button) {
+            return Button.copy$default((Button) panel, null, null, clusterId, order, 9);
+        }
+        throw new IllegalArgumentException("Not a panel: " + panel);
+    }
+
+    /** HiveMQ MQTT client: MqttClientStateExceptions.notConnected(). */
+    public static ErrorInfo notConnected() {
+        return new ErrorInfo("MQTT client is not connected.", null);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI: a value holder handed to a resolver (signatures only until the compose-ui layer).
+package unnamed;
+
+public class Holder {
+    public Object value;
+    /** A cleared reference to the Slot TaskDispatcher2 kind 10 releases (other layer). */
+    public java.lang.ref.Reference slot;
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core: WindowInsetsAnimationCompat (signatures only until the compose-ui layer).
+package unnamed;
+
+public class InsetsListenerCompat {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation: a window insets type with its ruler keys (signatures only until the foundation layer).
+package unnamed;
+
+public class InsetsTypeImpl extends InsetsType {
+    public Object sourceKey;
+
+    public Object targetKey;
+}

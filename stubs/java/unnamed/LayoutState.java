@@ -1,0 +1,10 @@
+// Stand-in for Compose UI: a layout node's measure state: pending flag and measured values by key (signatures only until the compose-ui layer).
+package unnamed;
+
+import java.util.Map;
+
+public class LayoutState {
+    public boolean pending;
+
+    public Map entries;
+}

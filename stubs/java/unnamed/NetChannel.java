@@ -1,0 +1,44 @@
+// Stand-in for Netty: Channel, a connection with its pipeline, event loop and internals.
+package unnamed;
+
+import java.net.SocketAddress;
+
+public interface NetChannel {
+    ServiceCallbacks pipeline();
+
+    /** The loop the channel is registered to. */
+    TaskExecutor eventLoop();
+
+    ChannelInternals internals();
+
+    BufferAllocator alloc();
+
+    boolean isOpen();
+
+    boolean isActive();
+
+    boolean isRegistered();
+
+    SocketAddress localAddress();
+
+    SocketAddress remoteAddress();
+
+    /** Completes when the channel has closed. */
+    ChannelResult closeFuture();
+
+    ChannelResult close();
+
+    ChannelResult write(Object msg);
+
+    ChannelResult writeAndFlush(Object msg);
+
+    ChannelResult writeAndFlush(Object msg, ChannelResult promise);
+
+    NetChannel flush();
+
+    NetChannel read();
+
+    ChannelResult newPromise();
+
+    ChannelResult voidPromise();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI: a node that collects alignment-line updates per child (signatures only until the compose-ui layer).
+package unnamed;
+
+import java.util.Map;
+
+public class NodeUpdater {
+    public Map updates;
+}

@@ -1,0 +1,89 @@
+// Stand-in for kotlinx.coroutines: coroutine intrinsics (createCoroutineUnintercepted, intercepted) and handleCoroutineException.
+package unnamed;
+
+public final class NodeUtils {
+    private NodeUtils() {
+    }
+
+    /** The continuation wrapped to resume through its context's dispatcher. */
+    public static Continuation intercept(Continuation continuation) {
+        return continuation instanceof BaseContinuation ? ((BaseContinuation) continuation).intercepted() : continuation;
+    }
+
+    /** A not yet started frame that runs block with receiver and then resumes completion. */
+    public static Continuation createCoroutine(Object receiver, Continuation completion, ComposeContent block) {
+        if (block instanceof SuspendLambda) {
+            return ((SuspendLambda) block).create(completion, receiver);
+        }
+        return new LambdaFrame(block, receiver, completion);
+    }
+
+    /** Calls a block that is not a SuspendLambda in the current frame; it gets completion as its continuation. */
+    public static Object invokeDirect(ComposeContent block, Object receiver, Continuation completion) {
+        return block.invoke(receiver, completion);
+    }
+
+    /** Reports an exception that no job handled: to the context's ErrorHandler, else the platform handlers and the thread. */
+    public static void handleException(CoroutineContext context, Throwable exception) {
+        ErrorHandler handler = (ErrorHandler) context.get(Keys.ERROR_HANDLER);
+        if (handler != null) {
+            try {
+                handler.handleException(context, exception);
+                return;
+            } catch (Throwable t) {
+                if (t != exception) {
+                    RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", t);
+                    wrapped.addSuppressed(exception);
+                    exception = wrapped;
+                }
+            }
+        }
+        for (Object provider : PluginRegistry.providers) {
+            try {
+                ((ErrorHandler) provider).handleException(context, exception);
+            } catch (Throwable t) {
+                Thread thread = Thread.currentThread();
+                thread.getUncaughtExceptionHandler().uncaughtException(thread, t);
+            }
+        }
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
+
+    /** The frame of a plain function block: its first resume calls the block, its second passes the result on. */
+    private static final class LambdaFrame extends BaseContinuation {
+        private final ComposeContent block;
+        private final Object receiver;
+        private int label;
+
+        LambdaFrame(ComposeContent block, Object receiver, Continuation completion) {
+            super(completion);
+            this.block = block;
+            this.receiver = receiver;
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            ResultUtil.throwOnFailure(result);
+            if (label++ == 0) {
+                return block.invoke(receiver, this);
+            }
+            return result;
+        }
+    }
+
+    /** Compose UI: invalidates the draw of a node (signature only until the compose-ui layer). */
+    public static void invalidateDraw(AbstractAnimationSpec node) {
+        throw new UnsupportedOperationException("compose-ui");
+    }
+
+    /** Compose UI (shrinker name K): the coordinator of a node for a kind (signatures only until the compose-ui layer). */
+    public static Object K(DrawModifierNode node, int kind) {
+        throw new UnsupportedOperationException("compose-ui");
+    }
+
+    /** Compose UI (shrinker name F): pops the last node of a vector, null when it is null or empty (signatures only until the compose-ui layer). */
+    public static ModifierNode F(NodeVector vector) {
+        throw new UnsupportedOperationException("compose-ui");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI: an interface the text field controller implements (node visitor) (signatures only until the compose-ui layer).
+package unnamed;
+
+public interface NodeVisitor {
+    /** Whether two items map to equal keys. */
+    boolean i(Object first, Object second);
+}

@@ -1,0 +1,42 @@
+// Stand-in for kotlinx.coroutines: awaitCancellation, a suspension that only the job's cancellation ends.
+package unnamed;
+
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    /** awaitCancellation: never returns normally; throws the CancellationException of the caller's job. */
+    public static Object suspendCall(Continuation continuation) {
+        CallContinuation frame;
+        if (continuation instanceof CallContinuation && (((CallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CallContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new CallContinuation(continuation);
+        }
+        ResultUtil.throwOnFailure(frame.result);
+        if (frame.label == 0) {
+            frame.label = 1;
+            CancellableContinuation cont = new CancellableContinuation(frame);
+            cont.initCancellability();
+            if (cont.getResult() == CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
+                return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+            }
+        }
+        throw new IllegalStateException("awaitCancellation was resumed without a cancellation");
+    }
+
+    /** HiveMQ MqttClientTransportConfigImpl: an address that is resolved when connecting. */
+    public static java.net.InetSocketAddress toSocketAddress(int port, String host) {
+        return java.net.InetSocketAddress.createUnresolved(host, port);
+    }
+
+    /** Compose UI PointerId: ids are equal when their values are. */
+    public static boolean idsEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static String idToString(long id) {
+        return "PointerId(value=" + id + ")";
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Kotlin stdlib: kotlin.ranges' coerceIn.
+package unnamed;
+
+public final class Ranges {
+    private Ranges() {
+    }
+
+    /** value limited to [min, max]; fails when min > max. */
+    public static float clamp(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an unclear library (other layer): the four-part slot TaskDispatcher2 kind 10 releases; signatures only.
+package unnamed;
+
+public class Slot {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public static void release(Object part) {
+        throw new UnsupportedOperationException("other");
+    }
+}

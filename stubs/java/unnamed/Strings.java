@@ -1,0 +1,34 @@
+// Stand-in for Kotlin stdlib: the string-building and hashCode steps that R8 outlined from generated data-class methods.
+package unnamed;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    /** Adds the int's hash to the running hash, then multiplies by multiplier. */
+    public static int combineI(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding a, b, c, d and e in turn (the start of a data class toString). */
+    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(a).append(b).append(c).append(d).append(e);
+        return builder;
+    }
+
+    /** Appends a, b, c and d in turn. */
+    public static void appendAll(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** HiveMQ StringUtil.prepend: ", " before a non-empty text. */
+    public static String prefixed(String text) {
+        return text.isEmpty() ? "" : ", " + text;
+    }
+
+    /** Adds the float's hash to the running hash, then multiplies by multiplier. */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+}

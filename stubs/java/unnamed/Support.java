@@ -1,0 +1,23 @@
+// Stand-in for Kotlin stdlib: CoroutineContext.Element's default methods (get, plus, minusKey, fold of a single element).
+package unnamed;
+
+public final class Support {
+    private Support() {
+    }
+
+    public static KeyedEntry getElement(KeyedEntry element, ContextKey key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    public static CoroutineContext plusContext(CoroutineContext left, CoroutineContext right) {
+        return CombinedContext.combine(left, right);
+    }
+
+    public static CoroutineContext minusContext(KeyedEntry element, ContextKey key) {
+        return element.getKey() == key ? CombinedContext.EMPTY : element;
+    }
+
+    public static Object foldElement(KeyedEntry element, ComposeContent operation, Object initial) {
+        return operation.invoke(initial, element);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI: a text layout result (signatures only until the compose-ui layer).
+package unnamed;
+
+public class TextLayoutInfo {
+    /** LazyListLayoutInfo role: VisibleItem list. */
+    public java.util.List visibleItems;
+    public int afterContentPadding;
+    public int viewportEndOffset;
+    public int viewportStartOffset;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI: an interface the text field controller implements (a text source) (signatures only until the compose-ui layer).
+package unnamed;
+
+public interface TextSource {
+    /** EmojiCompat process callback: the result of the spans added (getResult). */
+    Object a();
+
+    /** EmojiCompat process callback: a span for text[start, end) (handleEmoji). */
+    boolean d(CharSequence text, int start, int end, SpanFlags flags);
+}

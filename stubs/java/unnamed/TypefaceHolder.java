@@ -1,0 +1,41 @@
+// Stand-in for an unclear library: the suspending resume that ContinuationImpl is the frame of.
+package unnamed;
+
+public class TypefaceHolder {
+    /** Object pool role (Netty ObjectPool/Recycler): makes objects through creator, takes them back through their handle. */
+    public final ObjectCreator creator;
+    private final java.util.concurrent.ConcurrentLinkedDeque<Object> free = new java.util.concurrent.ConcurrentLinkedDeque<>();
+
+    public TypefaceHolder() {
+        this.creator = null;
+    }
+
+    public TypefaceHolder(ObjectCreator creator) {
+        this.creator = creator;
+    }
+
+    /** A recycled object, or a new one made by the creator with a handle that recycles it here. */
+    public Object get() {
+        Object pooled = free.pollFirst();
+        if (pooled != null) {
+            return pooled;
+        }
+        return creator.newObject(object -> {
+            if (free.size() < 256) {
+                free.offerFirst(object);
+            }
+        });
+    }
+
+    public Object resume(Object argument, Continuation continuation) {
+        throw new UnsupportedOperationException("other");
+    }
+
+    /** HiveMQ MQTT client role (Mqtt5ClientReconnectorView): the reconnect context a disconnected listener sees. */
+    public Object reconnector;
+
+    public TypefaceHolder(Object reconnector, byte kind) {
+        this.creator = null;
+        this.reconnector = reconnector;
+    }
+}

@@ -4,6 +4,7 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.channels.ClosedChannelException;
 import java.nio.channels.GatheringByteChannel;
 import java.nio.channels.ScatteringByteChannel;
 import java.nio.charset.Charset;
@@ -257,6 +258,19 @@ public abstract class ByteBufBase extends ChunkBuffer {
             newCapacity <<= 1;
         }
         return Math.min(newCapacity, maxCapacity);
+    }
+
+    /** Throws unless newCapacity lies in [0, maxCapacity]. */
+    public final void checkNewCapacity(int newCapacity) {
+        if (newCapacity < 0 || newCapacity > maxCapacity) {
+            throw new IllegalArgumentException("newCapacity: " + newCapacity + " (expected: 0-" + maxCapacity + ')');
+        }
+    }
+
+    /** Keeps both indexes within a capacity that became newCapacity. */
+    public final void trimIndicesToCapacity(int newCapacity) {
+        readerIndex = Math.min(readerIndex, newCapacity);
+        writerIndex = Math.min(writerIndex, newCapacity);
     }
 
     // ---- checks ----
@@ -787,6 +801,44 @@ public abstract class ByteBufBase extends ChunkBuffer {
     @Override
     public ByteBuffer[] nioBuffers() {
         return nioBuffers(readerIndex, readableBytes());
+    }
+
+
+    // ---- defaults of a buffer over one block of memory of its own (views override them) ----
+
+    @Override
+    public ChunkBuffer unwrap() {
+        return null;
+    }
+
+    @Override
+    public boolean hasMemoryAddress() {
+        return false;
+    }
+
+    @Override
+    public long memoryAddress() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int nioBufferCount() {
+        return 1;
+    }
+
+    @Override
+    public ByteBuffer[] nioBuffers(int index, int length) {
+        return new ByteBuffer[] {nioBuffer(index, length)};
+    }
+
+    /** Reads from the channel straight into the internal view; -1 once the channel is closed. */
+    @Override
+    public int setBytes(int index, ScatteringByteChannel in, int length) throws IOException {
+        try {
+            return in.read(internalNioBuffer(index, length));
+        } catch (ClosedChannelException e) {
+            return -1;
+        }
     }
 
     @Override

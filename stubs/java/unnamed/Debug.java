@@ -32,4 +32,9 @@ public final class Debug {
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's NoWhenBranchMatchedException: a when over an enum met a value it does not list. */
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("No when branch matched");
+    }
 }

@@ -4,9 +4,7 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.channels.ClosedChannelException;
 import java.nio.channels.GatheringByteChannel;
-import java.nio.channels.ScatteringByteChannel;
 
 /**
  * The *Unchecked hooks read and write the ByteBuffer at absolute positions without bounds checks;
@@ -70,33 +68,20 @@ public class DirectBufferBase extends ByteBufBase {
 
     @Override
     public ChunkBuffer capacity(int newCapacity) {
-        if (newCapacity < 0 || newCapacity > maxCapacity) {
-            throw new IllegalArgumentException("newCapacity: " + newCapacity + " (expected: 0-" + maxCapacity + ')');
-        }
+        checkNewCapacity(newCapacity);
         int bytesToCopy = Math.min(capacity, newCapacity);
         ByteBuffer fresh = ByteBuffer.allocateDirect(newCapacity);
         ByteBuffer old = buffer.duplicate();
         old.clear().limit(bytesToCopy);
         fresh.put(old).clear();
         wrap(fresh, !doNotFree);
-        readerIndex = Math.min(readerIndex, newCapacity);
-        writerIndex = Math.min(writerIndex, newCapacity);
+        trimIndicesToCapacity(newCapacity);
         return this;
     }
 
     @Override
     public BufferAllocator alloc() {
         return allocator;
-    }
-
-    @Override
-    public ByteOrder order() {
-        return ByteOrder.BIG_ENDIAN;
-    }
-
-    @Override
-    public ChunkBuffer unwrap() {
-        return null;
     }
 
     @Override
@@ -118,16 +103,6 @@ public class DirectBufferBase extends ByteBufBase {
     @Override
     public int arrayOffset() {
         throw new UnsupportedOperationException("direct buffer");
-    }
-
-    @Override
-    public boolean hasMemoryAddress() {
-        return false;
-    }
-
-    @Override
-    public long memoryAddress() {
-        throw new UnsupportedOperationException();
     }
 
     // ---- unchecked hooks ----
@@ -353,29 +328,9 @@ public class DirectBufferBase extends ByteBufBase {
     }
 
     @Override
-    public int setBytes(int index, ScatteringByteChannel in, int length) throws IOException {
-        checkIndex(index, length);
-        try {
-            return in.read(view(index, length, true));
-        } catch (ClosedChannelException e) {
-            return -1;
-        }
-    }
-
-    @Override
-    public int nioBufferCount() {
-        return 1;
-    }
-
-    @Override
     public ByteBuffer nioBuffer(int index, int length) {
         checkIndex(index, length);
         return view(index, length, false).slice();
-    }
-
-    @Override
-    public ByteBuffer[] nioBuffers(int index, int length) {
-        return new ByteBuffer[] {nioBuffer(index, length)};
     }
 
     @Override

@@ -3,9 +3,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.channels.ClosedChannelException;
 import java.nio.channels.GatheringByteChannel;
-import java.nio.channels.ScatteringByteChannel;
 
 public class HeapBuffer extends ByteBufBase {
     public final BufferAllocator allocator;
@@ -45,20 +43,12 @@ public class HeapBuffer extends ByteBufBase {
 
     @Override
     public ChunkBuffer capacity(int newCapacity) {
-        if (newCapacity < 0 || newCapacity > maxCapacity) {
-            throw new IllegalArgumentException("newCapacity: " + newCapacity + " (expected: 0-" + maxCapacity + ')');
-        }
+        checkNewCapacity(newCapacity);
         byte[] fresh = new byte[newCapacity];
         System.arraycopy(array, 0, fresh, 0, Math.min(array.length, newCapacity));
         array = fresh;
-        readerIndex = Math.min(readerIndex, newCapacity);
-        writerIndex = Math.min(writerIndex, newCapacity);
+        trimIndicesToCapacity(newCapacity);
         return this;
-    }
-
-    @Override
-    public ChunkBuffer unwrap() {
-        return null;
     }
 
     @Override
@@ -129,16 +119,6 @@ public class HeapBuffer extends ByteBufBase {
     }
 
     @Override
-    public int setBytes(int index, ScatteringByteChannel in, int length) throws IOException {
-        checkIndex(index, length);
-        try {
-            return in.read(ByteBuffer.wrap(array, index, length));
-        } catch (ClosedChannelException e) {
-            return -1;
-        }
-    }
-
-    @Override
     public boolean hasArray() {
         return true;
     }
@@ -155,29 +135,9 @@ public class HeapBuffer extends ByteBufBase {
     }
 
     @Override
-    public boolean hasMemoryAddress() {
-        return false;
-    }
-
-    @Override
-    public long memoryAddress() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public int nioBufferCount() {
-        return 1;
-    }
-
-    @Override
     public ByteBuffer nioBuffer(int index, int length) {
         checkIndex(index, length);
         return ByteBuffer.wrap(array, index, length).slice();
-    }
-
-    @Override
-    public ByteBuffer[] nioBuffers(int index, int length) {
-        return new ByteBuffer[] {nioBuffer(index, length)};
     }
 
     @Override

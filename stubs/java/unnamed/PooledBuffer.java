@@ -3,10 +3,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.channels.ClosedChannelException;
 import java.nio.channels.GatheringByteChannel;
-import java.nio.channels.ScatteringByteChannel;
 
 /**
  * Subclasses give the memory kind (byte[] or ByteBuffer) through getByte/getShort/... and the
@@ -166,9 +163,7 @@ public abstract class PooledBuffer extends ByteBufBase {
             ensureAccessible();
             return this;
         }
-        if (newCapacity < 0 || newCapacity > maxCapacity) {
-            throw new IllegalArgumentException("newCapacity: " + newCapacity + " (expected: 0-" + maxCapacity + ')');
-        }
+        checkNewCapacity(newCapacity);
         if (owner == null && chunk != null && newCapacity <= maxLength) {
             length = newCapacity;
         } else {
@@ -191,29 +186,13 @@ public abstract class PooledBuffer extends ByteBufBase {
             writerIndex = Math.min(writer, newCapacity);
             return this;
         }
-        readerIndex = Math.min(readerIndex, newCapacity);
-        writerIndex = Math.min(writerIndex, newCapacity);
+        trimIndicesToCapacity(newCapacity);
         return this;
     }
 
     @Override
     public BufferAllocator alloc() {
         return allocator != null ? allocator : PooledAllocator.DEFAULT;
-    }
-
-    @Override
-    public ByteOrder order() {
-        return ByteOrder.BIG_ENDIAN;
-    }
-
-    @Override
-    public ChunkBuffer unwrap() {
-        return null;
-    }
-
-    @Override
-    public boolean hasMemoryAddress() {
-        return false;
     }
 
     // ---- NIO views ----
@@ -244,18 +223,8 @@ public abstract class PooledBuffer extends ByteBufBase {
     }
 
     @Override
-    public int nioBufferCount() {
-        return 1;
-    }
-
-    @Override
     public ByteBuffer nioBuffer(int index, int length) {
         return duplicateSlice(index, length).slice();
-    }
-
-    @Override
-    public ByteBuffer[] nioBuffers(int index, int length) {
-        return new ByteBuffer[] {nioBuffer(index, length)};
     }
 
     @Override
@@ -269,14 +238,5 @@ public abstract class PooledBuffer extends ByteBufBase {
     @Override
     public int getBytes(int index, GatheringByteChannel out, int length) throws IOException {
         return out.write(duplicateSlice(index, length));
-    }
-
-    @Override
-    public int setBytes(int index, ScatteringByteChannel in, int length) throws IOException {
-        try {
-            return in.read(internalNioBuffer(index, length));
-        } catch (ClosedChannelException e) {
-            return -1;
-        }
     }
 }

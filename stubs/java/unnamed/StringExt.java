@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: kotlin.text's isBlank and contains(other, ignoreCase).
+// Stand-in for Kotlin stdlib: kotlin.text's string helpers (isBlank, contains, trimEnd, substringAfterLast) and the app's topic-to-name step beside them.
 package unnamed;
 
 public final class StringExt {
@@ -40,5 +40,15 @@ public final class StringExt {
             end--;
         }
         return text.substring(0, end);
+    }
+
+    /** Kotlin substringAfterLast(delimiter): the text after the last delimiter, or all of it without one. */
+    public static String afterLastChar(String text, char delimiter) {
+        return text.substring(text.lastIndexOf(delimiter) + 1);
+    }
+
+    /** A name for a device from its topic: the last level ("zigbee2mqtt/Garden soil" gives "Garden soil"). */
+    public static String nameFromTopic(String topic) {
+        return afterLastChar(StringExt.trimEnd(topic, "/"), '/');
     }
 }

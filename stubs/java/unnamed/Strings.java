@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: the string-building and hashCode steps that R8 outlined from generated data-class methods.
+// Stand-in for Kotlin stdlib: the string-building, hashCode and joined-key lookup steps that R8 outlined from generated code.
 package unnamed;
 
 public final class Strings {
@@ -30,5 +30,10 @@ public final class Strings {
     /** Adds the float's hash to the running hash, then multiplies by multiplier. */
     public static int combineFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /** The map's value under first + separator + second (an outlined map lookup by a joined key). */
+    public static Object getJoined(String first, String separator, String second, java.util.Map map) {
+        return map.get(first + separator + second);
     }
 }

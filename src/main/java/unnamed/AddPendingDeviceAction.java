@@ -129,9 +129,9 @@ public final class AddPendingDeviceAction implements Labelled {
             Log.e("Z2mDash-AddDevice", "addPendingDevice failed for " + deviceName, e);
         }
 
-        WaitNotification notification = new WaitNotification(context);
+        NotificationHelper notification = new NotificationHelper(context);
         int notificationId = this.notificationId;
-        notification.notificationManager.cancel(null, notificationId);
+        notification.manager.cancel(null, notificationId);
         return VoidResult.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Set;
  * emit, and the target is cast to the type that branch expects. A mismatched pair fails with
  * ClassCastException on the first emit.
  */
-public final class DeviceEventHandler implements CoroutineScopeLike {
+public final class DeviceEventHandler implements SuspendAction {
     public final byte kind;
     public final Object target;
 
@@ -26,11 +26,11 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationHandle continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                UnitValue unit2 = (UnitValue) obj;
+                Unit unit2 = (Unit) obj;
                 TextFieldController textFieldController = (TextFieldController) this.target;
                 // startStylusHandwriting exists only from API 34, so older devices skip the call.
                 // The emitted value is not used.
@@ -65,16 +65,16 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                     if (d != null) {
                         double value = d.doubleValue();
                         DeviceEntry foundDevice = manager.findDevice(key);
-                        ThresholdType type = null;
+                        BatteryType type = null;
                         if (foundDevice != null) {
                             GroupsState currentVal = (GroupsState) pubCompProvider.getValue();
-                            ItemConfig itemConfig = ConfigLookup.findItemConfig(currentVal, foundDevice);
+                            PanelCluster itemConfig = ConfigLookup.findItemConfig(currentVal, foundDevice);
                             if (itemConfig != null) {
-                                type = itemConfig.type;
+                                type = itemConfig.batteryType;
                             }
                         }
                         if (type == null) {
-                            type = ThresholdType.STANDARD;
+                            type = BatteryType.STANDARD;
                         }
                         // A reading of zero or below is never low. STANDARD (ordinal 0) is low at
                         // 20 or under; the other type is low only under 5. For example, 20 is low
@@ -128,7 +128,7 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                                     String configName = null;
                                     if (entry2 != null) {
                                         GroupsState currentVal3 = (GroupsState) pubCompProvider.getValue();
-                                        ItemConfig itemConfig2 = ConfigLookup.findItemConfig(currentVal3, entry2);
+                                        PanelCluster itemConfig2 = ConfigLookup.findItemConfig(currentVal3, entry2);
                                         configName = itemConfig2 != null ? itemConfig2.name : null;
                                         if (configName == null) {
                                             configName = "";
@@ -201,11 +201,11 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                             Boolean b = p != null ? JsonValues.asBoolean(p) : null;
                             // Accepts a boolean true, or a string equal to "true" ignoring case.
                             // Anything else, including unparsable JSON, counts as no smoke.
-                            if (Equality.areEqual(b, Boolean.TRUE)) {
+                            if (Objects2.areEqual(b, Boolean.TRUE)) {
                                 isSmoking = true;
                             } else if (p != null) {
                                 String s = JsonValues.asString(p);
-                                isSmoking = StringCompare.equals(s, "true", true);
+                                isSmoking = StringOps.textEquals(s, "true", true);
                             }
                         }
                     } catch (Exception e) {
@@ -240,23 +240,23 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                 // unparsable value or an invalid ideal range skips the sensor and leaves its
                 // tracked state unchanged.
                 Map<String, String> payloads4 = (Map) obj;
-                DrawableHook hook = (DrawableHook) this.target;
+                WateringAlertManager hook = (WateringAlertManager) this.target;
                 Z2mDashApplication hookApp = (Z2mDashApplication) hook.app;
                 LinkedHashMap thresholds = (LinkedHashMap) hook.thresholds;
                 Set activeKeys2 = (LinkedHashSet) hook.activeKeys;
                 LinkedHashMap pending = (LinkedHashMap) hook.pending;
                 StateRefHolder pubCompProvider3 = (StateRefHolder) ((AppController) hook.controller).pubCompProvider;
                 GroupsState cfgVal = (GroupsState) pubCompProvider3.getValue();
-                ItemSequence sensorSource = CollectionExt.sourceOf(cfgVal.sensors);
+                ItemSequence sensorSource = CollectionOps.asSequence(cfgVal.sensors);
                 Transform firstTransform = new Transform((byte) 12);
-                Defaults defaults = Defaults.DEFAULT;
+                ExecutorConfig defaults = ExecutorConfig.DEFAULT;
                 MappedSequence mappedSequence = new MappedSequence(sensorSource, firstTransform);
                 PredicateFactory nonNull = PredicateFactory.NON_NULL;
                 FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, true, nonNull);
                 Transform secondTransform = new Transform((byte) 13);
                 FilteredSequence sensorSequence = new FilteredSequence(filteredSequence, true, secondTransform);
                 Map states = (Map) ((ConnectionManager) hook.stateHolder).statuses.getValue();
-                SequenceIterator sensorIterator = new SequenceIterator(sensorSequence);
+                FilteredIterator sensorIterator = new FilteredIterator(sensorSequence);
                 while (sensorIterator.hasNext()) {
                     SensorConfig config = (SensorConfig) sensorIterator.next();
                     String brokerId = config.brokerId;
@@ -264,7 +264,7 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                     ConnectionStatus status = (ConnectionStatus) states.get(brokerId);
                     if (status == ConnectionStatus.CONNECTED) {
                         // Looks up the payload keyed by brokerId, "|" and the sensor topic.
-                        String value2 = (String) Strings.joinLookup(brokerId, "|", config.topic, payloads4);
+                        String value2 = (String) Strings.getJoined(brokerId, "|", config.topic, payloads4);
                         if (value2 == null) {
                             continue;
                         } else {
@@ -273,7 +273,7 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                             Double sensorValue = rawValue != null ? NumberParser.parseOrNull(rawValue) : null;
                             if (sensorValue != null) {
                                 double currentValue = sensorValue.doubleValue();
-                                String idealPayload = (String) Strings.joinLookup(brokerId, "|", config.idealRangeTopic, payloads4);
+                                String idealPayload = (String) Strings.getJoined(brokerId, "|", config.idealRangeTopic, payloads4);
                                 Double min = null;
                                 if (idealPayload != null) {
                                     String idealMinStr = JsonPaths.extract(idealPayload, config.idealMinPath);
@@ -340,7 +340,7 @@ public final class DeviceEventHandler implements CoroutineScopeLike {
                                             // are disabled, so no alert fires for this rise later.
                                             activeKeys2.add(key3);
                                             if (cfgVal.wateringEnabled) {
-                                                ItemConfig itemConfig3 = ConfigLookup.findItemConfig(cfgVal, config);
+                                                PanelCluster itemConfig3 = ConfigLookup.findItemConfig(cfgVal, config);
                                                 String displayName = itemConfig3 != null ? itemConfig3.name : null;
                                                 if (displayName == null) {
                                                     displayName = "";

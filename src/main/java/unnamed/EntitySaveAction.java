@@ -132,7 +132,7 @@ public final class EntitySaveAction implements Function0 {
             // non-blank unit does not end in "_min" or "_max".
             if (StringParsing.containsPart(attribute, "/app") && !StringChecks.isBlank(unit) && (!unit.endsWith("_min") && !unit.endsWith("_max"))) {
                 // Device values are looked up by key and attribute joined with "|".
-                String known = (String) Strings.lookupJoined(key, "|", attribute, (Map) app.getConnectionManager().messages.getValue());
+                String known = (String) Strings.getJoined(key, "|", attribute, (Map) app.getConnectionManager().messages.getValue());
                 // If no known value is found, or the unit is absent from it, the attribute is
                 // stripped. A non-null appAttribute always means the attribute was rewritten.
                 if ((known != null ? ValueLookup.find(known, unit) : null) == null) {

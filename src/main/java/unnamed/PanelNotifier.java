@@ -1,10 +1,145 @@
 package unnamed;
 
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
 /**
- * The app's auto-config and smoke alert manager, and its state-holder role; signatures only until the alerts layer brings it in.
+ * Two of the app's managers over the MQTT payload cache, picked by kind (the Application makes one
+ * of each; ManagerLoop feeds them every change of the cache through DeviceEventHandler):
+ *
+ * <p>Kind 1, device auto-config. A device publishes its app-config, a JSON object with its "name",
+ * on its state topic plus "/app" (e.g. zigbee2mqtt/Plant/app beside zigbee2mqtt/Plant). A device
+ * that is not added, pending or dismissed yet becomes a pending device with a notification. When
+ * its app-config disappears from the broker, the pending device and the notification go. For
+ * devices already added, a republished app-config with a newer "order_version" replaces the
+ * stored one.
+ *
+ * <p>Kind 5, smoke alerts. DeviceEventHandler decides (a payload's "smoke" turning true); this
+ * class shows the alert, named after the device's cluster or panel.
+ *
+ * <p>The UI's state-holder role of the same name (value) is PanelNotifierState's.
  */
 public class PanelNotifier extends PanelNotifierState {
-    public PanelNotifier(com.welberel.z2mdash.Z2mDashApplication app, AppController controller, ConnectionManager connectionManager, byte kind) {
-        throw new UnsupportedOperationException("alerts");
+    /** What a device's state topic takes to become its app-config topic. */
+    public static final String APP_CONFIG_SUFFIX = "/app";
+
+    public final Z2mDashApplication app;
+    public final AppController handler;
+    public final ConnectionManager connectionManager;
+    /** Kind 1: the app-config keys ("brokerId|topic") seen; kind 5: the keys whose device reports smoke. */
+    public final LinkedHashSet state = new LinkedHashSet();
+    public final byte kind;
+
+    public PanelNotifier(Z2mDashApplication app, AppController controller, ConnectionManager connectionManager, byte kind) {
+        this.app = app;
+        this.handler = controller;
+        this.connectionManager = connectionManager;
+        this.kind = kind;
+        AlertNotifications.createChannels(app, kind);
+    }
+
+    private GroupsState config() {
+        return (GroupsState) ((StateRefHolder) handler.configState).getValue();
+    }
+
+    /** The device name of an app-config payload, or null when the payload is not an app-config. */
+    public static String appConfigName(String payload) {
+        try {
+            JsonElement root = JsonCodec.json.parseElement(payload);
+            Object name = root instanceof JsonMap ? ((JsonMap) root).get("name") : null;
+            if (name instanceof JsonPrimitiveBase && ((JsonPrimitiveBase) name).isString()) {
+                String text = ((JsonPrimitiveBase) name).getContent().trim();
+                return text.isEmpty() ? null : text;
+            }
+        } catch (Exception e) {
+            // Not JSON: not an app-config.
+        }
+        return null;
+    }
+
+    /** An app-config's "order_version" (epoch ms of its last layout change), or null. */
+    public static Long orderVersion(String payload) {
+        String text = JsonPaths.extract(payload, "order_version");
+        Double version = text != null ? NumberParser.parseOrNull(text) : null;
+        return version != null ? Long.valueOf(version.longValue()) : null;
+    }
+
+    /** Added devices take the app-config they republished when it is newer than the stored one. */
+    public void updatePanels(Map payloads) {
+        for (Object item : config().devices) {
+            EntityConfig device = (EntityConfig) item;
+            String payload = (String) payloads.get(device.brokerId + "|" + device.appConfigTopic);
+            if (payload == null || payload.equals(device.appConfigJson)) {
+                continue;
+            }
+            Long version = orderVersion(payload);
+            if (version != null && version.longValue() > device.updatedAt) {
+                AppController.enqueueStateUpdate(handler, device.brokerId, device.appConfigTopic, payload, version.longValue());
+            }
+        }
+    }
+
+    /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */
+    public void syncDevices(Map payloads) {
+        GroupsState config = config();
+        for (Object item : payloads.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            String key = (String) entry.getKey();
+            int bar = key.indexOf('|');
+            String brokerId = key.substring(0, bar);
+            String topic = key.substring(bar + 1);
+            String name = topic.length() > APP_CONFIG_SUFFIX.length() && topic.endsWith(APP_CONFIG_SUFFIX)
+                    ? appConfigName((String) entry.getValue()) : null;
+            if (name == null) {
+                continue;
+            }
+            state.add(key);
+            if (config.dismissedKeys.contains(key) || find(config.devices, brokerId, topic) || find(config.entries, brokerId, topic)) {
+                continue;
+            }
+            String sensorTopic = topic.substring(0, topic.length() - APP_CONFIG_SUFFIX.length());
+            handler.updateConfig(new TaskDispatcher(new PendingAutoConfigDevice(brokerId, sensorTopic, topic, name), (byte) 15));
+            AlertNotifications.post(app, AlertNotifications.NEW_DEVICE, key.hashCode(), android.R.drawable.ic_input_add,
+                    app.getString(com.welberel.z2mdash.R.string.notif_new_device_title, name),
+                    app.getString(com.welberel.z2mdash.R.string.notif_new_device_text, name), false);
+        }
+        for (Iterator it = state.iterator(); it.hasNext(); ) {
+            String key = (String) it.next();
+            String payload = (String) payloads.get(key);
+            if (payload != null && appConfigName(payload) != null) {
+                continue;
+            }
+            it.remove();
+            int bar = key.indexOf('|');
+            String brokerId = key.substring(0, bar);
+            String topic = key.substring(bar + 1);
+            if (find(config().entries, brokerId, topic)) {
+                handler.updateConfig(new ModelTransform(brokerId, topic, (byte) 0));
+                new NotificationHelper(app).manager.cancel(null, key.hashCode());
+            }
+        }
+    }
+
+    /** Whether a device record or pending device of the list has this broker and app-config topic. */
+    private static boolean find(Iterable devices, String brokerId, String appConfigTopic) {
+        for (Object item : devices) {
+            String itemBroker = item instanceof EntityConfig ? ((EntityConfig) item).brokerId : ((PendingAutoConfigDevice) item).brokerId;
+            String itemTopic = item instanceof EntityConfig ? ((EntityConfig) item).appConfigTopic : ((PendingAutoConfigDevice) item).appConfigTopic;
+            if (itemBroker.equals(brokerId) && itemTopic.equals(appConfigTopic)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The smoke alert of the device whose payload key reports smoke, on the silent channel when asked. */
+    public void showSmokeAlert(String key, boolean silent, boolean test) {
+        String name = ConfigLookup.deviceName(config(), key);
+        AlertNotifications.post(app, silent ? AlertNotifications.SMOKE_SILENT : AlertNotifications.SMOKE, key.hashCode(),
+                android.R.drawable.stat_sys_warning, app.getString(com.welberel.z2mdash.R.string.notif_smoke_title),
+                app.getString(com.welberel.z2mdash.R.string.notif_smoke_text, name), test);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The state-holder role of PanelNotifier (a value read by the UI); signatures only until the alerts layer brings it in.
+ * The state-holder role of PanelNotifier: a value the UI reads (DispatchTask2 kind 4).
  */
 public class PanelNotifierState {
     public Object value;

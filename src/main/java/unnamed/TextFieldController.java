@@ -442,7 +442,7 @@ public class TextFieldController implements
         return !p().visibleItems.isEmpty();
     }
 
-	public InputMethodManager n() {
+	public InputMethodManager getInputMethodManager() {
 		return (InputMethodManager) ((LazyValue) secondary).getValue();
 	}
 

@@ -1,0 +1,220 @@
+package com.welberel.z2mdash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.welberel.z2mdash.service.MqttForegroundService;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import unnamed.ConnectionStatus;
+import unnamed.GroupsState;
+import unnamed.Job;
+import unnamed.JobKey;
+import unnamed.MqttClient;
+import unnamed.PendingAutoConfigDevice;
+import unnamed.StateRefHolder;
+
+/**
+ * The app from its start (Z2mDashApplication.onCreate, with a config.json in its files dir) against
+ * a Mosquitto broker on which the Zigbee2MQTT stand-in publishes device states: the alert and
+ * auto-config managers post and cancel their notifications, and the foreground service posts its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStartTest.ConfigSeed.class)
+public class AppStartTest {
+    private static File dir;
+    private static int port;
+    private static Process broker;
+    /** The config.json the app finds in its files dir when it starts. */
+    private static String config;
+
+    /** Copies config.json into the app's files dir before Z2mDashApplication.onCreate goes on (its super.onCreate()). */
+    @Implements(Application.class)
+    public static class ConfigSeed extends ShadowApplication {
+        @RealObject
+        private Application seeded;
+
+        @Implementation
+        protected void onCreate() throws IOException {
+            Files.write(new File(seeded.getFilesDir(), "config.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @BeforeClass
+    public static void startBroker() throws Exception {
+        dir = Files.createTempDirectory("appstart").toFile();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        File conf = new File(dir, "mosquitto.conf");
+        Files.write(conf.toPath(), ("listener " + port + " 127.0.0.1\nallow_anonymous true\n").getBytes(StandardCharsets.UTF_8));
+        // Run as root, mosquitto drops to its own user: it must be able to read its config file.
+        dir.setExecutable(true, false);
+        dir.setReadable(true, false);
+        conf.setReadable(true, false);
+        broker = new ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.getPath()).redirectErrorStream(true)
+                .redirectOutput(new File(dir, "mosquitto.log")).start();
+        waitFor(() -> {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        config = "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Test\",\"hostname\":\"127.0.0.1\",\"port\":" + port
+                + ",\"baseTopic\":\"z2m\",\"showReconnectionStatus\":false}],"
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":["
+                + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Moisture\",\"brokerId\":\"b1\","
+                + "\"topic\":\"z2m/plant\",\"jsonPath\":\"soil_moisture\",\"idealRangeTopic\":\"z2m/plant/ideal\",\"clusterId\":\"c1\"},"
+                + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p2\",\"label\":\"Hallway alarm\",\"brokerId\":\"b1\","
+                + "\"topic\":\"z2m/alarm\",\"jsonPath\":\"smoke\"}],"
+                + "\"items\":[{\"id\":\"c1\",\"name\":\"Plant sensor\"}]}],"
+                + "\"lowBatteryEnabled\":true,\"smokeEnabled\":true,\"wateringEnabled\":true}";
+    }
+
+    @AfterClass
+    public static void stopBroker() throws Exception {
+        broker.destroy();
+        broker.waitFor();
+        for (File file : dir.listFiles()) {
+            file.delete();
+        }
+        dir.delete();
+    }
+
+    @After
+    public void stopApp() {
+        Z2mDashApplication app = app();
+        ((Job) app.scope.getCallerFrame().get(JobKey.KEY)).cancel(null);
+        for (Object client : app.getConnectionManager().clients.values()) {
+            ((MqttClient) client).disconnect();
+        }
+    }
+
+    @Test
+    public void alertsAndPendingDevicesFollowTheDeviceStates() throws Exception {
+        Z2mDashApplication app = app();
+        waitFor(() -> app.getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+
+        // First readings: they never alert (the moisture starts below the middle of its ideal range,
+        // 30 to 50); the valve's app-config makes it a pending device.
+        z2m("device plant EndDevice", "device alarm EndDevice", "device valve EndDevice",
+                "state plant {\"battery\":50,\"soil_moisture\":30}", "state alarm {\"smoke\":false,\"battery\":90}",
+                "publish plant/ideal {\"min\":30,\"max\":50}", "publish valve/app {\"name\":\"Garden valve\",\"controls\":[]}");
+        waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/plant") && app.wateringAlertManager.pending.containsKey("p1")
+                && notifications().getNotification(null, "b1|z2m/valve/app".hashCode()) != null);
+        assertEquals(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Garden valve"), state(app).entries.get(0));
+        Notification device = notification("b1|z2m/valve/app");
+        assertEquals("New device: Garden valve", device.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("device_auto_config", device.getChannelId());
+
+        // Battery 10 is low, smoke true is smoke, moisture up from 30 to 45 is watering: all alert,
+        // named after the cluster or the panel.
+        z2m("state plant {\"battery\":10,\"soil_moisture\":45}", "state alarm {\"smoke\":true,\"battery\":90}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/plant".hashCode()) != null
+                && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null
+                && notifications().getNotification(null, "p1".hashCode()) != null);
+        Notification battery = notification("b1|z2m/plant");
+        assertEquals("Low battery", battery.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Plant sensor: battery at 10%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("low_battery", battery.getChannelId());
+        Notification smoke = notification("b1|z2m/alarm");
+        assertEquals("Smoke detected", smoke.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("smoke_alerts", smoke.getChannelId());
+        assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // Battery 80, smoke false and moisture back below 40 clear the alerts.
+        z2m("state plant {\"battery\":80,\"soil_moisture\":35}", "state alarm {\"smoke\":false,\"battery\":90}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null
+                && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null
+                && notifications().getNotification(null, "p1".hashCode()) == null);
+        assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
+    }
+
+    @Test
+    public void theServicePostsItsForegroundNotification() throws Exception {
+        // No file of the build starts the service (MainActivity and its startup block come with the UI):
+        // it is created here as the system creates it.
+        MqttForegroundService service = Robolectric.buildService(MqttForegroundService.class).create().get();
+        Notification foreground = shadowOf(service).getLastForegroundNotification();
+        assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals(foreground, notifications().getNotification(1));
+        assertEquals("mqtt_connection", foreground.getChannelId());
+        assertNotNull(((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("mqtt_connection"));
+        assertEquals(app().getString(R.string.app_name), foreground.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app().getString(R.string.notif_mqtt_connection_text), foreground.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue((foreground.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertNotNull(foreground.contentIntent);
+        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+    }
+
+    private static Z2mDashApplication app() {
+        return (Z2mDashApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static GroupsState state(Z2mDashApplication app) {
+        return (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    private static Notification notification(String key) {
+        Notification notification = notifications().getNotification(null, key.hashCode());
+        assertNotNull(key, notification);
+        return notification;
+    }
+
+    /** Runs the Zigbee2MQTT stand-in once over a data file of these lines. */
+    private static void z2m(String... lines) throws Exception {
+        File data = new File(dir, "z2m.txt");
+        Files.write(data.toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
+        Process process = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + port, "-b", "z2m",
+                "-f", data.getPath(), "--once").redirectErrorStream(true).redirectOutput(new File(dir, "z2m.log")).start();
+        assertEquals(0, process.waitFor());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (Looper.getMainLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(50);
+        }
+    }
+}

@@ -34,7 +34,10 @@ public final class ConnectionManager {
     private final Set everConnected = Collections.newSetFromMap(new ConcurrentHashMap());
     /** Map brokerId -> ConnectionStatus. */
     public final StateRefHolder statuses = new StateRefHolder(Collections.emptyMap());
-    /** Map "brokerId|topic" -> last payload (a retained message with an empty payload removes it). */
+    /**
+     * Map "brokerId|topic" -> last payload. An empty payload (how a retained message is cleared)
+     * removes the entry: the broker forwards a live clear with the retain flag unset.
+     */
     public final StateRefHolder messages = new StateRefHolder(Collections.emptyMap());
     /** Map "brokerId|topic" -> time the payload arrived, in milliseconds. */
     public final StateRefHolder messageTimes = new StateRefHolder(Collections.emptyMap());
@@ -218,7 +221,7 @@ public final class ConnectionManager {
         synchronized (this) {
             Map cached = new LinkedHashMap((Map) messages.getValue());
             Map times = new LinkedHashMap((Map) messageTimes.getValue());
-            if (payload.isEmpty() && message.retain) {
+            if (payload.isEmpty()) {
                 cached.remove(key);
                 times.remove(key);
             } else {

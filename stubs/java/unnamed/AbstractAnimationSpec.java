@@ -1,5 +1,5 @@
-// Stand-in for Compose UI: an animation spec a draw invalidation takes (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a modifier node whose draw is invalidated when its animation moves (NodeUtils.invalidateDraw).
 package unnamed;
 
-public class AbstractAnimationSpec {
+public class AbstractAnimationSpec extends ModifierNode {
 }

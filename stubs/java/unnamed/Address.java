@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a view address of an input connection (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a view address of an input connection (types and fields only: no caller needs more).
 package unnamed;
 
 import android.view.View;

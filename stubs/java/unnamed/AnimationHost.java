@@ -1,13 +1,19 @@
-// Stand-in for Compose UI: a node that drives an animation from a collected float (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a node that drives an animation from a collected float.
 package unnamed;
 
 public class AnimationHost {
     public Animator animator;
 
-    /** The animation the node drives. */
+    /** The animation the node drives: its current value; the node redraws when it changes. */
     public static class Animator {
+        public float value;
+        public ModifierNode node;
+
         public void update(float value) {
-            throw new UnsupportedOperationException("compose-ui");
+            this.value = value;
+            if (node != null && node.layoutNode != null) {
+                node.layoutNode.invalidateDraw();
+            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text input: annotated text with its plain text (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text input: annotated text with its plain text (types and fields only: no caller needs more).
 package unnamed;
 
 public class AnnotatedText {

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI: the window metrics calculator for API 30-33 (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the window metrics calculator for API 30-33.
 package unnamed;
 
 public class Api30Calculator implements MetricsCalculator {
-    public static MetricsCalculator INSTANCE;
+    public static final MetricsCalculator INSTANCE = new Api30Calculator();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI: the window metrics calculator for API 34+ (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the window metrics calculator for API 34+.
 package unnamed;
 
 public class Api34Calculator implements MetricsCalculator {
-    public static MetricsCalculator INSTANCE;
+    public static final MetricsCalculator INSTANCE = new Api34Calculator();
 }

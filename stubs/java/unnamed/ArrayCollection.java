@@ -1,8 +1,22 @@
-// Stand-in for Compose UI: a read-only collection over an array (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a read-only collection over an array.
 package unnamed;
 
-public class ArrayCollection {
+import java.util.AbstractList;
+
+public class ArrayCollection extends AbstractList {
+    private final Object[] items;
+
     public ArrayCollection(Object[] items) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.items = items;
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
     }
 }

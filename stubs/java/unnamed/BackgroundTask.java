@@ -1,4 +1,4 @@
-// Stand-in for androidx.core: the font request call ChannelTask2 kind 1 runs off the main thread (signatures only until the compose-ui layer).
+// Stand-in for androidx.core: the font request call ChannelTask2 kind 1 runs off the main thread (types and fields only: no caller needs more).
 package unnamed;
 
 public interface BackgroundTask {

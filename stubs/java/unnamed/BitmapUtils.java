@@ -1,10 +1,10 @@
-// Stand-in for Compose UI graphics: bitmap helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: bitmap helpers.
 package unnamed;
 
 import android.graphics.Bitmap;
 
 public class BitmapUtils {
     public static Bitmap toBitmap(ImageBitmap image) {
-        throw new UnsupportedOperationException("compose-ui");
+        return image.bitmap;
     }
 }

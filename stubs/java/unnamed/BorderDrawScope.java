@@ -2,7 +2,13 @@
 package unnamed;
 
 public class BorderDrawScope implements ScreenDensity {
-    public PaintScope scope;
+    public DrawScope scope;
+
+    /** The density of the scope drawn in. */
+    @Override
+    public float getDensity() {
+        return scope.getDensity();
+    }
 
     public Object onDraw(Object block) {
         throw new UnsupportedOperationException("foundation");

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics: a rectangle of floats (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: Rect, a rectangle of floats.
 package unnamed;
 
 public class Bounds {
@@ -9,4 +9,11 @@ public class Bounds {
     public float right;
 
     public float bottom;
+
+    public Bounds(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class BoxPlacement {
-    public static void place(PlacementContext scope, MeasuredChild child, MeasurableChild measurable, Direction direction, int width, int height, Object alignment) {
+    public static void place(PlacementContext scope, MeasuredChild child, MeasurableChild measurable, Locator direction, int width, int height, Object alignment) {
         throw new UnsupportedOperationException("foundation");
     }
 }

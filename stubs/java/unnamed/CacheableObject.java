@@ -1,8 +1,10 @@
-// Stand-in for Compose UI: a cached value (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a cached value.
 package unnamed;
 
 public class CacheableObject {
+    public Object value;
+
     public Object get() {
-        throw new UnsupportedOperationException("compose-ui");
+        return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core: the executor a font request calls back on (signatures only until the compose-ui layer).
+// Stand-in for androidx.core: the executor a font request calls back on (types and fields only: no caller needs more).
 package unnamed;
 
 public interface CallbackExecutor {

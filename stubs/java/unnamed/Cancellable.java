@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: cancellable work (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: cancellable work.
 package unnamed;
 
 public interface Cancellable {
-    default void cancel() {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void cancel();
 }

@@ -1,8 +1,5 @@
-// Stand-in for Compose UI graphics: a canvas over an Android Canvas (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: AndroidCanvas, the DrawCanvas a caller points at its own android.graphics.Canvas.
 package unnamed;
 
-import android.graphics.Canvas;
-
 public class CanvasWrapper extends DrawCanvas {
-    public Canvas canvas;
 }

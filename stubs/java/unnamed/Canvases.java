@@ -1,8 +1,8 @@
-// Stand-in for Compose UI graphics: the shared canvas (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: the shared empty canvas (a canvas with no bitmap, for code that needs one to exist).
 package unnamed;
 
 import android.graphics.Canvas;
 
 public class Canvases {
-    public static Canvas shared;
+    public static final Canvas shared = new Canvas();
 }

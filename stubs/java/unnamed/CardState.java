@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a card state (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a card state (types and fields only: no caller needs more).
 package unnamed;
 
 public class CardState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime: the change list a composition records (signatures only until the compose-runtime layer).
+// Stand-in for Compose runtime: the change list a composition records (types and fields only: no caller needs more).
 package unnamed;
 
 public class ChangeList {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a child node of a layout node (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a child node of a layout node.
 package unnamed;
 
 public class ChildNode {

@@ -1,12 +1,13 @@
-// Stand-in for Compose UI: helpers of the composition (images, composition local reads) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: helpers of the composition (images, composition local reads).
 package unnamed;
 
 public class CompositionUtils {
     public static ImageBitmap createImage(int width, int height, int config) {
-        throw new UnsupportedOperationException("compose-ui");
+        return ImageBitmap.create(width, height, config);
     }
 
+    /** The value of the composition local key in scope (its default when not provided). */
     public static Object currentValueOf(CompositionScope scope, Object key) {
-        throw new UnsupportedOperationException("compose-ui");
+        return scope.get((LocalKey) key);
     }
 }

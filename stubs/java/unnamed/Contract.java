@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a visibility contract with pending work (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a visibility contract with pending work (types and fields only: no caller needs more).
 package unnamed;
 
 public class Contract {

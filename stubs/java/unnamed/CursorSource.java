@@ -1,8 +1,7 @@
-// Stand-in for Compose UI: a text cursor whose position a handle follows (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a text cursor whose position a handle follows.
 package unnamed;
 
 public interface CursorSource {
-    default long position() {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    /** The cursor handle position, a packed offset. */
+    long position();
 }

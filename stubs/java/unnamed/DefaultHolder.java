@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection: the empty MutableObjectIntMap (signatures only until the compose-ui layer).
+// Stand-in for androidx.collection: the empty MutableObjectIntMap (types and fields only: no caller needs more).
 package unnamed;
 
 public final class DefaultHolder {

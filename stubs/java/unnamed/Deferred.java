@@ -1,8 +1,12 @@
-// Stand-in for Compose UI: a value computed later from its source (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a value made later from its source (merged lambda class: source and kind).
 package unnamed;
 
 public class Deferred {
+    public final DeferredSource source;
+    public final byte kind;
+
     public Deferred(DeferredSource source, byte kind) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.source = source;
+        this.kind = kind;
     }
 }

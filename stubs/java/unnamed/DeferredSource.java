@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the source of a deferred value (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the source of a deferred value (types and fields only: no caller needs more).
 package unnamed;
 
 public class DeferredSource {

@@ -1,5 +1,9 @@
-// Stand-in for Compose UI text input: deletes all text (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text input: deletes all text.
 package unnamed;
 
 public class DeleteAllCommand implements EditCommand {
+    @Override
+    public void a(EditingBuffer buffer) {
+        buffer.replace(0, buffer.length(), "");
+    }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: receives pointer position deltas (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: receives pointer position deltas.
 package unnamed;
 
 public interface DeltaHandler {
-    default void onDelta(PointerChange change, PositionValue delta) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void onDelta(PointerChange change, PositionValue delta);
 }

@@ -1,8 +1,10 @@
-// Stand-in for Compose UI: the current density holder (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a holder of a current value (read through current()).
 package unnamed;
 
 public class Density {
+    public Object value;
+
     public Object current() {
-        throw new UnsupportedOperationException("compose-ui");
+        return value instanceof StateRef ? ((StateRef) value).getValue() : value;
     }
 }

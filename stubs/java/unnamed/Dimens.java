@@ -1,4 +1,4 @@
-// Stand-in for Compose UI text: a text range packed in a long (composition range) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text: a text range packed in a long (composition range) (types and fields only: no caller needs more).
 package unnamed;
 
 public class Dimens {

@@ -1,8 +1,9 @@
-// Stand-in for Compose UI graphics: dimension helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: Dp helpers.
 package unnamed;
 
 public class Dimensions {
+    /** Dp equality (as Float.compare, so NaN equals NaN). */
     public static boolean same(float first, float second) {
-        throw new UnsupportedOperationException("compose-ui");
+        return Float.compare(first, second) == 0;
     }
 }

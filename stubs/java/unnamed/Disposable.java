@@ -1,12 +1,10 @@
-// Stand-in for Compose UI: something that can be disposed (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: something that can be disposed (disposing cancels it).
 package unnamed;
 
 public interface Disposable {
-    default void dispose() {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void cancel();
 
-    default void cancel() {
-        throw new UnsupportedOperationException("compose-ui");
+    default void dispose() {
+        cancel();
     }
 }

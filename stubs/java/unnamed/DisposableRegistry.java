@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: a registry of disposables (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a registry of disposables.
 package unnamed;
 
 public interface DisposableRegistry {
-    default void register(Disposable disposable) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void register(Disposable disposable);
 }

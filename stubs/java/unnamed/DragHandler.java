@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: receives vertical drags (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: receives vertical drags.
 package unnamed;
 
 public interface DragHandler {
-    default void onDrag(PointerChange change, float dy) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void onDrag(PointerChange change, float dy);
 }

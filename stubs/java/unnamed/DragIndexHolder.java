@@ -1,12 +1,22 @@
-// Stand-in for Compose runtime: MutableIntState, an observable int (signatures only until the compose-runtime layer).
+// Stand-in for Compose runtime: MutableIntState, an observable int.
 package unnamed;
 
 public class DragIndexHolder {
-    public int getCount() {
-        throw new UnsupportedOperationException("compose-runtime");
+    private int value;
+
+    public DragIndexHolder(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        Snapshots.recordRead(this);
+        return value;
     }
 
     public void setCount(int value) {
-        throw new UnsupportedOperationException("compose-runtime");
+        if (this.value != value) {
+            this.value = value;
+            Snapshots.notifyApplied(Snapshots.current(), this);
+        }
     }
 }

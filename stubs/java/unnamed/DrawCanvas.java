@@ -1,12 +1,28 @@
-// Stand-in for Compose UI graphics: a canvas of the draw scope (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: the canvas of a draw scope, over an android.graphics.Canvas.
 package unnamed;
 
+import android.graphics.Canvas;
+
 public class DrawCanvas {
+    public Canvas canvas;
+
+    public DrawCanvas() {
+    }
+
+    public DrawCanvas(Canvas canvas) {
+        this.canvas = canvas;
+    }
+
     public void save() {
-        throw new UnsupportedOperationException("compose-ui");
+        canvas.save();
     }
 
     public void restore() {
-        throw new UnsupportedOperationException("compose-ui");
+        canvas.restore();
+    }
+
+    /** Saves a layer that is composited with alpha (0..1) on restore. */
+    public void saveLayerAlpha(float left, float top, float right, float bottom, float alpha) {
+        canvas.saveLayerAlpha(left, top, right, bottom, Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Compose UI: a modifier node with global-position callbacks (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a modifier node told its coordinates once its layout node is placed (kind 256, global position).
 package unnamed;
 
-public class DrawModifierNode extends ModifierNode {
-    public void w(Object coordinates) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+public abstract class DrawModifierNode extends ModifierNode {
+    /** Shrinker name of onGloballyPositioned(coordinates). */
+    public abstract void w(Object coordinates);
 }

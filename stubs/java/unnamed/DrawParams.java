@@ -1,10 +1,10 @@
-// Stand-in for Compose UI graphics: the shared draw parameters of a canvas draw scope (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: the shared draw parameters of a draw scope (density, direction, canvas, size).
 package unnamed;
 
 public class DrawParams {
     public ScreenDensity density;
 
-    public Direction layoutDirection;
+    public Locator layoutDirection = Locator.Ltr;
 
     public DrawCanvas canvas;
 

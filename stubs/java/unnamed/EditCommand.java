@@ -1,9 +1,7 @@
-// Stand-in for Compose UI text input: a text edit command (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text input: a text edit command that the IME input applies to an editing buffer.
 package unnamed;
 
 public interface EditCommand {
     /** Applies the command to the buffer. */
-    default void a(EditingBuffer buffer) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void a(EditingBuffer buffer);
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2: EmojiEditableFactory (shrinker names: a lock, b instance, c watcher class) (signatures only until the compose-ui layer).
+// Stand-in for androidx.emoji2: EmojiEditableFactory (shrinker names: a lock, b instance, c watcher class) (types and fields only: no caller needs more).
 package unnamed;
 
 public class EditableFactoryHolder extends android.text.Editable.Factory {

@@ -1,14 +1,11 @@
-// Stand-in for Compose UI: an editable view (signatures only until the compose-ui layer).
+// Stand-in for androidx.emoji2: the EditText whose text an EmojiTextWatcher follows.
 package unnamed;
 
-public class EditableView {
-    /** TextView.addTextChangedListener (the text field controller's emoji role). */
-    public void addTextChangedListener(android.text.TextWatcher watcher) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+import android.content.Context;
+import android.widget.EditText;
 
-    /** TextView.setEditableFactory. */
-    public void setEditableFactory(android.text.Editable.Factory factory) {
-        throw new UnsupportedOperationException("compose-ui");
+public class EditableView extends EditText {
+    public EditableView(Context context) {
+        super(context);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a filter over modifier elements (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a filter over modifier elements (types and fields only: no caller needs more).
 package unnamed;
 
 public interface ElementFilter extends Invokable {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection: a linked map's entries (shrinker names: b keys, c links, e first index) (signatures only until the compose-ui layer).
+// Stand-in for androidx.collection: a linked map's entries (shrinker names: b keys, c links, e first index); Mutator keeps it.
 package unnamed;
 
 public class EntryArray {

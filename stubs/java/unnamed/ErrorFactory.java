@@ -87,4 +87,14 @@ public final class ErrorFactory {
     public static ErrorInfo notConnected() {
         return new ErrorInfo("MQTT client is not connected.", null);
     }
+
+    /** Kotlin checkNotNull/error: the IllegalStateException to throw. */
+    public static IllegalStateException newError(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** Kotlin listOf(vararg): a fixed-size list over the array. */
+    public static java.util.List asList(Object[] items) {
+        return java.util.Arrays.asList(items);
+    }
 }

@@ -1,12 +1,17 @@
-// Stand-in for androidx.core: CallbackWithHandler's failure dispatch (signatures only until the compose-ui layer).
+// Stand-in for androidx.core: CallbackWithHandler's failure dispatch, hands the reason to the font callback.
 package unnamed;
 
 public class FailureTask implements Runnable {
+    private final TypefaceCallback callback;
+    private final int reason;
+
     public FailureTask(TypefaceCallback callback, int reason) {
+        this.callback = callback;
+        this.reason = reason;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("compose-ui");
+        callback.onTypefaceRequestFailed(reason);
     }
 }

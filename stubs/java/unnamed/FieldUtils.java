@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a field helper with its host view (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a field helper with its host view (types and fields only: no caller needs more).
 package unnamed;
 
 public class FieldUtils {

@@ -1,8 +1,24 @@
-// Stand-in for Compose UI: a closeable file access (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a closeable file access.
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 public class FileAccess {
+    public Closeable resource;
+    public boolean closed;
+
     public void close() {
-        throw new UnsupportedOperationException("compose-ui");
+        if (closed) {
+            return;
+        }
+        closed = true;
+        if (resource != null) {
+            try {
+                resource.close();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI graphics: the fill draw style (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: the draw style; the INSTANCE fills, StrokeStyle strokes.
 package unnamed;
 
 public class FillStyle {
-    public static FillStyle INSTANCE;
+    public static final FillStyle INSTANCE = new FillStyle();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: which lookup Finder.find does (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: which lookup Finder.find does.
 package unnamed;
 
 public enum FindMode {

@@ -1,5 +1,9 @@
-// Stand-in for Compose UI text input: finishes composing (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text input: finishes composing, the composing text stays as typed.
 package unnamed;
 
 public class FinishComposingTextCommand implements EditCommand {
+    @Override
+    public void a(EditingBuffer buffer) {
+        buffer.commitComposition();
+    }
 }

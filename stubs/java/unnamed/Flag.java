@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: Ref.BooleanRef of a flow operator (signatures only until the compose-ui layer).
+// Stand-in for Kotlin stdlib: Ref.BooleanRef of a flow operator.
 package unnamed;
 
 public class Flag {

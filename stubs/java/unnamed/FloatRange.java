@@ -1,8 +1,12 @@
-// Stand-in for Compose UI: a float range along an orientation (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a float value along an orientation.
 package unnamed;
 
 public class FloatRange {
+    public final Orientation orientation;
+    public final float value;
+
     public FloatRange(Orientation orientation, float value) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.orientation = orientation;
+        this.value = value;
     }
 }

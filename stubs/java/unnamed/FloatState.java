@@ -1,12 +1,22 @@
-// Stand-in for Compose runtime: a float state (mutableFloatStateOf) (signatures only until the compose-runtime layer).
+// Stand-in for Compose runtime: a float state (mutableFloatStateOf); reads are observed, writes notify.
 package unnamed;
 
 public class FloatState {
+    private float value;
+
     public FloatState(float value) {
-        throw new UnsupportedOperationException("compose-runtime");
+        this.value = value;
     }
 
     public float getFloat() {
-        throw new UnsupportedOperationException("compose-runtime");
+        Snapshots.recordRead(this);
+        return value;
+    }
+
+    public void setFloat(float value) {
+        if (Float.compare(this.value, value) != 0) {
+            this.value = value;
+            Snapshots.notifyApplied(Snapshots.current(), this);
+        }
     }
 }

@@ -1,12 +1,17 @@
-// Stand-in for androidx.core: CallbackWithHandler's success dispatch (signatures only until the compose-ui layer).
+// Stand-in for androidx.core: CallbackWithHandler's success dispatch, hands the typeface to the font callback.
 package unnamed;
 
 public class FontRequestTask implements Runnable {
+    private final TypefaceCallback callback;
+    private final android.graphics.Typeface typeface;
+
     public FontRequestTask(byte kind, TypefaceCallback callback, android.graphics.Typeface typeface, boolean unused) {
+        this.callback = callback;
+        this.typeface = typeface;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("compose-ui");
+        callback.onTypefaceRetrieved(typeface);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose UI: a graphics layer (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a graphics layer: the layer properties of LayerScope drawn around content via Canvas save/restore.
 package unnamed;
 
-public class GraphicsLayerRef {
+public class GraphicsLayerRef extends LayerScope {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: where a handle is anchored (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: where a handle is anchored.
 package unnamed;
 
 public enum HandleAnchor {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the kind of a selection handle (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the kind of a selection handle.
 package unnamed;
 
 public enum HandleType {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a value holder handed to a resolver (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a value holder handed to a resolver (types and fields only: no caller needs more).
 package unnamed;
 
 public class Holder {

@@ -1,5 +1,7 @@
-// Stand-in for Compose runtime: an identity-keyed set (IdentityArraySet) (signatures only until the compose-ui layer).
+// Stand-in for androidx.collection: MutableScatterMap, a hash map (get, put, containsKey, remove).
 package unnamed;
 
-public class IdentityList {
+import java.util.HashMap;
+
+public class IdentityList extends HashMap<Object, Object> {
 }

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI graphics: an image bitmap config (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: ImageBitmapConfig, a boxed config value (see ImageBitmap).
 package unnamed;
 
 public class ImageConfig {
-    public int value;
+    public final int value;
 
     public ImageConfig(int value) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.value = value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics: a reference to a cached image (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: a reference to a cached image.
 package unnamed;
 
 public class ImageRef {

@@ -1,8 +1,14 @@
-// Stand-in for Compose UI: an indexed entry of a documented object (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an indexed entry (start..end) of a documented object.
 package unnamed;
 
 public class IndexedEntry {
+    public final DocumentedObject source;
+    public final int start;
+    public final int end;
+
     public IndexedEntry(DocumentedObject source, int start, int end) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.source = source;
+        this.start = start;
+        this.end = end;
     }
 }

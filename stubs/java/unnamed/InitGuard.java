@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a process-wide once-only start flag (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a process-wide once-only start flag (types and fields only: no caller needs more).
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,10 +1,8 @@
-// Stand-in for Compose UI: an input event dispatcher chained to the next one (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an input event dispatcher chained to the next one.
 package unnamed;
 
-public class InputDispatcher {
+public abstract class InputDispatcher {
     public Invokable next;
 
-    public void handle(InputEvent event) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    public abstract void handle(InputEvent event);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: an input event (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an input event (types and fields only: no caller needs more).
 package unnamed;
 
 public class InputEvent {

@@ -1,8 +1,10 @@
-// Stand-in for Compose runtime: an int cell the snapshot system writes (signatures only until the compose-runtime layer).
+// Stand-in for Compose runtime: an int state cell (mutableIntStateOf) holding its value.
 package unnamed;
 
 public class IntCell {
+    private int value;
+
     public IntCell(int value) {
-        throw new UnsupportedOperationException("compose-runtime");
+        this.value = value;
     }
 }

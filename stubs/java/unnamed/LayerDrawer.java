@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: draws into a layer (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the draw block of a layer node, drawing on a canvas into a graphics layer.
 package unnamed;
 
 public interface LayerDrawer {
-    default void draw(DrawCanvas canvas, GraphicsLayerRef layer) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void draw(DrawCanvas canvas, GraphicsLayerRef layer);
 }

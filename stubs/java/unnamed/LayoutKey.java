@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a key of a layout's measured values (alignment line) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a key of a layout's measured values (alignment line) (types and fields only: no caller needs more).
 package unnamed;
 
 public class LayoutKey {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the owner side of a layout host (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the owner side of a layout host (types and fields only: no caller needs more).
 package unnamed;
 
 public interface LayoutNodeOwner {

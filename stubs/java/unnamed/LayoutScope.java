@@ -1,8 +1,6 @@
-// Stand-in for Compose foundation: the measure scope of a layout policy (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the measure scope of a layout policy.
 package unnamed;
 
 public interface LayoutScope {
-    default Direction getLayoutDirection() {
-        throw new UnsupportedOperationException("foundation");
-    }
+    Locator getLayoutDirection();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a layout node's measure state: pending flag and measured values by key (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a layout node's measure state: pending flag and measured values by key (types and fields only: no caller needs more).
 package unnamed;
 
 import java.util.Map;

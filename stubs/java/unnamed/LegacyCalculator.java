@@ -1,6 +1,6 @@
-// Stand-in for Compose UI: the window metrics calculator before API 30 (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the window metrics calculator before API 30.
 package unnamed;
 
 public class LegacyCalculator implements MetricsCalculator {
-    public static MetricsCalculator INSTANCE;
+    public static final MetricsCalculator INSTANCE = new LegacyCalculator();
 }

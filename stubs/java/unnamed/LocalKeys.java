@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the composition local keys (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the composition local keys (types and fields only: no caller needs more).
 package unnamed;
 
 public class LocalKeys {

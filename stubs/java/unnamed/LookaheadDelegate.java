@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a measure pass delegate (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a measure pass delegate.
 package unnamed;
 
 public class LookaheadDelegate {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a marker of a parent-data modifier node (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a marker of a parent-data modifier node (types and fields only: no caller needs more).
 package unnamed;
 
 public interface Marker {

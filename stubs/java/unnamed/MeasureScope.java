@@ -1,16 +1,27 @@
-// Stand-in for Compose UI: a density scope (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an intrinsic measure scope (density, font scale and layout direction).
 package unnamed;
 
-public class MeasureScope {
-    public float toPx(float dp) {
-        throw new UnsupportedOperationException("compose-ui");
+public interface MeasureScope extends ScreenDensity {
+    default Locator getLayoutDirection() {
+        return Locator.Ltr;
     }
 
-    public long toSize(long dpSize) {
-        throw new UnsupportedOperationException("compose-ui");
+    default boolean isLookingAhead() {
+        return false;
     }
 
-    public long toDpSize(long size) {
-        throw new UnsupportedOperationException("compose-ui");
+    /** A plain density scope, e.g. of a Context's display metrics. */
+    static MeasureScope of(float density, float fontScale) {
+        return new MeasureScope() {
+            @Override
+            public float getDensity() {
+                return density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return fontScale;
+            }
+        };
     }
 }

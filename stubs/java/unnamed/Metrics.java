@@ -1,8 +1,16 @@
-// Stand-in for Compose UI: window metrics (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: window metrics (the window's bounds in px).
 package unnamed;
 
+import android.graphics.Rect;
+
 public class Metrics {
+    private final Rect bounds;
+
+    public Metrics(Rect bounds) {
+        this.bounds = bounds;
+    }
+
     public android.graphics.Rect bounds() {
-        throw new UnsupportedOperationException("compose-ui");
+        return new Rect(bounds);
     }
 }

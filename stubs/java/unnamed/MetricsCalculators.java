@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: window metrics calculators (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: window metrics calculators (types and fields only: no caller needs more).
 package unnamed;
 
 public class MetricsCalculators {

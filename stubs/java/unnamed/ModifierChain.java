@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the modifier chain set on a layout node (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the modifier chain set on a layout node (types and fields only: no caller needs more).
 package unnamed;
 
 public class ModifierChain {

@@ -1,5 +1,8 @@
-// Stand-in for Compose UI: the modifier element of a composed modifier (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: ModifierNodeElement, a modifier that creates a node and updates it when it is replaced by an equal-kind element.
 package unnamed;
 
-public class ModifierElement {
+public abstract class ModifierElement implements UiModifier {
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
 }

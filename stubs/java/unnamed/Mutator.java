@@ -1,11 +1,72 @@
-// Stand-in for Compose UI: a mutator of a text field (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the set of slot ids that subcomposition may keep for reuse (an insertion-ordered set over an EntryArray).
 package unnamed;
 
 public class Mutator {
-    /** The map's entries (an EntryArray). */
-    public Object j;
+    private static final int NONE = Integer.MAX_VALUE;
 
+    /** The set's entries (an EntryArray): b keys, c links (previous in bits 0-30, next in bits 31-61), e the first index. */
+    public Object j;
+    private int tail = NONE;
+    private int used;
+
+    public Mutator() {
+        EntryArray entries = new EntryArray();
+        entries.b = new Object[8];
+        entries.c = new long[8];
+        entries.e = NONE;
+        this.j = entries;
+    }
+
+    private int indexOf(Object key) {
+        EntryArray entries = (EntryArray) j;
+        for (int i = entries.e; i != NONE; i = (int) (entries.c[i] >> 31 & 0x7FFFFFFFL)) {
+            if (Objects2.areEqual(entries.b[i], key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Adds key at the end, unless it is already there. */
+    public void add(Object key) {
+        if (indexOf(key) >= 0) {
+            return;
+        }
+        EntryArray entries = (EntryArray) j;
+        if (used == entries.b.length) {
+            entries.b = java.util.Arrays.copyOf(entries.b, used * 2);
+            entries.c = java.util.Arrays.copyOf(entries.c, used * 2);
+        }
+        int index = used++;
+        entries.b[index] = key;
+        entries.c[index] = ((long) NONE << 31) | tail;
+        if (tail != NONE) {
+            entries.c[tail] = (entries.c[tail] & 0x7FFFFFFFL) | ((long) index << 31);
+        } else {
+            entries.e = index;
+        }
+        tail = index;
+    }
+
+    /** Unlinks key from the set; its slot is not reused. */
     public void remove(Object key) {
-        throw new UnsupportedOperationException("compose-ui");
+        int index = indexOf(key);
+        if (index < 0) {
+            return;
+        }
+        EntryArray entries = (EntryArray) j;
+        int prev = (int) (entries.c[index] & 0x7FFFFFFFL);
+        int next = (int) (entries.c[index] >> 31 & 0x7FFFFFFFL);
+        if (prev != NONE) {
+            entries.c[prev] = (entries.c[prev] & 0x7FFFFFFFL) | ((long) next << 31);
+        } else {
+            entries.e = next;
+        }
+        if (next != NONE) {
+            entries.c[next] = (entries.c[next] & ~0x7FFFFFFFL) | prev;
+        } else {
+            tail = prev;
+        }
+        entries.b[index] = null;
     }
 }

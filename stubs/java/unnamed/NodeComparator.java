@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance): shallower layout nodes first.
 package unnamed;
 
 public class NodeComparator implements java.util.Comparator {
@@ -6,6 +6,9 @@ public class NodeComparator implements java.util.Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        throw new UnsupportedOperationException("compose-ui");
+        LayoutNode a = (LayoutNode) first;
+        LayoutNode b = (LayoutNode) second;
+        int byDepth = Integer.compare(a.depth, b.depth);
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: invalidates modifier nodes in batches (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: invalidates modifier nodes in batches.
 package unnamed;
 
 public class NodeInvalidator {
@@ -12,7 +12,16 @@ public class NodeInvalidator {
 
     public ObjectList nodeStates;
 
+    /** Invalidates what node contributes to its layout node: a layout modifier its measure, any other node its drawing. */
     public static void invalidate(ModifierNode node, NodeState state) {
-        throw new UnsupportedOperationException("compose-ui");
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null) {
+            return;
+        }
+        if (node instanceof MeasureNode || node instanceof ValueMapper) {
+            layoutNode.invalidateMeasure();
+        } else {
+            layoutNode.invalidateDraw();
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a node that collects alignment-line updates per child (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a node that collects alignment-line updates per child.
 package unnamed;
 
 import java.util.Map;

@@ -72,18 +72,26 @@ public final class NodeUtils {
         }
     }
 
-    /** Compose UI: invalidates the draw of a node (signature only until the compose-ui layer). */
+    /** Compose UI: invalidates the draw of a node: its host view draws again. */
     public static void invalidateDraw(AbstractAnimationSpec node) {
-        throw new UnsupportedOperationException("compose-ui");
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateDraw();
+        }
     }
 
-    /** Compose UI (shrinker name K): the coordinator of a node for a kind (signatures only until the compose-ui layer). */
+    /** Compose UI (shrinker name K): the coordinator of a node for a kind (requireCoordinator). */
     public static Object K(DrawModifierNode node, int kind) {
-        throw new UnsupportedOperationException("compose-ui");
+        return CommonUtils.requireCoordinator(node, kind);
     }
 
-    /** Compose UI (shrinker name F): pops the last node of a vector, null when it is null or empty (signatures only until the compose-ui layer). */
+    /** Compose UI (shrinker name F): pops the last node of a vector, null when it is null or empty. */
     public static ModifierNode F(NodeVector vector) {
-        throw new UnsupportedOperationException("compose-ui");
+        if (vector == null || vector.size == 0) {
+            return null;
+        }
+        int last = --vector.size;
+        ModifierNode node = (ModifierNode) vector.content[last];
+        vector.content[last] = null;
+        return node;
     }
 }

@@ -1,16 +1,29 @@
-// Stand-in for Compose UI: an object list (signatures only until the compose-ui layer).
+// Stand-in for androidx.collection: MutableObjectList, a growable list (content, size).
 package unnamed;
 
+import java.util.Arrays;
+
 public class ObjectList {
-    public Object[] content;
+    public Object[] content = new Object[16];
 
     public int size;
 
+    public void add(Object item) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, size * 2);
+        }
+        content[size++] = item;
+    }
+
     public Object getAt(int index) {
-        throw new UnsupportedOperationException("compose-ui");
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
+        }
+        return content[index];
     }
 
     public void clear() {
-        throw new UnsupportedOperationException("compose-ui");
+        Arrays.fill(content, 0, size, null);
+        size = 0;
     }
 }

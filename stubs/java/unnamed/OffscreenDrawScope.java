@@ -1,8 +1,5 @@
-// Stand-in for Compose UI graphics: a draw scope drawing into an offscreen bitmap (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: CanvasDrawScope, a draw scope its owner points at an offscreen canvas through its params.
 package unnamed;
 
-public class OffscreenDrawScope extends PaintScope {
-    public DrawContext context;
-
-    public DrawParams params;
+public class OffscreenDrawScope extends DrawScope {
 }

@@ -5,6 +5,13 @@ public final class OffsetUtils {
     private OffsetUtils() {
     }
 
+    /** IntOffset plus: both packed as ints (x high 32 bits, y low). */
+    public static long add(long first, long second) {
+        int x = (int) (first >> 32) + (int) (second >> 32);
+        int y = (int) first + (int) second;
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

@@ -1,5 +1,7 @@
-// Stand-in for Compose UI graphics: a shape outline (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: a shape outline (rectangle, rounded rectangle or path) that can clip and fill.
 package unnamed;
 
-public class Outline {
+public abstract class Outline {
+    /** This outline as a path. */
+    public abstract PathWrapper toPath();
 }

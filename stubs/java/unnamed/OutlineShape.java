@@ -1,8 +1,6 @@
-// Stand-in for Compose UI graphics: a shape that makes an outline for a size (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: Shape, which makes an outline for a size.
 package unnamed;
 
 public interface OutlineShape {
-    default Outline createOutline(long size, Direction direction, ScreenDensity density) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    Outline createOutline(long size, Locator direction, ScreenDensity density);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose UI: packed value helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: packed value helpers.
 package unnamed;
 
 public class PackedValues {
     public static boolean areEqual(long first, long second) {
-        throw new UnsupportedOperationException("compose-ui");
+        return first == second;
     }
 }

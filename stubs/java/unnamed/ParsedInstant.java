@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a parsed instant (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a parsed instant (types and fields only: no caller needs more).
 package unnamed;
 
 public class ParsedInstant {

@@ -1,9 +1,29 @@
-// Stand-in for Compose UI text input: the text of an editing buffer (signatures only until the compose-ui layer).
+// Stand-in for Compose UI text input: the mutable text of an editing buffer.
 package unnamed;
 
 public class PartialGapBuffer {
+    private final StringBuilder text;
+
+    public PartialGapBuffer(String text) {
+        this.text = new StringBuilder(text);
+    }
+
     /** The length. */
     public int e() {
-        throw new UnsupportedOperationException("compose-ui");
+        return text.length();
+    }
+
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    /** Replaces [start, end) with the given text. */
+    public void replace(int start, int end, String replacement) {
+        text.replace(start, end, replacement);
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
     }
 }

@@ -1,6 +1,15 @@
-// Stand-in for Compose UI graphics: an outline given by a path (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: an outline given by a path.
 package unnamed;
 
 public class PathOutline extends Outline {
     public PathWrapper path;
+
+    public PathOutline(PathWrapper path) {
+        this.path = path;
+    }
+
+    @Override
+    public PathWrapper toPath() {
+        return path;
+    }
 }

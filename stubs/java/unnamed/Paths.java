@@ -1,12 +1,12 @@
-// Stand-in for Compose UI graphics: path helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: path helpers.
 package unnamed;
 
 public class Paths {
     public static PathWrapper create() {
-        throw new UnsupportedOperationException("compose-ui");
+        return new PathWrapper();
     }
 
     public static void fail(String message) {
-        throw new UnsupportedOperationException("compose-ui");
+        throw new IllegalArgumentException(message);
     }
 }

@@ -1,8 +1,40 @@
-// Stand-in for Compose UI: a pointer input change (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: PointerInputChange, one pointer's move from its previous state (positions are packed floats in the node).
 package unnamed;
 
 public class PointerChange {
+    public final long id;
+    public final long uptimeMillis;
+    public final long position;
+    public final boolean pressed;
+    public final long previousUptimeMillis;
+    public final long previousPosition;
+    public final boolean previousPressed;
+    public boolean isConsumed;
+
+    public PointerChange(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis, long previousPosition, boolean previousPressed) {
+        this.id = id;
+        this.uptimeMillis = uptimeMillis;
+        this.position = position;
+        this.pressed = pressed;
+        this.previousUptimeMillis = previousUptimeMillis;
+        this.previousPosition = previousPosition;
+        this.previousPressed = previousPressed;
+    }
+
     public void consume() {
-        throw new UnsupportedOperationException("compose-ui");
+        isConsumed = true;
+    }
+
+    public boolean changedToUp() {
+        return !isConsumed && previousPressed && !pressed;
+    }
+
+    /** The same change with its position made relative to a node at origin (packed floats). */
+    public PointerChange relativeTo(long origin) {
+        float ox = ScreenDensity.high(origin), oy = ScreenDensity.low(origin);
+        PointerChange c = new PointerChange(id, uptimeMillis, ScreenDensity.packFloats(ScreenDensity.high(position) - ox, ScreenDensity.low(position) - oy), pressed,
+                previousUptimeMillis, ScreenDensity.packFloats(ScreenDensity.high(previousPosition) - ox, ScreenDensity.low(previousPosition) - oy), previousPressed);
+        c.isConsumed = isConsumed;
+        return c;
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Compose UI: a position change handed to a delta handler (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a position change handed to a delta handler (Offset, two floats packed, x high).
 package unnamed;
 
 public class PositionValue {
+    public final long packed;
+
     public PositionValue(long packed) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.packed = packed;
     }
 }

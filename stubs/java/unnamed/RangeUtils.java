@@ -39,4 +39,21 @@ public final class RangeUtils {
     public static String idToString(long id) {
         return "PointerId(value=" + id + ")";
     }
+
+    /** Compose UI: materializeModifier, replaces each composed element by the modifier its factory composes. */
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+        if (modifier.all(element -> !(element instanceof ComposedElement))) {
+            return modifier;
+        }
+        composer.startReplaceGroup(1219399079);
+        UiModifier result = (UiModifier) modifier.fold(ModifierBase.INSTANCE, (acc, element) -> {
+            UiModifier next = (UiModifier) element;
+            if (next instanceof ComposedElement) {
+                next = materialize(composer, ((ComposedElement) next).materialize(composer));
+            }
+            return ((UiModifier) acc).then(next);
+        });
+        composer.endGroup();
+        return result;
+    }
 }

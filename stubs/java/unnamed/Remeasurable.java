@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: something that can be asked to measure again (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: something that can be asked to measure again.
 package unnamed;
 
 public interface Remeasurable {
-    default void invalidate() {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void invalidate();
 }

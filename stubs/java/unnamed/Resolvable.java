@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: something resolved against a holder's value (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: something resolved against a holder's value.
 package unnamed;
 
 public interface Resolvable {
-    default Object resolve(Object value) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    Object resolve(Object value);
 }

@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: a resolver of resource requests (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a resolver of resource requests.
 package unnamed;
 
 public interface Resolver {
-    default Object resolve(Object key) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    Object resolve(Object key);
 }

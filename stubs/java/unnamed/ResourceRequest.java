@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a resource request (font or image) with its key (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a resource request (font or image) with its key.
 package unnamed;
 
 public class ResourceRequest {

@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: something resumed once with a value (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: something resumed once with a value.
 package unnamed;
 
 public interface Resumable {
-    default void resume(Object value) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void resume(Object value);
 }

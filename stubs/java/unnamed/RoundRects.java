@@ -1,8 +1,10 @@
-// Stand-in for Compose UI graphics: rounded rectangle helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: rounded rectangle helpers.
 package unnamed;
 
 public class RoundRects {
+    /** True when all four corners have the same radius with x equal to y. */
     public static boolean isSimple(RoundedRect rect) {
-        throw new UnsupportedOperationException("compose-ui");
+        long r = rect.topLeftRadius;
+        return Geometry.x(r) == Geometry.y(r) && r == rect.topRightRadius && r == rect.bottomRightRadius && r == rect.bottomLeftRadius;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics: a rounded rectangle with packed corner radii (signatures only until the compose-ui layer).
+// Stand-in for Compose UI graphics: RoundRect, a rectangle with packed corner radii (x high 32 bits, y low, as floats).
 package unnamed;
 
 public class RoundedRect {
@@ -19,6 +19,13 @@ public class RoundedRect {
     public long bottomLeftRadius;
 
     public RoundedRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.topLeftRadius = topLeftRadius;
+        this.topRightRadius = topRightRadius;
+        this.bottomRightRadius = bottomRightRadius;
+        this.bottomLeftRadius = bottomLeftRadius;
     }
 }

@@ -1,8 +1,19 @@
-// Stand-in for Compose UI: an expiring set (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a set whose entries expire after a time; refresh drops the expired ones.
 package unnamed;
 
+import android.os.SystemClock;
+import java.util.LinkedHashMap;
+
 public class SExpiringSet {
+    /** Entry -> uptime (ms) at which it expires. */
+    public final LinkedHashMap<Object, Long> deadlines = new LinkedHashMap<>();
+
+    public void add(Object entry, long lifetimeMillis) {
+        deadlines.put(entry, SystemClock.uptimeMillis() + lifetimeMillis);
+    }
+
     public void refresh() {
-        throw new UnsupportedOperationException("compose-ui");
+        long now = SystemClock.uptimeMillis();
+        deadlines.values().removeIf(deadline -> deadline <= now);
     }
 }

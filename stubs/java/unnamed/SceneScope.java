@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a scene scope (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a scene scope (types and fields only: no caller needs more).
 package unnamed;
 
 public class SceneScope {

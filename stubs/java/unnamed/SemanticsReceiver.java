@@ -1,8 +1,6 @@
-// Stand-in for Compose UI: the receiver of semantics properties (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: SemanticsPropertyReceiver, what a semantics modifier sets its properties on (keys in SemanticsKeys; SemanticsConfig implements it).
 package unnamed;
 
 public interface SemanticsReceiver {
-    default void set(SemanticsKey key, Object value) {
-        throw new UnsupportedOperationException("compose-ui");
-    }
+    void set(AccessibilityKey key, Object value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a share target with its holder (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a share target with its holder (types and fields only: no caller needs more).
 package unnamed;
 
 public class ShareTarget {

@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.coroutines: the downstream of a flow operator (signatures only until the compose-ui layer).
+// Stand-in for kotlinx.coroutines: the predicate of Flow.dropWhile.
 package unnamed;
 
 public interface Sink {
+    boolean test(Object value);
 }

@@ -1,8 +1,9 @@
-// Stand-in for Compose UI: size conversions (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: size conversions.
 package unnamed;
 
 public class SizeConversions {
+    /** IntSize (ints, width high) to Size (floats, width high). */
     public static long toSize(long packed) {
-        throw new UnsupportedOperationException("compose-ui");
+        return ScreenDensity.packFloats((int) (packed >> 32), (int) packed);
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Compose runtime: a snapshot id holder (signatures only until the compose-runtime layer).
+// Stand-in for Compose runtime: holds the id of the snapshot something was taken in.
 package unnamed;
 
 public class SnapshotIdHolder {
+    public long id;
+
     public SnapshotIdHolder(long id) {
-        throw new UnsupportedOperationException("compose-runtime");
+        this.id = id;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: span flags of an inserted text (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: span flags of an inserted text (types and fields only: no caller needs more).
 package unnamed;
 
 public class SpanFlags {

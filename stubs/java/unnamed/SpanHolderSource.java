@@ -1,5 +1,10 @@
-// Stand-in for androidx.emoji2: the span factory of an emoji processor (signatures only until the compose-ui layer).
+// Stand-in for merged singleton objects (R8): one class for several library objects told apart by kind (e.g. 20: a traverse key of Compose UI nodes).
 package unnamed;
 
-public interface SpanHolderSource {
+public class SpanHolderSource {
+    public final byte kind;
+
+    public SpanHolderSource(byte kind) {
+        this.kind = kind;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2: an emoji span (signatures only until the compose-ui layer).
+// Stand-in for androidx.emoji2: an emoji span (types and fields only: no caller needs more).
 package unnamed;
 
 public class SpanWrapper {

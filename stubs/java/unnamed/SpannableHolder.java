@@ -1,11 +1,21 @@
-// Stand-in for androidx.emoji2: UnprecomputeTextOnModificationSpannable (signatures only until the compose-ui layer).
+// Stand-in for androidx.emoji2: UnprecomputeTextOnModificationSpannable, the spannable that emoji spans are set on.
 package unnamed;
 
+import android.text.Spannable;
+
 public class SpannableHolder {
-    public SpannableHolder(android.text.Spannable text) {
+    public final Spannable text;
+
+    public SpannableHolder(Spannable text) {
+        this.text = text;
     }
 
     public void setSpan(Object span, int start, int end, int flags) {
-        throw new UnsupportedOperationException("compose-ui");
+        text.setSpan(span, start, end, flags);
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
     }
 }

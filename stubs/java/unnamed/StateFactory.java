@@ -11,13 +11,13 @@ public abstract class StateFactory {
         throw new UnsupportedOperationException(getClass().getName() + " is not a Single");
     }
 
-    /** Compose runtime: mutableStateOf(value) (signature only until the compose-runtime layer). */
-    public static Object create(Object value) {
-        throw new UnsupportedOperationException("compose-runtime");
+    /** Compose runtime: mutableStateOf(value), a structural-policy mutable state. */
+    public static ParcelableMutableState mutableStateOf(Object value) {
+        return new ParcelableMutableState(value, MutationPolicy.STRUCTURAL);
     }
 
-    /** Compose runtime mutableStateOf (signatures only until the compose-runtime layer). */
-    public static MutableStateRef mutableStateOf(Object value) {
-        throw new UnsupportedOperationException("compose-runtime");
+    /** Compose UI text: an int as a packed TextUnit in sp. */
+    public static long sp(int value) {
+        return TextUnits.pack(value, TextUnitType.SP.bits);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a managed values store (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a managed values store.
 package unnamed;
 
 public class Store {
@@ -6,7 +6,13 @@ public class Store {
 
     public boolean entered;
 
+    /** Compositions the store has entered. */
+    public int compositions;
+
     public void enter() {
-        throw new UnsupportedOperationException("compose-ui");
+        if (closed) {
+            throw new IllegalStateException("The store is closed");
+        }
+        compositions++;
     }
 }

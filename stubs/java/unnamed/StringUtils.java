@@ -13,4 +13,12 @@ public final class StringUtils {
     public static String truncated(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
     }
+
+    /** Kotlin math: roundToLong of a float (NaN cannot be rounded). */
+    public static long roundToLong(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -28,12 +28,18 @@ public final class Strings {
     }
 
     /** Adds the float's hash to the running hash, then multiplies by multiplier. */
-    public static int combineFloat(float value, int hash, int multiplier) {
+    public static int combineF(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
     /** The map's value under first + separator + second (an outlined map lookup by a joined key). */
     public static Object getJoined(String first, String separator, String second, java.util.Map map) {
         return map.get(first + separator + second);
+    }
+
+    /** Compose UI graphics: the end of withTransform: restores the canvas and the size saved before. */
+    public static void restoreCanvas(DrawContext context, long savedSize) {
+        context.getCanvas().restore();
+        context.setSize(savedSize);
     }
 }

@@ -20,4 +20,16 @@ public final class Support {
     public static Object foldElement(KeyedEntry element, ComposeContent operation, Object initial) {
         return operation.invoke(initial, element);
     }
+
+    /** Compose runtime: adds the composition trace that trace.invoke() gives to exception (suppressed); a failing trace is ignored. */
+    public static void guard(Throwable exception, Labelled trace) {
+        try {
+            Object text = trace.invoke();
+            if (text != null) {
+                exception.addSuppressed(new Throwable("Composition trace: " + text));
+            }
+        } catch (RuntimeException ignored) {
+            // The trace is only extra information.
+        }
+    }
 }

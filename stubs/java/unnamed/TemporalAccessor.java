@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: an interface the text field controller implements (its instant-parsing role) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an interface the text field controller implements (its instant-parsing role) (types and fields only: no caller needs more).
 package unnamed;
 
 public interface TemporalAccessor {

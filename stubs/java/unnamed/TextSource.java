@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: an interface the text field controller implements (a text source) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: an interface the text field controller implements (a text source) (types and fields only: no caller needs more).
 package unnamed;
 
 public interface TextSource {

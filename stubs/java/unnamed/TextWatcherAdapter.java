@@ -1,22 +1,22 @@
-// Stand-in for androidx.emoji2: EmojiTextWatcher (signatures only until the compose-ui layer).
+// Stand-in for androidx.emoji2: EmojiTextWatcher. No EmojiCompat font is loaded here, so as in emoji2 before loading it leaves the text as typed.
 package unnamed;
 
 public class TextWatcherAdapter implements android.text.TextWatcher {
+    public final EditableView editor;
+
     public TextWatcherAdapter(EditableView editor) {
+        this.editor = editor;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        throw new UnsupportedOperationException("compose-ui");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        throw new UnsupportedOperationException("compose-ui");
     }
 
     @Override
     public void afterTextChanged(android.text.Editable s) {
-        throw new UnsupportedOperationException("compose-ui");
     }
 }

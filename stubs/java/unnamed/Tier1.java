@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the window metrics decorator holder (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the window metrics decorator holder (types and fields only: no caller needs more).
 package unnamed;
 
 public class Tier1 {

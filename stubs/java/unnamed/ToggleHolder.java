@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a boolean holder of the text field controller's default role (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a boolean holder of the text field controller's default role (types and fields only: no caller needs more).
 package unnamed;
 
 public class ToggleHolder {

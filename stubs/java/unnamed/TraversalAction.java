@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: what a traversal does next (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: what a traversal does next (types and fields only: no caller needs more).
 package unnamed;
 
 public enum TraversalAction {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a node visited by a traversal, with pending links (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a node visited by a traversal, with pending links (types and fields only: no caller needs more).
 package unnamed;
 
 public class TraversalNode {

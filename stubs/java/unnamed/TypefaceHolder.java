@@ -38,4 +38,13 @@ public class TypefaceHolder {
         this.creator = null;
         this.reconnector = reconnector;
     }
+
+    /** Compose UI graphics role (kind 25): holds ShaderBrush's cached shader in content; set tells whether one was put. */
+    public Object content;
+    public boolean set;
+
+    public TypefaceHolder(byte kind, boolean set) {
+        this.creator = null;
+        this.set = set;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a typeface resolution result (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a typeface resolution result (types and fields only: no caller needs more).
 package unnamed;
 
 public class TypefaceResult {

@@ -1,8 +1,18 @@
-// Stand-in for Compose UI: a computed value holder (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a holder of a value.
 package unnamed;
 
 public class ValueHolder {
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
     public Object compute() {
-        throw new UnsupportedOperationException("compose-ui");
+        return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a node hosting an Android View (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a node hosting an Android View (types and fields only: no caller needs more).
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a holder of an Android View (LocalView) (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: a holder of an Android View (LocalView) (types and fields only: no caller needs more).
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: view helpers (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: view helpers.
 package unnamed;
 
 import android.view.View;
@@ -6,6 +6,6 @@ import android.view.ViewParent;
 
 public class ViewUtils {
     public static ViewParent getParent(View view) {
-        throw new UnsupportedOperationException("compose-ui");
+        return view.getParent();
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for Compose UI: the wrapper of an Android View in the UI tree (signatures only until the compose-ui layer).
+// Stand-in for Compose UI: the wrapper of an Android View in the UI tree.
 package unnamed;
 
 import android.view.View;
 
 public class ViewWrapper {
+    public final View view;
+
     public ViewWrapper(View view) {
-        throw new UnsupportedOperationException("compose-ui");
+        this.view = view;
     }
 }

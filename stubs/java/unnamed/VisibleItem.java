@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: LazyListItemInfo (signatures only until the compose-ui layer).
+// Stand-in for Compose foundation: LazyListItemInfo (types and fields only: no caller needs more).
 package unnamed;
 
 public class VisibleItem {

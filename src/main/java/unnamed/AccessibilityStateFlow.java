@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.List;
 
 public final class AccessibilityStateFlow implements AccessibilityManager.AccessibilityStateChangeListener, Entry {
-    public final ParcelableMutableState enabled = StateFactory.createState(Boolean.FALSE);
+    public final ParcelableMutableState enabled = StateFactory.mutableStateOf(Boolean.FALSE);
     public final TouchStateListener touchState = new TouchStateListener();
     /**
      * Created only on API 33 and above; getValue treats a null listener as switch and voice access

@@ -11,14 +11,14 @@ public final class ActionHandler implements Invokable {
     public final Object first;
     public final Object second;
 
-    public ActionHandler(float value, ShapePath path, Shader shader) {
+    public ActionHandler(float value, PathWrapper path, BrushBase shader) {
         this.kind = 0;
         this.value = value;
         this.first = path;
         this.second = shader;
     }
 
-    public ActionHandler(PlacedElement state, AnimatedNode model, float value) {
+    public ActionHandler(PlaceableItem state, AnimatedNode model, float value) {
         this.kind = 1;
         this.first = state;
         this.second = model;
@@ -42,18 +42,18 @@ public final class ActionHandler implements Invokable {
         switch (kind) {
             case 0:
             {
-                ShapePath path = (ShapePath) f;
-                Shader shader = (Shader) s;
+                PathWrapper path = (PathWrapper) f;
+                BrushBase shader = (BrushBase) s;
                 DrawScope scope = (DrawScope) p1;
                 scope.beginDraw();
-                Channel canvas = scope.drawState.context;
+                DrawContext canvas = scope.context;
                 long stateToken = canvas.getSize();
                 // The finally block restores the canvas, so the translate and rotate never reach
                 // later drawing, even if drawing throws.
                 canvas.getCanvas().save();
                 try {
-                    ((CanvasTransform)canvas.transform).translate(v, 0.0f);
-                    ((CanvasTransform)canvas.transform).rotate(45.0f, 0L);
+                    ((DrawHandle)canvas.transform).translate(v, 0.0f);
+                    ((DrawHandle)canvas.transform).rotate(45.0f, 0L);
                     DrawContext.drawShape(scope, path, shader);
                 } finally {
                     Strings.restoreCanvas(canvas, stateToken);
@@ -63,14 +63,14 @@ public final class ActionHandler implements Invokable {
 
             case 1:
             {
-                PlacedElement state = (PlacedElement) f;
+                PlaceableItem state = (PlaceableItem) f;
                 AnimatedNode model = (AnimatedNode) s;
-                Painter painter = (Painter) p1;
-                AnimationValue dp = model.offsetAnimation;
+                ItemPlacer painter = (ItemPlacer) p1;
+                StateRef dp = model.offsetAnimation;
                 // A running offset animation takes precedence over the fixed value; either one is
                 // truncated to int.
                 int w = (dp != null) ? (int) ((Number) dp.getValue()).floatValue() : (int) v;
-                Painter.paintAligned(painter, state, w, 0);
+                ItemPlacer.paintAligned(painter, state, w, 0);
                 return unit;
             }
 

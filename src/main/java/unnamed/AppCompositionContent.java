@@ -32,7 +32,7 @@ public final class AppCompositionContent implements ComposeContent
     @Override
     public final Object compose(Object composerArg, Object changedArg)
     {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) changedArg;
         // When the composer says this call can be skipped, the previous output is kept through
         // skipToGroupEnd.
@@ -55,7 +55,7 @@ public final class AppCompositionContent implements ComposeContent
                 // sourceState change. Changing only the other captured states keeps the old
                 // updater.
                 Object updater = composer.rememberedValue();
-                if (anyChanged || updater == ComposerDefaults.empty)
+                if (anyChanged || updater == ComposerDefaults.EMPTY)
                 {
                     updater = new StateSensorUpdater(sensors, sourceState, application, availableState, selectedState, this.scopeHolder, progressHolder, overrideState);
                     composer.updateRememberedValue(updater);

@@ -34,15 +34,15 @@ public final class AppController implements Provider2 {
      */
     public AppController(AnchorValue initialValue) {
         this.context = new InteractionMutex();
-        this.scope = StateFactory.create(initialValue);
-        this.json = StateFactory.create(initialValue);
+        this.scope = StateFactory.mutableStateOf(initialValue);
+        this.json = StateFactory.mutableStateOf(initialValue);
         this.pubCompProvider = DerivedStates.derive(new DerivedValueLambda(this, (byte) 0));
         this.offset = new FloatState(Float.NaN);
         new IntCell(0);
-        new SnapshotIdHolder(Snapshots.current().snapshotId());
+        new SnapshotIdHolder(Snapshots.current().id());
         this.baseOffset = new FloatState(0.0F);
-        this.selection = StateFactory.create(null);
-        this.configState = StateFactory.create(new ConfigSnapshot(EmptyList.INSTANCE, new float[0]));
+        this.selection = StateFactory.mutableStateOf(null);
+        this.configState = StateFactory.mutableStateOf(new ConfigSnapshot(EmptyList.INSTANCE, new float[0]));
         this.job = new DragScopeImpl(this);
     }
 

@@ -21,7 +21,7 @@ public final class AttachedAlignment {
    @Override
    public int hashCode() {
       // Hash is built from the constant field values -1.0 and false.
-      int combined = BuilderUtil.hashCombine(-1.0F, Boolean.hashCode(false) * 31, 31);
+      int combined = Strings.combineF(-1.0F, Boolean.hashCode(false) * 31, 31);
       return Float.hashCode(-1.0F) + combined;
    }
 

@@ -8,10 +8,10 @@ import android.view.autofill.AutofillId;
  */
 public final class AutofillAttachment implements AutofillSupport {
     public final AutofillRegistry listener;
-    public final OwnerView view;
+    public final ContentView view;
     public final AutofillId autofillId;
 
-    public AutofillAttachment(OwnerView autofillAttachmentInfo, AutofillRegistry autofillAttachmentListener) {
+    public AutofillAttachment(ContentView autofillAttachmentInfo, AutofillRegistry autofillAttachmentListener) {
         this.listener = autofillAttachmentListener;
         this.view = autofillAttachmentInfo;
         // Importance is set before the id is read, so the view is marked important for autofill

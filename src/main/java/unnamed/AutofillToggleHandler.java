@@ -4,9 +4,9 @@ import android.view.autofill.AutofillValue;
 
 public final class AutofillToggleHandler implements Invokable {
     public final byte kind;
-    public final AutofillNode semanticsNode;
+    public final SemanticsReceiver semanticsNode;
 
-    public AutofillToggleHandler(AutofillNode semanticsNode, byte kind) {
+    public AutofillToggleHandler(SemanticsReceiver semanticsNode, byte kind) {
         this.kind = kind;
         this.semanticsNode = semanticsNode;
     }

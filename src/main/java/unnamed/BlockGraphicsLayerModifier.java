@@ -4,7 +4,7 @@ package unnamed;
  * Modifier node that runs a layer-configuring block only to read back the shape and clip it sets,
  * and exposes that shape to semantics when clipping is on.
  */
-public final class BlockGraphicsLayerModifier extends ModifierNode implements LayoutNodeModifier, SemanticsProvider {
+public final class BlockGraphicsLayerModifier extends ModifierNode implements MeasureNode, SemanticsProvider {
     public Invokable block;
 
     public BlockGraphicsLayerModifier(Invokable invokable) {
@@ -19,8 +19,8 @@ public final class BlockGraphicsLayerModifier extends ModifierNode implements La
     }
 
     @Override
-    public final LayoutResult measure(LayoutReceiver receiver, MeasurableChild measurable, long constraints) {
-        PlacedChild placeable = measurable.measureWith(constraints);
+    public final LayoutResult measure(MeasureContext receiver, MeasurableItem measurable, long constraints) {
+        PlaceableItem placeable = measurable.measure(constraints);
         int i = placeable.width;
         int i2 = placeable.height;
         // Layout passes the child's measured size straight through, so this modifier never changes
@@ -37,7 +37,7 @@ public final class BlockGraphicsLayerModifier extends ModifierNode implements La
     @Override
     public final void applySemantics(SemanticsReceiver semanticsReceiver) {
         LayoutCoordinator c = CommonUtils.requireCoordinator(this, 2);
-        LayerShape shape;
+        OutlineShape shape;
         boolean z;
         // When the coordinator has no ready layer, the block is replayed against a scratch scope
         // to learn the shape and clip it would apply.
@@ -52,7 +52,7 @@ public final class BlockGraphicsLayerModifier extends ModifierNode implements La
             // Read back after the null check so the freshly created scope is used on first run.
             LayerScope layerScope = LayerScopeCache.shared;
             layerScope.density = c.owner.density;
-            layerScope.size = SizeUtils.toSize(c.size);
+            layerScope.size = Geometry.toSize(c.size);
             SnapshotState previous = SnapshotScopes.current();
             Invokable observer = previous != null ? previous.readObserver() : null;
             // The block runs inside its own snapshot scope; the finally restores the previous

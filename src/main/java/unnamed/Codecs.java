@@ -13,7 +13,7 @@ public final class Codecs {
    public final SlotHandler slot2;
    public final SlotHandler slot3;
 
-   public Codecs(JsonSettings json) {
+   public Codecs(Invokable json) {
       this.reader = new ReaderHandler(json);
       // The kind handlers take byte tags 27 to 29 and the slot handlers take 0 to 3; each field
       // keeps its own tag.

@@ -17,7 +17,7 @@ public abstract class ColorResolver {
     * is used instead. Roles that are listed later never win over earlier ones when two roles share
     * a value.
     */
-   public static final long resolve(long var0, composer var2) {
+   public static final long resolve(long var0, UiComposer var2) {
       var2.startReplaceGroup(1837505952);
       ColorPalette color = (ColorPalette) var2.consume(ColorResolver.defaultColors);
       long primary = ((ColorValue) color.primary.getValue()).packed;
@@ -55,7 +55,7 @@ public abstract class ColorResolver {
       long result = var5 == 16L ? ((ColorValue) var2.consume(ContentColors.LOCAL)).packed : var5;
       // Closes the replace group opened at the start; an early return before this line would leave
       // the group unbalanced.
-      var2.end(false);
+      var2.endGroup(false);
       return result;
    }
 }

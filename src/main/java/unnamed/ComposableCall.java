@@ -22,12 +22,12 @@ public final class ComposableCall implements Function2 {
 
     public final Drawer visualTransformation;
 
-    public final ComposableLambda slotContent;
+    public final ComposeLambda slotContent;
     public final boolean checked;
     public final boolean singleLine;
     public final int maxLines;
 
-    public ComposableCall(String label, Invokable modifier, AnimationSpec shape, boolean enabled, boolean checked, ColorSet colors, TextStyleSpec textStyle, KeyboardConfig keyboardOptions, boolean singleLine, int maxLines, int readOnly, RippleSpec ripple, Invokable trailingIcon, InteractionState layoutDirection, Drawer visualTransformation, ComposableLambda slotContent, int flags) {
+    public ComposableCall(String label, Invokable modifier, AnimationSpec shape, boolean enabled, boolean checked, ColorSet colors, TextStyleSpec textStyle, KeyboardConfig keyboardOptions, boolean singleLine, int maxLines, int readOnly, RippleSpec ripple, Invokable trailingIcon, InteractionState layoutDirection, Drawer visualTransformation, ComposeLambda slotContent, int flags) {
         this.label = label;
         this.modifier = modifier;
         this.shape = shape;
@@ -51,7 +51,7 @@ public final class ComposableCall implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is not read; updateFlags(1) supplies the flags passed on instead.
-        FieldComposables.content(this.label, modifier, shape, enabled, checked, colors, textStyle, keyboardOptions, singleLine, maxLines, readOnly ? 1 : 0, ripple, trailingIcon, layoutDirection, visualTransformation, slotContent, (Composer) composer, JsonUtils.updateFlags(1));
+        FieldComposables.content(this.label, modifier, shape, enabled, checked, colors, textStyle, keyboardOptions, singleLine, maxLines, readOnly ? 1 : 0, ripple, trailingIcon, layoutDirection, visualTransformation, slotContent, (UiComposer) composer, Bits.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class ComposableInvoker implements ComposableFunction
 {
 
     @Override
-    public final Object invoke(final Object o, final Boolean o2, final Object o3, final Object o4, final Object o5, final Composer composer, final Integer o7) {
+    public final Object invoke(final Object o, final Boolean o2, final Object o3, final Object o4, final Object o5, final UiComposer composer, final Integer o7) {
         final String groupKey = (String)o;
         final boolean b = o2;
         final Palette palette = (Palette)o3;

@@ -8,5 +8,5 @@ public abstract class Constants {
     /**
      * Default packed constraints made with all zero bounds.
      */
-    public static final long DEFAULT_CONSTRAINTS = ConstraintsFactory.create(0, 0, 0, 0, 15);
+    public static final long DEFAULT_CONSTRAINTS = ConstraintsUtil.create(0, 0, 0, 0, 15);
 }

@@ -39,7 +39,7 @@ public final class ContentRenderer implements ip0
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final bq0 composer = (bq0)o;
+        final UiComposer composer = (UiComposer)o;
         ((Integer)o2).getClass();
         // Forces bit 0 on in the captured change flags before zq.O transforms them, so the
         // re-invocation always carries that bit whatever was captured.

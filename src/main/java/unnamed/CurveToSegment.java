@@ -48,11 +48,11 @@ public final class CurveToSegment extends SlotBase {
 
     public int hashCode() {
         // All six coordinates feed the hash, in order from x1 to y3.
-        return Float.hashCode(this.y3) + Strings.mixHash(this.x3, Strings.mixHash(this.y2, Strings.mixHash(this.x2, Strings.mixHash(this.y1, Float.hashCode(this.x1) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.y3) + Strings.combineF(this.x3, Strings.combineF(this.y2, Strings.combineF(this.x2, Strings.combineF(this.y1, Float.hashCode(this.x1) * 31, 31), 31), 31), 31);
     }
 
     public String toString() {
-        return Strings.builderOf("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2)
+        return Strings.startBuilder("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2)
                 .append(", x3=").append(this.x3).append(", y3=").append(this.y3).append(")").toString();
     }
 }

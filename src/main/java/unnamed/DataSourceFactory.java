@@ -6,7 +6,7 @@ public final class DataSourceFactory {
     /**
      * Wraps the given spec in a LayerElement with the flag false.
      */
-    public static AnimationSpec create(LayerSpec internalHttpUrlConnection) {
+    public static UiModifier create(OutlineShape internalHttpUrlConnection) {
         return new LayerElement(internalHttpUrlConnection, false);
     }
 }

@@ -47,12 +47,12 @@ public final class DelegatingComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The minLines and visibility fields feed only the two flag arguments. minLines has its
         // low bit forced on first.
-        int changedFlags = JsonUtils.updateFlags(this.minLines | 1);
-        int changedFlags1 = JsonUtils.updateFlags((short) this.visibility);
+        int changedFlags = Bits.updateChangedFlags(this.minLines | 1);
+        int changedFlags1 = Bits.updateChangedFlags((short) this.visibility);
         String label = this.label;
         Modifier modifier = this.modifier;
         long startColor = this.startColor;

@@ -28,16 +28,16 @@ public final class DelegatingLambda implements BinaryCallback {
       int flags = this.flags;
       switch (var3) {
          case 0: {
-            composer comp = (composer)var1;
+            UiComposer comp = (UiComposer)var1;
             // Bit 1 is set on the stored flags before they are updated and passed to the draw
             // call.
-            int changed = ChangedFlags.update(flags | 1);
+            int changed = Bits.updateChangedFlags(flags | 1);
             PrimaryIcon.draw(this.content, this.label, this.modifier, this.duration, comp, changed);
             return result;
          }
          default: {
-            composer comp = (composer)var1;
-            int changed = ChangedFlags.update(flags | 1);
+            UiComposer comp = (UiComposer)var1;
+            int changed = Bits.updateChangedFlags(flags | 1);
             SecondaryIcon.draw(this.content, this.label, this.modifier, this.duration, comp, changed);
             return result;
          }

@@ -29,7 +29,7 @@ public final class DeviceAppConfigContent implements ConfirmDialogHost {
     @Override
     public final Object renderBackupRestore(Object first, Object second, Object third) {
         ContentPadding padding = (ContentPadding) first;
-        Composer composer = (Composer) second;
+        UiComposer composer = (UiComposer) second;
         int flags = (Integer) third;
         // When neither bit of 6 is set, no change state was supplied for padding. The composer's
         // check then records 4 for changed or 2 for unchanged.
@@ -37,7 +37,7 @@ public final class DeviceAppConfigContent implements ConfirmDialogHost {
             flags |= composer.changed(padding) ? 4 : 2;
         }
         // The body runs unless the masked flags equal 18. Otherwise the whole group is skipped.
-        if (composer.shouldRun(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             UiModifier modifier = PaddingModifiers.padding(ModifierRoot.INSTANCE, padding).then(LayoutModifiers.fillBoth);
             ScreenState screenState = this.screenState;
             boolean changed = composer.changedInstance(screenState);
@@ -55,7 +55,7 @@ public final class DeviceAppConfigContent implements ConfirmDialogHost {
             // secondRef and thirdRef are not checked, so a change in either alone reuses the old
             // list.
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == RememberSentinel.EMPTY) {
+            if (changed || remembered == ComposerDefaults.EMPTY) {
                 DeviceAppConfigList list = new DeviceAppConfigList(position, firstRef, this.secondRef, this.thirdRef, screenState, actions, application, text);
                 composer.updateRememberedValue(list);
                 remembered = list;

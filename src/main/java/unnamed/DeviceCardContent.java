@@ -60,7 +60,7 @@ public final class DeviceCardContent implements ComposeContent {
             // either one changes.
             boolean clickInvalid = sectionChanged | composer.changed(itemKey);
             Object clickHandler = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // Composers.EMPTY marks a slot that has never been written, so the first composition
             // always creates the handler.
             if (clickInvalid || clickHandler == empty) {
@@ -76,13 +76,13 @@ public final class DeviceCardContent implements ComposeContent {
             // distinct when the border switches on and off.
             if (!highlighted && !selected) {
                 composer.startReplaceGroup(1268707030);
-                composer.end(false);
+                composer.endGroup(false);
                 borderModifier = base;
             } else {
                 // Highlighted or selected cards get a rounded border in the theme's primary colour
                 composer.startReplaceGroup(1268557579);
                 borderModifier = Widgets.border(base, 2.0F, ((ThemeColors) composer.consume(ThemeColorLocals.local)).primary, CornerShapes.rounded(12.0F));
-                composer.end(false);
+                composer.endGroup(false);
             }
             // The border is applied after the alpha and the click callback.
             UiModifier columnModifier = cardModifier.then(borderModifier);
@@ -176,7 +176,7 @@ public final class DeviceCardContent implements ComposeContent {
             }
             Widgets.iconButton((Labelled) firstAction, null, false, null, null, ComposableLambdas.rememberLambda(-971222168, new SectionIconContent(section, (byte) 1), composer), composer, 1572864, 62);
             // Closes the inner weighted row. The remaining buttons are placed in the outer row.
-            composer.end(true);
+            composer.endGroup(true);
 
             boolean secondButtonInvalid = composer.changedInstance(section);
             Object secondAction = composer.rememberedValue();
@@ -204,8 +204,8 @@ public final class DeviceCardContent implements ComposeContent {
             }
             Widgets.iconButton((Labelled) fourthAction, null, false, null, null, ComposableLambdas.rememberLambda(-1473751852, new SectionIconContent(section, (byte) 4), composer), composer, 1572864, 62);
             // Closes the outer row and then the column, in reverse order of opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
             // Nothing changed, so the recorded group is skipped unchanged.
             composer.skipToGroupEnd();

@@ -176,9 +176,9 @@ public final class DeviceEventHandler implements SuspendAction {
                 // Enter markers raise the count and exit markers lower it. The count has no bounds
                 // here, so an unmatched exit takes it below zero.
                 if ((markerInterface instanceof MarkerEnter) || (markerInterface instanceof MarkerEnterRelated)) {
-                    holder.setCount(holder.getCount() + 1);
+                    holder.setCount(holder.getValue() + 1);
                 } else if (markerInterface instanceof MarkerExit || markerInterface instanceof ConfigWrapper || markerInterface instanceof MarkerExitOther) {
-                    holder.setCount(holder.getCount() - 1);
+                    holder.setCount(holder.getValue() - 1);
                 }
                 return unit;
             case 5:

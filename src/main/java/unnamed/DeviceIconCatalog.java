@@ -58,7 +58,7 @@ public abstract class DeviceIconCatalog {
             // The tile has fixed rounded corners of 12. The content lambda is remembered under its
             // own key, so it is rebuilt only when the captured values reach it again through
             // recomposition.
-            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.remember(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
+            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }
@@ -169,7 +169,7 @@ public abstract class DeviceIconCatalog {
             // The click handler uses altTint when showIcon is set and tint otherwise. A border
             // width of 1 is drawn only when the background came from the theme; coloured and
             // disabled tiles get 0.
-            CardSurface.draw(ClickModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), CornerShapes.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.remember(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
+            CardSurface.draw(ClickModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), CornerShapes.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
         } else {
             composer.skipToGroupEnd();
         }
@@ -215,7 +215,7 @@ public abstract class DeviceIconCatalog {
         // The mask 599187 covers the seven argument slots, and the result equals 599186 only when
         // none of them changed.
         if (composer.shouldExecute(i & 1, (599187 & i) != 599186)) {
-            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.remember(907379874, new ToggleItemContent(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
+            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(907379874, new ToggleItemContent(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }
@@ -727,15 +727,15 @@ public abstract class DeviceIconCatalog {
                     // Its order still has to start with a move and end with a close.
                     ArrayList list = new ArrayList<>(32);
                     list.add(new MoveToNode(5.49f, 13.77f));
-                    list.add(new RelativeCurveToNode(0.59f, 0.59f, 1.54f, 0.59f, 2.12f, 0.0f));
+                    list.add(new RelativeCurveTo(0.59f, 0.59f, 1.54f, 0.59f, 2.12f, 0.0f));
                     list.add(new RelativeLineToNode(2.47f, -2.47f));
                     list.add(new LineToNode(7.96f, 9.17f));
                     list.add(new RelativeLineToNode(-2.47f, 2.47f));
-                    list.add(new CurveToNode(4.9f, 12.23f, 4.9f, 13.18f, 5.49f, 13.77f));
+                    list.add(new CurveToSegment(4.9f, 12.23f, 4.9f, 13.18f, 5.49f, 13.77f));
                     // Repeating the start point before the close leaves the closed outline the
                     // same.
                     list.add(new LineToNode(5.49f, 13.77f));
-                    list.add(CloseNode.INSTANCE);
+                    list.add(ConstantSlot.instance);
                     VectorIconBuilder.addPath(builder, list, secondFill, 14336);
                     SolidFill thirdFill = new SolidFill(fillColor);
                     PathCommands secondPath = new PathCommands((byte) 9);
@@ -817,7 +817,7 @@ public abstract class DeviceIconCatalog {
                     list.add(new RelativeHorizontalNode(6.0f));
                     list.add(new RelativeVerticalNode(2.0f));
                     list.add(new RelativeHorizontalNode(-6.0f));
-                    list.add(CloseNode.INSTANCE);
+                    list.add(ConstantSlot.instance);
                     VectorIconBuilder.addPath(builder, list, fill, 14336);
                     SolidFill secondFill = new SolidFill(fillColor);
                     PathCommands path = new PathCommands((byte) 9);

@@ -85,7 +85,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
         Key key4 = LayoutConstants.SET_LOCALS;
         Key key5 = LayoutConstants.SET_MEASURE_POLICY;
         Scope scope = (Scope) obj;
-        Composer composer = (Composer) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         // Bit 0 of the flags plus the (flags & 17) != 16 test decide whether this pass must run;
         // otherwise the whole group is skipped.
@@ -344,7 +344,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             O4 = new TypefaceCallbackHelper(holder, itemEntry2, (byte) 0);
                             composer.updateRememberedValue(O4);
                         }
-                        Objects2.effect(d4, (Invokable) O4, composer);
+                        Effects.disposableEffect(d4, (Invokable) O4, composer);
                         String name = section.name;
                         // the dragged card is drawn half transparent
                         Modifier1 sized = Codec.alpha(SizeModifiers.width(base, itemW),
@@ -360,7 +360,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         int i2 = Z2mDashApplication.counter;
                         Builders.ItemCard(itemEntry2, name, deviceStates, z2mDashApplication, style, modifier, size,
                                 invokable, composer, 4104);
-                        composer.end(false);
+                        composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1300298513);
                         // Group identity is the section name joined with the kind by "::"; it keys
@@ -386,7 +386,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             O7 = new TaggedAction(this.requestHolder, groupId, setting, bounds, drag);
                             composer.updateRememberedValue(O7);
                         }
-                        Objects2.effect(groupId, (Invokable) O7, composer);
+                        Effects.disposableEffect(groupId, (Invokable) O7, composer);
                         String name = section.name;
                         Pending pending = ErrorFactory.pendingFor(section, b);
                         MutableStateRef expanded = this.expandedKey;
@@ -425,7 +425,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         int g2 = -1;
                         for (Object item : list9) {
                             if (Objects2.areEqual(((ItemEntry) item).getId(), (String) dragged.getValue())) {
-                                g2 = dragIndex.getIntValue();
+                                g2 = dragIndex.getValue();
                                 break;
                             }
                         }
@@ -474,17 +474,17 @@ public final class DeviceListContent implements ConfirmDialogHost {
                                 z2mDashApplication, style, itemW, size, entryAction, groupAction, kindAction,
                                 sectionAction, invokable, O9, O11, isExpanded, highlighted, holder, str5, g2,
                                 isEditing, composer, 823656448);
-                        composer.end(false);
+                        composer.endGroup(false);
                     }
-                    composer.end(false);
+                    composer.endGroup(false);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endGroup(false);
+                composer.endGroup(true);
             }
             // These ends close the row and column groups opened above; they must stay paired with
             // each start in the same order.
-            composer.end(false);
-            composer.end(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ public final class DeviceListContent2 implements ItemRenderer {
             case 0: {
                 ItemScope scope = (ItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags;
                 // Bits 1-2 of changed describe the scope; when unknown, the composer is asked and
@@ -82,7 +82,7 @@ public final class DeviceListContent2 implements ItemRenderer {
                     boolean argsChanged = composer.changedInstance((DeviceClickHandler) argument) | composer.changedInstance(device);
                     Object clickAction = composer.rememberedValue();
                     // EMPTY_VALUE means this slot has nothing remembered yet.
-                    if (argsChanged || clickAction == ComposerDefaults.EMPTY_VALUE) {
+                    if (argsChanged || clickAction == ComposerDefaults.EMPTY) {
                         clickAction = new DeviceClickAction((DeviceClickHandler) argument, device, (byte) 0);
                         composer.updateRememberedValue(clickAction);
                     }
@@ -100,7 +100,7 @@ public final class DeviceListContent2 implements ItemRenderer {
             default: {
                 ItemScope scope = (ItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                Composer composer = (Composer) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
@@ -122,7 +122,7 @@ public final class DeviceListContent2 implements ItemRenderer {
                     // changes; dismiss does not.
                     boolean addChanged = composer.changedInstance(z2mDashApplication) | composer.changed(statuses) | composer.changedInstance(pendingDevice) | composer.changedInstance((Context) argument) | composer.changedInt(deviceHash);
                     Object addRemembered = composer.rememberedValue();
-                    if (addChanged || addRemembered == ComposerDefaults.EMPTY_VALUE) {
+                    if (addChanged || addRemembered == ComposerDefaults.EMPTY) {
                         addRemembered = new AddPendingDeviceAction(z2mDashApplication, statuses, pendingDevice, (Context) argument, deviceHash);
                         composer.updateRememberedValue(addRemembered);
                     }
@@ -131,7 +131,7 @@ public final class DeviceListContent2 implements ItemRenderer {
                     // Remembered slots are read in order, so the add and dismiss reads must stay
                     // in this sequence.
                     Object dismissAction = composer.rememberedValue();
-                    if (dismissChanged || dismissAction == ComposerDefaults.EMPTY_VALUE) {
+                    if (dismissChanged || dismissAction == ComposerDefaults.EMPTY) {
                         dismissAction = new DismissPendingDeviceAction(z2mDashApplication, pendingDevice, (Context) argument, deviceHash);
                         composer.updateRememberedValue(dismissAction);
                     }

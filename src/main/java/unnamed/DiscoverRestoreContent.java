@@ -82,7 +82,7 @@ public final class DiscoverRestoreContent implements jp0 {
         jw2 checkedFields = (jw2) this.enabledMap;
         jw2 rangeFields = (jw2) this.fieldMap;
         p32 scope = (p32) scopeArg;
-        bq0 composer = (bq0) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         zh rowAlignment = j11.l;
         ul rowArrangement = af0.t;
@@ -602,7 +602,7 @@ public final class DiscoverRestoreContent implements jp0 {
         mt1 busyItem = (mt1) this.enabledMap;
         mt1 confirmItem = (mt1) this.fieldMap;
         p32 scope = (p32) scopeArg;
-        bq0 composer = (bq0) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 6) == 0) {
             changed |= composer.f(scope) ? 4 : 2;

@@ -46,7 +46,7 @@ public final class DispatchFunction extends ByteCodedEnum implements ComposeCont
                 Invokable mutableState = (Invokable) first;
                 Invokable mutableState2 = (Invokable) second;
                 // The low bit is forced on before updateFlags, so stored flags of 6 go in as 7.
-                int updatedFlags = JsonUtils.updateFlags(flags | 1);
+                int updatedFlags = Bits.updateChangedFlags(flags | 1);
                 StringUtils.renderContent(this.scope, this.source, this.receiver, placement, mutableState, mutableState2, this.callback, composer, updatedFlags);
                 break;
             default:
@@ -55,7 +55,7 @@ public final class DispatchFunction extends ByteCodedEnum implements ComposeCont
                 ShowEffect showEffect = (ShowEffect) first;
                 HideEffect hideEffect = (HideEffect) second;
                 ComposeContent content = (ComposeContent) third;
-                int changedFlags = JsonUtils.updateFlags(flags | 1);
+                int changedFlags = Bits.updateChangedFlags(flags | 1);
                 // This call takes receiver before source, the reverse of the order in
                 // renderContent above.
                 Codec.renderLayout(this.scope, this.receiver, this.source, showEffect, hideEffect, content, this.callback, composer2, changedFlags);

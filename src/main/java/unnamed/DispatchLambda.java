@@ -290,7 +290,7 @@ public final class DispatchLambda implements Invokable {
                 // and every animation is flagged to rebase.
                 if (k == Long.MIN_VALUE || effectResult.value != ScaleUtils.durationScale(coroutineScope.context())) {
                     deferredTarget.startTime = rawPlayTime;
-                    Object[] nVArr = nodeVector.items;
+                    Object[] nVArr = nodeVector.content;
                     int nVSz = nodeVector.size;
                     for (int i = 0; i < nVSz; i++)
                         ((LoopingAnimation) nVArr[i]).restart = true;
@@ -300,7 +300,7 @@ public final class DispatchLambda implements Invokable {
                 // A scale of zero means animations are off: each one jumps to its target and stays
                 // ready to restart.
                 if (f == 0f) {
-                    Object[] nVArr = nodeVector.items;
+                    Object[] nVArr = nodeVector.content;
                     int nVSz = nodeVector.size;
                     for (int i = 0; i < nVSz; i++) {
                         LoopingAnimation animation = (LoopingAnimation) nVArr[i];
@@ -312,7 +312,7 @@ public final class DispatchLambda implements Invokable {
                     // Elapsed time is divided by the scale; 1000 ns at scale 0.5 gives 2000 ns of
                     // animation time.
                     long c2 = (long) ((playTimeNanos - deferredTarget.startTime) / f);
-                    Object[] nVArr = nodeVector.items;
+                    Object[] nVArr = nodeVector.content;
                     int nVSz = nodeVector.size;
                     boolean playTimeChanged = true;
                     for (int i = 0; i < nVSz; i++) {

@@ -68,7 +68,7 @@ public final class DispatchLambda2 implements ComposeContent {
         // needs.
         byte variant = this.variant;
         NodeFactory nodeFactory = UiNode.FACTORY;
-        EmptyToken empty = Slots.EMPTY;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean off = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object third = this.third;

@@ -183,7 +183,7 @@ public final class DispatchTask implements Labelled {
                 return Boolean.TRUE;
             }
             case 6: {
-                CompositionEngine interpreter = (CompositionEngine) cursor;
+                UiComposer interpreter = (UiComposer) cursor;
                 ChangeList newCursor = (ChangeList) context;
                 SlotReader newSlotCursor = (SlotReader) payload;
                 ChangeWriter writer = interpreter.changeWriter;

@@ -15,7 +15,7 @@ public final class DrawableOperation implements ConfirmDialogHost {
         long value = ((LongValue)first).value;
         byte mode=this.mode;
         Object unit = Unit.INSTANCE;
-        Composer composer = (Composer)second;
+        UiComposer composer = (UiComposer)second;
         int changed = ((Number)third).intValue();
         boolean changedCase0 = false;
         boolean changedDefault = changedCase0;
@@ -28,7 +28,7 @@ public final class DrawableOperation implements ConfirmDialogHost {
                     ;
                 }
 
-                if (composer.shouldCompose(changed & 1, changedDefault)) {
+                if (composer.shouldExecute(changed & 1, changedDefault)) {
                     IconPainter.DEFAULT.render(this.drawable, composer, 48);
                 } else {
                     // When shouldCompose declines, the group's content is skipped instead of
@@ -42,7 +42,7 @@ public final class DrawableOperation implements ConfirmDialogHost {
                     changedCase0 = true;
                 }
 
-                if (composer.shouldCompose(changed & 1, changedCase0)) {
+                if (composer.shouldExecute(changed & 1, changedCase0)) {
                     IconPainter.DEFAULT.render(this.drawable, composer, 48);
                 } else {
                     composer.skipToGroupEnd();

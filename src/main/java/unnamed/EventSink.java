@@ -7,5 +7,5 @@ public interface EventSink extends BaseListener {
     default void onStart() {
     }
 
-    void onEvent(DrawingScope radiusDp);
+    void onEvent(DrawScope radiusDp);
 }

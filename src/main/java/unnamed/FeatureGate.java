@@ -14,7 +14,7 @@ public final class FeatureGate {
      */
     public FeatureGate(boolean enabled) {
         this.enabled = enabled;
-        this.enabledState = StateFactory.createState(Boolean.FALSE);
+        this.enabledState = StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
     public final boolean isActive() {

@@ -32,7 +32,7 @@ public final class FieldLayoutLambda implements ComposeContent {
     @Override
     public final Object apply(Object obj, Object flags) {
         // The flags argument is only checked for null; its value is not used.
-        ComposeRecorder recorder = (ComposeRecorder) obj;
+        UiComposer recorder = (UiComposer) obj;
         ((Integer) flags).getClass();
         FieldValue value = this.value;
         Labelled onAction = this.onAction;
@@ -44,7 +44,7 @@ public final class FieldLayoutLambda implements ComposeContent {
         PaddingSpec padding = this.padding;
         // Bit 1 is set on the saved change flags before they are re-encoded, so the restart is
         // treated as forced.
-        int changedFlags = ChangeFlags.update(this.changed | 1);
+        int changedFlags = Bits.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
         TextFieldLayout.render(value, onAction, modifier, startContent, endContent, enabled, style, padding, recorder,
                 changedFlags, defaults);

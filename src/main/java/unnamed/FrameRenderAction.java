@@ -26,7 +26,7 @@ public final class FrameRenderAction implements TwoArgCallback {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        Composer obj3 = (Composer) arg0;
+        UiComposer obj3 = (UiComposer) arg0;
         ((Integer) arg1).intValue();
         int flags = JsonUtils.toFlags(1);
         DrawRenderer.render(this.target, this.duration, this.scale, this.offset,

@@ -22,11 +22,11 @@ public final class GroupActionContent implements ComposeContent {
         // retopic title.
         switch (this.kind) {
             case 0:
-                ComposeContext content = (ComposeContext) obj;
+                UiComposer content = (UiComposer) obj;
                 int contentChanged = (Integer) i;
                 // Bit 0 of changed goes to shouldRender, and a low pair equal to 2 means nothing
                 // changed and skipping is allowed.
-                if (content.shouldRender(contentChanged & 1, (contentChanged & 3) != 2)) {
+                if (content.shouldExecute(contentChanged & 1, (contentChanged & 3) != 2)) {
                     Texts.showText(
                         group.name,
                         null,
@@ -48,15 +48,15 @@ public final class GroupActionContent implements ComposeContent {
                         262142
                     );
                 } else {
-                    content.skipRendering();
+                    content.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 // Reads expanded once so the icon and its description always agree.
                 boolean finalIsExpanded = group.expanded;
-                ComposeContext composer = (ComposeContext) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed2 = (Integer) i;
-                if (composer.shouldRender(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // The icon and label show the action to take next, expand when expanded is
                     // true and collapse otherwise.
                     IconContent.showIcon(
@@ -77,13 +77,13 @@ public final class GroupActionContent implements ComposeContent {
                         12
                     );
                 } else {
-                    composer.skipRendering();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ComposeContext editComposer = (ComposeContext) obj;
+                UiComposer editComposer = (UiComposer) obj;
                 int editChanged = (Integer) i;
-                if (editComposer.shouldRender(editChanged & 1, (editChanged & 3) != 2)) {
+                if (editComposer.shouldExecute(editChanged & 1, (editChanged & 3) != 2)) {
                     VectorIcon vector = Finder.editIcon;
                     // The edit icon is built once and cached in Finder.editIcon, so later calls
                     // reuse the same instance.
@@ -93,7 +93,7 @@ public final class GroupActionContent implements ComposeContent {
                         VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillTypes.DEFAULT;
                         SolidFill fill = new SolidFill(ColorValues.DEFAULT_COLOR);
-                        TypefaceHolder path = new TypefaceHolder((byte)9);
+                        PathCommands path = new PathCommands((byte)9);
                         path.moveTo(3.0F, 17.25F);
                         path.verticalLineTo(21.0F);
                         path.horizontalLineToRelative(3.75F);
@@ -135,14 +135,14 @@ public final class GroupActionContent implements ComposeContent {
                         12
                     );
                 } else {
-                    editComposer.skipRendering();
+                    editComposer.skipToGroupEnd();
                 }
                 return unit;
 
             case 3:
-                ComposeContext addComposer = (ComposeContext) obj;
+                UiComposer addComposer = (UiComposer) obj;
                 int addChanged = (Integer) i;
-                if (addComposer.shouldRender(addChanged & 1, (addChanged & 3) != 2)) {
+                if (addComposer.shouldExecute(addChanged & 1, (addChanged & 3) != 2)) {
                     IconContent.showIcon(
                         ComposeSupport.getAddIcon(), StringResources.format(
                             R.string.home_add_panel_to,
@@ -153,14 +153,14 @@ public final class GroupActionContent implements ComposeContent {
                         ), null, 0L, addComposer, 0, 12
                     );
                 } else {
-                    addComposer.skipRendering();
+                    addComposer.skipToGroupEnd();
                 }
                 return unit;
 
             case 4:
-                ComposeContext composer1 = (ComposeContext) obj;
+                UiComposer composer1 = (UiComposer) obj;
                 int changed = (Integer) i;
-                if (composer1.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer1.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconContent.showIcon(
                         IconSet.getDeleteIcon(),
                         StringResources.format(
@@ -177,14 +177,14 @@ public final class GroupActionContent implements ComposeContent {
                         12
                     );
                 } else {
-                    composer1.skipRendering();
+                    composer1.skipToGroupEnd();
                 }
                 return unit;
 
             case 5:
-                ComposeContext uploadComposer = (ComposeContext) obj;
+                UiComposer uploadComposer = (UiComposer) obj;
                 int uploadChanged = (Integer) i;
-                if (uploadComposer.shouldRender(uploadChanged & 1, (uploadChanged & 3) != 2)) {
+                if (uploadComposer.shouldExecute(uploadChanged & 1, (uploadChanged & 3) != 2)) {
                     // Same call shape as the group name text, but it shows the formatted upload
                     // title.
                     Texts.showText(
@@ -197,14 +197,14 @@ public final class GroupActionContent implements ComposeContent {
                         ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, uploadComposer, 0, 0, 262142
                     );
                 } else {
-                    uploadComposer.skipRendering();
+                    uploadComposer.skipToGroupEnd();
                 }
                 return unit;
 
             default:
-                ComposeContext retopicComposer = (ComposeContext) obj;
+                UiComposer retopicComposer = (UiComposer) obj;
                 int retopicChanged = (Integer) i;
-                if (retopicComposer.shouldRender(retopicChanged & 1, (retopicChanged & 3) != 2)) {
+                if (retopicComposer.shouldExecute(retopicChanged & 1, (retopicChanged & 3) != 2)) {
                     Texts.showText(
                         StringResources.format(
                             R.string.home_retopic_all_title, new Object[]{
@@ -213,7 +213,7 @@ public final class GroupActionContent implements ComposeContent {
                         ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, retopicComposer, 0, 0, 262142
                     );
                 } else {
-                    retopicComposer.skipRendering();
+                    retopicComposer.skipToGroupEnd();
                 }
                 return unit;
         }

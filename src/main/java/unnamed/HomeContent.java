@@ -119,7 +119,7 @@ public final class HomeContent implements ComposeContent {
 							composer,
 							48
 					);
-			int hashCode = Long.hashCode(composer.keyHash);
+			int hashCode = Long.hashCode(composer.compoundKeyHash);
 			LocalMap locals = composer.currentLocals();
 			UiModifier materialized = RangeUtils.materialize(
 					composer,
@@ -128,7 +128,7 @@ public final class HomeContent implements ComposeContent {
 			// Every node follows the same order. It starts, is created when inserting or reused
 			// otherwise, then gets policy, locals, key hash and modifier. The matching close is
 			// endGroup(true).
-			composer.startNode();
+			composer.startReusableNode();
 			boolean inserting = composer.inserting;
 			NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
 			if (inserting) {
@@ -158,7 +158,7 @@ public final class HomeContent implements ComposeContent {
 			String tag = this.tag;
 			DeviceService service = this.service;
 			float fontScale = this.fontScale;
-			EmptyMarker empty = ComposerMarkers.EMPTY;
+			EmptyMarker empty = ComposerDefaults.EMPTY;
 
 			while (position < rowCount) {
 				Object rowObject = rows.get(position);
@@ -183,13 +183,13 @@ public final class HomeContent implements ComposeContent {
 						composer,
 						6
 				);
-				int rowHashCode = Long.hashCode(composer.keyHash);
+				int rowHashCode = Long.hashCode(composer.compoundKeyHash);
 				LocalMap rowLocals = composer.currentLocals();
 				UiModifier rowMaterialized = RangeUtils.materialize(
 						composer,
 						rowModifier
 				);
-				composer.startNode();
+				composer.startReusableNode();
 				if (composer.inserting) {
 					composer.createNode(constructor);
 				}
@@ -243,7 +243,7 @@ public final class HomeContent implements ComposeContent {
 					}
 
 					// Keyed by the item id, so the effect restarts when the id changes.
-					Objects2.keyedEffect(
+					Effects.disposableEffect(
 							id,
 							(Invokable) statusEffect,
 							composer
@@ -281,13 +281,13 @@ public final class HomeContent implements ComposeContent {
 
 					UiModifier cardModifier = widthModifier.then(borderModifier);
 					BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobKey.TOP_START, false);
-					int boxHashCode = Long.hashCode(composer.keyHash);
+					int boxHashCode = Long.hashCode(composer.compoundKeyHash);
 					LocalMap boxLocals = composer.currentLocals();
 					UiModifier boxMaterialized = RangeUtils.materialize(
 							composer,
 							cardModifier
 					);
-					composer.startNode();
+					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(constructor);
 					}
@@ -360,13 +360,13 @@ public final class HomeContent implements ComposeContent {
 					composer,
 					48
 			);
-			int infoHashCode = Long.hashCode(composer.keyHash);
+			int infoHashCode = Long.hashCode(composer.compoundKeyHash);
 			LocalMap infoLocals = composer.currentLocals();
 			UiModifier infoMaterialized = RangeUtils.materialize(
 					composer,
 					infoModifier
 			);
-			composer.startNode();
+			composer.startReusableNode();
 			if (composer.inserting) {
 				composer.createNode(constructor);
 			}

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class IdentityElement extends ModifierElement {
 
-    public final NodeHolder source;
+    public final ModifierNode source;
 
-    public IdentityElement(NodeHolder source) {
+    public IdentityElement(ModifierNode source) {
         this.source = source;
     }
 
@@ -22,7 +22,7 @@ public final class IdentityElement extends ModifierElement {
 
     @Override
     public void update(ModifierNode node) {
-        ElementNode elementNode = (ElementNode) node;
+        ModifierNode elementNode = (ModifierNode) node;
     }
 
     @Override

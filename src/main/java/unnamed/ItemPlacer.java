@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ItemPlacer implements DrawListener {
+public abstract class ItemPlacer implements ScreenDensity {
    public boolean dirty;
 
    /**
@@ -35,7 +35,7 @@ public abstract class ItemPlacer implements DrawListener {
 
    public static void paintAlignedWithRtl(ItemPlacer placer, PlaceableItem item, int x, int y) {
       // Same as paintAligned but places on the default layer.
-      Metrics layer = Constants.DEFAULT_LAYER;
+      MetricsSpec layer = Constants.DEFAULT_SPEC;
       long position = (long) x << 32 | y & 0xffffffffL;
       if (placer.getLayoutDirection() != Locator.Ltr && placer.getWidthPx() != 0) {
          long mirrored = (long) (placer.getWidthPx() - item.width - (int) (position >> 32)) << 32 | (int) (position & 0xffffffffL) & 0xffffffffL;

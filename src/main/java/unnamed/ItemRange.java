@@ -65,12 +65,12 @@ public final class ItemRange
         // Fields are folded in the same order equals checks them. A field added to equals must be
         // added here too, or equal events could hash differently.
         int downHash = HashUtil.combineBoolean(HashUtil.combineLong(HashUtil.combineLong(HashUtil.combineLong(Long.hashCode(this.pointerId) * 31, 31, this.uptime), 31, this.positionOnScreen), 31, position), 31, down);
-        int pressureHash = Strings.combineFloat(pressure, downHash, 31);
+        int pressureHash = Strings.combineF(pressure, downHash, 31);
         int typeHash = HashUtil.combineBoolean(Strings.combineI(type, pressureHash, 31), 31, activeHover);
         // historical is hashed and compared by list contents, so distinct lists with equal samples
         // give equal events.
         int scrollHash = HashUtil.combineLong((historical.hashCode() + typeHash) * 31, 31, scrollDelta);
-        int panHash = HashUtil.combineLong(Strings.combineFloat(scaleGestureFactor, scrollHash, 31), 31, panGestureOffset);
+        int panHash = HashUtil.combineLong(Strings.combineF(scaleGestureFactor, scrollHash, 31), 31, panGestureOffset);
         return Long.hashCode(originalEventPosition) + panHash;
     }
 

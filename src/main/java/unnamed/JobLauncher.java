@@ -8,21 +8,21 @@ import java.util.concurrent.CancellationException;
  */
 public final class JobLauncher implements LifecycleAware, ErrorHandler {
     public StandaloneJob job;
-    public final TaskContext parentContext;
+    public final CoroutineContext parentContext;
     public final ComposeContent block;
     public final TaskScope scope;
 
-    public JobLauncher(TaskContext parent, ComposeContent block) {
+    public JobLauncher(CoroutineContext parent, ComposeContent block) {
         this.parentContext = parent;
         this.block = block;
         // This launcher is added to the context, so errors in the job are routed to
         // handleException.
-        this.scope = Finder.scopeOf(parent.plus(this));
+        this.scope = ScopeFactory.createScope(parent.plus(this));
     }
 
     @Override
     public final void start() {
-        TaskJob previousJob = this.job;
+        Job previousJob = this.job;
         // A job that is still running is cancelled before the new one is launched, so two jobs
         // never overlap.
         if (previousJob != null) {
@@ -36,9 +36,9 @@ public final class JobLauncher implements LifecycleAware, ErrorHandler {
 
     @Override
     public final void stop() {
-        TaskJob job = this.job;
+        Job job = this.job;
         if (job != null) {
-            job.cancelWith(new CancelReason((byte) 1));
+            job.cancel(new CancelReason((byte) 1));
         }
         // The job is cleared even if none was running, so calling stop twice has no further
         // effect.
@@ -47,9 +47,9 @@ public final class JobLauncher implements LifecycleAware, ErrorHandler {
 
     @Override
     public final void reset() {
-        TaskJob job = this.job;
+        Job job = this.job;
         if (job != null) {
-            job.cancelWith(new CancelReason((byte) 1));
+            job.cancel(new CancelReason((byte) 1));
         }
         this.job = null;
     }
@@ -60,17 +60,17 @@ public final class JobLauncher implements LifecycleAware, ErrorHandler {
     }
 
     @Override
-    public final TaskContext plus(TaskContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return Support.plusContext(this, context);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final KeyedEntry get(ContextKey key) {
         return Support.getElement(this, key);
     }
 
     @Override
-    public final void handleException(TaskContext context, Throwable exception) throws Throwable {
+    public final void handleException(CoroutineContext context, Throwable exception) throws Throwable {
         ErrorObserver observer = (ErrorObserver) context.get(ErrorObserver.KEY);
         if (observer != null) {
             // The observer is told first, inside a guard; after that the exception still goes to
@@ -91,7 +91,7 @@ public final class JobLauncher implements LifecycleAware, ErrorHandler {
     }
 
     @Override
-    public final TaskContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         return Support.minusContext(this, key);
     }
 }

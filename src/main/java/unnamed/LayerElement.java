@@ -4,11 +4,11 @@ package unnamed;
  * Element describing a layer's shape and clip; equal elements let the framework keep the existing
  * node.
  */
-final class LayerElement extends NodeElement {
-    public final NodeShape shape;
+final class LayerElement extends ModifierElement {
+    public final OutlineShape shape;
     public final boolean clip;
 
-    public LayerElement(NodeShape nodeShape, boolean z) {
+    public LayerElement(OutlineShape nodeShape, boolean z) {
         this.shape = nodeShape;
         this.clip = z;
     }

@@ -68,8 +68,8 @@ public interface Logger {
 
     boolean isWarnEnabled();
 
-    /** Compose runtime: reports a runtime error (signature only until the compose-runtime layer). */
+    /** Compose runtime: composeRuntimeError, an internal error of the runtime. */
     static void error(String message) {
-        throw new UnsupportedOperationException("compose-runtime");
+        throw new IllegalStateException("Compose runtime internal error: " + message);
     }
 }

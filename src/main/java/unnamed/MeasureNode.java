@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface MeasureNode extends MeasureBase {
+public interface MeasureNode extends Marker {
    /**
     * Measures the input under the packed constraints and returns the outcome.
     */
-   MeasureOutcome measure(MeasureContext scope, MeasureInput input, long constraints);
+   LayoutResult measure(MeasureContext scope, MeasurableItem input, long constraints);
 }

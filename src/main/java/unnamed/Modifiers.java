@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class Modifiers {
 
-    public static final CompositionKey DEFAULT_VALUE = new CompositionKey(new ProviderLambda((byte) 26), (byte) 1);
+    public static final LocalKey DEFAULT_VALUE = new LocalKey(new ProviderLambda((byte) 26), (byte) 1);
 
     /**
      * Appends semantics with no value argument.
@@ -22,13 +22,13 @@ public abstract class Modifiers {
      * Cached across recompositions and rebuilt only when the ambient flag changes or no value is
      * stored yet.
      */
-    public static final FeatureGate rememberBoolean(ComposeRecorder recorder) {
-        boolean value = (Boolean) recorder.current(DEFAULT_VALUE);
+    public static final FeatureGate rememberBoolean(UiComposer recorder) {
+        boolean value = (Boolean) recorder.consume(DEFAULT_VALUE);
         boolean changed = recorder.changed(value);
-        Object stored = recorder.storedValue();
-        if (changed || stored == EmptySlot.VALUE) {
+        Object stored = recorder.rememberedValue();
+        if (changed || stored == ComposerDefaults.EMPTY) {
             stored = new FeatureGate(value);
-            recorder.storeValue(stored);
+            recorder.updateRememberedValue(stored);
         }
         return (FeatureGate) stored;
     }
@@ -39,17 +39,17 @@ public abstract class Modifiers {
         return UiDefaults.toggle(modifier, value, true, new SemanticRole(2), invokable);
     }
 
-    public static final InputOptions resolveDefaults(InputOptions options, ComposeRecorder recorder, int flags) {
+    public static final InputOptions resolveDefaults(InputOptions options, UiComposer recorder, int flags) {
         // Every return path has to close this group, or the recorder's group nesting breaks.
-        recorder.beginGroup(-1720888747);
+        recorder.startReplaceGroup(-1720888747);
         // Bit 1 of flags means options were not given, so the defaults are used.
         if ((flags & 1) != 0) {
             options = InputOptions.DEFAULT;
         }
         // When the ambient flag is false, options are returned unchanged; otherwise the last field
         // is forced to false.
-        if (!((Boolean) recorder.current(DEFAULT_VALUE))) {
-            recorder.closeGroup(false);
+        if (!((Boolean) recorder.consume(DEFAULT_VALUE))) {
+            recorder.endGroup(false);
             return options;
         }
         Boolean boolFalse = Boolean.FALSE;
@@ -59,7 +59,7 @@ public abstract class Modifiers {
         int inputType = options.inputType;
         int action = options.action;
         InputOptions resolved = new InputOptions(casing, correction, inputType, action, boolFalse);
-        recorder.closeGroup(false);
+        recorder.endGroup(false);
         return resolved;
     }
 

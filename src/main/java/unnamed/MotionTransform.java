@@ -2,10 +2,10 @@ package unnamed;
 
 public final class MotionTransform implements Transformer {
     public final OffsetProvider offsetSource;
-    public final Clock clock;
+    public final OffsetSource clock;
     public long lastValue;
 
-    public MotionTransform(OffsetProvider offsetSource, Clock clock) {
+    public MotionTransform(OffsetProvider offsetSource, OffsetSource clock) {
         this.offsetSource = offsetSource;
         this.clock = clock;
         this.lastValue = 0L;
@@ -26,6 +26,6 @@ public final class MotionTransform implements Transformer {
         long first = location.first;
         // Location is packed as first in the high 32 bits and second in the low 32 bits; the low
         // half is masked so a negative second does not spill into the high half.
-        return LongMath.plus(LongMath.plus((first << 32) + ((long)location.second & 0xFFFFFFFFL), ErrorFactory.roundOffset(current)), offset);
+        return LongMath.plus(LongMath.plus((first << 32) + ((long)location.second & 0xFFFFFFFFL), LongMath.roundOffset(current)), offset);
     }
 }

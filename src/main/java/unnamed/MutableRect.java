@@ -49,6 +49,6 @@ public final class MutableRect {
 		String topText = Finder.formatFloat(this.top);
 		String rightText = Finder.formatFloat(this.right);
 		String bottomText = Finder.formatFloat(this.bottom);
-		return Strings.builderOf("MutableRect(", leftText, ", ", topText, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
+		return Strings.startBuilder("MutableRect(", leftText, ", ", topText, ", ").append(rightText).append(", ").append(bottomText).append(")").toString();
 	}
 }

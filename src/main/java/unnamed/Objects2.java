@@ -17,8 +17,14 @@ public final class Objects2 {
     public static final Provider2 createZ = new CodecFactory(CodecFactory.PUBREC_DECODER);
     public static final Provider2 createA = new CodecFactory(CodecFactory.AUTH_HANDLER);
 
-    /** Compose UI: loads the resource a request names (signature only until the compose-ui layer). */
+    /** Compose UI: loads the resource a request names by its id: a font, or else a drawable. */
     public static Object loadResource(ResourceRequest request, android.content.res.Resources resources) {
-        throw new UnsupportedOperationException("compose-ui");
+        int id = (Integer) request.key;
+        return "font".equals(resources.getResourceTypeName(id)) ? resources.getFont(id) : resources.getDrawable(id, null);
+    }
+
+    /** Kotlin Intrinsics.compare of two ints. */
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
     }
 }

@@ -10,8 +10,8 @@ public final class ObservableState extends TaggedResult {
 
    public ObservableState(Object var1) {
       super((byte)4);
-      this.peekValue = StateFactory.mutableOf(var1);
-      this.secondValueState = StateFactory.mutableOf(var1);
+      this.peekValue = StateFactory.mutableStateOf(var1);
+      this.secondValueState = StateFactory.mutableStateOf(var1);
    }
 
    @Override

@@ -6,14 +6,14 @@ package unnamed;
 public abstract class Painter3 {
 
   public float alpha = 1.0f;
-  public Shader colorFilter;
+  public TintFilter colorFilter;
   public PaintHolder shader;
   public Locator layoutDirection = Locator.Ltr;
 
   /**
    * Draws into [context] at [size], applying [alpha] and [colorFilter] when they changed.
    */
-  public final void draw(DrawContext context, long size, float alpha, Shader colorFilter) {
+  public final void draw(DrawContext context, long size, float alpha, TintFilter colorFilter) {
     // Alpha and color filter are pushed to the subclass only when they change, so repeated draws
     // with the same values do no work.
     if (this.alpha != alpha) {
@@ -38,7 +38,7 @@ public abstract class Painter3 {
     // 50x40 clip to 150 by 60.
     float sizeHeight = Float.intBitsToFloat((int) (context.getSize() & 0xFFFFFFFFL)) - Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
 
-    ((DrawTarget) context.getCanvasScope().target).clipRect(0.0f, 0.0f, sizeWidth, sizeHeight);
+    ((DrawHandle) context.transform).inset(0.0f, 0.0f, sizeWidth, sizeHeight);
 
     try {
       // Nothing is drawn when alpha is zero or below, or when either packed dimension is zero or
@@ -47,7 +47,7 @@ public abstract class Painter3 {
         onDraw(context);
       }
     } finally {
-      ((DrawTarget) context.getCanvasScope().target).clipRect(-0.0f, -0.0f, -sizeWidth, -sizeHeight);
+      ((DrawHandle) context.transform).inset(-0.0f, -0.0f, -sizeWidth, -sizeHeight);
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Painter3 {
   /**
    * Called only when the filter differs from the last one drawn.
    */
-  public abstract void applyColorFilter(Shader colorFilter);
+  public abstract void applyColorFilter(TintFilter colorFilter);
 
   /**
    * Intrinsic size of the painter, packed as two floats.

@@ -104,7 +104,7 @@ public final class PanelContent implements ConfirmDialogHost {
       // Each layout node follows the same order: measure policy, local map, key hash, then
       // modifier, all after createNode or useNode and before the children are emitted.
       int keyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap localMap = composer.currentLocalMap();
+      LocalMap localMap = composer.currentLocals();
       UiModifier materialized = UiFunctions.materialize(composer, columnModifier);
       composer.startReusableNode();
       boolean inserting = composer.inserting;
@@ -130,23 +130,23 @@ public final class PanelContent implements ConfirmDialogHost {
         MutableStateRef kindState = this.panelKindState;
         boolean isLocked = this.locked;
         ContentBlocks.block(Sizing.FILL_WIDTH, 0.0F,
-            Lambdas.composable(540191219, new TypeDropdownContent(kindState, isLocked), composer), composer, 390);
+            ComposableLambdas.rememberLambda(540191219, new TypeDropdownContent(kindState, isLocked), composer), composer, 390);
         if (isLocked) {
           composer.startReplaceGroup(-1398491458);
           String lockedText = ResourceStrings.string(R.string.panel_type_locked, composer);
           TextStyling lockedStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).small;
           Texts.text(lockedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lockedStyle, composer, 0, 0,
               131070);
-          composer.end(false);
+          composer.endGroup(false);
         } else {
           composer.startReplaceGroup(-1398297336);
-          composer.end(false);
+          composer.endGroup(false);
         }
         Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
         // Remembered once per position; the menu's open flag survives recomposition and starts
         // closed.
         Object brokerExpandedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
         if (brokerExpandedValue == empty) {
           brokerExpandedValue = States.mutable(Boolean.FALSE);
           composer.updateRememberedValue(brokerExpandedValue);
@@ -181,7 +181,7 @@ public final class PanelContent implements ConfirmDialogHost {
           composer.updateRememberedValue(onBrokerExpandedChange);
         }
         Dropdowns.menuBox(brokerExpanded, (ValueCallback) onBrokerExpandedChange, null,
-            Lambdas.composable(-896919436,
+            ComposableLambdas.rememberLambda(-896919436,
                 new BrokerDropdownContent(brokerLabel, brokerMenuExpanded, brokerListState, selectedBroker, (byte) 0),
                 composer),
             composer, 3120);
@@ -245,7 +245,7 @@ public final class PanelContent implements ConfirmDialogHost {
         }
         MutableStateRef help = this.helpState;
         Dropdowns.menuBox(optionExpanded, (ValueCallback) onOptionExpandedChange, null,
-            Lambdas.composable(1402630891, new OptionDropdownContent(help, optionMenuExpanded, (byte) 0), composer),
+            ComposableLambdas.rememberLambda(1402630891, new OptionDropdownContent(help, optionMenuExpanded, (byte) 0), composer),
             composer, 3120);
         // The panel kind picks one of three layouts: "Sensor", "Toggle", or anything else, which
         // gets the button layout.
@@ -316,7 +316,7 @@ public final class PanelContent implements ConfirmDialogHost {
           RowPolicy editableRowPolicy = Rows.measurePolicy(startArrangement, LayoutConstants.centerVertically,
               composer, 48);
           int editableRowHash = Long.hashCode(composer.compoundKeyHash);
-          LocalMap editableRowLocals = composer.currentLocalMap();
+          LocalMap editableRowLocals = composer.currentLocals();
           UiModifier editableRowModifier = UiFunctions.materialize(composer, fillWidth);
           composer.startReusableNode();
           if (composer.inserting) {
@@ -332,7 +332,7 @@ public final class PanelContent implements ConfirmDialogHost {
           WeightModifier textWeight = new WeightModifier(1.0F, true);
           ColumnPolicy textColumnPolicy = Columns.measurePolicy(topArrangement, startAlignment, composer, 0);
           int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-          LocalMap textColumnLocals = composer.currentLocalMap();
+          LocalMap textColumnLocals = composer.currentLocals();
           UiModifier textColumnModifier = UiFunctions.materialize(composer, textWeight);
           composer.startReusableNode();
           if (composer.inserting) {
@@ -351,7 +351,7 @@ public final class PanelContent implements ConfirmDialogHost {
           Texts.text(editableDetail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
               ((TypeScale) composer.consume(typeScaleKey)).small, composer, 0, 0, 131070);
           // Closes the text column node; the next end closes the row holding the switch.
-          composer.end(true);
+          composer.endGroup(true);
           MutableStateRef editable = this.editableState;
           boolean isEditable = (Boolean) editable.getValue();
           boolean editableChanged = composer.changed(editable);
@@ -361,7 +361,7 @@ public final class PanelContent implements ConfirmDialogHost {
             composer.updateRememberedValue(onEditableChange);
           }
           Switches.toggle(isEditable, (ValueCallback) onEditableChange, null, false, null, composer, 0, 124);
-          composer.end(true);
+          composer.endGroup(true);
           Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
           MutableStateRef enabled = this.enabledState;
           String enabledValue = (String) enabled.getValue();
@@ -383,7 +383,7 @@ public final class PanelContent implements ConfirmDialogHost {
             Spacers.spacer(composer, Sizing.height(modifier, 8.0F));
             RowPolicy rangeRowPolicy = Rows.measurePolicy(startArrangement, topAlignment, composer, 0);
             int rangeRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rangeRowLocals = composer.currentLocalMap();
+            LocalMap rangeRowLocals = composer.currentLocals();
             UiModifier rangeRowModifier = UiFunctions.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -422,17 +422,17 @@ public final class PanelContent implements ConfirmDialogHost {
             Fields.textField(idealMaxValue, (ValueCallback) onIdealMaxChange, idealMaxModifier, false, false, null,
                 PanelFieldTexts.idealMaxLabel, null, null, null, null, false, null, idealMaxOptions, null, false, 0,
                 0, null, null, composer, 1572864, 0, 8355768);
-            composer.end(true);
+            composer.endGroup(true);
             Texts.text(ResourceStrings.string(R.string.panel_min_max_help, composer), null, 0L, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeScaleKey)).small, composer, 0, 0, 131070);
-            composer.end(false);
+            composer.endGroup(false);
           } else {
             composer.startReplaceGroup(-1387759320);
-            composer.end(false);
+            composer.endGroup(false);
           }
           Texts.text(ResourceStrings.string(R.string.panel_ideal_help, composer), null, 0L, 0L, null, null, 0L, null,
               0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeScaleKey)).small, composer, 0, 0, 131070);
-          composer.end(false);
+          composer.endGroup(false);
         } else {
           boolean isToggle = Checks.areEqual(kind, "Toggle");
           MutableStateRef mode = this.modeState;
@@ -455,10 +455,10 @@ public final class PanelContent implements ConfirmDialogHost {
             UiModifier toggleRowBase = Sizing.fillWidth(modifier);
             RowPolicy toggleRowPolicy = Rows.measurePolicy(startArrangement, topAlignment, composer, 0);
             int toggleRowHash = Long.hashCode(RuntimeHelpers.compoundKeyHash(composer));
-            LocalMap toggleRowLocals = composer.currentCompositionLocals();
+            LocalMap toggleRowLocals = composer.currentLocals();
             UiModifier toggleRowModifier = UiFunctions.materialize(composer, toggleRowBase);
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.inserting) {
               composer.createNode(layoutNode);
             } else {
               composer.useNode();
@@ -525,7 +525,7 @@ public final class PanelContent implements ConfirmDialogHost {
             Fields.textField(targetValue, (ValueCallback) onTargetChange, targetModifier, false, false, null,
                 PanelFieldTexts.targetLabel, PanelFieldTexts.targetHint, null, null, null, false, null,
                 targetOptions, null, false, 0, 0, null, null, composer, 14155776, 0, 8355640);
-            composer.endReplaceGroup();
+            composer.endGroup();
           } else {
             composer.startReplaceGroup(-1384567281);
             Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
@@ -558,7 +558,7 @@ public final class PanelContent implements ConfirmDialogHost {
             Texts.text(ResourceStrings.string(R.string.panel_button_help, composer), null, 0L, 0L, null, null, 0L,
                 null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).small, composer, 0,
                 0, 131070);
-            composer.endReplaceGroup();
+            composer.endGroup();
           }
         }
         // The remove button appears only when editing an existing entry; a new entry has nothing
@@ -573,17 +573,17 @@ public final class PanelContent implements ConfirmDialogHost {
           }
           UiFunctions.filledButton((Action) onRemoveClick, Sizing.fillWidth(modifier), false, null, null, null, null,
               PanelFieldTexts.removeButtonContent, composer, 805306422, 508);
-          composer.endReplaceGroup();
+          composer.endGroup();
         } else {
           composer.startReplaceGroup(-1382836024);
-          composer.endReplaceGroup();
+          composer.endGroup();
         }
-        composer.endReplaceGroup();
+        composer.endGroup();
       } else {
         composer.startReplaceGroup(-1399659910);
         Texts.text(ResourceStrings.string(R.string.panel_no_broker, composer), null, 0L, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, null, composer, 0, 0, 262142);
-        composer.end(false);
+        composer.endGroup(false);
       }
       // Trailing space keeps the last control clear of the scroll end in both branches.
       Spacers.spacer(composer, Sizing.height(modifier, 32.0F));

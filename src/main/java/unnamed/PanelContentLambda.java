@@ -35,7 +35,7 @@ public final class PanelContentLambda implements ComposeContent {
                 } else {
                     // Skipping keeps the composer's group structure intact when nothing changed,
                     // so the earlier label stays on screen.
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 // Every branch returns the unit singleton, because callers treat this as a
                 // function with no meaningful result.
@@ -49,7 +49,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_icon, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_state_field, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -73,7 +73,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_state_field_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -85,7 +85,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_type_toggle, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_command_topic, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -109,7 +109,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_command_topic_hint_button, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -121,7 +121,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_payload, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -133,7 +133,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_payload_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -145,7 +145,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_topic, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -157,7 +157,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_delete_title, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_type_button, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -181,7 +181,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.terminal_broker, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -193,7 +193,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_label, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -205,7 +205,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_cluster, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -217,7 +217,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_cluster_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -229,7 +229,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_order, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -241,7 +241,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_order_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -253,7 +253,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_topic_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -265,7 +265,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_json_field, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -277,7 +277,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_json_field_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -289,7 +289,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_unit, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -301,7 +301,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_decimals, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -313,7 +313,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_decimals_hint, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -325,7 +325,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.panel_ideal_topic, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -337,7 +337,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.alerts_title, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -349,7 +349,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.alerts_notifications_off, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -366,7 +366,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResourceWithArgs(R.string.alerts_notifications_off_detail, formatArgs, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -385,7 +385,7 @@ public final class PanelContentLambda implements ComposeContent {
                         Drawer fill = new Drawer(Brushes.solid);
                         // Path commands mix absolute and relative forms, so each relative step
                         // depends on the pen position left by the command before it.
-                        TypefaceHolder path = new TypefaceHolder((byte) 9);
+                        PathCommands path = new PathCommands((byte) 9);
                         path.moveTo(20.0F, 18.69F);
                         path.lineTo(7.84F, 6.14F);
                         path.lineTo(5.27F, 3.49F);
@@ -438,7 +438,7 @@ public final class PanelContentLambda implements ComposeContent {
                     // this icon.
                     IconComposable.icon(useCached, null, null, tint, $composer, 48, 4);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
 
                 return UnitValue.INSTANCE;
@@ -453,7 +453,7 @@ public final class PanelContentLambda implements ComposeContent {
                     String str = StringResources.stringResource(R.string.alerts_smoke, $composer);
                     TextComposable.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnding();
+                    $composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

@@ -186,7 +186,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         modifier contentPadding = (modifier) o;
-        composer comp = (composer) o1;
+        UiComposer comp = (UiComposer) o1;
         int intValue = (Integer) o2;
         // Bits 1-2 of the flags describe contentPadding; when the caller passed neither, compare
         // it with the last value and record 4 for changed or 2 for unchanged.
@@ -199,7 +199,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             MutableStateRef groups = this.groupsState;
             boolean groupsChanged = comp.changed(((GroupsState) groups.getValue()).brokers);
             Object cachedPairs = comp.rememberedValue();
-            EmptySlotMarker empty = EmptySlot.INSTANCE;
+            EmptyMarker empty = ComposerDefaults.EMPTY;
             // The pair list is rebuilt only when the brokers list itself changes, so a broker
             // whose bridges change inside the same list keeps its old pairs.
             if (groupsChanged || cachedPairs == empty) {
@@ -276,7 +276,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             if (selected == null) {
                 comp.startReplaceGroup(-1720192165);
                 label = StringResources.get(com.welberel.z2mdash.R.string.permit_join_no_brokers, comp);
-                comp.end(false);
+                comp.endGroup(false);
             } else if (open) {
                 // Every startReplaceGroup below must be matched by an end in the same branch; the
                 // nested groups here close with the two ends further down.
@@ -292,13 +292,13 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 String countdown = String.format("%d:%02d", Arrays.copyOf(args, 2));
                 if (viaName == null) {
                     comp.startReplaceGroup(-1786144559);
-                    comp.end(false);
+                    comp.endGroup(false);
                     label = null;
                 } else {
                     comp.startReplaceGroup(-1786144558);
                     label = StringResources.format(com.welberel.z2mdash.R.string.permit_join_open_via,
                             new Object[]{countdown, viaName}, comp);
-                    comp.end(false);
+                    comp.endGroup(false);
                 }
                 if (label == null) {
                     comp.startReplaceGroup(-1720182624);
@@ -307,12 +307,12 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 } else {
                     comp.startReplaceGroup(-1720186034);
                 }
-                comp.end(false);
-                comp.end(false);
+                comp.endGroup(false);
+                comp.endGroup(false);
             } else {
                 comp.startReplaceGroup(-1720179852);
                 label = StringResources.get(com.welberel.z2mdash.R.string.permit_join_off, comp);
-                comp.end(false);
+                comp.endGroup(false);
             }
             Z2mDashApplication app = this.application;
             // Remembered under a fixed key so the same banner lambda is invoked here above the
@@ -351,10 +351,10 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             if (!((GroupsState) groups.getValue()).brokers.isEmpty() && open) {
                 comp.startReplaceGroup(-622487577);
                 banner.invoke(comp, 6);
-                comp.end(false);
+                comp.endGroup(false);
             } else {
                 comp.startReplaceGroup(-622432800);
-                comp.end(false);
+                comp.endGroup(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxPolicies.create(UiConstants.ALIGN_TOP_START, false);
@@ -399,7 +399,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                     SpacerViews.spacer(comp, SizeModifiers.height(root, 8.0F));
                     TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_no_groups_detail, comp),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
-                    comp.end(false);
+                    comp.endGroup(false);
                 } else {
                     comp.startReplaceGroup(-532235405);
                     TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading, comp), null, 0L,
@@ -408,15 +408,15 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                     SpacerViews.spacer(comp, SizeModifiers.height(root, 8.0F));
                     TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading_detail, comp),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
-                    comp.end(false);
+                    comp.endGroup(false);
                 }
                 // The true closes the message column's node; the following false closes its
                 // replace group.
-                comp.end(true);
-                comp.end(false);
+                comp.endGroup(true);
+                comp.endGroup(false);
             } else {
                 comp.startReplaceGroup(-672098150);
-                comp.end(false);
+                comp.endGroup(false);
             }
             Object sizeCallback = comp.rememberedValue();
             MutableStateRef size = listSize;
@@ -502,14 +502,14 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 Arrangements.scrollIndicator(scroll, SizeModifiers.width(Paddings.paddingEach(
                         AlignModifiers.of(UiConstants.ALIGN_TOP_END).then(SizeModifiers.FILL_MAX_HEIGHT), 0.0F, 8.0F,
                         0.0F, (56.0F + indexItemSpacing) * indexEntries.size() + 16.0F, 5), 28.0F), comp, 0);
-                comp.end(false);
+                comp.endGroup(false);
             } else {
                 comp.startReplaceGroup(-609744006);
-                comp.end(false);
+                comp.endGroup(false);
             }
             // These two ends close the weighted box and the outer column nodes opened above.
-            comp.end(true);
-            comp.end(true);
+            comp.endGroup(true);
+            comp.endGroup(true);
         } else {
             comp.skipToGroupEnd();
         }

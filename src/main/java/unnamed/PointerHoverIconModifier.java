@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PointerHoverIconModifier extends HoverIconNodeBase {
+public final class PointerHoverIconModifier extends HoverIconNode {
     @Override
     public final Object traversalKey() {
         // Shared key under which hover-icon nodes find one another during traversal.
         return "androidx.compose.ui.input.pointer.PointerHoverIcon";
     }
 
-    public PointerHoverIconModifier(ModifierChain wrapped, IconSpec icon) {
+    public PointerHoverIconModifier(HoverIcon wrapped, BoundsExpansion icon) {
         super(wrapped, icon);
     }
 

@@ -42,8 +42,8 @@ public final class QuadTo extends SlotBase {
    @Override
    public int hashCode() {
       int hash = Float.hashCode(this.x1) * 31;
-      hash = BuilderUtil.hashCombine(this.y1, hash, 31);
-      hash = BuilderUtil.hashCombine(this.x2, hash, 31);
+      hash = Strings.combineF(this.y1, hash, 31);
+      hash = Strings.combineF(this.x2, hash, 31);
       return Float.hashCode(this.y2) + hash;
    }
 

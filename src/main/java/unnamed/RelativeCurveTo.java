@@ -56,16 +56,16 @@ public final class RelativeCurveTo extends SlotBase {
       // Standard 31-multiplier chaining over the six coordinates in field order, and the last one
       // is added without multiplying.
       int result = Float.hashCode(dx1) * 31;
-      int withDy1 = Strings.hashFloat(dy1, result, 31);
-      int withDx2 = Strings.hashFloat(dx2, withDy1, 31);
-      int withDy2 = Strings.hashFloat(dy2, withDx2, 31);
-      int withDx3 = Strings.hashFloat(dx3, withDy2, 31);
+      int withDy1 = Strings.combineF(dy1, result, 31);
+      int withDx2 = Strings.combineF(dx2, withDy1, 31);
+      int withDy2 = Strings.combineF(dy2, withDx2, 31);
+      int withDx3 = Strings.combineF(dx3, withDy2, 31);
       return Float.hashCode(dy3) + withDx3;
    }
 
    @Override
    public final String toString() {
-      return Strings.builder("RelativeCurveTo(dx1=", dx1, ", dy1=", dy1, ", dx2=").append(dx2).append(", dy2=").append(dy2)
+      return Strings.startBuilder("RelativeCurveTo(dx1=", dx1, ", dy1=", dy1, ", dx2=").append(dx2).append(", dy2=").append(dy2)
          .append(", dx3=").append(dx3).append(", dy3=").append(dy3).append(")").toString();
    }
 }

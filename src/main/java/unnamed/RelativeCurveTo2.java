@@ -34,7 +34,7 @@ public final class RelativeCurveTo2 extends SlotBase {
     @Override
     public final int hashCode() {
         // The fields are chained with a multiplier of 31, starting from dx1.
-        return Float.hashCode(this.dy2) + Strings.mixFloatHash(this.dx2, Strings.mixFloatHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
+        return Float.hashCode(this.dy2) + Strings.combineF(this.dx2, Strings.combineF(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31);
     }
 
     public final String toString() {

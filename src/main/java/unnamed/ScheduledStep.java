@@ -23,7 +23,7 @@ public final class ScheduledStep implements ComposeContent {
         Steps.run(scheduler,
                 runner,
                 handler,
-                (Composer) channel,
+                (UiComposer) channel,
                 Support.mergeFlags(1),
                 mode);
         return Unit.INSTANCE;

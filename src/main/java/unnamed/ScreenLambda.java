@@ -92,7 +92,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
         Unit unit = Unit.INSTANCE;
         // Sentinel that rememberedValue returns when nothing has been stored yet in this slot;
         // each remember block below compares against it.
-        SpanHolderSource spanHolderSource = ComposerSentinels.EMPTY;
+        EmptyMarker spanHolderSource = ComposerDefaults.EMPTY;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
         Object second = this.secondArg;
@@ -157,7 +157,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // Compound key hash folded to an int so the node can be keyed for state
                         // saving.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        LocalMap localMap = composer.currentLocals();
                         UiModifier materialized = RangeUtils.materialize(composer, padded);
                         // A new layout node is created only while inserting; on recomposition the
                         // existing one is reused.
@@ -433,7 +433,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         HorizontalAlignment center = Alignments.CENTER;
                         ColumnPolicy policy = Columns.measurePolicy(ComposeSupport.defaultColorSaver, center, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        LocalMap localMap = composer.currentLocals();
                         UiModifier materialized = RangeUtils.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -618,7 +618,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             effect = new StateEffect(toggleState, null, (byte) 11);
                             composer.updateRememberedValue(effect);
                         }
-                        Checks.effect(stringBufferText, dimens, (ComposeContent) effect, composer);
+                        Effects.launchedEffect(stringBufferText, dimens, (ComposeContent) effect, composer);
                         // The callback captures all five inputs, so any change to them replaces
                         // it.
                         boolean drawChanged = composer.changedInstance(toggleState) | composer.changedInstance(layoutState) | composer.changed(textFieldValue) | composer.changedInstance(density) | composer.changed(drawer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 /**
  * Immutable holder for one node found during scroll capture. toString lists the four fields in
  * declaration order.
@@ -8,10 +10,10 @@ public final class ScrollCaptureCandidate {
     public final SemanticsNode node;
     public final int depth;
     public final Rect viewportBoundsInWindow;
-    public final LayoutCoordinates coordinates;
+    public final LayoutCoordinator coordinates;
 
     public ScrollCaptureCandidate(SemanticsNode node, int depth, Rect viewportBoundsInWindow,
-                                  LayoutCoordinates coordinates) {
+                                  LayoutCoordinator coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBoundsInWindow = viewportBoundsInWindow;

@@ -22,12 +22,12 @@ public final class SelectionLambda implements ComposeContent {
       UnitValue result = UnitValue.INSTANCE;
       switch(this.variant) {
       case 0: {
-         ComposerScope composer = (ComposerScope)composerArg;
+         UiComposer composer = (UiComposer)composerArg;
          PrimaryItem.content(this.action, this.key, composer, ComposeSupport.changedFlags(1));
          return result;
       }
       case 1: {
-         ComposerScope composer = (ComposerScope)composerArg;
+         UiComposer composer = (UiComposer)composerArg;
          int changed = (Integer)changedArg;
          // Runs only when the changed flags do not mark the inputs as unchanged; otherwise the
          // group is skipped.
@@ -61,7 +61,7 @@ public final class SelectionLambda implements ComposeContent {
          return result;
       }
       default: {
-         ComposerScope composer = (ComposerScope)composerArg;
+         UiComposer composer = (UiComposer)composerArg;
          SecondaryItem.content(this.action, this.key, composer, ComposeSupport.changedFlags(1));
          return result;
       }

@@ -69,7 +69,7 @@ public final class SensorCardContent implements ComposeContent {
 
     @Override // unnamed.ComposeContent
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         int changedFlags = ((Integer) obj2).intValue();
         boolean enabled = true;
         // Bit 0 of changedFlags and the (flags & 3) != 2 test decide whether to recompose or skip.
@@ -78,7 +78,7 @@ public final class SensorCardContent implements ComposeContent {
             // The empty case still opens and closes its own group, so group structure stays
             // consistent between branches.
             if (!((GroupsState) entitiesState.getValue()).groups.isEmpty()) {
-                composer.startReplaceableGroup(750188042);
+                composer.startReplaceGroup(750188042);
                 MutableStateRef searchQuery = this.searchQuery;
                 boolean queryBlank = StringsJVM.isBlank((String) searchQuery.getValue());
                 MutableStateRef sensorName = this.sensorName;
@@ -148,17 +148,17 @@ public final class SensorCardContent implements ComposeContent {
                 Object rememberedValue = composer.rememberedValue();
                 // The action is rebuilt only when an input changed or nothing has been remembered
                 // yet.
-                if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
+                if (changed || rememberedValue == ComposerDefaults.EMPTY) {
                     rememberedValue = new EntitySaveAction(connectionState, titleState, sensorName, searchQuery, unitText, stateTopic, valueText, rangeText, minState, maxState, unitState, stepState, iconState, colorState, typeText, deviceState, stateFlow, availability, lastSeen, historyState, entitiesState, viewModel, settingsStore, z2mDashApplication, topic, subtitle, labelText, isDemo);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 // The body lambda receives only isDemo; everything else reaches the UI through the
                 // remembered action.
                 RangeUtils.render((Labelled) rememberedValue, modifier, enabled, null, null, null, null, null, AlignmentBase.composableLambda(-1182920477, new SensorContentBody(isDemo), composer), composer, 805306416, 504);
-                composer.endReplaceableGroup(false);
+                composer.endGroup(false);
             } else {
-                composer.startReplaceableGroup(756607956);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(756607956);
+                composer.endGroup(false);
             }
         } else {
             composer.skipToGroupEnd();

@@ -29,13 +29,13 @@ class ShaderBrush extends BrushBase {
         TypefaceHolder typefaceHolder = cachedPaint;
         Shader p3 = null;
         // Reuses the cache only when a holder exists and the size is unchanged.
-        boolean f = typefaceHolder != null && SizeValue.equal(
+        boolean f = typefaceHolder != null && Sizes.equal(
                 cachedSize,
                 size
         );
         if (!f) {
             // An unspecified size drops the cache, which later clears the paint's shader.
-            if (SizeValue.isUnspecified(size)) {
+            if (Sizes.isUnspecified(size)) {
                 this.cachedPaint = null;
                 this.cachedSize = 9205357640488583168L;
                 typefaceHolder = null;
@@ -54,7 +54,7 @@ class ShaderBrush extends BrushBase {
             }
         }
         long paint5 = paint.color();
-        long color = ColorLong.BLACK;
+        long color = Colors.BASE;
         // Each paint setter runs only when the value differs, avoiding redundant updates.
         if (!UnsignedLongs.equal(
                 paint5,

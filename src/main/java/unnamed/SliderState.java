@@ -56,7 +56,7 @@ public final class SliderState {
 		this.verticalThumbSize = new DragIndexHolder(0);
 		this.orientation = Orientation.Horizontal;
 
-		this.dragging = StateFactory.stateOf(Boolean.FALSE);
+		this.dragging = StateFactory.mutableStateOf(Boolean.FALSE);
 		this.dragListener = new StateLambda(
 				this,
 				(byte) 14

@@ -20,13 +20,13 @@ public final class SlotUpdateAction implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;
-        ComposeContext composer = (ComposeContext) obj;
+        UiComposer composer = (UiComposer) obj;
         switch (this.kind) {
             case 0:
-                IndicatorComposables.render(this.id, this.timestamp, composer, SharedHelpers.updateFlags(this.flags | 1));
+                IndicatorComposables.render(this.id, this.timestamp, composer, Bits.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
-                IndicatorComposables.render(this.id, this.timestamp, composer, SharedHelpers.updateFlags(this.flags | 1));
+                IndicatorComposables.render(this.id, this.timestamp, composer, Bits.updateChangedFlags(this.flags | 1));
                 return unit;
         }
     }

@@ -16,15 +16,15 @@ public final class StateSensorUpdater implements Labelled {
     public final Object sensorList;
     public final Object progressTracker;
     public final Object application;
-    public final MutableStateHolder availableState;
-    public final MutableStateHolder selectedState;
+    public final MutableStateRef availableState;
+    public final MutableStateRef selectedState;
     public final StateHolder statesMap;
     public final Object overrideMap;
-    public final MutableStateHolder valueState;
+    public final MutableStateRef valueState;
 
-    public StateSensorUpdater(MutableStateHolder availableState, MutableStateHolder selectedState, MutableStateHolder valueState,
-            MutableStateHolder sensorList, MutableStateHolder progressTracker, MutableStateHolder application,
-            DragIndexHolder statesMap, MutableStateHolder overrideMap) {
+    public StateSensorUpdater(MutableStateRef availableState, MutableStateRef selectedState, MutableStateRef valueState,
+            MutableStateRef sensorList, MutableStateRef progressTracker, MutableStateRef application,
+            DragIndexHolder statesMap, MutableStateRef overrideMap) {
         this.mode = 1;
         this.availableState = availableState;
         this.selectedState = selectedState;
@@ -37,8 +37,8 @@ public final class StateSensorUpdater implements Labelled {
     }
 
     public StateSensorUpdater(ArrayList sensorList, ProgressNotifier progressTracker, Z2mDashApplication application,
-            MutableStateHolder availableState, MutableStateHolder selectedState, StateMap statesMap,
-            StateMap overrideMap, MutableStateHolder valueState) {
+            MutableStateRef availableState, MutableStateRef selectedState, StateMap statesMap,
+            StateMap overrideMap, MutableStateRef valueState) {
         this.mode = 0;
         this.sensorList = sensorList;
         this.progressTracker = progressTracker;
@@ -133,11 +133,11 @@ public final class StateSensorUpdater implements Labelled {
                 availableState.setValue(null);
                 selectedState.setValue(null);
                 valueState.setValue(null);
-                ((MutableStateHolder) availableVar).setValue(null);
-                ((MutableStateHolder) progressVar).setValue(null);
-                ((MutableStateHolder) appVar).setValue(null);
-                ((DragIndexHolder) dialogStates).setIndex(-1);
-                DeviceScanner.setBoolean((MutableStateHolder) this.overrideMap, false);
+                ((MutableStateRef) availableVar).setValue(null);
+                ((MutableStateRef) progressVar).setValue(null);
+                ((MutableStateRef) appVar).setValue(null);
+                ((DragIndexHolder) dialogStates).setCount(-1);
+                DeviceScanner.setBoolean((MutableStateRef) this.overrideMap, false);
                 break;
             }
         }

@@ -15,10 +15,10 @@ public final class StateWriter implements ComposeContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CompositionEngine interpreter = (CompositionEngine) obj;
+        UiComposer interpreter = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit on top of the captured flags before rendering.
-        int i = Outline.updateFlags(this.flags | 1);
+        int i = Bits.updateChangedFlags(this.flags | 1);
         SwitchContent.render(this.enabled, this.state, this.scope, interpreter, i);
         return Unit.INSTANCE;
     }

@@ -34,11 +34,11 @@ public final class StyledContainerContent implements ComposeContent {
 
 	@Override
 	public Object invoke(Object p1, Object p2) {
-		ComposeContext composer = (ComposeContext) p1;
+		UiComposer composer = (UiComposer) p1;
 		int changed = (((Number) p2).intValue());
 		// Bit 0 of changed goes to shouldRender, and a low pair equal to 2 means inputs are
 		// unchanged, so rendering may be skipped.
-		if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
 			BrushValue brush = this.brush;
 			StringUtils.renderContainer(
 					this.modifier,
@@ -53,7 +53,7 @@ public final class StyledContainerContent implements ComposeContent {
 					384
 			);
 		} else {
-			composer.skipRendering();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

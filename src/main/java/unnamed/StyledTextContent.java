@@ -18,23 +18,23 @@ public final class StyledTextContent implements ComposeContent {
         Unit unit = Unit.INSTANCE;
         ComposeContent content = this.content;
         TextStyleSpec style = this.caption;
-        ComposeContext composer = (ComposeContext) p1;
+        UiComposer composer = (UiComposer) p1;
         Integer i1 = (Integer) p2;
         // Mode 0 honours skipping; mode 1 always provides the style and forces an update flag.
         switch (_b) {
             case 0: {
                 int changed = i1;
-                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyleProvider.provide(style, content, composer, 0);
                 } else {
-                    composer.skipRendering();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 // This throws on a null p2 before the style is provided.
                 i1.getClass();
-                TextStyleProvider.provide(style, content, composer, ChangeFlags.update(1));
+                TextStyleProvider.provide(style, content, composer, Bits.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -39,7 +39,7 @@ public final class StylusHoverIconElement extends ModifierElement {
         // icon on attach.
         if (!Objects2.areEqual(node.icon, icon)) {
             node.icon = icon;
-            if (node.attached) {
+            if (node.isAttached) {
                 node.refreshIcon();
             }
         }
@@ -51,7 +51,7 @@ public final class StylusHoverIconElement extends ModifierElement {
     public final int hashCode() {
         // Uses fixed constants for the icon and the false overrideDescendants flag, matching
         // equals, which only compares the expansion.
-        int hashCode = HashUtil.hashWithBoolean(1022 * 31, 31, false);
+        int hashCode = HashUtil.combineBoolean(1022 * 31, 31, false);
         BoundsExpansion expansion = this.touchBoundsExpansion;
         return hashCode + (expansion != null ? expansion.hashCode() : 0);
     }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Measure scope for subcomposition: density, direction and layout calls go to the state's density
  * delegate, and subcompose works on the state's slot tables.
  */
-public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, MeasuringScope {
+public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, MeasureContext {
     public final SlotCompositionState state;
     public final LayoutNodeMeasureScope delegate;
 
@@ -28,11 +28,11 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
     }
 
     @Override
-    public final List subcompose(Callback2 content, Object obj) {
+    public final List subcompose(ComposeContent content, Object obj) {
         SlotCompositionState subcomposeLayoutState = this.state;
-        UiNode layoutNode = subcomposeLayoutState.rootNode;
+        LayoutNode layoutNode = subcomposeLayoutState.rootNode;
         IdentityList identityList = subcomposeLayoutState.nodeIdentities;
-        UiNode layoutNode2 = (UiNode) identityList.get(obj);
+        LayoutNode layoutNode2 = (LayoutNode) identityList.get(obj);
         // A node for this key that already sits before maxApproachIndex among the root's children
         // is reused as is: its measurables come back without recording the key or recomposing.
         if (layoutNode2 != null && ((NodeVector) ((NodeList) layoutNode.children()).vector).indexOf(layoutNode2) < subcomposeLayoutState.maxApproachIndex) {
@@ -43,9 +43,9 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
         NodeVector nodeVector = subcomposeLayoutState.approachNodes;
         // currentApproachIndex may equal the list size but never exceed it.
         if (nodeVector.size < subcomposeLayoutState.currentApproachIndex) {
-            StateErrors.fail("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
+            Checks.fail("Error: currentApproachIndex cannot be greater than the size of theapproachComposedSlotIds list.");
         }
-        UiNode layoutNode3 = (UiNode) identityList.get(obj);
+        LayoutNode layoutNode3 = (LayoutNode) identityList.get(obj);
         // At the end of the list the key is appended; otherwise it overwrites the entry at the
         // current index, so entries follow call order within a pass.
         if (nodeVector.size == subcomposeLayoutState.currentApproachIndex) {
@@ -76,7 +76,7 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
                     subcomposeLayoutState.forceRemeasure();
                 }
             }
-            UiNode reusedNode = (UiNode) identityList3.get(obj);
+            LayoutNode reusedNode = (LayoutNode) identityList3.get(obj);
             SlotEntry slotEntry = reusedNode != null ? (SlotEntry) subcomposeLayoutState.slotEntries.get(reusedNode) : null;
             // A slot flagged for forced recomposition is recomposed before its measurables are
             // read; a slot with pending composition is then deactivated.
@@ -87,7 +87,7 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
                 subcomposeLayoutState.deactivate(slotEntry, true);
             }
         }
-        UiNode layoutNode4 = (UiNode) identityList3.get(obj);
+        LayoutNode layoutNode4 = (LayoutNode) identityList3.get(obj);
         if (layoutNode4 != null) {
             List t0 = layoutNode4.layoutDelegate.measurePassDelegate.childDelegates();
             NodeList nodeList = (NodeList) t0;
@@ -99,11 +99,11 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
             return t0;
         }
         // A key that still has no reusable node yields an empty list.
-        return NoItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public final LayoutDirectionKind getLayoutDirection() {
+    public final Locator getLayoutDirection() {
         return this.delegate.layoutDirection;
     }
 
@@ -118,7 +118,7 @@ public final class SubcomposeMeasureScopeImpl implements SlotMeasuringScope, Mea
     }
 
     @Override
-    public final LayoutResult layoutWithoutAlignment(int i, int i2, Map map, Invokable invokable) {
+    public final LayoutResult layout(int i, int i2, Map map, Invokable invokable) {
         return this.delegate.layout(i, i2, map, null, invokable);
     }
 

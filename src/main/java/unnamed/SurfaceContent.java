@@ -6,7 +6,7 @@ package unnamed;
 public final class SurfaceContent {
    public static final SurfaceContent INSTANCE = new SurfaceContent();
 
-   public final void Render(SurfaceSpec surface, ComposerScope c, int $changed) {
+   public final void Render(SurfaceSpec surface, UiComposer c, int $changed) {
       c.startRestartGroup(882141204);
       // Adds bit 4 when surface changed and bit 2 when it did not, then merges the caller's flags.
       int $dirty = (c.changed(surface) ? 4 : 2) | $changed;

@@ -22,7 +22,7 @@ public abstract class TaggedResult implements IndexEstimator {
                 value = null;
                 return;
             case 4:
-                value = StateFactory.create(Boolean.FALSE);
+                value = StateFactory.mutableStateOf(Boolean.FALSE);
                 return;
             default:
                 value = new ArrayList<RecordEntry>();

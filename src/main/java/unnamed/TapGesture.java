@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TapGesture extends EditOperation {
+public final class TapGesture extends Operation {
     /**
      * A shared instance that uses no int or object arguments, with id 3.
      */
@@ -11,7 +11,7 @@ public final class TapGesture extends EditOperation {
     }
 
     @Override // unnamed.EditOperation
-    public final void execute(OperationArgs args, NodeApplier applier, SlotTableWriter writer, RememberTracker tracker, OperationContext context) {
+    public final void execute(OperationArgs args, NodeApplier applier, SlotWriter writer, RememberTracker tracker, OperationContext context) {
         // Queues the action at the current writer position, then commits, so it takes effect in
         // slot order.
         writer.apply(writer.position, new SlotAction(tracker, (byte) 9));

@@ -4,10 +4,10 @@ package unnamed;
  * Records whether any visited value is the exact target instance.
  */
 public final class TargetMatchListener implements KeyValueVisitor {
-    public final MatchTarget target;
+    public final Object target;
     public boolean matched;
 
-    public TargetMatchListener(MatchTarget target) {
+    public TargetMatchListener(Object target) {
         this.target = target;
     }
 

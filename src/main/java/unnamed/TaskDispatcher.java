@@ -151,7 +151,7 @@ public final class TaskDispatcher implements Invokable {
                 SemanticsReceiver receiverScope = (SemanticsReceiver) arg;
                 // The cursor handle is published centred on the cursor position and marked
                 // visible.
-                SemanticsKey vowelCharRegex = SemanticsKeys.HANDLE;
+                AccessibilityKey vowelCharRegex = SemanticsKeys.HANDLE;
                 receiverScope.set(vowelCharRegex, new HandleInfo(HandleType.Cursor, cursorSource.position(), HandleAnchor.Middle, true));
                 return Unit.INSTANCE;
             case 9:
@@ -281,12 +281,12 @@ public final class TaskDispatcher implements Invokable {
                     DrawContext context = offscreenScope.context;
                     DrawParams params = offscreenScope.params;
                     long drawSize = Geometry.toSize(imageSize);
-                    Direction layoutDirection = contentDrawScope.scope.getLayoutDirection();
+                    Locator layoutDirection = contentDrawScope.scope.getLayoutDirection();
                     // The shared draw parameters are saved here and restored after drawing, so the
                     // offscreen pass must not leave its density, direction, canvas or size behind.
                     ScreenDensity previousDensity = params.density;
-                    PaintScope paintScope = offscreenScope;
-                    Direction previousDirection = params.layoutDirection;
+                    DrawScope paintScope = offscreenScope;
+                    Locator previousDirection = params.layoutDirection;
                     DrawCanvas previousCanvas = params.canvas;
                     long previousSize = params.size;
                     params.density = contentDrawScope;
@@ -296,13 +296,13 @@ public final class TaskDispatcher implements Invokable {
                     canvas.save();
                     // Clears the reused bitmap first so that earlier border pixels do not show
                     // through.
-                    PaintScope.fillRect(paintScope, Colors.BASE, drawSize, 58);
+                    DrawScope.fillRect(paintScope, Colors.BASE, drawSize, 58);
                     // Shifts drawing so the path bounds' top-left lands at the bitmap origin.
                     float dx = -left;
                     float dy = -top;
                     ((DrawHandle) context.transform).translate(dx, dy);
                     try {
-                        PaintScope.drawPath(paintScope, pathOutline.path, brush, 0.0f, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 52);
+                        DrawScope.drawPath(paintScope, pathOutline.path, brush, 0.0f, new StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 52);
                         // Scaling by (size+1)/size grows the erase path by about one pixel, so
                         // that anti-aliased fringes at the outline edge are covered.
                         float scaleX = (Float.intBitsToFloat((int) (paintScope.getSize() >> 32)) + 1.0f)
@@ -316,7 +316,7 @@ public final class TaskDispatcher implements Invokable {
                             ((DrawHandle) context.transform).scale(scaleX, scaleY, center);
                             // Draws the outside region with blend mode 28 to erase the half of the
                             // stroke that lies outside the shape.
-                            PaintScope.drawPath(paintScope, borderPath, brush, 0.0f, null, 28);
+                            DrawScope.drawPath(paintScope, borderPath, brush, 0.0f, null, 28);
                         } finally {
                             // Restores the canvas and size even if drawing throws, so the stack of
                             // saves stays balanced.
@@ -651,7 +651,7 @@ public final class TaskDispatcher implements Invokable {
                 return Unit.INSTANCE;
             case 28:
                 LayerNode onGloballyPositionedUpdater = (LayerNode) target;
-                PaintScope layoutCoordinates = (PaintScope) arg;
+                DrawScope layoutCoordinates = (DrawScope) arg;
                 DrawCanvas matrix = layoutCoordinates.getDrawContext().getCanvas();
                 LayerDrawer localRects = onGloballyPositionedUpdater.drawBlock;
                 // With no draw block nothing is drawn.

@@ -198,7 +198,7 @@ public class TextFieldController implements
 			builder.append('\n');
 			// Lists the batch with at most 60 entries, and the formatter gets the command that was
 			// running when the failure happened.
-			CollectionUtils.joinTo(list, builder, new EditCommandFormatter(command, this), 60);
+			CollectionUtils.joinTo(list, builder, new TaskDispatcher(command, this), 60);
 			String message = builder.toString();
 			throw new RuntimeException(message, e);
 		}
@@ -372,10 +372,10 @@ public class TextFieldController implements
 													vector = new NodeVector(new ModifierNode[16]);
 												}
 												if (node != null) {
-													vector.a(node);
+													vector.add(node);
 													node = null;
 												}
-												vector.a(child);
+												vector.add(child);
 											}
 										}
 									}
@@ -397,8 +397,8 @@ public class TextFieldController implements
 			}
 			root.T = false;
 			vector = root.z();
-			Object[] items = vector.i;
-			int limit = vector.k;
+			Object[] items = vector.content;
+			int limit = vector.size;
 			for (int i = 0; i < limit; ++i) {
 				dispatchPendingNodes((LayoutNode) items[i]);
 			}
@@ -409,8 +409,8 @@ public class TextFieldController implements
         NodeVector nodes = (NodeVector) primary;
         NodeComparator comparator = NodeComparator.d;
         // Only the first k slots hold live nodes, so sorting stops at k.
-        Arrays.sort(nodes.i, 0, nodes.k, comparator);
-        int count = nodes.k;
+        Arrays.sort(nodes.content, 0, nodes.size, comparator);
+        int count = nodes.size;
         LayoutNode[] cached = (LayoutNode[]) secondary;
         LayoutNode[] result;
         if (cached == null || cached.length < count) {
@@ -422,7 +422,7 @@ public class TextFieldController implements
         // array instead of overwriting this one.
         secondary = null;
         for (int i = 0; i < count; i++) {
-        	result[i] = (LayoutNode)((Object[])nodes.i)[i];
+        	result[i] = (LayoutNode)((Object[])nodes.content)[i];
         }
         nodes.clear();
         // Walks backwards from the end of the sorted order and clears each slot, so the reused
@@ -531,7 +531,7 @@ public class TextFieldController implements
 		throw new IllegalStateException("Auth mechanism must not be null. This must not happen and is a bug.");
 	}
 
-    public ClipboardManager k() {
+    public ClipboardManager getClipboardManager() {
         ClipboardManager manager = (ClipboardManager) secondary;
         // The clipboard service is looked up on first use and cached in secondary.
         if (manager == null) {

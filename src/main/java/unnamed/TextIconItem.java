@@ -19,7 +19,7 @@ public final class TextIconItem implements ComposeContent {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int intValue = (Integer) flags;
         // Skips the body when the low flag bits say nothing changed and skipping is allowed.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -32,7 +32,7 @@ public final class TextIconItem implements ComposeContent {
             VerticalAlignment alignment = ComposeDefaults.ROW_ALIGNMENT;
             RowMeasurePolicy policy = RowLayout.measurePolicy(Arrangements.HORIZONTAL, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.getCompositionLocalMap();
+            LocalMap localMap = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             // Reuses an existing layout node when recomposing and creates one only while
@@ -59,7 +59,7 @@ public final class TextIconItem implements ComposeContent {
             Object remembered = composer.rememberedValue();
             // The change callback is rebuilt only when onChecked changes or nothing is remembered
             // yet, so the switch keeps the same callback across recompositions.
-            if (changed || remembered == ComposerEmpty.EMPTY) {
+            if (changed || remembered == ComposerDefaults.EMPTY) {
                 remembered = new Compose(onChecked, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
@@ -84,7 +84,7 @@ public final class TextIconItem implements ComposeContent {
             TextWeight fontWeight = TextWeight.STANDARD;
             TextStyle textAlign = new TextStyle(3);
             TextView.render(this.$text, fillWidth, 0L, 0L, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, scaledStyle, composer, 1572912, 0, 129980);
-            composer.endNode(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,9 +7,9 @@ public final class TextLayoutParams extends TextStyle {
     public final String text;
     public final List spans;
     public final int gravity;
-    public final ShadowSpec shadow;
+    public final BrushBase shadow;
     public final float shadowRadius;
-    public final ShadowSpec outline;
+    public final BrushBase outline;
     public final float outlineWidth;
     public final float outlineOffset;
     public final int lineCount;
@@ -19,8 +19,8 @@ public final class TextLayoutParams extends TextStyle {
     public final float paddingRight;
     public final float paddingBottom;
 
-    public TextLayoutParams(String text, List spans, int gravity, ShadowSpec shadow, float shadowRadius,
-                            ShadowSpec outline, float outlineWidth, float outlineOffset, int lineCount, int maxLines,
+    public TextLayoutParams(String text, List spans, int gravity, BrushBase shadow, float shadowRadius,
+                            BrushBase outline, float outlineWidth, float outlineOffset, int lineCount, int maxLines,
                             float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
         this.text = text;
         this.spans = spans;
@@ -89,7 +89,7 @@ public final class TextLayoutParams extends TextStyle {
         // Hashes every field that equals compares. Null shadow or outline contributes 0, and
         // gravity is added last without a further multiply by 31.
         int v = this.text.hashCode() * 31;
-        v = HashUtil.combine(this.spans, v, 31);
+        v = HashUtil.accumulate(this.spans, v, 31);
         v = (v + (this.shadow != null ? this.shadow.hashCode() : 0)) * 31;
         v = Strings.combineF(this.shadowRadius, v, 31);
         v = (v + (this.outline != null ? this.outline.hashCode() : 0)) * 31;

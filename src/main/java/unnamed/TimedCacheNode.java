@@ -16,7 +16,7 @@ public final class TimedCacheNode extends ChainedNode {
      */
     @Override
     public final void link(ChainedNode node) {
-        synchronized (LockHolder.lock) {
+        synchronized (Snapshots.lock) {
             this.value = ((TimedCacheNode) node).value;
             this.hits = ((TimedCacheNode) node).hits;
             this.misses = ((TimedCacheNode) node).misses;
@@ -24,7 +24,7 @@ public final class TimedCacheNode extends ChainedNode {
     }
 
     @Override
-    public final ChainedNode create(long time) {
+    public final ChainedNode createNext(long time) {
         // The new node shares this value but starts with zero hits and misses.
         return new TimedCacheNode(time, this.value);
     }

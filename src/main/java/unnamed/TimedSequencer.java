@@ -14,22 +14,22 @@ public final class TimedSequencer implements Invokable {
      * milliseconds, e.g. 5,000,000 becomes 5.
      */
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
                 Payload payload = (Payload) object;
                 long id;
                 // The shared counter is read and incremented under the lock so concurrent callers
                 // never get the same id.
-                synchronized (IdGenerator.LOCK) {
-                    id = IdGenerator.nextId++;
+                synchronized (Snapshots.lock) {
+                    id = Snapshots.nextId++;
                 }
                 Invokable invokable = this.next;
                 return new TimedEvent(id, payload, invokable);
             }
             default: {
                 long value = ((Number) object).longValue();
-                return this.next.apply(value / 1000000L);
+                return this.next.invoke(value / 1000000L);
             }
         }
     }

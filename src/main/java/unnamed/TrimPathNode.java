@@ -12,12 +12,12 @@ public final class TrimPathNode extends VectorNode {
     public final LazyValue pathMeasure;
     public List pathData = EmptyList.INSTANCE;
     public float alpha = 1.0f;
-    public ShadowSpec fill;
+    public BrushBase fill;
     public float fillAlpha;
     public StrokeStyle dashEffect;
     public boolean dirty;
     public float strokeAlpha = 1.0f;
-    public ShadowSpec stroke;
+    public BrushBase stroke;
     public int strokeCap = 0;
     public int strokeJoin = 0;
     public float strokeMiter = 4.0f;
@@ -26,17 +26,17 @@ public final class TrimPathNode extends VectorNode {
     public float trimOffset;
     public boolean needsReset = true;
     public boolean needsDash = true;
-    public final PathWrapper sourcePath = PathFactory.create();
+    public final PathWrapper sourcePath = Paths.create();
     public PathWrapper renderPath;
     public PathWrapper trimPath;
 
     public TrimPathNode() {
         PathWrapper path = this.sourcePath;
-        int i = PathDefaults.value;
+        int i = VectorDefaults.FILL_TYPE;
         // renderPath starts as an alias of sourcePath; updateTrimPath replaces it only when
         // trimming is active.
         this.renderPath = path;
-        this.pathMeasure = CoroutineRunner.lazy(LazyMode.NONE, new MeasureInitializer((byte) 5));
+        this.pathMeasure = CoroutineRunner.createLazy(LazyMode.NONE, new MeasureInitializer((byte) 5));
     }
 
     @Override // unnamed.VectorNode
@@ -51,12 +51,12 @@ public final class TrimPathNode extends VectorNode {
         }
         this.needsReset = false;
         this.dirty = false;
-        ShadowSpec fillSpec = this.fill;
+        BrushBase fillSpec = this.fill;
         if (fillSpec != null) {
             // Fill is drawn before stroke, so the stroke paints over the fill.
             DrawContext.drawPath(drawContext, this.renderPath, fillSpec, this.alpha, null, 56);
         }
-        ShadowSpec strokeSpec = this.stroke;
+        BrushBase strokeSpec = this.stroke;
         if (strokeSpec != null) {
             StrokeStyle strokeStyle = this.dashEffect;
             // The stroke style is cached and rebuilt only when flagged or never built.
@@ -90,7 +90,7 @@ public final class TrimPathNode extends VectorNode {
         } else {
             // While renderPath still aliases sourcePath, a new path is needed so trimming never
             // overwrites the source.
-            this.renderPath = PathFactory.create();
+            this.renderPath = Paths.create();
         }
         LazyValue measureHolder = this.pathMeasure;
         ((PathMeasureHolder) measureHolder.getValue()).measure.setPath(source.path, false);
@@ -108,7 +108,7 @@ public final class TrimPathNode extends VectorNode {
             if (segmentPath == null) {
                 // The scratch path is created only the first time a wrapped trim happens, then
                 // reused.
-                segmentPath = PathFactory.create();
+                segmentPath = Paths.create();
                 this.trimPath = segmentPath;
             }
             segmentPath.reset();

@@ -26,17 +26,17 @@ public final class TwoSlotLayout implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         int changed = ((Number) obj2).intValue();
         // When shouldRender says no, the rest of the group is skipped instead of rebuilt.
-        if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier rootModifier = ModifierFunctions.withDefaults(ModifierRoot.INSTANCE, LayoutInsets.DEFAULT);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.DEFAULT, LayoutConstants.columnAlignment, composer, 0);
             int keyHash = JsonUtils.compositeKeyHash(composer);
             CompositionLocals locals = composer.currentLocals();
             Modifier columnModifier = ComposeHelpers.materialize(composer, rootModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            composer.beginNode();
+            composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor nodeConstructor = NodeConstructors.LAYOUT_NODE;
             // A new layout node is created only while inserting. Otherwise the existing one is
@@ -44,7 +44,7 @@ public final class TwoSlotLayout implements Function2 {
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
@@ -93,12 +93,12 @@ public final class TwoSlotLayout implements Function2 {
             int boxKeyHash = JsonUtils.compositeKeyHash(composer);
             CompositionLocals boxLocals = composer.currentLocals();
             Modifier boxModifier = ComposeHelpers.materialize(composer, alignmentModifier);
-            composer.beginNode();
+            composer.startReusableNode();
             // The box reuses the column's node constructor and setters.
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
             NodeUpdates.set(setLocals, composer, boxLocals);
@@ -114,7 +114,7 @@ public final class TwoSlotLayout implements Function2 {
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

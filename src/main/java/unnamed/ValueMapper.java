@@ -6,8 +6,8 @@ package unnamed;
 public interface ValueMapper extends Marker {
     Object mapValue(Object value);
 
-    /** Compose UI: the parent data a value maps to (signature only until the compose-ui layer). */
+    /** Compose UI: the parent data a value maps to: a parent-data node's own data, any other value itself. */
     static Object map(Object value) {
-        throw new UnsupportedOperationException("compose-ui");
+        return value instanceof ValueMapper ? ((ValueMapper) value).mapValue(null) : value;
     }
 }

@@ -8,12 +8,12 @@ import com.welberel.z2mdash.R;
  */
 public final class WrappedComposition implements CompositionHandle, LifecycleStateObserver {
 
-    public ComposableLambda content;
+    public ComposeLambda content;
     public final ContentComposition composition;
-    public LifecycleHolder lifecycle;
-    public final ComposeHostView view;
+    public LifecycleStateRegistry lifecycle;
+    public final ContentView view;
 
-    public WrappedComposition(ComposeHostView view, ContentComposition composition) {
+    public WrappedComposition(ContentView view, ContentComposition composition) {
         this.view = view;
         this.composition = composition;
         // Starts as the empty default; ON_CREATE reapplies whatever this field holds.
@@ -24,10 +24,10 @@ public final class WrappedComposition implements CompositionHandle, LifecycleSta
     public final void dispose() {
         if (!this.disposed) {
             this.disposed = true;
-            ComposeHostView hostView = this.view;
+            ContentView hostView = this.view;
             // Clearing the tag drops the view's link to this wrapper.
             hostView.getView().setTag(R.id.wrapped_composition_tag, null);
-            LifecycleHolder currentLifecycle = this.lifecycle;
+            LifecycleStateRegistry currentLifecycle = this.lifecycle;
             if (currentLifecycle != null) {
                 currentLifecycle.removeObserver(this);
             }
@@ -41,8 +41,8 @@ public final class WrappedComposition implements CompositionHandle, LifecycleSta
         this.composition.release();
     }
 
-    public final void setContent(Function2 function2) {
-        ReadyCallback callback = new ReadyCallback(this, (ComposableLambda) function2, (byte) 15);
+    public final void setContent(ComposeContent function2) {
+        ReadyCallback callback = new ReadyCallback(this, (ComposeLambda) function2, (byte) 15);
         this.view.setOnReadyForComposition(callback);
     }
 

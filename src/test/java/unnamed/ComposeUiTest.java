@@ -1,0 +1,254 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.PointerIcon;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Compose runtime and UI in a ContentView of a Robolectric Activity: recomposition and drawing, pointer input, semantics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComposeUiTest {
+
+    /** Draws a vector painter (first commit's Painter3) tinted with a colour. */
+    static final class PainterNode extends ModifierNode implements EventSink {
+        Painter3 painter;
+        long tint;
+
+        @Override
+        public void onEvent(DrawScope scope) {
+            painter.draw(scope.context, scope.getSize(), 1f, new TintFilter(VectorIconBuilder.SRC_IN, tint));
+            scope.drawContent();
+        }
+    }
+
+    static final class PainterElement extends ModifierElement {
+        final Painter3 painter;
+        final long tint;
+
+        PainterElement(Painter3 painter, long tint) {
+            this.painter = painter;
+            this.tint = tint;
+        }
+
+        @Override
+        public ModifierNode create() {
+            PainterNode node = new PainterNode();
+            update(node);
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((PainterNode) node).painter = painter;
+            ((PainterNode) node).tint = tint;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof PainterElement && ((PainterElement) other).tint == tint;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(tint);
+        }
+    }
+
+    /** Gives its node a text. */
+    static final class TextElement extends ModifierElement {
+        final String text;
+
+        TextElement(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public ModifierNode create() {
+            TextNode node = new TextNode();
+            node.text = text;
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((TextNode) node).text = text;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TextElement && ((TextElement) other).text.equals(text);
+        }
+
+        @Override
+        public int hashCode() {
+            return text.hashCode();
+        }
+    }
+
+    static final class TextNode extends ModifierNode implements SemanticsProvider {
+        String text;
+
+        @Override
+        public void applySemantics(SemanticsReceiver receiver) {
+            receiver.set(SemanticsKeys.TEXT, Collections.singletonList(text));
+        }
+    }
+
+    static LayoutMeasurePolicy fixed(int width, int height) {
+        return (scope, measurables, c) -> scope.layout(ConstraintsUtil.constrainWidth(c, width), ConstraintsUtil.constrainHeight(c, height),
+                Collections.emptyMap(), placer -> Unit.INSTANCE);
+    }
+
+    static final LayoutMeasurePolicy COLUMN = (scope, measurables, c) -> {
+        List<PlaceableItem> placeables = new ArrayList<>();
+        int width = 0, height = 0;
+        for (Object m : measurables) {
+            PlaceableItem p = ((MeasurableItem) m).measure(ConstraintsUtil.create(0, ConstraintsUtil.maxWidth(c), 0, ConstraintsUtil.INFINITY));
+            placeables.add(p);
+            width = Math.max(width, p.width);
+            height += p.height;
+        }
+        return scope.layout(ConstraintsUtil.constrainWidth(c, width), ConstraintsUtil.constrainHeight(c, height), Collections.emptyMap(), placer -> {
+            int y = 0;
+            for (PlaceableItem p : placeables) {
+                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, y);
+                y += p.height;
+            }
+            return Unit.INSTANCE;
+        });
+    };
+
+    /** Emits a layout node the way the first commit's composables do. */
+    static void node(UiComposer composer, LayoutMeasurePolicy policy, UiModifier modifier, Runnable children) {
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(UiNode.FACTORY);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(LayoutKeys.SET_LOCALS, composer, composer.currentLocals());
+        Updater.set(LayoutKeys.SET_MODIFIER, composer, modifier);
+        children.run();
+        composer.endGroup(true);
+    }
+
+    static ContentView host() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentView view = new ContentView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    static Bitmap render(ContentView view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void stateWriteRecomposesItsReaderAndTheDrawnPixelsChange() {
+        ContentView view = host();
+        // A square icon from path commands (the first commit's path nodes), drawn by the vector painter.
+        PathCommands square = new PathCommands((byte) 9);
+        square.moveTo(0f, 0f);
+        square.lineTo(24f, 0f);
+        square.lineTo(24f, 24f);
+        square.lineTo(0f, 24f);
+        square.close();
+        VectorIconBuilder builder = new VectorIconBuilder("Square", 24f, 24f, 24f, 24f, Colors.UNSPECIFIED, VectorIconBuilder.SRC_IN, false, 224);
+        VectorIconBuilder.addPath(builder, square.nodes, new Brush(Colors.BASE), 0);
+        VectorPainter painter = new VectorPainter(builder.build(), 1f);
+        ParcelableMutableState tint = new ParcelableMutableState(Colors.pack(0xFFFF0000), MutationPolicy.STRUCTURAL);
+        int[] compositions = {0};
+        view.setContent((c, changed) -> {
+            compositions[0]++;
+            UiComposer composer = (UiComposer) c;
+            node(composer, COLUMN, ModifierBase.INSTANCE, () -> node(composer, fixed(100, 100), new PainterElement(painter, (Long) tint.getValue()), () -> { }));
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, compositions[0]);
+        assertEquals(Color.RED, render(view).getPixel(50, 50));
+        assertEquals(0, render(view).getPixel(150, 150));
+
+        tint.setValue(Colors.pack(0xFF0000FF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, compositions[0]);
+        assertEquals(Color.BLUE, render(view).getPixel(50, 50));
+    }
+
+    @Test
+    public void tapReachesThePointerHoverIconNodeUnderIt() {
+        ContentView view = host();
+        PointerHoverIconModifier hover = new PointerHoverIconModifier(new HoverIcon(PointerIcon.TYPE_HAND), new BoundsExpansion(0, 0, 0, 0, false));
+        view.setContent((c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            node(composer, COLUMN, ModifierBase.INSTANCE, () -> {
+                node(composer, fixed(200, 50), ModifierBase.INSTANCE, () -> { });
+                node(composer, fixed(200, 50), new IdentityElement(hover), () -> { });
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        PointerIcon hand = PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_HAND);
+
+        tap(view, 100, 25);
+        assertNotEquals(hand, view.getPointerIcon());
+        tap(view, 100, 75);
+        assertEquals(hand, view.getPointerIcon());
+    }
+
+    static void tap(ContentView view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void semanticsReportTextsWithTheirBounds() {
+        ContentView view = host();
+        ParcelableMutableState label = new ParcelableMutableState("Kitchen", MutationPolicy.STRUCTURAL);
+        view.setContent((c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            node(composer, COLUMN, ModifierBase.INSTANCE, () -> {
+                node(composer, fixed(120, 40), new TextElement((String) label.getValue()), () -> { });
+                node(composer, fixed(80, 30), new TextElement("22.5 °C"), () -> { });
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        List<SemanticsNodeInfo> nodes = view.semanticsNodes();
+        assertEquals(2, nodes.size());
+        assertEquals(Collections.singletonList("Kitchen"), nodes.get(0).get(SemanticsKeys.TEXT));
+        assertEquals(new Rect(0, 0, 120, 40), nodes.get(0).bounds);
+        assertEquals(Collections.singletonList("22.5 °C"), nodes.get(1).get(SemanticsKeys.TEXT));
+        assertEquals(new Rect(0, 40, 80, 70), nodes.get(1).bounds);
+
+        label.setValue("Hall");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("Hall"), view.semanticsNodes().get(0).get(SemanticsKeys.TEXT));
+    }
+}

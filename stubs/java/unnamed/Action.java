@@ -1,0 +1,13 @@
+// Stand-in for Kotlin stdlib: a function value run for its effect (a UI callback, or the function of an accessibility action).
+package unnamed;
+
+public interface Action extends Runnable {
+    /**
+     * Performs the action with its argument (the text of set-text, the packed offset of scroll-by) and
+     * says whether it was handled; an action without argument just runs.
+     */
+    default boolean perform(Object argument) {
+        run();
+        return true;
+    }
+}

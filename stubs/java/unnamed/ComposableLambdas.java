@@ -1,0 +1,19 @@
+// Stand-in for Compose runtime: rememberComposableLambda, a composable lambda kept across recompositions.
+package unnamed;
+
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /** The lambda remembered at this place, now running block. */
+    public static ComposeLambda rememberLambda(int key, Object block, UiComposer composer) {
+        Object lambda = composer.rememberedValue();
+        if (lambda == ComposerDefaults.EMPTY) {
+            lambda = new ComposeLambda(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            ((ComposeLambda) lambda).update(block);
+        }
+        return (ComposeLambda) lambda;
+    }
+}

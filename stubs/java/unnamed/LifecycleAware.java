@@ -1,0 +1,13 @@
+// Stand-in for Compose runtime: RememberObserver, told when a remembered value enters or leaves the composition.
+package unnamed;
+
+public interface LifecycleAware {
+    /** onRemembered: the value was remembered by an applied composition. */
+    void start();
+
+    /** onForgotten: the value left the composition. */
+    void stop();
+
+    /** onAbandoned: the value was remembered but its composition was never applied. */
+    void reset();
+}

@@ -1,0 +1,64 @@
+// Stand-in for Compose UI text: MultiParagraph, the text laid out with android.text.StaticLayout at the constraints' max width.
+package unnamed;
+
+import android.graphics.Canvas;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextUtils;
+
+public final class ParagraphMeasure {
+    public final ParagraphBuilder intrinsics;
+    public final StaticLayout layout;
+    /** The layout width in pixels (the constraints' max width). */
+    public final float width;
+    public final float height;
+    public final int lineCount;
+    /** True when maxLines cut the text short. */
+    public final boolean didExceedMaxLines;
+
+    /** overflow is a TextOverflow (1 Clip, 2 Ellipsis, 3 Visible); Ellipsis ends the last line with an ellipsis. */
+    public ParagraphMeasure(ParagraphBuilder intrinsics, long constraints, int maxLines, int overflow) {
+        this.intrinsics = intrinsics;
+        int max = ConstraintsUtil.maxWidth(constraints);
+        int width = max == ConstraintsUtil.INFINITY ? (int) Math.ceil(intrinsics.maxIntrinsicWidth) : max;
+        CharSequence text = intrinsics.text;
+        int lines = Math.max(1, maxLines);
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), intrinsics.paint, Math.max(0, width))
+                .setAlignment(alignment(intrinsics.style.paragraph.textAlign))
+                .setIncludePad(false)
+                .setMaxLines(lines);
+        if (overflow == 2) {
+            builder.setEllipsize(TextUtils.TruncateAt.END);
+        }
+        if (intrinsics.firstIndent != 0 || intrinsics.restIndent != 0) {
+            builder.setIndents(new int[] {intrinsics.firstIndent, intrinsics.restIndent}, null);
+        }
+        if (intrinsics.style.paragraph.textAlign == 4 && Build.VERSION.SDK_INT >= 26) {
+            builder.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
+        this.layout = builder.build();
+        this.width = width;
+        this.height = layout.getHeight();
+        this.lineCount = layout.getLineCount();
+        int last = lineCount - 1;
+        this.didExceedMaxLines = lineCount == lines && (layout.getLineEnd(last) < text.length() || layout.getEllipsisCount(last) > 0);
+    }
+
+    private static Layout.Alignment alignment(int textAlign) {
+        switch (textAlign) {
+            case 2:
+            case 6:
+                return Layout.Alignment.ALIGN_OPPOSITE;
+            case 3:
+                return Layout.Alignment.ALIGN_CENTER;
+            default:
+                return Layout.Alignment.ALIGN_NORMAL;
+        }
+    }
+
+    /** Draws the text with its top-left at the canvas origin. */
+    public void paint(Canvas canvas) {
+        layout.draw(canvas);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI text: ParagraphStyle, the paragraph-level part of a TextStyle.
+package unnamed;
+
+public final class ParagraphStyleSpec {
+    /** TextAlign: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; 0 unspecified (Start). */
+    public final int textAlign;
+    /** A packed TextUnit; unspecified keeps the font's own line height. */
+    public final long lineHeight;
+    public final TextIndent textIndent;
+
+    public ParagraphStyleSpec(int textAlign, long lineHeight, TextIndent textIndent) {
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.textIndent = textIndent;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose UI: the semantics property setters (SemanticsPropertiesKt) that modifiers call on a receiver.
+package unnamed;
+
+public final class SemanticsWriters {
+    private SemanticsWriters() {
+    }
+
+    public static void setToggleableState(SemanticsReceiver receiver, ToggleState state) {
+        receiver.set(SemanticsKeys.TOGGLEABLE_STATE, state);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Compose runtime: Updater, sets a value on the current node when it is new or changed.
+package unnamed;
+
+import java.util.Objects;
+
+public final class Updater {
+    private Updater() {
+    }
+
+    public static void set(ComposeContent setter, UiComposer composer, Object value) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Checks, when the node is reused, that it is not a deactivated one. */
+    public static void initialize(UiComposer composer) {
+        if (!composer.inserting) {
+            composer.apply(Unit.INSTANCE, LayoutKeys.CHECK_NOT_DEACTIVATED);
+        }
+    }
+}

@@ -5,7 +5,7 @@ package unnamed;
  * Test use (Robolectric): Activity a = Robolectric.buildActivity(Activity.class).setup().get();
  * ContentView v = new ContentView(a); a.setContentView(v); v.setContent(content);  // content: a ComposeContent
  * shadowOf(Looper.getMainLooper()).idle();  // composes (at once; after ON_CREATE if a LifecycleSource owns the view), lays out
- * v.semanticsNodes() -> List<SemanticsNodeInfo>: get(SemanticsKeys.X) for text/contentDescription/actions, bounds = Rect in view px.
+ * v.semanticsNodes() -> List<SemanticsNode>: get(SemanticsKeys.X) for text/contentDescription/actions, bounds = Rect in view px.
  * Tap: v.dispatchTouchEvent(MotionEvent DOWN, then UP, at a node's bounds centre), then idle the main Looper again.
  */
 
@@ -298,14 +298,14 @@ public class ContentView extends ViewGroup implements ExecutorHost {
     // ---- semantics ----
 
     /** The semantics nodes of the tree in draw order: each with its (merged) properties and bounds in the view. */
-    public List<SemanticsNodeInfo> semanticsNodes() {
+    public List<SemanticsNode> semanticsNodes() {
         layoutIfNeeded();
-        ArrayList<SemanticsNodeInfo> out = new ArrayList<>();
+        ArrayList<SemanticsNode> out = new ArrayList<>();
         collectSemantics(root, out);
         return out;
     }
 
-    private void collectSemantics(LayoutNode node, List<SemanticsNodeInfo> out) {
+    private void collectSemantics(LayoutNode node, List<SemanticsNode> out) {
         if (!node.placed) {
             return;
         }
@@ -317,7 +317,7 @@ public class ContentView extends ViewGroup implements ExecutorHost {
                 }
             }
             float[] b = LayoutNode.boundsInRoot(node.semanticsCoordinator());
-            out.add(new SemanticsNodeInfo(node, config, new Rect(Math.round(b[0]), Math.round(b[1]), Math.round(b[2]), Math.round(b[3]))));
+            out.add(new SemanticsNode(node.semanticsId, node, config, new Rect(Math.round(b[0]), Math.round(b[1]), Math.round(b[2]), Math.round(b[3]))));
         }
         boolean merging = config != null && config.isMergingSemanticsOfDescendants;
         for (LayoutNode child : node.foldedChildren()) {
@@ -330,7 +330,7 @@ public class ContentView extends ViewGroup implements ExecutorHost {
     }
 
     /** Inside a merging node only the nested merging nodes are separate semantics nodes. */
-    private void collectMerging(LayoutNode node, List<SemanticsNodeInfo> out) {
+    private void collectMerging(LayoutNode node, List<SemanticsNode> out) {
         SemanticsConfig config = node.semanticsConfig();
         if (config != null && config.isMergingSemanticsOfDescendants) {
             collectSemantics(node, out);

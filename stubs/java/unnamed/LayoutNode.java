@@ -10,6 +10,9 @@ import java.util.List;
  * other nodes are attached to the coordinator of the next layout node inward (or the inner one).
  */
 public class LayoutNode implements UiNode {
+    private static int lastSemanticsId;
+    /** The node's id in the semantics tree (accessibility's virtual view id). */
+    public final int semanticsId = ++lastSemanticsId;
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutMeasurePolicy measurePolicy = LayoutNode.ERROR_POLICY;

@@ -240,7 +240,7 @@ public class ComposeUiTest {
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
-        List<SemanticsNodeInfo> nodes = view.semanticsNodes();
+        List<SemanticsNode> nodes = view.semanticsNodes();
         assertEquals(2, nodes.size());
         assertEquals(Collections.singletonList("Kitchen"), nodes.get(0).get(SemanticsKeys.TEXT));
         assertEquals(new Rect(0, 0, 120, 40), nodes.get(0).bounds);

@@ -1,8 +1,5 @@
-// Stand-in for Compose foundation: a composable lambda (ComposableLambdaImpl) wrapping its block (signatures only until the foundation layer).
+// Stand-in for Compose foundation: HomeContent's icon-button action lambda (kind 14); its constructor comes with the screens layer (the composable-lambda role is ComposeLambda).
 package unnamed;
 
 public class ActionLambda {
-    public ActionLambda(int key, boolean tracked, Object block) {
-        throw new UnsupportedOperationException("foundation");
-    }
 }

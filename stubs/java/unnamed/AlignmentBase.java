@@ -1,9 +1,13 @@
 // Stand-in for Netty: ObjectUtil, the argument checks (merged by the shrinker with other static helpers).
 package unnamed;
 
-public final class AlignmentBase {
-    private AlignmentBase() {
+public abstract class AlignmentBase {
+    /** Compose foundation: CrossAxisAlignment, the role the shrinker merged here (subclassed by the cross-axis alignments). */
+    protected AlignmentBase() {
     }
+
+    /** CrossAxisAlignment: the cross-axis offset of a child of cross size size in space. */
+    public abstract int align(int space, int size, Locator layoutDirection);
 
     /** Throws NullPointerException naming the argument when it is null; else returns it. */
     public static <T> T checkNotNull(String name, T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: the border node's cached path, bitmap, canvas and draw scope (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the border node's cached path, bitmap, canvas and draw scope.
 package unnamed;
 
 public class BorderCache {

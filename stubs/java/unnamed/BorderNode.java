@@ -1,7 +1,8 @@
-// Stand-in for Compose foundation: the border modifier node (signatures only until the foundation layer).
+// Stand-in for Compose foundation: BorderModifierNode, draws a border of a width, brush and shape over the content.
 package unnamed;
 
-public class BorderNode {
+public class BorderNode extends ModifierNode implements EventSink {
+    /** Dp. */
     public float width;
 
     public OutlineShape shape;
@@ -9,4 +10,11 @@ public class BorderNode {
     public Brush brush;
 
     public BorderCache cache;
+
+    @Override
+    public void onEvent(DrawScope scope) {
+        BorderDrawScope cacheScope = new BorderDrawScope(scope);
+        Invokable draw = (Invokable) new TaskDispatcher(this, (byte) 10).invoke(cacheScope);
+        draw.invoke(scope);
+    }
 }

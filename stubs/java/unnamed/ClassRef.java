@@ -1,8 +1,15 @@
-// Stand-in for androidx navigation: a class reference (KClass) (signatures only until the navigation layer).
+// Stand-in for Kotlin stdlib: KClass, a reference to a Java class.
 package unnamed;
 
-public class ClassRef {
+public final class ClassRef {
+    public final Class jClass;
+
+    public ClassRef(Class jClass) {
+        this.jClass = jClass;
+    }
+
+    /** The dotted name (null for local and anonymous classes). */
     public String qualifiedName() {
-        throw new UnsupportedOperationException("navigation");
+        return jClass.getCanonicalName();
     }
 }

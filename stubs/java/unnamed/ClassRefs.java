@@ -1,8 +1,11 @@
-// Stand-in for androidx navigation: class reference factory (signatures only until the navigation layer).
+// Stand-in for Kotlin stdlib: Reflection.getOrCreateKotlinClass, the KClass of a Java class.
 package unnamed;
 
-public class ClassRefs {
+public final class ClassRefs {
+    private ClassRefs() {
+    }
+
     public static ClassRef of(Class type) {
-        throw new UnsupportedOperationException("navigation");
+        return new ClassRef(type);
     }
 }

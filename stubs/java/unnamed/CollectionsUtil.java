@@ -50,4 +50,26 @@ public final class CollectionsUtil {
             return result;
         }
     }
+
+    /** generateSequence(seed, next): seed, then next of each element, until next gives null. */
+    public static ItemSequence filterAll(Object seed, Invokable next) {
+        return () -> new Iterator() {
+            private Object upcoming = seed;
+
+            @Override
+            public boolean hasNext() {
+                return upcoming != null;
+            }
+
+            @Override
+            public Object next() {
+                Object current = upcoming;
+                if (current == null) {
+                    throw new java.util.NoSuchElementException();
+                }
+                upcoming = next.invoke(current);
+                return current;
+            }
+        };
+    }
 }

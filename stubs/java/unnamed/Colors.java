@@ -5,6 +5,8 @@ public class Colors {
     /** Black. */
     public static final long BASE = pack(0xFF000000);
     public static final long UNSPECIFIED = 16L;
+    /** The Compose compiler's stability marker of Color ($stable), read by generated equals/hashCode. */
+    public static final int stability = 0;
 
     public static long pack(int argb) {
         return (long) argb << 32;
@@ -29,5 +31,12 @@ public class Colors {
     public static long withAlpha(float alpha, long color) {
         int a = Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f);
         return pack((argb(color) & 0x00FFFFFF) | (a << 24));
+    }
+
+    /** Color.toString: "Color(r, g, b, a, sRGB IEC61966-2.1)". */
+    public static String describe(long color) {
+        int c = argb(color);
+        return "Color(" + ((c >> 16) & 255) / 255.0f + ", " + ((c >> 8) & 255) / 255.0f + ", " + (c & 255) / 255.0f + ", "
+                + ((c >>> 24) / 255.0f) + ", sRGB IEC61966-2.1)";
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime: ComposableLambdaImpl, a composable lambda whose block can be swapped on recomposition.
 package unnamed;
 
-public final class ComposeLambda implements ComposeContent, ConfirmDialogHost {
+public final class ComposeLambda implements ComposeContent, ConfirmDialogHost, QuadFunction {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -24,5 +24,10 @@ public final class ComposeLambda implements ComposeContent, ConfirmDialogHost {
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
         return ((ConfirmDialogHost) block).invoke(first, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object composer, Object changed) {
+        return ((QuadFunction) block).invoke(first, second, composer, changed);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Netty: InternalLoggerFactory.getInstance, the logger factory role of ComposeSupport.kt (screens layer) until that file is built.
 package unnamed;
 
-public final class ComposeSupport {
-    private ComposeSupport() {
+public class ComposeSupport {
+    protected ComposeSupport() {
     }
 
     /** A logger over java.util.logging with the given name. */
@@ -15,4 +15,9 @@ public final class ComposeSupport {
     public static final Provider2 createQ0 = new CodecFactory(CodecFactory.MQTT3, "SUBSCRIBE encoder");
     public static final Provider2 createR0 = new CodecFactory(CodecFactory.PUBCOMP_DECODER);
     public static final Provider2 createS0 = new CodecFactory(CodecFactory.UNSUBACK_DECODER);
+
+    /** Compose UI: invalidateSemantics; semantics are read from the nodes on each query, so the view only draws again (accessibility refresh). */
+    public static void requestSemanticsUpdate(ModifierNode node) {
+        NodeUtils.invalidateDraw(node);
+    }
 }

@@ -1,12 +1,15 @@
-// Stand-in for Compose foundation: the item key lambdas of a lazy list (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the item key lambda of a lazy list (kind 8): an entry keys its own slot (entries compare by value).
 package unnamed;
 
 public class ConstantLambda implements Invokable {
+    public final byte kind;
+
     public ConstantLambda(byte kind) {
-        throw new UnsupportedOperationException("foundation");
+        this.kind = kind;
     }
 
-    public Object invoke(Object value) {
-        throw new UnsupportedOperationException("foundation");
+    @Override
+    public Object invoke(Object item) {
+        return item;
     }
 }

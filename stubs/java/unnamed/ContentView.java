@@ -80,11 +80,15 @@ public class ContentView extends ViewGroup implements ExecutorHost {
             composition = new WrappedComposition(this, new ContentComposition(recomposer, new UiApplier(root), root));
             setTag(R.id.wrapped_composition_tag, composition);
         }
-        // The root provides the host's services to the content (the pointer icon service for hover-icon nodes).
+        // The root provides the host's services to the content (the pointer icon service for hover-icon nodes, LocalView, LocalContext).
         HostView iconService = new HostView(this);
         ComposeContent provided = (c, changed) -> {
             ((UiComposer) c).startProvider(Getter.ICON_SERVICE, iconService);
+            ((UiComposer) c).startProvider(AndroidLocals.LOCAL_VIEW, this);
+            ((UiComposer) c).startProvider(AndroidLocals.LOCAL_CONTEXT, getContext());
             content.invoke(c, changed);
+            ((UiComposer) c).endProvider();
+            ((UiComposer) c).endProvider();
             ((UiComposer) c).endProvider();
             return Unit.INSTANCE;
         };
@@ -293,6 +297,21 @@ public class ContentView extends ViewGroup implements ExecutorHost {
             hitPaths.remove(event.getPointerId(actionIndex));
         }
         return handled || super.dispatchTouchEvent(event);
+    }
+
+    // ---- text input ----
+
+    /** The IME session of the focused text field, or null: the IME's input connection edits that field. */
+    public InputSession inputSession;
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return inputSession != null;
+    }
+
+    @Override
+    public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
+        return inputSession != null ? inputSession.createInputConnection(outAttrs) : null;
     }
 
     // ---- semantics ----

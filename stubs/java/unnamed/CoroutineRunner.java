@@ -11,6 +11,11 @@ public final class CoroutineRunner {
         return new EventChannel(size == Integer.MAX_VALUE || size >= 0 ? size : 64);
     }
 
+    /** Compose UI util lerp: start + (stop - start) * fraction. */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1f - fraction) * start + fraction * stop;
+    }
+
     /** lazy(mode, initializer); every mode is served by the synchronized implementation. */
     public static LazyValue createLazy(LazyMode mode, Labelled initializer) {
         return new LazyValue(initializer);

@@ -33,8 +33,18 @@ public final class Debug {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin require(): throws IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Kotlin's NoWhenBranchMatchedException: a when over an enum met a value it does not list. */
     public static void noWhenBranchMatched() {
         throw new IllegalStateException("No when branch matched");
+    }
+
+    /** Kotlin check(): a state that may not be reached. */
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
     }
 }

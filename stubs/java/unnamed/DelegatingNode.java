@@ -29,7 +29,10 @@ public class DelegatingNode extends ModifierNode {
     public void attach(LayoutNode owner, LayoutCoordinator coordinator) {
         super.attach(owner, coordinator);
         for (ModifierNode d = x; d != null; d = d.n) {
-            d.attach(owner, coordinator);
+            // A delegate added by onAttach is attached already.
+            if (!d.isAttached) {
+                d.attach(owner, coordinator);
+            }
         }
     }
 

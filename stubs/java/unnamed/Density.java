@@ -7,4 +7,33 @@ public class Density {
     public Object current() {
         return value instanceof StateRef ? ((StateRef) value).getValue() : value;
     }
+
+    // LegacyTextFieldState role (the state of a text field: FieldComposables, CursorUpdater).
+
+    /** EditProcessor (TextFieldController kind 3): primary the current TextFieldValue, secondary the EditingBuffer the IME edits. */
+    public TextFieldController controller;
+    /** The IME session while the field has focus, else null. */
+    public InputSession session;
+    /** Takes the field's new TextFieldValue (from IME edits, taps, set-text). */
+    public Invokable onValueChange;
+    /** The text the field lays out (after its visual transformation) and its layout. */
+    public TextDelegate textDelegate;
+    /** HandleState of the selection handles. */
+    public MutableStateRef handleState;
+    /** Boolean: the field has focus. */
+    public MutableStateRef focusState;
+    /** The layout of the last measure, or null. */
+    public Cell layoutResult;
+
+    public boolean hasFocus() {
+        return focusState != null && Boolean.TRUE.equals(focusState.getValue());
+    }
+
+    public HandleState getHandleState() {
+        return (HandleState) handleState.getValue();
+    }
+
+    public Cell getLayoutResult() {
+        return layoutResult;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose foundation: the drag callback kept in SuspendingContinuation.
+// Stand-in for Compose foundation: the onDrag callback of drag(pointerId, onDrag), kept in SuspendingContinuation.
 package unnamed;
 
 public interface DragOrientation {
+    void onDrag(PointerChange change);
 }

@@ -1,8 +1,10 @@
-// Stand-in for Compose foundation: the drag scope of an AnchoredDraggableState (signatures only until the foundation layer).
+// Stand-in for Compose foundation: AnchoredDragScope of an AnchoredDraggableState (AppController's anchored-drag role): the scope drags run in (no file calls its dragTo yet).
 package unnamed;
 
 public class DragScopeImpl {
+    public final AppController state;
+
     public DragScopeImpl(AppController state) {
-        throw new UnsupportedOperationException("foundation");
+        this.state = state;
     }
 }

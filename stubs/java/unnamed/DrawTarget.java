@@ -13,4 +13,12 @@ public class DrawTarget {
         this.kind = kind;
         this.target = value;
     }
+
+    /** Compose foundation role (kind 2, target = ListScrollState): LazyListPrefetchScope.schedulePrefetch(index). */
+    public ScrollJob animateScrollTo(int index, Object onPrefetchFinished) {
+        ListScrollState state = (ListScrollState) target;
+        ScrollJob job = new ScrollJob(state, index);
+        state.prefetches.add(job);
+        return job;
+    }
 }

@@ -1,8 +1,15 @@
 // Stand-in for Kotlin stdlib and kotlinx.serialization: shared message and error helpers (JSON error texts, descriptor text).
 package unnamed;
 
-public final class ErrorFactory {
-    private ErrorFactory() {
+public class ErrorFactory {
+    // Material Components role (CornerTreatment, merged here by the shrinker): instances are the
+    // corner treatments of a ShapeModel (RoundedCornerTreatment, CutCornerTreatment).
+    protected ErrorFactory() {
+    }
+
+    /** MaterialShapeUtils.createCornerTreatment: family 1 (cut) gives a cut corner, any other a rounded one. */
+    public static ErrorFactory createCorner(int family) {
+        return family == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     /** The JSON input shortened around offset (its end when offset is -1) when it is 200 chars or longer. */

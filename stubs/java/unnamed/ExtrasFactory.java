@@ -1,8 +1,16 @@
-// Stand-in for androidx navigation: creation extras factory (signatures only until the navigation layer).
+// Stand-in for androidx.navigation: NavBackStackEntry.defaultViewModelCreationExtras, the extras a view model of an entry is made with.
 package unnamed;
 
-public class ExtrasFactory {
-    public static ExtrasBundle defaultExtras(NavBackStackEntry entry) {
-        throw new UnsupportedOperationException("navigation");
+public final class ExtrasFactory {
+    private ExtrasFactory() {
+    }
+
+    /** The entry's arguments as the default arguments. */
+    public static ExtrasBundle defaultExtras(Item entry) {
+        ExtrasBundle extras = new ExtrasBundle();
+        if (entry.getArguments() != null) {
+            extras.set(ExtraKey.DEFAULT_ARGS, entry.getArguments());
+        }
+        return extras;
     }
 }

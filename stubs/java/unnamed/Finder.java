@@ -30,9 +30,10 @@ public final class Finder {
         return locals != null ? locals.get(local) : local.defaultValue();
     }
 
-    /** Compose foundation: the value derived from a selection (signature only until the foundation layer). */
-    public static Object find(Object selection, boolean flag) {
-        throw new UnsupportedOperationException("foundation");
+    /** Compose foundation: Selection.copy(handlesCrossed = handlesCrossed), the selection with its anchors kept. */
+    public static Object find(Object selection, boolean handlesCrossed) {
+        Selection s = (Selection) selection;
+        return s.handlesCrossed == handlesCrossed ? s : new Selection(s.start, s.end, handlesCrossed);
     }
 
     /** Compose UI graphics: rebuilds target from a list of vector path commands (List<PathNode>.toPath). */
@@ -47,5 +48,19 @@ public final class Finder {
             return String.valueOf(value);
         }
         return String.valueOf(Math.round(value * 10.0f) / 10.0f);
+    }
+
+    /** Kotlin stdlib: KClass.java, the Java class a ClassRef stands for. */
+    public static Class javaClassOf(ClassRef classRef) {
+        return classRef.jClass;
+    }
+
+    /** Compose UI: requireView, the host view of an attached modifier node. */
+    public static android.view.View requireView(ModifierNode node) {
+        LayoutNode layoutNode = node.layoutNode;
+        if (layoutNode == null || layoutNode.owner == null) {
+            throw new IllegalStateException("Cannot get View because the Modifier node is not currently attached.");
+        }
+        return layoutNode.owner;
     }
 }

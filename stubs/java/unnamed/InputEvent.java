@@ -2,4 +2,10 @@
 package unnamed;
 
 public class InputEvent {
+    /** FocusState role: whether the node has focus (a file asks isHandled). */
+    public boolean focused;
+
+    public boolean isHandled() {
+        return focused;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: window insets rule values of an insets holder (signatures only until the foundation layer).
+// Stand-in for Compose foundation: window insets rule values of an insets holder.
 package unnamed;
 
 public class InsetsHolder {

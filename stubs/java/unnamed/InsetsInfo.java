@@ -1,8 +1,10 @@
-// Stand-in for Compose foundation: insets ruler info (signatures only until the foundation layer).
+// Stand-in for Compose UI: the layout coordinates rulers are set for (their size, packed ints width high).
 package unnamed;
 
 public class InsetsInfo {
+    public long size;
+
     public long getSize() {
-        throw new UnsupportedOperationException("foundation");
+        return size;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: the window insets listener state (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the window insets listener state.
 package unnamed;
 
 import java.util.List;

@@ -1,12 +1,21 @@
-// Stand-in for Compose foundation: the scope receiving insets ruler values (signatures only until the foundation layer).
+// Stand-in for Compose UI: RulerScope, the ruler values (px) a layout provides to its children.
 package unnamed;
 
+import java.util.HashMap;
+
 public class InsetsScope {
+    public final InsetsInfo coordinates;
+    public final HashMap<Object, Integer> values = new HashMap<>();
+
+    public InsetsScope(InsetsInfo coordinates) {
+        this.coordinates = coordinates;
+    }
+
     public InsetsInfo getCoordinates() {
-        throw new UnsupportedOperationException("foundation");
+        return coordinates;
     }
 
     public void set(Object key, int value) {
-        throw new UnsupportedOperationException("foundation");
+        values.put(key, value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: one type's insets values and animation (signatures only until the foundation layer).
+// Stand-in for Compose foundation: one type's insets values and animation.
 package unnamed;
 
 public class InsetsState {

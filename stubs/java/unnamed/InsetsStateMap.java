@@ -1,8 +1,7 @@
-// Stand-in for Compose foundation: insets state per type (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the insets state (InsetsState) of each window insets type.
 package unnamed;
 
-public class InsetsStateMap {
-    public Object get(Object type) {
-        throw new UnsupportedOperationException("foundation");
-    }
+import java.util.HashMap;
+
+public class InsetsStateMap extends HashMap<Object, Object> {
 }

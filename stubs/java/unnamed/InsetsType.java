@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: a window insets type (signatures only until the foundation layer).
+// Stand-in for Compose foundation: a window insets type.
 package unnamed;
 
 public class InsetsType {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: a window insets type with its ruler keys (signatures only until the foundation layer).
+// Stand-in for Compose foundation: a window insets type with its ruler keys.
 package unnamed;
 
 public class InsetsTypeImpl extends InsetsType {

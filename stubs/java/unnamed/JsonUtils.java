@@ -20,4 +20,9 @@ public final class JsonUtils {
         }
         return (JsonEncoder) encoder;
     }
+
+    /** Compose runtime: currentCompositeKeyHash, the hash of the group keys from the root to the current group. */
+    public static int compositeKeyHash(UiComposer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
 }

@@ -1,9 +1,12 @@
-// Stand-in for Compose foundation: LazyLayoutItemContentFactory, gives the content type of an item key (for slot reuse).
+// Stand-in for Compose foundation: LazyLayoutItemContentFactory, the composable content of each item key (for slot reuse).
 package unnamed;
 
+import java.util.HashMap;
+
 public class KeyMapper {
-    /** Gives the current SlotProvider (the lazy layout's item provider). */
+    /** Gives the current SlotProvider (the lazy layout's item provider); read through a state, so item content follows its changes. */
     public final Labelled itemProvider;
+    private final HashMap<Object, Object[]> contents = new HashMap<>();
 
     public KeyMapper(Labelled itemProvider) {
         this.itemProvider = itemProvider;
@@ -17,5 +20,28 @@ public class KeyMapper {
         SlotProvider provider = (SlotProvider) itemProvider.invoke();
         int index = provider.getIndex(key);
         return index != -1 ? provider.getContentType(index) : null;
+    }
+
+    /** The content of the item with key (at index now), the same lambda while the key keeps its content type. */
+    public ComposeContent getContent(int index, Object key, Object contentType) {
+        Object[] cached = contents.get(key);
+        if (cached != null && Objects2.areEqual(cached[1], contentType)) {
+            cached[2] = index;
+            return (ComposeContent) cached[0];
+        }
+        Object[] entry = {null, contentType, index};
+        entry[0] = (ComposeContent) (composer, changed) -> {
+            SlotProvider provider = (SlotProvider) itemProvider.invoke();
+            int current = provider.getIndex(key);
+            if (current == -1) {
+                current = (Integer) entry[2];
+            }
+            if (current < provider.getItemCount()) {
+                provider.itemContent(current, key, (UiComposer) composer);
+            }
+            return Unit.INSTANCE;
+        };
+        contents.put(key, entry);
+        return (ComposeContent) entry[0];
     }
 }

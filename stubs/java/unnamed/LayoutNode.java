@@ -245,9 +245,8 @@ public class LayoutNode implements UiNode {
         for (int i = chain.size() - 1; i >= 0; i--) {
             ModifierNode node = chain.get(i);
             LayoutCoordinator c = byNode[i];
-            if (!(node instanceof MeasureNode)) {
-                c.nodes.add(0, node);
-            }
+            // A layout node that also draws, takes pointer input... does so at its own coordinator.
+            c.nodes.add(0, node);
             if (node instanceof DrawModifierNode) {
                 node.k |= 256;
             }

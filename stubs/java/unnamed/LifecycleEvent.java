@@ -35,4 +35,18 @@ public enum LifecycleEvent {
                 return null;
         }
     }
+
+    /** The event that moves a lifecycle down from state (ON_PAUSE from RESUMED, ...), or null at the bottom. */
+    public static LifecycleEvent downFrom(LifecycleState state) {
+        switch (state) {
+            case RESUMED:
+                return ON_PAUSE;
+            case STARTED:
+                return ON_STOP;
+            case CREATED:
+                return ON_DESTROY;
+            default:
+                return null;
+        }
+    }
 }

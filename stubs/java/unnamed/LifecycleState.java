@@ -1,4 +1,4 @@
-// Stand-in for androidx navigation: a lifecycle state (signatures only until the navigation layer).
+// Stand-in for androidx.lifecycle: Lifecycle.State, the states of a lifecycle in order.
 package unnamed;
 
 public enum LifecycleState {

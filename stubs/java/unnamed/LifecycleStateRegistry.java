@@ -7,6 +7,8 @@ import java.util.List;
 public class LifecycleStateRegistry {
     public final LifecycleSource owner;
     public volatile LifecycleState state = LifecycleState.INITIALIZED;
+    /** Lifecycle.internalScopeRef: the slot of this lifecycle's coroutine scope (a LifecycleBinding). */
+    public final StateHolder internalScope = new StateHolder();
     private final List<Object> observers = new ArrayList<>();
 
     public LifecycleStateRegistry(LifecycleSource owner) {

@@ -15,4 +15,9 @@ public final class MapUtils {
         }
         return value;
     }
+
+    /** Kotlin toMap(): a copy of the map. */
+    public static java.util.Map copyOf(java.util.Map map) {
+        return new java.util.LinkedHashMap(map);
+    }
 }

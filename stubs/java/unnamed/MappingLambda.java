@@ -1,14 +1,21 @@
-// Stand-in for Compose foundation: maps a lazy list index to its item's key (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the key lambda LazyListScope.items(list, key) builds: index -> key(list[index]).
 package unnamed;
 
 import java.util.List;
 
 public class MappingLambda implements Invokable {
-    public MappingLambda(Invokable key, java.util.List list, byte kind) {
-        throw new UnsupportedOperationException("foundation");
+    public final Invokable key;
+    public final List list;
+    public final byte kind;
+
+    public MappingLambda(Invokable key, List list, byte kind) {
+        this.key = key;
+        this.list = list;
+        this.kind = kind;
     }
 
-    public Object invoke(Object value) {
-        throw new UnsupportedOperationException("foundation");
+    @Override
+    public Object invoke(Object index) {
+        return key.invoke(list.get((Integer) index));
     }
 }

@@ -68,10 +68,24 @@ public class ModifierNode {
         onAttach();
     }
 
+    private TaskScope coroutineScope;
+
+    /** The node's coroutine scope (main dispatcher); it is cancelled when the node is detached. */
+    public TaskScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = ScopeFactory.createScope(MainDispatcherHolder.main.plus(new JobFactory(null)));
+        }
+        return coroutineScope;
+    }
+
     /** Called by the chain when the node leaves the chain. */
     public void detach() {
         if (!isAttached) {
             throw new IllegalStateException("node detached twice");
+        }
+        if (coroutineScope != null) {
+            Scene.cancel(coroutineScope, null);
+            coroutineScope = null;
         }
         onDetach();
         this.isAttached = false;

@@ -1,6 +1,10 @@
-// Stand-in for androidx navigation: the saved state handle view model (signatures only until the navigation layer).
+// Stand-in for androidx.navigation: NavBackStackEntry's SavedStateViewModel, the view model that keeps an entry's SavedStateHandle.
 package unnamed;
 
-public class MutableSavedStateHandle {
-    public Object handle;
+public class MutableSavedStateHandle extends ManagedInstance {
+    public final SavedValues handle;
+
+    public MutableSavedStateHandle(SavedValues handle) {
+        this.handle = handle;
+    }
 }

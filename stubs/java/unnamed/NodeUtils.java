@@ -72,11 +72,39 @@ public final class NodeUtils {
         }
     }
 
+    /** Compose UI: observeReads, runs block noting the state it reads; a later write to one tells the node (onObservedReadsChanged). */
+    public static void observeReads(ModifierNode node, Labelled block) {
+        Snapshots.observeReads(node, () -> {
+            if (node.isAttached) {
+                ((ObserverNode) node).onObservedReadsChanged();
+            }
+        }, block::invoke);
+    }
+
     /** Compose UI: invalidates the draw of a node: its host view draws again. */
     public static void invalidateDraw(AbstractAnimationSpec node) {
         if (node.layoutNode != null) {
             node.layoutNode.invalidateDraw();
         }
+    }
+
+    /** Compose UI: invalidateDraw of any node: its host view draws again. */
+    public static void invalidateDraw(ModifierNode node) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateDraw();
+        }
+    }
+
+    /** Compose UI: invalidateMeasurement, the node's layout is measured again. */
+    public static void invalidateMeasure(ModifierNode node) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateMeasure();
+        }
+    }
+
+    /** Compose UI: invalidateSemantics of a node (semantics are read on each query: the view draws again for accessibility). */
+    public static void update(ModifierNode node) {
+        invalidateDraw(node);
     }
 
     /** Compose UI (shrinker name K): the coordinator of a node for a kind (requireCoordinator). */

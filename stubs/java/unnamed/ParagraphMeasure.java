@@ -61,4 +61,14 @@ public final class ParagraphMeasure {
     public void paint(Canvas canvas) {
         layout.draw(canvas);
     }
+
+    /** The line holding offset (the last line for the text's end). */
+    public int lineOf(int offset) {
+        return layout.getLineForOffset(offset);
+    }
+
+    /** Where line ends; visibleEnd leaves out trailing white space. */
+    public int lineEnd(int line, boolean visibleEnd) {
+        return visibleEnd ? layout.getLineVisibleEnd(line) : layout.getLineEnd(line);
+    }
 }

@@ -13,4 +13,15 @@ public final class ParagraphStyleSpec {
         this.lineHeight = lineHeight;
         this.textIndent = textIndent;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ParagraphStyleSpec && ((ParagraphStyleSpec) other).textAlign == textAlign
+                && ((ParagraphStyleSpec) other).lineHeight == lineHeight && java.util.Objects.equals(((ParagraphStyleSpec) other).textIndent, textIndent);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(textAlign, lineHeight, textIndent);
+    }
 }

@@ -40,6 +40,55 @@ public final class RangeUtils {
         return "PointerId(value=" + id + ")";
     }
 
+    /** Compose UI: Modifier.graphicsLayer(block): the content is placed with a layer whose properties block sets (LayerScope). */
+    public static UiModifier combine(UiModifier modifier, Invokable block) {
+        return modifier.then(new LayerBlockElement(block));
+    }
+
+    static final class LayerBlockElement extends ModifierElement {
+        final Invokable block;
+
+        LayerBlockElement(Invokable block) {
+            this.block = block;
+        }
+
+        @Override
+        public ModifierNode create() {
+            LayerBlockNode node = new LayerBlockNode();
+            node.block = block;
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((LayerBlockNode) node).block = block;
+            NodeUtils.invalidateDraw(node);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LayerBlockElement && ((LayerBlockElement) other).block == block;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(block);
+        }
+    }
+
+    static final class LayerBlockNode extends ModifierNode implements MeasureNode {
+        Invokable block;
+
+        @Override
+        public LayoutResult measure(MeasureContext scope, MeasurableItem input, long constraints) {
+            PlaceableItem placeable = input.measure(constraints);
+            return scope.layout(placeable.width, placeable.height, java.util.Collections.emptyMap(), placer -> {
+                ItemPlacer.paintWith((ItemPlacer) placer, placeable, block);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     /** Compose UI: materializeModifier, replaces each composed element by the modifier its factory composes. */
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         if (modifier.all(element -> !(element instanceof ComposedElement))) {

@@ -19,4 +19,12 @@ public final class Ranges {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** kotlin's start until end: the ints from start to end - 1 (empty when end <= start). */
+    public static IntSpan until(int start, int end) {
+        if (end <= Integer.MIN_VALUE) {
+            return new IntSpan(1, 0, 1);
+        }
+        return new IntSpan(start, end - 1, 1);
+    }
 }

@@ -23,4 +23,16 @@ public final class ResourceManager {
         closed = true;
         flush(pending);
     }
+
+    // androidx.appcompat role (ResourceManagerInternal, merged here by the shrinker): drawables by resource id.
+    public DrawableHook drawableHook;
+
+    public static ResourceManager create() {
+        return new ResourceManager();
+    }
+
+    /** The drawable of resId for the context's theme. */
+    public synchronized android.graphics.drawable.Drawable loadDrawable(android.content.Context context, int resId) {
+        return context.getDrawable(resId);
+    }
 }

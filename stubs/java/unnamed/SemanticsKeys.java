@@ -39,4 +39,8 @@ public final class SemanticsKeys {
     public static final AccessibilityKey SET_TEXT = new AccessibilityKey("SetText");
     /** Argument: the packed offset (x, y) to scroll by. */
     public static final AccessibilityKey SCROLL_BY = new AccessibilityKey("ScrollBy");
+    /** ProgressBarRangeInfo of a slider: float[] {current, start, end, steps}. */
+    public static final AccessibilityKey PROGRESS = new AccessibilityKey("ProgressBarRangeInfo");
+    /** Argument: the new value (Number). */
+    public static final AccessibilityKey SET_PROGRESS = new AccessibilityKey("SetProgress");
 }

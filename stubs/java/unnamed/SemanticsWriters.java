@@ -8,4 +8,9 @@ public final class SemanticsWriters {
     public static void setToggleableState(SemanticsReceiver receiver, ToggleState state) {
         receiver.set(SemanticsKeys.TOGGLEABLE_STATE, state);
     }
+
+    /** toggleableState = ToggleableState(checked): On or Off. */
+    public static void setChecked(SemanticsReceiver receiver, boolean checked) {
+        setToggleableState(receiver, checked ? ToggleState.On : ToggleState.Off);
+    }
 }

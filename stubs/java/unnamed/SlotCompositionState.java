@@ -81,4 +81,27 @@ public final class SlotCompositionState {
     public void forceRemeasure() {
         rootNode.invalidateMeasure();
     }
+
+    /** Releases the slots not subcomposed in this pass (the first currentApproachIndex ids of approachNodes) and removes their nodes. */
+    public void disposeUnusedSlots() {
+        java.util.HashSet<Object> used = new java.util.HashSet<>();
+        for (int i = 0; i < currentApproachIndex; i++) {
+            used.add(approachNodes.content[i]);
+        }
+        for (Object slotId : new java.util.ArrayList<>(reusable.keySet())) {
+            if (used.contains(slotId)) {
+                continue;
+            }
+            LayoutNode node = (LayoutNode) reusable.remove(slotId);
+            precomposed.remove(slotId);
+            SlotEntry entry = (SlotEntry) slotEntries.remove(node);
+            if (entry != null) {
+                deactivate(entry, false);
+            }
+            int index = rootNode.children.indexOf(node);
+            if (index >= 0) {
+                rootNode.removeAt(index, 1);
+            }
+        }
+    }
 }

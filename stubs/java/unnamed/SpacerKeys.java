@@ -1,20 +1,12 @@
-// Stand-in for Compose foundation: the ruler keys of a spacer (signatures only until the foundation layer).
+// Stand-in for Compose foundation: RectRulers, the four ruler keys (left, top, right, bottom) of an insets rectangle.
 package unnamed;
 
 public interface SpacerKeys {
-    default Object leftKey() {
-        throw new UnsupportedOperationException("foundation");
-    }
+    Object leftKey();
 
-    default Object topKey() {
-        throw new UnsupportedOperationException("foundation");
-    }
+    Object topKey();
 
-    default Object rightKey() {
-        throw new UnsupportedOperationException("foundation");
-    }
+    Object rightKey();
 
-    default Object bottomKey() {
-        throw new UnsupportedOperationException("foundation");
-    }
+    Object bottomKey();
 }

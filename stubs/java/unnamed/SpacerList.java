@@ -1,8 +1,7 @@
-// Stand-in for Compose foundation: a list of spacer keys (signatures only until the foundation layer).
+// Stand-in for Compose foundation: the rulers (SpacerKeys) matching the insets paddings, by index.
 package unnamed;
 
-public class SpacerList {
-    public Object get(int index) {
-        throw new UnsupportedOperationException("foundation");
-    }
+import java.util.ArrayList;
+
+public class SpacerList extends ArrayList<Object> {
 }

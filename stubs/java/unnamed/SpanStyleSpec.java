@@ -18,4 +18,19 @@ public final class SpanStyleSpec {
         this.fontFamily = fontFamily;
         this.letterSpacing = letterSpacing;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SpanStyleSpec)) {
+            return false;
+        }
+        SpanStyleSpec o = (SpanStyleSpec) other;
+        return o.color == color && o.fontSize == fontSize && java.util.Objects.equals(o.fontWeight, fontWeight)
+                && java.util.Objects.equals(o.fontFamily, fontFamily) && o.letterSpacing == letterSpacing;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(color, fontSize, fontWeight, fontFamily, letterSpacing);
+    }
 }

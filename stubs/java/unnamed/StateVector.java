@@ -1,12 +1,12 @@
-// Stand-in for Compose foundation: a vector of states (signatures only until the foundation layer).
+// Stand-in for Compose runtime: a MutableVector of states (items and size).
 package unnamed;
 
 public class StateVector {
-    public Object[] items;
+    public Object[] items = new Object[16];
 
     public int size;
 
     public boolean isNotEmpty() {
-        throw new UnsupportedOperationException("foundation");
+        return size != 0;
     }
 }

@@ -9,7 +9,18 @@ public final class StringUtils {
     public static final Provider2 createJ = new CodecFactory(CodecFactory.AUTH_DECODER);
     public static final Provider2 createI = new CodecFactory(CodecFactory.PUBREC_DECODER);
 
+    /** Compose animation AnimatedContent (the restart target of DispatchFunction kind 0). */
+    public static void renderContent(ScopeState transition, UiModifier modifier, Invokable contentKey, Alignment alignment, Invokable enterFor, Invokable exitFor, ConfirmDialogHost content, UiComposer composer, int changed) {
+        AnimatedVisibility.renderContent(transition, modifier, contentKey, alignment, enterFor, exitFor, content, composer, changed);
+    }
+
     /** kotlinx-datetime truncateForErrorMessage: at most maxLength characters, then "...". */
+    /** Material3: DropdownMenuContent, the menu's surface and column of items (DropdownMenus.content). */
+    public static void renderContainer(UiModifier modifier, ObservableState expandedState, MutableStateRef transformOrigin, FloatRange scroll,
+            ShapeSpec shape, long containerColor, float tonalElevation, ConfirmDialogHost content, UiComposer composer, int changed) {
+        DropdownMenus.content(modifier, expandedState, transformOrigin, scroll, shape, containerColor, tonalElevation, content, composer);
+    }
+
     public static String truncated(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
     }
@@ -21,4 +32,40 @@ public final class StringUtils {
         }
         return Math.round(value);
     }
+
+    /** Kotlin stdlib: Float.roundToInt (NaN is an error, values beyond Int are clamped). */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** Compose foundation: WindowInsets(0, 0, 0, 0), the consumed insets of a root. */
+    public static final IntrinsicMeasurable ZERO_INSETS = new WindowInsetsLike() {
+        @Override
+        public int getLeft(MeasureScope scope, Locator layoutDirection) {
+            return 0;
+        }
+
+        @Override
+        public int getTop(MeasureScope scope) {
+            return 0;
+        }
+
+        @Override
+        public int getRight(MeasureScope scope, Locator layoutDirection) {
+            return 0;
+        }
+
+        @Override
+        public int getBottom(MeasureScope scope) {
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "WindowInsets(0, 0, 0, 0)";
+        }
+    };
 }

@@ -42,4 +42,14 @@ public final class Strings {
         context.getCanvas().restore();
         context.setSize(savedSize);
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Compose runtime: the tail of Updater.set(SetCompositeKeyHash) after the change check: remember the hash and set it on the node. */
+    public static void applyCompositeHash(int hash, UiComposer composer, int value, NodeSetter setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: a text layout result (types and fields only: no caller needs more).
+// Stand-in for Compose UI: a text layout result (types and fields only: no caller needs more); merged with LazyListLayoutInfo.
 package unnamed;
 
 public class TextLayoutInfo {
@@ -7,4 +7,6 @@ public class TextLayoutInfo {
     public int afterContentPadding;
     public int viewportEndOffset;
     public int viewportStartOffset;
+    public int totalItemsCount;
+    public Orientation orientation;
 }

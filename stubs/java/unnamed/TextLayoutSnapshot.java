@@ -11,4 +11,22 @@ public final class TextLayoutSnapshot {
         this.measure = measure;
         this.size = size;
     }
+
+    public int lineStart(int line) {
+        return measure.layout.getLineStart(line);
+    }
+
+    /** The word (run of letters and digits) around offset as a packed TextRange (start high, end low); empty between words. */
+    public long wordBoundary(int offset) {
+        String text = input.text.value;
+        int start = Math.max(0, Math.min(offset, text.length()));
+        int end = start;
+        while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+            end++;
+        }
+        return PackedRange.pack(start, end);
+    }
 }

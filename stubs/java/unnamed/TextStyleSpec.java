@@ -34,4 +34,38 @@ public final class TextStyleSpec {
         ParagraphStyleSpec paragraph = new ParagraphStyleSpec(p.textAlign, (defaults & 131072) != 0 ? p.lineHeight : lineHeight, p.textIndent);
         return new TextStyleSpec(span, paragraph);
     }
+
+    /** TextStyle.merge: other's specified attributes over this style's. */
+    public TextStyleSpec merge(TextStyleSpec other) {
+        if (other == null || other == this) {
+            return this;
+        }
+        SpanStyleSpec a = span, b = other.span;
+        ParagraphStyleSpec p = paragraph, q = other.paragraph;
+        return new TextStyleSpec(new SpanStyleSpec(
+                b.color != Colors.UNSPECIFIED ? b.color : a.color,
+                !TextUnits.isUnspecified(b.fontSize) ? b.fontSize : a.fontSize,
+                b.fontWeight != null ? b.fontWeight : a.fontWeight,
+                b.fontFamily != null ? b.fontFamily : a.fontFamily,
+                !TextUnits.isUnspecified(b.letterSpacing) ? b.letterSpacing : a.letterSpacing),
+                new ParagraphStyleSpec(q.textAlign != 0 ? q.textAlign : p.textAlign,
+                        !TextUnits.isUnspecified(q.lineHeight) ? q.lineHeight : p.lineHeight,
+                        q.textIndent != null ? q.textIndent : p.textIndent));
+    }
+
+    /** TextStyle.copy in the form the text node's semantics use: textAlign (int) before lineHeight, no platform styles. */
+    public static TextStyleSpec copyStyle(TextStyleSpec style, long color, long fontSize, FontWeight fontWeight, Typeface fontFamily, long letterSpacing, int textAlign, long lineHeight, int defaults) {
+        TextStyleSpec copied = copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, null, null, defaults);
+        return (defaults & 32768) != 0 ? copied : new TextStyleSpec(copied.span, new ParagraphStyleSpec(textAlign, copied.paragraph.lineHeight, copied.paragraph.textIndent));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextStyleSpec && ((TextStyleSpec) other).span.equals(span) && ((TextStyleSpec) other).paragraph.equals(paragraph);
+    }
+
+    @Override
+    public int hashCode() {
+        return span.hashCode() * 31 + paragraph.hashCode();
+    }
 }

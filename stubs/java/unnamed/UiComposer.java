@@ -400,6 +400,12 @@ public class UiComposer {
         locals = locals.with(key, value);
     }
 
+    /** Provides all of scope's locals (a subcomposition takes its parent's) to the content composed until endProvider. */
+    public void startProviders(CompositionScope scope) {
+        start(PROVIDER_KEY, null);
+        locals = scope;
+    }
+
     public void endProvider() {
         endGroup(false);
     }

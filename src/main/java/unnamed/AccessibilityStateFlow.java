@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.util.List;
 
-public final class AccessibilityStateFlow implements AccessibilityManager.AccessibilityStateChangeListener, Entry {
+public final class AccessibilityStateFlow implements AccessibilityManager.AccessibilityStateChangeListener, StateRef {
     public final ParcelableMutableState enabled = StateFactory.mutableStateOf(Boolean.FALSE);
     public final TouchStateListener touchState = new TouchStateListener();
     /**

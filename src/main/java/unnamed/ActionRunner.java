@@ -22,12 +22,12 @@ public final class ActionRunner implements Labelled {
         switch(mode){
             default:
                 FieldState fieldState = host.fieldState;
-                FocusTarget focusTarget = host.focusTarget;
+                FocusRequester focusTarget = host.focusTarget;
                 boolean readOnly = host.readOnly;
                 // Without focus, a press requests focus. With focus it hides the keyboard, unless
                 // the field is read-only.
                 if (!fieldState.hasFocus()) {
-                    FocusTarget.request(focusTarget);
+                    FocusRequester.requestFocus(focusTarget);
                 } else if (!readOnly) {
                     Keyboard keyboard = fieldState.keyboard;
                     if (keyboard != null) {

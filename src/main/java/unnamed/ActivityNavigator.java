@@ -38,7 +38,7 @@ public class ActivityNavigator extends Navigator {
     // A destination that is not an IntentDestination fails here with ClassCastException before the
     // Intent message is built.
     IntentDestination intentDestination = (IntentDestination) destination;
-    throw new IllegalStateException(HashUtil.wrap(intentDestination.info.name, "Destination ", " does not have an Intent set."));
+    throw new IllegalStateException(HashUtil.wrap(intentDestination.routeNode.route, "Destination ", " does not have an Intent set."));
   }
 
   @Override

@@ -37,10 +37,10 @@ public final class AppController implements Provider2 {
         this.scope = StateFactory.mutableStateOf(initialValue);
         this.json = StateFactory.mutableStateOf(initialValue);
         this.pubCompProvider = DerivedStates.derive(new DerivedValueLambda(this, (byte) 0));
-        this.offset = new FloatState(Float.NaN);
+        this.offset = new FloatHolder(Float.NaN);
         new IntCell(0);
         new SnapshotIdHolder(Snapshots.current().id());
-        this.baseOffset = new FloatState(0.0F);
+        this.baseOffset = new FloatHolder(0.0F);
         this.selection = StateFactory.mutableStateOf(null);
         this.configState = StateFactory.mutableStateOf(new ConfigSnapshot(EmptyList.INSTANCE, new float[0]));
         this.job = new DragScopeImpl(this);
@@ -314,10 +314,10 @@ public final class AppController implements Provider2 {
     }
 
     public final float clampOffset(float f) {
-        FloatState offsetState = (FloatState) this.offset;
+        FloatHolder offsetState = (FloatHolder) this.offset;
         // An unset NaN offset counts as 0. For example, offset 10 plus 5 with values {0, 12}
         // clamps 15 down to 12.
-        float nextValue = (Float.isNaN(offsetState.getFloat()) ? 0.0F : offsetState.getFloat()) + f;
+        float nextValue = (Float.isNaN(offsetState.getFloatValue()) ? 0.0F : offsetState.getFloatValue()) + f;
         float[] fArr = getConfigSnapshot().values;
         float min = fArr.length == 0 ? Float.NaN : fArr[0];
         for (int i = 1; i <= fArr.length - 1; i++) {
@@ -400,11 +400,11 @@ public final class AppController implements Provider2 {
     }
 
     public final float getOffset() {
-        FloatState offsetState = (FloatState) this.offset;
-        if (Float.isNaN(offsetState.getFloat())) {
+        FloatHolder offsetState = (FloatHolder) this.offset;
+        if (Float.isNaN(offsetState.getFloatValue())) {
             Checks.fail("The offset was read before being initialized. Did you access the offset in a phase before layout, like effects or composition?");
         }
-        return offsetState.getFloat();
+        return offsetState.getFloatValue();
     }
 
     /**

@@ -12,7 +12,7 @@ public final class AttachedAlignment {
       } else if (!(other instanceof AttachedAlignment)) {
          return false;
       } else {
-         AlignmentSpec alignment = AlignmentDefaults.DEFAULT;
+         HorizontalAlign alignment = JobKey.START;
          // Compares the default with itself, so any two instances are equal.
          return alignment.equals(alignment) && alignment.equals(alignment);
       }
@@ -27,7 +27,7 @@ public final class AttachedAlignment {
 
    @Override
    public String toString() {
-      AlignmentSpec alignment = AlignmentDefaults.DEFAULT;
+      HorizontalAlign alignment = JobKey.START;
       return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ")";
    }
 }

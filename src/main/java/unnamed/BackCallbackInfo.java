@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BackCallbackInfo extends CallbackInfoBase {
     public final BackCallback callback;
-    public final LifecycleOwnerRef owner;
+    public final LifecycleSource owner;
 
-    public BackCallbackInfo(BackCallback callback, LifecycleOwnerRef owner) {
+    public BackCallbackInfo(BackCallback callback, LifecycleSource owner) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class BackCallbackInfo extends CallbackInfoBase {
     public final int hashCode() {
         // callback must be non-null, while owner may be null and then adds 0.
         int hashCode = this.callback.hashCode() * 31;
-        LifecycleOwnerRef owner = this.owner;
+        LifecycleSource owner = this.owner;
         return hashCode + (owner == null ? 0 : owner.hashCode());
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on the byte, so two keys with the same value are treated as
  * interchangeable.
  */
-public final class ByteKey implements TransformSpec {
+public final class ByteKey implements DurationAnimSpec {
    public final byte value;
 
    public ByteKey(int var1) {
@@ -13,7 +13,7 @@ public final class ByteKey implements TransformSpec {
    }
 
    @Override
-   public final Transform create(ResultPair var1) {
+   public final AnimState createState(ResultPair var1) {
       return new ByteTransform(this.value);
    }
 

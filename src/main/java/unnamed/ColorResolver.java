@@ -21,34 +21,34 @@ public abstract class ColorResolver {
       var2.startReplaceGroup(1837505952);
       ColorPalette color = (ColorPalette) var2.consume(ColorResolver.defaultColors);
       long primary = ((ColorValue) color.primary.getValue()).packed;
-      int marker = ColorValue.TYPE_ID;
+      int marker = Colors.stability;
       long var5;
-      if (ColorValues.equal(var0, primary)) {
+      if (UnsignedLongs.equal(var0, primary)) {
          var5 = ((ColorValue) color.onPrimary.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.secondary.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.secondary.getValue()).packed)) {
          var5 = ((ColorValue) color.onSecondary.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.tertiary.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.tertiary.getValue()).packed)) {
          var5 = ((ColorValue) color.onTertiary.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.background.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.background.getValue()).packed)) {
          var5 = ((ColorValue) color.onBackground.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.error.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.error.getValue()).packed)) {
          var5 = ((ColorValue) color.onError.getValue()).packed;
-      } else if (ColorValues.equal(var0, color.primaryContainer())) {
+      } else if (UnsignedLongs.equal(var0, color.primaryContainer())) {
          var5 = color.onPrimaryContainer();
-      } else if (ColorValues.equal(var0, ((ColorValue) color.secondaryContainer.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.secondaryContainer.getValue()).packed)) {
          var5 = ((ColorValue) color.onSecondaryContainer.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.tertiaryContainer.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.tertiaryContainer.getValue()).packed)) {
          var5 = ((ColorValue) color.onTertiaryContainer.getValue()).packed;
-      } else if (ColorValues.equal(var0, color.errorContainer())) {
+      } else if (UnsignedLongs.equal(var0, color.errorContainer())) {
          var5 = color.onErrorContainer();
-      } else if (ColorValues.equal(var0, ((ColorValue) color.inverseSurface.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.inverseSurface.getValue()).packed)) {
          var5 = ((ColorValue) color.inverseOnSurface.getValue()).packed;
-      } else if (ColorValues.equal(var0, ((ColorValue) color.surface.getValue()).packed)) {
+      } else if (UnsignedLongs.equal(var0, ((ColorValue) color.surface.getValue()).packed)) {
          var5 = ((ColorValue) color.onSurface.getValue()).packed;
-      } else if (ColorValues.equal(var0, color.surfaceVariant())) {
+      } else if (UnsignedLongs.equal(var0, color.surfaceVariant())) {
          var5 = color.onSurfaceVariant();
       } else {
-         var5 = ColorValue.UNSPECIFIED;
+         var5 = Colors.UNSPECIFIED;
       }
 
       // a packed value of 16 means no colour; take the one from the composition instead

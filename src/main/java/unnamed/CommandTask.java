@@ -10,7 +10,7 @@ public final class CommandTask implements Labelled {
 	}
 
 	@Override
-	public final Object run() {
+	public final Object invoke() {
 		byte b = this.mode;
 		Unit unit = Unit.INSTANCE;
 		Model model = this.model;
@@ -21,12 +21,12 @@ public final class CommandTask implements Labelled {
 			}
 			case 1: {
 				// Select the whole text
-				EditorValue editorValue = Model.withSelection(model.state().text, RangePacker.pack(0, model.state().text.raw.length()));
+				TextFieldValue editorValue = Model.withSelection(model.state().text, PackedRange.pack(0, model.state().text.value.length()));
 				model.onValueChange.invoke(editorValue);
 				long selection = editorValue.selection;
-				model.selectionRange = new SelectionRange(selection);
+				model.selectionRange = new Dimens(selection);
 				// The pending value keeps its text and takes the new selection.
-				model.pendingValue = EditorValue.copy(model.pendingValue, null, selection, 5);
+				model.pendingValue = TextFieldValue.copy(model.pendingValue, null, selection, 5);
 				model.update(true);
 				return unit;
 			}
@@ -34,7 +34,7 @@ public final class CommandTask implements Labelled {
 				Labelled callback = model.callback;
 				// With no callback this does nothing.
 				if (callback != null) {
-					callback.run();
+					callback.invoke();
 				}
 				return unit;
 			}

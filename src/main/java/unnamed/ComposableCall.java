@@ -4,30 +4,30 @@ package unnamed;
  * Captures every argument of one FieldComposables.content call so it can be replayed later as a
  * composable lambda.
  */
-public final class ComposableCall implements Function2 {
+public final class ComposableCall implements ComposeContent {
     public final String label;
     public final Invokable modifier;
-    public final TextStyleSpec textStyle;
+    public final KeyboardConfig textStyle;
     public final boolean enabled;
-    public final KeyboardConfig keyboardOptions;
-    public final AnimationSpec shape;
+    public final KeyboardActions keyboardOptions;
+    public final UiModifier shape;
     public final boolean readOnly;
-    public final ColorSet colors;
+    public final TextStyleSpec colors;
 
-    public final RippleSpec ripple;
+    public final VisualTransformation ripple;
 
     public final Invokable trailingIcon;
 
-    public final InteractionState layoutDirection;
+    public final InteractionSource layoutDirection;
 
-    public final Drawer visualTransformation;
+    public final Brush visualTransformation;
 
     public final ComposeLambda slotContent;
     public final boolean checked;
     public final boolean singleLine;
     public final int maxLines;
 
-    public ComposableCall(String label, Invokable modifier, AnimationSpec shape, boolean enabled, boolean checked, ColorSet colors, TextStyleSpec textStyle, KeyboardConfig keyboardOptions, boolean singleLine, int maxLines, int readOnly, RippleSpec ripple, Invokable trailingIcon, InteractionState layoutDirection, Drawer visualTransformation, ComposeLambda slotContent, int flags) {
+    public ComposableCall(String label, Invokable modifier, UiModifier shape, boolean enabled, boolean checked, TextStyleSpec colors, KeyboardConfig textStyle, KeyboardActions keyboardOptions, boolean singleLine, int maxLines, int readOnly, VisualTransformation ripple, Invokable trailingIcon, InteractionSource layoutDirection, Brush visualTransformation, ComposeLambda slotContent, int flags) {
         this.label = label;
         this.modifier = modifier;
         this.shape = shape;

@@ -5,14 +5,14 @@ package unnamed;
  * computeInsets.
  */
 public abstract class ConsumedInsetsNode extends ModifierNode implements Node {
-    public InsetsValue consumedInsets;
-    public InsetsValue providedInsets;
+    public IntrinsicMeasurable consumedInsets;
+    public IntrinsicMeasurable providedInsets;
 
     @Override
     public void onAttach() {
         // Subscribes before computing, so the update pushed by updateProvidedInsets reaches a live
         // provider.
-        TraversalUtil.subscribe(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new InsetsSupplier(this, (byte) 1));
+        Traversals.subscribe(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new StyleSetter(this, (byte) 1));
         updateProvidedInsets();
     }
 
@@ -20,7 +20,7 @@ public abstract class ConsumedInsetsNode extends ModifierNode implements Node {
     public void onDetach() {
         // On detach, the consumed insets are passed through unchanged and then published.
         this.providedInsets = this.consumedInsets;
-        TraversalUtil.update(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new InsetsSupplier(this, (byte) 0));
+        Traversals.update(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new StyleSetter(this, (byte) 0));
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class ConsumedInsetsNode extends ModifierNode implements Node {
 
     public void updateProvidedInsets() {
         this.providedInsets = computeInsets(this.consumedInsets);
-        TraversalUtil.update(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new InsetsSupplier(this, (byte) 0));
+        Traversals.update(this, "androidx.compose.foundation.layout.ConsumedInsetsProvider", new StyleSetter(this, (byte) 0));
     }
 
     @Override
@@ -40,10 +40,10 @@ public abstract class ConsumedInsetsNode extends ModifierNode implements Node {
     }
 
     public ConsumedInsetsNode() {
-        InsetsValue initial = StringUtils.ZERO_INSETS;
+        IntrinsicMeasurable initial = StringUtils.ZERO_INSETS;
         this.consumedInsets = initial;
         this.providedInsets = initial;
     }
 
-    public abstract InsetsValue computeInsets(InsetsValue insets);
+    public abstract IntrinsicMeasurable computeInsets(IntrinsicMeasurable insets);
 }

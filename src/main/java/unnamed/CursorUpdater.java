@@ -26,9 +26,9 @@ public final class CursorUpdater implements Invokable {
         if (!this.editor.hasFocus()) {
             FocusRequester.requestFocus(this.helper);
         } else if (!this.suppressFocus) {
-            InputSession session = this.editor.inputSession;
+            InputSession session = this.editor.session;
             if (session != null) {
-                ((PlatformSession) session).showKeyboard();
+                ((InputSession) session).showKeyboard();
             }
         }
 
@@ -41,13 +41,13 @@ public final class CursorUpdater implements Invokable {
                 if (textLayoutResultProxy != null) {
                     long packed = position.packedValue;
                     TextFieldController textFieldState = this.editor.controller;
-                    ValueCallback textFieldScrollerPosition = this.editor.onValueChange;
+                    Invokable textFieldScrollerPosition = this.editor.onValueChange;
                     // The layout offset is mapped back into the offset space of the value before
                     // it is written.
                     int offset = this.offsetMapper.mapOffset(textLayoutResultProxy.getOffsetForPosition(packed, true));
-                    textFieldScrollerPosition.invoke(TextFieldValue.copy((TextFieldValue) textFieldState.value, null, PackedRange.of(offset, offset), 5));
+                    textFieldScrollerPosition.invoke(TextFieldValue.copy((TextFieldValue) textFieldState.primary, null, PackedRange.pack(offset, offset), 5));
                     // The cursor handle is only shown when there is some text.
-                    if (((StringBufferText) this.editor.textDelegate.text).content.length() > 0) {
+                    if (((StringBufferText) this.editor.textDelegate.text).value.length() > 0) {
                         this.editor.handleState.setValue(HandleState.Cursor);
                     }
                 }

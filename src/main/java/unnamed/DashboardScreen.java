@@ -93,26 +93,26 @@ implements Invokable {
 
     @Override
     public final Object apply(Object object) {
-        LazyScope lazyScope = (LazyScope) object;
+        SwitchModeContext lazyScope = (SwitchModeContext) object;
         lazyScope.getClass();
         StateHolder groups = this.groupsState;
         // The permit join bar is added first, and only when there are join requests and it is not
         // hidden, so it stays above the device list.
         if (!((GroupsState) groups.getValue()).joinRequests.isEmpty() && !this.permitJoinHidden) {
             JoinBarContent joinBarContent = new JoinBarContent(this.permitJoinContent, (byte) 1);
-            LazyScope.addItem(lazyScope, "permitJoinBar", new ComposeLambda(2027591512, true, joinBarContent), 2);
+            SwitchModeContext.addItem(lazyScope, "permitJoinBar", new ComposeLambda(2027591512, true, joinBarContent), 2);
         }
         List devices = ((GroupsState) groups.getValue()).devices;
         KeyFactory keyFactory = new KeyFactory((byte) 9);
         int size = devices.size();
-        ItemKeyProvider keyProvider = new ItemKeyProvider(keyFactory, devices, (byte) 6);
+        MappingLambda keyProvider = new MappingLambda(keyFactory, devices, (byte) 6);
         ItemTypeFn typeFn = new ItemTypeFn(devices, (byte) 1);
         DeviceRow deviceRow = new DeviceRow(devices, this.application, this.listState, this.context);
         ComposeLambda rowContent = new ComposeLambda(802480018, true, deviceRow);
-        ItemSource items = lazyScope.items;
+        IntervalList items = lazyScope.intervals;
         // Devices are added as one block of items keyed by the key provider, before any section
         // headers.
-        items.addItems(size, new ItemRenderer(keyProvider, typeFn, rowContent, (byte) 10));
+        items.add(size, new ChunkedCall(keyProvider, typeFn, rowContent, (byte) 10));
         for (DeviceSection section : (List<DeviceSection>) ((GroupsState) groups.getValue()).sections) {
             StateHolder selected = this.selectedName;
             String selectedValue = (String) selected.getValue();
@@ -141,8 +141,8 @@ implements Invokable {
             }
             // The header's position is the item count before it is added, so it must be recorded
             // before addHeader increases the count.
-            headerIndices.add(items.count);
-            int index = items.count;
+            headerIndices.add(items.size);
+            int index = items.size;
             ItemWrapper wrapper = new ItemWrapper(headerContent, index, (byte) 0);
             lazyScope.addHeader(headerItemKey, new ComposeLambda(-1588696110, true, wrapper));
             // Header-only sections get no content item; others get one keyed name plus _content,
@@ -150,7 +150,7 @@ implements Invokable {
             if (!section.headerOnly) {
                 String contentKey = name + "_content";
                 DeviceListContent content = new DeviceListContent(section, this.listState, this.contentState, this.layoutSettings, this.spacing, this.padding, this.compact, this.visibilityState, this.application, this.searchIndexer, this.elevation, this.onAction, this.iconMap, this.actionScope, this.titleState, this.refreshScope, this.scope, this.dragKey, this.dropKey, this.dragIndexHolder, this.badgeState, this.counterState, this.infoState, this.hintState, this.warningState, this.alertState, this.errorState, this.loadingState);
-                LazyScope.addItem(lazyScope, contentKey, new ComposeLambda(1015633274, true, content), 2);
+                SwitchModeContext.addItem(lazyScope, contentKey, new ComposeLambda(1015633274, true, content), 2);
             }
         }
         return Unit.INSTANCE;

@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class DefaultFlingBehavior implements FlingHandler {
    public DecaySpec decay;
-   public final ExecutionContext context;
+   public final CoroutineContext context;
 
    public DefaultFlingBehavior(DecaySpec decay) {
-      ExecutionContext defaultContext = ContextDefaults.DEFAULT;
+      CoroutineContext defaultContext = ContextDefaults.DEFAULT;
       this.decay = decay;
       this.context = defaultContext;
    }
 
    @Override
-   public Object performFling(ScrollScopeHandle scrollScope, float initialVelocity, ResumeHandle frame) {
+   public Object performFling(ScrollScopeHandle scrollScope, float initialVelocity, Continuation frame) {
       FlingJob job = new FlingJob(initialVelocity, this, scrollScope, null);
       // Suspending call; the result may be a suspension marker rather than a final value.
       return Coroutines.runWithContext(this.context, job, frame);

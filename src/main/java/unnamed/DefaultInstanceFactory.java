@@ -9,13 +9,13 @@ public class DefaultInstanceFactory implements InstanceFactory {
     }
 
     @Override
-    public ManagedInstance create(Class cls, CreationOptions options) {
+    public ManagedInstance create(Class cls, CreationExtras options) {
         // The options are ignored; every overload ends in InstanceCreator.create.
         return create(cls);
     }
 
     @Override
-    public final ManagedInstance create(ClassRef classRef, CreationOptions options) {
+    public final ManagedInstance create(ClassRef classRef, CreationExtras options) {
         return create(Finder.javaClassOf(classRef), options);
     }
 }

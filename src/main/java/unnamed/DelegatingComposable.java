@@ -4,26 +4,26 @@ package unnamed;
  * Holds the arguments of one TextRenderer.render call and replays them each time the composer
  * invokes it.
  */
-public final class DelegatingComposable implements Function2 {
+public final class DelegatingComposable implements ComposeContent {
     public final String label;
-    public final Modifier modifier;
+    public final UiModifier modifier;
     public final long startColor;
     public final long endColor;
     public final FontWeight style;
-    public final TextAlignment alignment;
+    public final android.graphics.Typeface alignment;
     public final long backgroundColor;
-    public final TextDecoration textDecoration;
+    public final TextShadow textDecoration;
     public final long shadowColor;
     public final byte overflowMode;
     public final boolean singleLine;
     public final int maxLines;
     public final boolean softWrap;
-    public final TypographyStyle fontFamily;
+    public final TextStyleSpec fontFamily;
     public final int minLines;
     public final short visibility;
     public final int flags;
 
-    public DelegatingComposable(String label, Modifier modifier, long startColor, long endColor, FontWeight style, TextAlignment alignment, long backgroundColor, TextDecoration textDecoration, long shadowColor, int overflowMode, boolean singleLine, int maxLines, int softWrap, TypographyStyle fontFamily, int minLines, int visibility, int flags) {
+    public DelegatingComposable(String label, UiModifier modifier, long startColor, long endColor, FontWeight style, android.graphics.Typeface alignment, long backgroundColor, TextShadow textDecoration, long shadowColor, int overflowMode, boolean singleLine, int maxLines, int softWrap, TextStyleSpec fontFamily, int minLines, int visibility, int flags) {
         this.label = label;
         this.modifier = modifier;
         this.startColor = startColor;
@@ -54,22 +54,22 @@ public final class DelegatingComposable implements Function2 {
         int changedFlags = Bits.updateChangedFlags(this.minLines | 1);
         int changedFlags1 = Bits.updateChangedFlags((short) this.visibility);
         String label = this.label;
-        Modifier modifier = this.modifier;
+        UiModifier modifier = this.modifier;
         long startColor = this.startColor;
         long endColor = this.endColor;
         FontWeight style = this.style;
-        TextAlignment alignment = this.alignment;
+        android.graphics.Typeface alignment = this.alignment;
         long backgroundColor = this.backgroundColor;
-        TextDecoration textDecoration = this.textDecoration;
+        TextShadow textDecoration = this.textDecoration;
         long shadowColor = this.shadowColor;
         int overflowMode = (byte) this.overflowMode;
         boolean singleLine = this.singleLine;
         int maxLines = this.maxLines;
         // softWrap is turned back into 0 or 1 for the render call.
         int softWrap = this.softWrap ? 1 : 0;
-        TypographyStyle fontFamily = this.fontFamily;
+        TextStyleSpec fontFamily = this.fontFamily;
         int flags = this.flags;
-        TextRenderer.render(label, modifier, startColor, endColor, style, alignment, backgroundColor, textDecoration, shadowColor, overflowMode, singleLine, maxLines, softWrap, fontFamily, composer, changedFlags, changedFlags1, flags);
+        TextComposable.text(label, modifier, startColor, endColor, style, alignment, backgroundColor, textDecoration, shadowColor, overflowMode, singleLine, maxLines, softWrap, fontFamily, composer, changedFlags, changedFlags1, flags);
         return Unit.INSTANCE;
     }
 }

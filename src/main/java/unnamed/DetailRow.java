@@ -72,7 +72,7 @@ public final class DetailRow implements ComposeContent {
 
          // The click handler is attached only when clickable is true, and otherwise the icon just
          // gets its size.
-         IconPainter.icon(iconVector, null, Dimens.size(base, 24.0F * scale).then(this.clickable ? ListContent.clickable(base, false, null, onClick, 15) : base), color, composer, 48, 0);
+         IconPainter.icon(iconVector, null, Dimens.size(base, 24.0F * scale).then(this.clickable ? ClickableModifiers.clickable(base, false, null, onClick, 15) : base), color, composer, 48, 0);
          Spacers.spacer(composer, Dimens.height(base, 8.0F * scale));
          String suffix = this.suffix;
          boolean blank = StringExt.isBlank(suffix);

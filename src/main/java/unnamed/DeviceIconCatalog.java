@@ -169,7 +169,7 @@ public abstract class DeviceIconCatalog {
             // The click handler uses altTint when showIcon is set and tint otherwise. A border
             // width of 1 is drawn only when the background came from the theme; coloured and
             // disabled tiles get 0.
-            CardSurface.draw(ClickModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), CornerShapes.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
+            CardSurface.draw(ClickableModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), CornerShapes.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
         } else {
             composer.skipToGroupEnd();
         }

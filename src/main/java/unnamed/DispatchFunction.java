@@ -8,14 +8,14 @@ public final class DispatchFunction extends ByteCodedEnum implements ComposeCont
     public final byte kind;
     public final ScopeState scope;
     public final Invokable receiver;
-    public final AnimSpec source;
+    public final UiModifier source;
     public final Object third;
     public final Object first;
     public final Object second;
-    public final ContentCallback callback;
+    public final ConfirmDialogHost callback;
     public final int flags;
 
-    public DispatchFunction(ScopeState scope, AnimSpec source, Invokable receiver, ItemPlacement placement, Invokable first, Invokable second, ContentCallback callback, int flags) {
+    public DispatchFunction(ScopeState scope, UiModifier source, Invokable receiver, Alignment placement, Invokable first, Invokable second, ConfirmDialogHost callback, int flags) {
         super(2);
         this.kind = 0;
         this.scope = scope;
@@ -36,13 +36,13 @@ public final class DispatchFunction extends ByteCodedEnum implements ComposeCont
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         switch (kind) {
             case 0:
                 UiComposer composer = (UiComposer) composerArg;
                 ((Number) changedArg).intValue();
-                ItemPlacement placement = (ItemPlacement) third;
+                Alignment placement = (Alignment) third;
                 Invokable mutableState = (Invokable) first;
                 Invokable mutableState2 = (Invokable) second;
                 // The low bit is forced on before updateFlags, so stored flags of 6 go in as 7.
@@ -68,7 +68,7 @@ public final class DispatchFunction extends ByteCodedEnum implements ComposeCont
     /**
      * For kind 1, showEffect goes in first, hideEffect in second and content in third.
      */
-    public DispatchFunction(ScopeState scope, Invokable receiver, AnimSpec source, ShowEffect showEffect, HideEffect hideEffect, ComposeContent content, ContentCallback callback, int flags) {
+    public DispatchFunction(ScopeState scope, Invokable receiver, UiModifier source, ShowEffect showEffect, HideEffect hideEffect, ComposeContent content, ConfirmDialogHost callback, int flags) {
         super(2);
         this.kind = 1;
         this.scope = scope;

@@ -52,7 +52,7 @@ public final class DispatchLambda implements Invokable {
                 DashboardController dashboard = (DashboardController) this.third;
                 Entry entry2 = (Entry) this.second;
                 Z2mDashApplication app = (Z2mDashApplication) this.fourth;
-                ListScope LazyColumn = (ListScope) obj;
+                SwitchModeContext LazyColumn = (SwitchModeContext) obj;
                 LazyColumn.getClass();
                 List list = ((GroupsState) entry.getValue()).items;
                 SelectorLambda sortBy = new SelectorLambda((byte) 2);
@@ -60,10 +60,10 @@ public final class DispatchLambda implements Invokable {
                 ListLambda itemKey = new ListLambda(sortBy, list, (byte) 3);
                 ItemTypeLambda itemType = new ItemTypeLambda(list, (byte) 0);
                 ItemContentLambda itemContent = new ItemContentLambda(list, dashboard, entry2, app);
-                ComposableBlock content = new ComposableBlock(802480018, true, itemContent);
+                ComposeLambda content = new ComposeLambda(802480018, true, itemContent);
                 // Registers one lazy interval for all items, with keys, content types and content
                 // drawn from the same list.
-                LazyColumn.intervals.addItems(size, new IntervalLambda(itemKey, itemType, content, (byte) 10));
+                LazyColumn.intervals.add(size, new ChunkedCall(itemKey, itemType, content, (byte) 10));
                 return Unit.INSTANCE;
             }
             case 1: {

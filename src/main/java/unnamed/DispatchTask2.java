@@ -280,7 +280,7 @@ public final class DispatchTask2 implements Labelled {
                 }
             case 25:
                 {
-                    NavBackStackEntry entry = (NavBackStackEntry) target;
+                    Item entry = (Item) target;
                     // The handle is only available once the entry is attached and not yet
                     // destroyed; otherwise an error is raised and null is returned.
                     if (entry.attached) {
@@ -289,7 +289,7 @@ public final class DispatchTask2 implements Labelled {
                             ExtrasBundle extras = ExtrasFactory.defaultExtras(entry);
                             value.getClass();
                             extras.getClass();
-                            ModelStore store = entry.getModelStore();
+                            ConfigStore store = entry.getModelStore();
                             ModelProvider provider = new ModelProvider(store, value, extras);
                             ClassRef modelClass = ClassRefs.of(MutableSavedStateHandle.class);
                             String name = modelClass.qualifiedName();
@@ -318,7 +318,7 @@ public final class DispatchTask2 implements Labelled {
             case 27:
                 return (CacheableObject) ((ModelProvider) target).source;
             case 28:
-                return ((Producer) target).produce();
+                return ((Labelled) target).invoke();
             default:
                 {
                     PermissionRequestHelper helper = (PermissionRequestHelper) target;

@@ -4,19 +4,19 @@ package unnamed;
  * Saved arguments for rerunning the text field layout.
  */
 public final class FieldLayoutLambda implements ComposeContent {
-    public final FieldValue value;
+    public final ComposeContent value;
     public final Labelled onAction;
     public final UiModifier modifier;
     public final ComposeContent startContent;
     public final ComposeContent endContent;
     public final boolean enabled;
     public final StyleSpec style;
-    public final PaddingSpec padding;
+    public final PaddingValues padding;
     public final short changed;
     public final short defaults;
 
-    public FieldLayoutLambda(FieldValue value, Labelled onAction, UiModifier modifier, ComposeContent startContent,
-            ComposeContent endContent, boolean enabled, StyleSpec style, PaddingSpec padding, int changed, int defaults) {
+    public FieldLayoutLambda(ComposeContent value, Labelled onAction, UiModifier modifier, ComposeContent startContent,
+            ComposeContent endContent, boolean enabled, StyleSpec style, PaddingValues padding, int changed, int defaults) {
         this.value = value;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -30,25 +30,25 @@ public final class FieldLayoutLambda implements ComposeContent {
     }
 
     @Override
-    public final Object apply(Object obj, Object flags) {
+    public final Object invoke(Object obj, Object flags) {
         // The flags argument is only checked for null; its value is not used.
         UiComposer recorder = (UiComposer) obj;
         ((Integer) flags).getClass();
-        FieldValue value = this.value;
+        ComposeContent value = this.value;
         Labelled onAction = this.onAction;
         UiModifier modifier = this.modifier;
         ComposeContent startContent = this.startContent;
         ComposeContent endContent = this.endContent;
         boolean enabled = this.enabled;
         StyleSpec style = this.style;
-        PaddingSpec padding = this.padding;
+        PaddingValues padding = this.padding;
         // Bit 1 is set on the saved change flags before they are re-encoded, so the restart is
         // treated as forced.
         int changedFlags = Bits.updateChangedFlags(this.changed | 1);
         int defaults = this.defaults;
-        TextFieldLayout.render(value, onAction, modifier, startContent, endContent, enabled, style, padding, recorder,
+        DropdownMenus.menuItem(value, onAction, modifier, startContent, endContent, enabled, style, padding, recorder,
                 changedFlags, defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -16,6 +16,6 @@ public abstract class FloatSeries {
      * By default a fresh instance is a FloatBox starting at 0.
      */
     public FloatSeries newEmpty() {
-        return new FloatBox(0f);
+        return new FloatVector(0f);
     }
 }

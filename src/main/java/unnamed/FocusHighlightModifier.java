@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a translucent highlight over its content for focus, press or hover.
  */
-public final class FocusHighlightModifier extends ModifierNode implements onEventSink {
+public final class FocusHighlightModifier extends ModifierNode implements EventSink {
     public final InteractionSource interaction;
     public boolean focused;
     public boolean pressed;
@@ -17,7 +17,7 @@ public final class FocusHighlightModifier extends ModifierNode implements onEven
     public final void onAttach() {
         // Launched in the node's own coroutine scope, so the work is tied to this node's
         // attachment.
-        StateMarkers.launch(getCoroutineScope(), null, new FocusHighlightAction(this, null, (byte) 1), 3);
+        Coroutines.launch(getCoroutineScope(), null, new FocusHighlightAction(this, null, (byte) 1), 3);
     }
 
     @Override // unnamed.onEventSink
@@ -28,12 +28,12 @@ public final class FocusHighlightModifier extends ModifierNode implements onEven
         DrawContext context = drawScope.context;
         // Focus wins and returns early, so the 0.3 and 0.1 overlays never stack.
         if (this.focused) {
-            color = ColorUtils.withAlpha(0.3f, ColorUtils.baseColor);
+            color = Colors.withAlpha(0.3f, Colors.BASE);
             DrawContext.drawHighlight(drawScope, color, context.size(), 122);
             return;
         }
         if (this.pressed || this.hovered) {
-            color = ColorUtils.withAlpha(0.1f, ColorUtils.baseColor);
+            color = Colors.withAlpha(0.1f, Colors.BASE);
             DrawContext.drawHighlight(drawScope, color, context.size(), 122);
         }
     }

@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public final class IntentSenderFailureTask implements Runnable
 {
-    public final   Registry          registry;
+    public final   ResultRegistry          registry;
     public final   int                            requestCode;
     public final   IntentSender.SendIntentException            exception;
 
-    public IntentSenderFailureTask(final Registry $registry, final int $requestCode, final IntentSender.SendIntentException $ex) {
+    public IntentSenderFailureTask(final ResultRegistry $registry, final int $requestCode, final IntentSender.SendIntentException $ex) {
 
         this.registry = $registry;
         this.requestCode = $requestCode;
@@ -30,6 +30,6 @@ public final class IntentSenderFailureTask implements Runnable
         intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", failure);
         // Result code 0 is Activity.RESULT_CANCELED; the exception travels as a serializable
         // extra.
-        this.registry.a(this.requestCode, 0, intent);
+        this.registry.dispatchResult(this.requestCode, 0, intent);
     }
 }

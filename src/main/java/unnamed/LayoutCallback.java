@@ -4,7 +4,7 @@ package unnamed;
  * A captured call to BoxLayout.layout with fixed arguments, used as reusable content.
  */
 public final class LayoutCallback implements ComposeContent {
-   public final SlotScope content;
+   public final ComposeContent content;
    public final UiModifier modifier;
    public final ComposeContent primary;
    public final ComposeContent secondary;
@@ -19,7 +19,7 @@ public final class LayoutCallback implements ComposeContent {
     * The trailing flags argument is not stored.
     */
    public LayoutCallback(
-      SlotScope content,
+      ComposeContent content,
       UiModifier modifier,
       ComposeContent primary,
       ComposeContent secondary,
@@ -51,7 +51,7 @@ public final class LayoutCallback implements ComposeContent {
       // Incoming flags are only null-checked, and 7 forces the callee to recompose with every
       // parameter treated as changed.
       int changed = Bits.updateChangedFlags(7);
-      BoxLayout.layout(
+      AlertDialogs.content(
          this.content,
          this.modifier,
          this.primary,
@@ -65,6 +65,6 @@ public final class LayoutCallback implements ComposeContent {
          composer,
          changed
       );
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -65,7 +65,7 @@ public abstract class LayoutModifiers {
 				),
 				top
 		);
-		BoxAlign center = JobKey.CENTER;
+		Alignment center = JobKey.CENTER;
 
 		// Built from CENTER. bothAlignmentModifier hands out this shared instance.
 		bothStartAlignment = new WrapModifier(
@@ -76,7 +76,7 @@ public abstract class LayoutModifiers {
 				),
 				center
 		);
-		BoxAlign topStart = JobKey.TOP_START;
+		Alignment topStart = JobKey.TOP_START;
 
 		bothCenterAlignment = new WrapModifier(
 				Direction.Both,
@@ -278,7 +278,7 @@ public abstract class LayoutModifiers {
 	}
 
 	public static UiModifier bothAlignmentModifier(UiModifier alignment) {
-		BoxAlign bothStart = JobKey.CENTER;
+		Alignment bothStart = JobKey.CENTER;
 
 		if (bothStart.equals(bothStart)) {
 			return alignment.then(LayoutModifiers.bothStartAlignment);

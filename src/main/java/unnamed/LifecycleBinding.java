@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleBinding implements LifecycleObserverCallback, Continuation2
+public final class LifecycleBinding implements LifecycleStateObserver, Continuation2
 {
     public final LifecycleStateRegistry registry;
     public final CoroutineContext context;

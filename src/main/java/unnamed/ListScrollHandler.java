@@ -42,7 +42,7 @@ public final class ListScrollHandler implements CanvasDrawer {
             }
             this.animator = null;
         }
-        int totalItemCount = textLayoutInfo.totalItemCount;
+        int totalItemCount = textLayoutInfo.totalItemsCount;
         int previousItemCount = this.lastItemCount;
         // If the item count changed while a drag was in progress, the target is recomputed for the
         // new layout. A negative velocity means forward, as in drawLine.
@@ -79,7 +79,7 @@ public final class ListScrollHandler implements CanvasDrawer {
                 forward = false;
             }
             int targetIndex = computeTargetIndex(textLayoutInfo, forward);
-            if (targetIndex >= 0 && targetIndex < textLayoutInfo.totalItemCount) {
+            if (targetIndex >= 0 && targetIndex < textLayoutInfo.totalItemsCount) {
                 if (targetIndex != this.index) {
                     // On a direction change, the running animation is cancelled before a new one
                     // starts.
@@ -101,7 +101,7 @@ public final class ListScrollHandler implements CanvasDrawer {
                     int afterContentPadding = textLayoutInfo.afterContentPadding;
                     // If the remaining distance to the last item's end, padding included, is
                     // smaller than this drag, the animation is finished at once.
-                    if (lastItem.offset + lastItem.size + afterContentPadding - textLayoutInfo.viewportStart < -delta) {
+                    if (lastItem.offset + lastItem.size + afterContentPadding - textLayoutInfo.viewportEndOffset < -delta) {
                         ScrollJob scrollJob = this.animator;
                         if (scrollJob != null) {
                             scrollJob.finish();
@@ -111,7 +111,7 @@ public final class ListScrollHandler implements CanvasDrawer {
                     VisibleItem firstItem = (VisibleItem) CollectionUtils.first(list);
                     // The same early finish applies going backward, measured from the first item
                     // to the viewport end.
-                    if (textLayoutInfo.viewportEnd - firstItem.offset < delta) {
+                    if (textLayoutInfo.viewportStartOffset - firstItem.offset < delta) {
                         ScrollJob scrollJob = this.animator;
                         if (scrollJob != null) {
                             scrollJob.finish();

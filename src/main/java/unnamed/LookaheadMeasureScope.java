@@ -7,8 +7,8 @@ import java.util.Map;
  * Measure scope that composes lazy slots by index and forwards every other call to the wrapped
  * scope.
  */
-public final class LookaheadMeasureScope implements MeasuringScope {
-    public final SlotCache cache;
+public final class LookaheadMeasureScope implements MeasureContext {
+    public final IntObjectMap cache;
     public final KeyMapper slotFactory;
     public final SlotMeasuringScope measureScope;
     public final SlotProvider slotProvider;
@@ -19,7 +19,7 @@ public final class LookaheadMeasureScope implements MeasuringScope {
         // The item provider is read once here, so later changes to it are not seen by this scope.
         this.slotProvider = (SlotProvider) keyMapper.itemProvider.invoke();
         LayoutTrace.mark();
-        this.cache = new SlotCache();
+        this.cache = new IntObjectMap();
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class LookaheadMeasureScope implements MeasuringScope {
      * Later requests return the cached list without composing again.
      */
     public final List getOrComposeSlot(int i) {
-        SlotCache slotCache = this.cache;
+        IntObjectMap slotCache = this.cache;
         List list = (List) slotCache.get(i);
         if (list != null) {
             return list;
         }
         SlotProvider slotProvider = this.slotProvider;
         Object key = slotProvider.getKey(i);
-        Callback2 content = this.slotFactory.getContent(i, key, slotProvider.getContentType(i));
+        ComposeContent content = this.slotFactory.getContent(i, key, slotProvider.getContentType(i));
         List subcompose = this.measureScope.subcompose(content, key);
         slotCache.put(i, subcompose);
         return subcompose;
@@ -56,7 +56,7 @@ public final class LookaheadMeasureScope implements MeasuringScope {
     }
 
     @Override
-    public final LayoutDirectionKind getLayoutDirection() {
+    public final Locator getLayoutDirection() {
         return this.measureScope.getLayoutDirection();
     }
 
@@ -76,8 +76,8 @@ public final class LookaheadMeasureScope implements MeasuringScope {
     }
 
     @Override
-    public final LayoutResult layoutWithoutAlignment(int i, int i2, Map map, Invokable invokable) {
-        return this.measureScope.layoutWithoutAlignment(i, i2, map, invokable);
+    public final LayoutResult layout(int i, int i2, Map map, Invokable invokable) {
+        return this.measureScope.layout(i, i2, map, invokable);
     }
 
     @Override

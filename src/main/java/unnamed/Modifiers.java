@@ -15,7 +15,7 @@ public abstract class Modifiers {
     public static final UiModifier fromSource(Labelled source) {
         source.getClass();
         CapturingLambda lambda = new CapturingLambda(source, (byte) 6);
-        return ModifierOps.compose(EmptyModifier.INSTANCE, lambda);
+        return ModifierOps.compose(ModifierBase.INSTANCE, lambda);
     }
 
     /**
@@ -36,15 +36,15 @@ public abstract class Modifiers {
     public static UiModifier filterWith(UiModifier modifier, boolean value, Invokable invokable) {
         modifier.getClass();
         invokable.getClass();
-        return UiDefaults.toggle(modifier, value, true, new SemanticRole(2), invokable);
+        return ClickableModifiers.toggleable(modifier, value, true, new NodeRole(2), invokable);
     }
 
-    public static final InputOptions resolveDefaults(InputOptions options, UiComposer recorder, int flags) {
+    public static final KeyboardConfig resolveDefaults(KeyboardConfig options, UiComposer recorder, int flags) {
         // Every return path has to close this group, or the recorder's group nesting breaks.
         recorder.startReplaceGroup(-1720888747);
         // Bit 1 of flags means options were not given, so the defaults are used.
         if ((flags & 1) != 0) {
-            options = InputOptions.DEFAULT;
+            options = KeyboardConfig.DEFAULT;
         }
         // When the ambient flag is false, options are returned unchanged; otherwise the last field
         // is forced to false.
@@ -53,12 +53,12 @@ public abstract class Modifiers {
             return options;
         }
         Boolean boolFalse = Boolean.FALSE;
-        InputOptions defaults = InputOptions.DEFAULT;
-        int casing = options.casing;
-        Boolean correction = options.correction;
-        int inputType = options.inputType;
-        int action = options.action;
-        InputOptions resolved = new InputOptions(casing, correction, inputType, action, boolFalse);
+        KeyboardConfig defaults = KeyboardConfig.DEFAULT;
+        int casing = options.capitalization;
+        Boolean correction = options.autoCorrect;
+        int inputType = options.keyboardType;
+        int action = options.imeAction;
+        KeyboardConfig resolved = new KeyboardConfig(casing, correction, inputType, action, boolFalse);
         recorder.endGroup(false);
         return resolved;
     }

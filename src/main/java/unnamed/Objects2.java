@@ -11,6 +11,11 @@ public final class Objects2 {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** Compose UI: Modifier.onFocusChanged(onFocusChanged), told the focus state (InputEvent) when the layout is attached. */
+    public static UiModifier attach(UiModifier modifier, Invokable onFocusChanged) {
+        return modifier.then(new ModifierOps.FocusElement(onFocusChanged));
+    }
+
     // HiveMQ codec and auth-handler factory singletons that ServiceContainer wires.
     public static final Provider2 createX = new CodecFactory(CodecFactory.PUBCOMP_ENCODER);
     public static final Provider2 createY = new CodecFactory(CodecFactory.MQTT3, "UNSUBSCRIBE encoder");
@@ -21,6 +26,11 @@ public final class Objects2 {
     public static Object loadResource(ResourceRequest request, android.content.res.Resources resources) {
         int id = (Integer) request.key;
         return "font".equals(resources.getResourceTypeName(id)) ? resources.getFont(id) : resources.getDrawable(id, null);
+    }
+
+    /** Compose animation Animatable(initialValue) of a Float. */
+    public static AnimatableValue holderOf(float initialValue) {
+        return new AnimatableValue(initialValue, Converters.floatConverter);
     }
 
     /** Kotlin Intrinsics.compare of two ints. */

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a value in two observable states; only the first is updated by store, so the second keeps
  * the value passed in at construction.
  */
-public final class ObservableState extends TaggedResult {
+public final class ObservableState extends TransitionStateBase {
    public final ParcelableMutableState peekValue;
    public final ParcelableMutableState secondValueState;
 

@@ -491,7 +491,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             }
             UnaryCallback content = (UnaryCallback) listContent;
             ListScrollState scroll = this.listState;
-            BaseState.lazyColumn(0, 504, null, null, null, null, content, comp, scroll, gestureModifier, listPadding,
+            ListLayouts.lazyColumn(0, 504, null, null, null, null, content, comp, scroll, gestureModifier, listPadding,
                     false);
             if (showIndex) {
                 // index bar beside the list, as tall as its entries

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Suspending block that pushes one fixed delta through the scroller scope's measure when invoked.
  */
-public final class ProgressUpdateContinuation extends SuspendingBlock implements ComposeContent {
+public final class ProgressUpdateContinuation extends SuspendLambda implements ComposeContent {
     public Object scope;
 
     public final long delta;
@@ -32,7 +32,7 @@ public final class ProgressUpdateContinuation extends SuspendingBlock implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any dispatch happens.
-        ResultUtils.throwOnFailure(obj);
+        ResultUtil.throwOnFailure(obj);
         Measure measure = ((ScrollerScope) this.scope).measure;
         // The last argument, 1, is passed unchanged to dispatch on every call.
         measure.dispatch(measure.owner, this.delta, 1);

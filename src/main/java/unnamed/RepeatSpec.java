@@ -31,7 +31,7 @@ public final class RepeatSpec implements AnimSpec {
     }
 
     @Override
-    public final AnimState createAnimationState(StateConverter converter) {
+    public final AnimState createAnimationState(ResultPair converter) {
         return new RepeatAnimState(this.animation.createState(converter), this.iterations);
     }
 

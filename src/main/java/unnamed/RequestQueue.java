@@ -28,7 +28,7 @@ final class RequestQueue {
     public void cancelAll(CancellationException ce) {
         NodeVector queueRequests = requests;
         int count = queueRequests.size;
-        PendingContinuation[] all = new PendingContinuation[count];
+        CancellableContinuation[] all = new CancellableContinuation[count];
         int size = 0;
         for (int i = 0; i < count; i++) {
             all[i] = ((ScrollRequest) queueRequests.content[i]).continuation;
@@ -41,7 +41,7 @@ final class RequestQueue {
             return;
         }
         // Reached when the vector is still non-empty after every continuation was cancelled.
-        Checks.illegalState("uncancelled requests present");
+        Checks.fail("uncancelled requests present");
     }
 
     public void resumeAll() {
@@ -53,7 +53,7 @@ final class RequestQueue {
 
         if (first <= last) {
             while (true) {
-                ((ScrollRequest) vector.content[first]).continuation.resumeWith(UnitValue.INSTANCE);
+                ((ScrollRequest) vector.content[first]).continuation.resume(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }

@@ -15,7 +15,8 @@ import java.nio.file.Files;
  *
  * <p>Kind 1, the load: reads filesDir/config.json, decodes it, runs the sensor decimals migration
  * (which saves the migrated state) and makes the result the repository's state. A missing file, or
- * one that does not decode (not JSON, or JSON of another shape), leaves the default state.
+ * one that does not decode (not JSON, or JSON of another shape), leaves the default state. Then
+ * it sets the repository's loaded flag (offset), which the root content waits for.
  */
 public final class SaveTask extends SuspendLambda implements ComposeContent {
     public static final long SAVE_DELAY_MS = 300L;
@@ -53,18 +54,17 @@ public final class SaveTask extends SuspendLambda implements ComposeContent {
             return Unit.INSTANCE;
         }
         File file = new File(((Z2mDashApplication) controller.context).getFilesDir(), "config.json");
-        if (!file.exists()) {
-            return Unit.INSTANCE;
+        if (file.exists()) {
+            try {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                GroupsState loaded = controller.normalizeSensorModes(controller.decodeConfig(text));
+                ((StateRefHolder) controller.configState).set(null, loaded);
+            } catch (Exception e) {
+                android.util.Log.w("Z2mDash", "config.json not loaded: " + e);
+            }
         }
-        GroupsState loaded;
-        try {
-            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            loaded = controller.normalizeSensorModes(controller.decodeConfig(text));
-        } catch (Exception e) {
-            android.util.Log.w("Z2mDash", "config.json not loaded: " + e);
-            return Unit.INSTANCE;
-        }
-        ((StateRefHolder) controller.configState).set(null, loaded);
+        // The loaded flag (offset, read as baseOffset): the config is what it will be at start.
+        ((StateRefHolder) controller.offset).set(null, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

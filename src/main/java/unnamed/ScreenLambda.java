@@ -49,7 +49,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
      * Fixed to case 3: the list is stored in firstArg and the second state ref in thirdArg,
      * matching the casts in that case.
      */
-    public ScreenLambda(MutableStateRef mutableStateRef, List list, Entry entry, MutableStateRef mutableStateRef2) {
+    public ScreenLambda(MutableStateRef mutableStateRef, List list, StateRef entry, MutableStateRef mutableStateRef2) {
         this.caseIndex = 3;
         this.secondArg = mutableStateRef;
         this.firstArg = list;
@@ -83,9 +83,9 @@ public final class ScreenLambda implements ConfirmDialogHost {
     @Override
     public final Object invoke(Object param1, Object param2, Object param3) {
         byte caseIndex = this.caseIndex;
-        NodeFactory nodeFactory = UiNodeFactories.NODE_CONSTRUCTOR;
-        UiModifier modifier = EmptyModifier.INSTANCE;
-        ComposableBlock composableLambda = null;
+        NodeFactory nodeFactory = UiNode.FACTORY;
+        UiModifier modifier = ModifierBase.INSTANCE;
+        ComposeLambda composableLambda = null;
         Object cached = null;
         // Value 4 is the "changed" marker OR-ed into the flags; 2 marks "unchanged".
         int changedBit = 4;
@@ -115,7 +115,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     // Skips the body when nothing changed: with bits 0x13 set to exactly 18, only
                     // the unchanged-scope bit and the bit above it are set.
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier anchor = DropdownBoxScope.menuAnchor(boxScope, SizeModifiers.FILL_WIDTH, "PrimaryNotEditable");
+                        UiModifier anchor = DropdownBoxScope.menuAnchor(boxScope, LayoutModifiers.fillHorizontal, "PrimaryNotEditable");
                         // Remembered values are read positionally, so the order and count of
                         // rememberedValue calls must stay identical on every recomposition.
                         Object valueHandler = composer.rememberedValue();
@@ -124,7 +124,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             composer.updateRememberedValue(valueHandler);
                         }
                         Fields.textField(str, (Invokable) valueHandler, anchor, false, true, null, FieldPresets.READ_ONLY, null, null,
-                                Composables.lambda(-1936700757, new IconContents(mutableStateRef, (byte) 7), composer), null, false, null, null, null, false, 0,
+                                ComposableLambdas.rememberLambda(-1936700757, new IconContents(mutableStateRef, (byte) 7), composer), null, false, null, null, null, false, 0,
                                 0, null, null, composer, 806903856, 0, 8388008);
                         // The menu is shown from the same state ref that the icon lambda and the
                         // menu contents receive, so both can toggle it.
@@ -135,7 +135,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             composer.updateRememberedValue(toggleHandler);
                         }
                         boxScope.dropdownMenu(isShown, (Labelled) toggleHandler, null, null, false, null, 0L, 0.0F,
-                                Composables.lambda(-1315086670, new MenuContents(mutableStateRef2, mutableStateRef3, mutableStateRef), composer), composer, 48, 6 | flags << 3 & 0x70);
+                                ComposableLambdas.rememberLambda(-1315086670, new MenuContents(mutableStateRef2, mutableStateRef3, mutableStateRef), composer), composer, 48, 6 | flags << 3 & 0x70);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -153,11 +153,11 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     // the body can be skipped.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         UiModifier padded = Paddings.padding(modifier, 16.0F);
-                        ColumnPolicy policy = Columns.measurePolicy(ComposeSupport.emptyInsets, Alignments.START, composer, 0);
+                        ColumnPolicy policy = ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, composer, 0);
                         // Compound key hash folded to an int so the node can be keyed for state
                         // saving.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        CompositionScope localMap = composer.currentLocals();
                         UiModifier materialized = RangeUtils.materialize(composer, padded);
                         // A new layout node is created only while inserting; on recomposition the
                         // existing one is reused.
@@ -169,33 +169,33 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         }
                         // Policy, locals, hash and modifier are applied in this order; updateHash
                         // must follow SET_HASH.
-                        Updaters.set(Alignments.SET_POLICY, composer, policy);
-                        Updaters.set(Alignments.SET_LOCALS, composer, localMap);
+                        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
+                        Updater.set(LayoutKeys.SET_LOCALS, composer, localMap);
                         Integer hashKey = hashCode;
-                        Updaters.set(Alignments.SET_HASH, composer, hashKey);
-                        Updaters.updateHash(composer);
-                        Updaters.set(Alignments.SET_MODIFIER, composer, materialized);
+                        Updater.set(LayoutKeys.SET_KEY_HASH, composer, hashKey);
+                        Updater.initialize(composer);
+                        Updater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
                         String title = StringResources.get(R.string.backup_restore, composer);
-                        LocalKey typography = TypographyLocal.LOCAL;
-                        Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).sectionTitle, composer, 0, 0,
+                        LocalKey typography = TypeScaleLocals.LOCAL;
+                        TextComposable.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).sectionTitle, composer, 0, 0,
                                 131070);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        Selectors.segmentedRow(SizeModifiers.FILL_WIDTH, 0.0F, Composables.lambda(-1124778545, new OptionRows(mutableStateRef4, (byte) 3), composer), composer, 390);
+                        Spacers.spacer(composer, LayoutModifiers.paddingVertical(modifier, 8.0F));
+                        Selectors.segmentedRow(LayoutModifiers.fillHorizontal, 0.0F, ComposableLambdas.rememberLambda(-1124778545, new OptionRows(mutableStateRef4, (byte) 3), composer), composer, 390);
                         // The text shown depends on the selected option; each branch opens a group
                         // with its own key so switching options replaces the content instead of
                         // reusing it.
-                        if (Checks.areEqual((String) mutableStateRef4.getValue(), "BrokersOnly")) {
+                        if (Objects2.areEqual((String) mutableStateRef4.getValue(), "BrokersOnly")) {
                             composer.startReplaceGroup(-42087906);
-                            Texts.text(StringResources.get(R.string.backup_restore_brokers_detail, composer), null, 0L, 0L, null, null, 0L, null,
+                            TextComposable.text(StringResources.get(R.string.backup_restore_brokers_detail, composer), null, 0L, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).detail, composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-41849919);
-                            Texts.text(StringResources.get(R.string.backup_restore_full_detail, composer), null, 0L, 0L, null, null, 0L, null,
+                            TextComposable.text(StringResources.get(R.string.backup_restore_full_detail, composer), null, 0L, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).detail, composer, 0, 0, 131070);
                             composer.endGroup(false);
                         }
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        Spacers.spacer(composer, LayoutModifiers.paddingVertical(modifier, 8.0F));
                         boolean changed = composer.changedInstance(launcher) | composer.changedInstance(z2mDashApplication);
                         Object restoreAction = composer.rememberedValue();
                         // Rebuilt when the launcher or the application instance changes, because
@@ -204,7 +204,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             restoreAction = new BackupActions(launcher, z2mDashApplication, mutableStateRef5, (byte) 0);
                             composer.updateRememberedValue(restoreAction);
                         }
-                        UiModifier clickable = Clickables.clickable(modifier, false, null, (Labelled) restoreAction, 15);
+                        UiModifier clickable = ClickableModifiers.clickable(modifier, false, null, (Labelled) restoreAction, 15);
                         ListItems.item(ComposeSupport.restoreHeadline, clickable, ComposeSupport.restoreSupporting, ComposeSupport.restoreIcon, null, null, composer, 27654, 484);
                         // Closes the reusable node group opened by startReusableNode.
                         composer.endGroup(true);
@@ -215,21 +215,21 @@ public final class ScreenLambda implements ConfirmDialogHost {
                 }
             case 2:
                 {
-                    Entry entry = (Entry) first;
-                    Entry entry2 = (Entry) second;
-                    ScreenNavigator navigator = (ScreenNavigator) third;
+                    StateRef entry = (StateRef) first;
+                    StateRef entry2 = (StateRef) second;
+                    NavController navigator = (NavController) third;
                     Z2mDashApplication z2mDashApplication2 = (Z2mDashApplication) fourth;
-                    ContentPadding padding = (ContentPadding) param1;
+                    PaddingValues padding = (PaddingValues) param1;
                     UiComposer composer = (UiComposer) param2;
                     int flags = (Integer) param3;
                     if ((flags & 6) == 0) {
                         flags |= !composer.changed(padding) ? 2 : changedBit;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier listModifier = Paddings.withPadding(modifier, padding).then(SizeModifiers.FILL_SIZE);
+                        UiModifier listModifier = Paddings.padding(modifier, padding).then(LayoutModifiers.fillBoth);
                         // Adds 96 bottom padding so the last list item can scroll clear of
                         // anything overlaying the bottom edge.
-                        PaddingSpec listPadding = Paddings.values(0.0F, 96.0F, 7);
+                        PaddingValues listPadding = Paddings.paddingValues(0.0F, 96.0F, 7);
                         // All four captured values feed the list content, so any one of them
                         // changing forces a new DispatchLambda.
                         boolean changed = composer.changed(entry) | composer.changed(entry2) | composer.changedInstance(navigator) | composer.changedInstance(z2mDashApplication2);
@@ -238,7 +238,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             content = new DispatchLambda(entry, navigator, entry2, z2mDashApplication2);
                             composer.updateRememberedValue(content);
                         }
-                        Fields.lazyColumn(384, 506, null, null, null, null, (Invokable) content, composer, null, listModifier, listPadding, false);
+                        ListLayouts.lazyColumn(384, 506, null, null, null, null, (Invokable) content, composer, null, listModifier, listPadding, false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -248,7 +248,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                 {
                     MutableStateRef mutableStateRef = (MutableStateRef) second;
                     Collection collection = (List) first;
-                    Entry entry3 = (Entry) fourth;
+                    StateRef entry3 = (StateRef) fourth;
                     MutableStateRef mutableStateRef2 = (MutableStateRef) third;
                     DropdownBoxScope boxScope = (DropdownBoxScope) param1;
                     UiComposer composer = (UiComposer) param2;
@@ -266,14 +266,14 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // layout stable.
                         if (!((List) entry3.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-1084981691);
-                            composableLambda = Composables.lambda(-1797206910, new TrailingIcons(mutableStateRef, mutableStateRef2, (byte) 1), composer);
+                            composableLambda = ComposableLambdas.rememberLambda(-1797206910, new TrailingIcons(mutableStateRef, mutableStateRef2, (byte) 1), composer);
                             cached = composableLambda;
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1083561985);
                             composer.endGroup(false);
                         }
-                        UiModifier anchor = DropdownBoxScope.menuAnchor(boxScope, Modifiers.withDefaultSemantics(SizeModifiers.FILL_WIDTH), "PrimaryEditable");
+                        UiModifier anchor = DropdownBoxScope.menuAnchor(boxScope, Modifiers.withDefaultSemantics(LayoutModifiers.fillHorizontal), "PrimaryEditable");
                         boolean changed = composer.changed(mutableStateRef);
                         Object valueHandler = composer.rememberedValue();
                         if (changed || valueHandler == spanHolderSource) {
@@ -291,7 +291,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             composer.updateRememberedValue(toggleHandler);
                         }
                         boxScope.dropdownMenu(isShown, (Labelled) toggleHandler, null, null, false, null, 0L, 0.0F,
-                                Composables.lambda(1098819488, new MenuContents(collection, mutableStateRef, mutableStateRef2, (byte) 4), composer), composer, 48,
+                                ComposableLambdas.rememberLambda(1098819488, new MenuContents(collection, mutableStateRef, mutableStateRef2, (byte) 4), composer), composer, 48,
                                 6 | flags << 3 & 0x70);
                     } else {
                         composer.skipToGroupEnd();
@@ -416,11 +416,11 @@ public final class ScreenLambda implements ConfirmDialogHost {
                 }
             case 5:
                 {
-                    ScreenNavigator navigator = (ScreenNavigator) first;
+                    NavController navigator = (NavController) first;
                     ActionLauncher launcher = (ActionLauncher) third;
                     Z2mDashApplication z2mDashApplication3 = (Z2mDashApplication) fourth;
                     MutableStateRef mutableStateRef8 = (MutableStateRef) second;
-                    ContentPadding padding = (ContentPadding) param1;
+                    PaddingValues padding = (PaddingValues) param1;
                     UiComposer composer = (UiComposer) param2;
                     int flags = (Integer) param3;
                     if ((flags & 6) == 0) {
@@ -429,11 +429,11 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         // Fills the area inside the scaffold padding, then adds 24 of inner
                         // padding around the welcome column.
-                        UiModifier padded = Paddings.padding(Paddings.withPadding(modifier, padding).then(SizeModifiers.FILL_SIZE), 24.0F);
-                        HorizontalAlignment center = Alignments.CENTER;
-                        ColumnPolicy policy = Columns.measurePolicy(ComposeSupport.defaultColorSaver, center, composer, 54);
+                        UiModifier padded = Paddings.padding(Paddings.padding(modifier, padding).then(LayoutModifiers.fillBoth), 24.0F);
+                        HorizontalAlign center = JobKey.CENTER_HORIZONTALLY;
+                        ColumnPolicy policy = ColumnPolicy.measurePolicy(Arrangements.CENTER, center, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocals();
+                        CompositionScope localMap = composer.currentLocals();
                         UiModifier materialized = RangeUtils.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -441,20 +441,20 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(Alignments.SET_POLICY, composer, policy);
-                        Updaters.set(Alignments.SET_LOCALS, composer, localMap);
+                        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
+                        Updater.set(LayoutKeys.SET_LOCALS, composer, localMap);
                         Integer hashKey = hashCode;
-                        Updaters.set(Alignments.SET_HASH, composer, hashKey);
-                        Updaters.updateHash(composer);
-                        Updaters.set(Alignments.SET_MODIFIER, composer, materialized);
+                        Updater.set(LayoutKeys.SET_KEY_HASH, composer, hashKey);
+                        Updater.initialize(composer);
+                        Updater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
                         String title = StringResources.get(R.string.welcome_title, composer);
-                        LocalKey typography = TypographyLocal.LOCAL;
-                        Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).headline, composer, 0, 0,
+                        LocalKey typography = TypeScaleLocals.LOCAL;
+                        TextComposable.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typography)).headline, composer, 0, 0,
                                 131070);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        Texts.text(StringResources.get(R.string.welcome_intro, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Spacers.spacer(composer, LayoutModifiers.paddingVertical(modifier, 8.0F));
+                        TextComposable.text(StringResources.get(R.string.welcome_intro, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((TypeScale) composer.consume(typography)).intro, composer, 0, 0, 131070);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 32.0F));
+                        Spacers.spacer(composer, LayoutModifiers.paddingVertical(modifier, 32.0F));
                         // The primary button navigates; its action is rebuilt only when the
                         // navigator instance changes.
                         boolean changed = composer.changedInstance(navigator);
@@ -464,16 +464,16 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             composer.updateRememberedValue(navigateAction);
                         }
                         Labelled primaryAction = (Labelled) navigateAction;
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                        RangeUtils.primaryButton(primaryAction, fillWidth, false, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306416, 508);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                        FillModifier fillWidth = LayoutModifiers.fillHorizontal;
+                        Buttons.button(primaryAction, fillWidth, false, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306416, 508);
+                        Spacers.spacer(composer, LayoutModifiers.paddingVertical(modifier, 12.0F));
                         boolean restoreChanged = composer.changedInstance(launcher) | composer.changedInstance(z2mDashApplication3);
                         Object restoreAction = composer.rememberedValue();
                         if (restoreChanged || restoreAction == spanHolderSource) {
                             restoreAction = new BackupActions(launcher, z2mDashApplication3, mutableStateRef8, (byte) 1);
                             composer.updateRememberedValue(restoreAction);
                         }
-                        RangeUtils.outlinedButton((Labelled) restoreAction, fillWidth, false, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306416, 508);
+                        Buttons.outlinedButton((Labelled) restoreAction, fillWidth, false, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306416, 508);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -495,7 +495,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // The label comes from invoking composeContent in this composition; a
                         // blank label stops with a failure before anything is rendered.
                         String label = (String) composeContent.invoke(composer, 0);
-                        if (TextChecks.isBlank(label)) {
+                        if (StringExt.isBlank(label)) {
                             Requirements.fail("Label must not be blank");
                         }
                         // The chip scope's changed bits move into the fourth-parameter slot (bits
@@ -538,7 +538,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                                 selectAction = new SelectAllAction(allSelected, arrayList, coroutineScopeHolder);
                                 composer.updateRememberedValue(selectAction);
                             }
-                            Clickables.iconButton((Labelled) selectAction, null, false, null, null, Composables.lambda(-150170838, new SelectLabels((byte) 3, allSelected), composer), composer,
+                            Buttons.iconButton((Labelled) selectAction, null, false, null, null, ComposableLambdas.rememberLambda(-150170838, new SelectLabels((byte) 3, allSelected), composer), composer,
                                     1572864, 62);
                             composer.endGroup(false);
                         } else {
@@ -551,7 +551,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             appAction = new AppActions(z2mDashApplication4, mutableStateRef9, (byte) 16);
                             composer.updateRememberedValue(appAction);
                         }
-                        Clickables.iconButton((Labelled) appAction, null, false, null, null, StaticContents.TRAILING, composer, 1572864, 62);
+                        Buttons.iconButton((Labelled) appAction, null, false, null, null, StaticContents.TRAILING, composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -559,7 +559,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                 }
             case 8:
                 {
-                    Entry entry = (Entry) first;
+                    StateRef entry = (StateRef) first;
                     MutableStateRef mutableStateRef = (MutableStateRef) second;
                     MutableStateRef mutableStateRef2 = (MutableStateRef) third;
                     MutableStateRef mutableStateRef3 = (MutableStateRef) fourth;
@@ -570,7 +570,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // follows the list order, so reordering entries shifts the remembered
                         // actions.
                         for (MenuEntry menuEntry : (List<MenuEntry>) ((MenuState) entry.getValue()).entries) {
-                            ComposableBlock label = Composables.lambda(-329109802, new ItemLabels(menuEntry, (byte) 4), composer);
+                            ComposeLambda label = ComposableLambdas.rememberLambda(-329109802, new ItemLabels(menuEntry, (byte) 4), composer);
                             boolean changed = composer.changedInstance(menuEntry);
                             Object action = composer.rememberedValue();
                             if (changed || action == spanHolderSource) {

@@ -59,7 +59,7 @@ class SelectableSurfaceColors {
         if (other == null || SelectableSurfaceColors.class != other.getClass()) return false;
 
         SelectableSurfaceColors colors = (SelectableSurfaceColors) other;
-        int stability = ColorLong.stability;
+        int stability = Colors.stability;
 
         // Colors compare as raw longs. Every field appears here, in hashCode and in toString; a
         // new field must be added to all three.
@@ -83,22 +83,22 @@ class SelectableSurfaceColors {
 
     @Override
     public final int hashCode() {
-        int stability = ColorLong.stability;
+        int stability = Colors.stability;
         // The first field is multiplied by 31, each middle field goes through addLong, and the
         // last is added without a further multiply. Keep the order in step with the field list.
         int result = Long.hashCode(containerColor) * 31;
-        result = HashHelpers.addLong(result, 31, contentColor);
-        result = HashHelpers.addLong(result, 31, focusedContainerColor);
-        result = HashHelpers.addLong(result, 31, focusedContentColor);
-        result = HashHelpers.addLong(result, 31, pressedContainerColor);
-        result = HashHelpers.addLong(result, 31, pressedContentColor);
-        result = HashHelpers.addLong(result, 31, selectedContainerColor);
-        result = HashHelpers.addLong(result, 31, selectedContentColor);
-        result = HashHelpers.addLong(result, 31, disabledContainerColor);
-        result = HashHelpers.addLong(result, 31, disabledContentColor);
-        result = HashHelpers.addLong(result, 31, focusedSelectedContainerColor);
-        result = HashHelpers.addLong(result, 31, focusedSelectedContentColor);
-        result = HashHelpers.addLong(result, 31, pressedSelectedContainerColor);
+        result = HashUtil.combineLong(result, 31, contentColor);
+        result = HashUtil.combineLong(result, 31, focusedContainerColor);
+        result = HashUtil.combineLong(result, 31, focusedContentColor);
+        result = HashUtil.combineLong(result, 31, pressedContainerColor);
+        result = HashUtil.combineLong(result, 31, pressedContentColor);
+        result = HashUtil.combineLong(result, 31, selectedContainerColor);
+        result = HashUtil.combineLong(result, 31, selectedContentColor);
+        result = HashUtil.combineLong(result, 31, disabledContainerColor);
+        result = HashUtil.combineLong(result, 31, disabledContentColor);
+        result = HashUtil.combineLong(result, 31, focusedSelectedContainerColor);
+        result = HashUtil.combineLong(result, 31, focusedSelectedContentColor);
+        result = HashUtil.combineLong(result, 31, pressedSelectedContainerColor);
         return Long.hashCode(pressedSelectedContentColor) + result;
     }
 
@@ -122,6 +122,6 @@ class SelectableSurfaceColors {
         SharedHelpers.appendColor(pressedSelectedContainerColor, builder, ", pressedSelectedContentColor=");
         // The last color has no following label; it is described directly and the closing
         // parenthesis is appended.
-        return builder.append((Object) ColorLong.describe(pressedSelectedContentColor)).append(')').toString();
+        return builder.append((Object) Colors.describe(pressedSelectedContentColor)).append(')').toString();
     }
 }

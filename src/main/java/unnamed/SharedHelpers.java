@@ -41,4 +41,9 @@ public final class SharedHelpers {
             throw new IOException("Cannot replace " + file);
         }
     }
+
+    /** Appends a colour's description and then label (an outlined step of a data class toString). */
+    public static void appendColor(long color, StringBuilder builder, String label) {
+        builder.append(Colors.describe(color)).append(label);
+    }
 }

@@ -14,24 +14,24 @@ public final class SidedInsets implements WindowInsetsLike {
     }
 
     @Override
-    public final int getBottom(DensityHolder densityHolder) {
+    public final int getBottom(MeasureScope densityHolder) {
         return (this.sides & 0x20) != 0 ? this.insets.getMinIntrinsicWidth(densityHolder) : 0;
     }
 
     @Override
-    public final int getLeft(DensityHolder densityHolder, Locator locator) {
+    public final int getLeft(MeasureScope densityHolder, Locator locator) {
         // The left-hand bit depends on layout direction: 4 is tested in Ltr and 1 otherwise.
         // getRight uses 8 and 2 the same way.
         return (this.sides & (locator == Locator.Ltr ? 4 : 1)) != 0 ? this.insets.getMaxIntrinsicWidth(densityHolder, locator) : 0;
     }
 
     @Override
-    public final int getRight(DensityHolder densityHolder, Locator locator) {
+    public final int getRight(MeasureScope densityHolder, Locator locator) {
         return (this.sides & (locator == Locator.Ltr ? 8 : 2)) != 0 ? this.insets.getMaxIntrinsicHeight(densityHolder, locator) : 0;
     }
 
     @Override
-    public final int getTop(DensityHolder densityHolder) {
+    public final int getTop(MeasureScope densityHolder) {
         return (this.sides & 0x10) != 0 ? this.insets.getMinIntrinsicHeight(densityHolder) : 0;
     }
 

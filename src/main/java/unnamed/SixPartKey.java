@@ -32,8 +32,8 @@ public final class SixPartKey
             {
                 SixPartKey that = (SixPartKey) other;
                 long otherFirst = that.firstPart;
-                int seed = ValueDefaults.seed;
-                if (LongValues.areEqual(this.firstPart, otherFirst) && LongValues.areEqual(secondPart, that.secondPart) && LongValues.areEqual(thirdPart, that.thirdPart) && LongValues.areEqual(fourthPart, that.fourthPart) && LongValues.areEqual(fifthPart, that.fifthPart) && LongValues.areEqual(sixthPart, that.sixthPart))
+                int seed = Colors.stability;
+                if (UnsignedLongs.equal(this.firstPart, otherFirst) && UnsignedLongs.equal(secondPart, that.secondPart) && UnsignedLongs.equal(thirdPart, that.thirdPart) && UnsignedLongs.equal(fourthPart, that.fourthPart) && UnsignedLongs.equal(fifthPart, that.fifthPart) && UnsignedLongs.equal(sixthPart, that.sixthPart))
                 {
                     return true;
                 }
@@ -46,7 +46,7 @@ public final class SixPartKey
     @Override
     public final int hashCode()
     {
-        int seed = ValueDefaults.seed;
+        int seed = Colors.stability;
         // Parts are folded in field order with multiplier 31. Equal keys always hash equally
         // because equals and hashCode cover the same six parts.
         int hash = HashUtil.combineLong(HashUtil.combineLong(HashUtil.combineLong(HashUtil.combineLong(Long.hashCode(this.firstPart) * 31, 31, secondPart), 31, thirdPart), 31, fourthPart), 31, fifthPart);

@@ -18,7 +18,7 @@ public final class SliderState {
 	public final FloatHolder offset;
 	public final FloatHolder velocity;
 	public final SliderDragScope gestureHandler;
-	public final DragMutex dragState;
+	public final InteractionMutex dragState;
 
 	public SliderState(
 			float initialValue,
@@ -75,7 +75,7 @@ public final class SliderState {
 				));
 		this.velocity = new FloatHolder(0f);
 		this.gestureHandler = new SliderDragScope(this);
-		this.dragState = new DragMutex();
+		this.dragState = new InteractionMutex();
 	}
 
 	private static float iqClamp(float fraction) {

@@ -18,7 +18,7 @@ public final class SnapToWordBoundary implements Labelled {
     @Override
     public final Object invoke() {
         LayoutOwner source = this.source;
-        LayoutResult layout = (LayoutResult) source.layoutResult;
+        TextLayoutSnapshot layout = (TextLayoutSnapshot) source.layoutResult;
         int line = ((Number) this.countSource.getValue()).intValue();
         final SelectionDirection direction = this.direction;
         boolean isStart = direction.isStart;
@@ -27,8 +27,8 @@ public final class SnapToWordBoundary implements Labelled {
         // Packed long: start in the high 32 bits, end in the low 32 bits. For example, start 5 and
         // end 9 is (5L << 32) | 9.
         long boundary = layout.wordBoundary(offset);
-        ParagraphSet paragraphs = layout.paragraphs;
-        int none = TextRanges.NONE;
+        ParagraphMeasure paragraphs = layout.measure;
+        int none = Dimens.FLAGS;
         int start = (int) (boundary >> 32);
         int lineCount = paragraphs.lineCount;
         // Clamp the word boundaries to the current line

@@ -24,8 +24,8 @@ public final class StateUpdateFunction implements Invokable {
       case 0: {
          List layouts = (List)arg;
          Locator locator = node.getLocator();
-         TextStyleSpec style = TextStyleSpec.copyStyle(node.style, Colors.DEFAULT, 0L, null, null, 0L, 0, 0L, 16777214);
-         Direction direction = locator.direction;
+         TextStyleSpec style = TextStyleSpec.copyStyle(node.style, Colors.UNSPECIFIED, 0L, null, null, 0L, 0, 0L, 16777214);
+         Locator direction = locator.direction;
          TextLayoutSnapshot added = null;
          TextLayoutSnapshot lazyLayoutNode;
          if (direction != null) {
@@ -40,7 +40,7 @@ public final class StateUpdateFunction implements Invokable {
                   boolean softWrap = locator.softWrap;
                   int overflow = locator.overflow;
                   FontResolver fontResolver = locator.fontResolver;
-                  EmptyItems placeholders = EmptyItems.INSTANCE;
+                  EmptyList placeholders = EmptyList.INSTANCE;
                   LayoutInput input = new LayoutInput(text, style, placeholders, maxLines, softWrap, overflow, density, direction, fontResolver, constraints);
                   ParagraphBuilder paragraphs = new ParagraphBuilder(text, density, fontResolver, style, placeholders, softWrap);
                   ParagraphMeasure measure = new ParagraphMeasure(paragraphs, constraints, locator.maxLines, locator.overflow);
@@ -98,8 +98,8 @@ public final class StateUpdateFunction implements Invokable {
             node.substitution = created;
          }
 
-         LayoutUpdates.requestRemeasure(node);
-         DrawUpdates.requestRedraw(node);
+         NodeUtils.invalidateMeasure(node);
+         NodeUtils.invalidateDraw(node);
          ComposeSupport.requestSemanticsUpdate(node);
          return Boolean.TRUE;
       }
@@ -112,8 +112,8 @@ public final class StateUpdateFunction implements Invokable {
             result = false;
          } else {
             substitution.isShowingSubstitution = showing;
-            LayoutUpdates.requestRemeasure(node);
-            DrawUpdates.requestRedraw(node);
+            NodeUtils.invalidateMeasure(node);
+            NodeUtils.invalidateDraw(node);
             ComposeSupport.requestSemanticsUpdate(node);
          }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StateWriter implements ComposeContent {
     public final boolean enabled;
-    public final StateSource state;
+    public final StateRef state;
     public final SwitchColors scope;
     public final int flags;
 
-    public StateWriter(boolean z, StateSource state, SwitchColors scope, int flags) {
+    public StateWriter(boolean z, StateRef state, SwitchColors scope, int flags) {
         this.enabled = z;
         this.state = state;
         this.scope = scope;

@@ -15,7 +15,7 @@ public final class StyleSetter implements Invokable{
      * and returns FALSE.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
 	byte kind = this.kind;
 	ConsumedInsetsNode target = this.target;
 	Node node = (Node) obj;

@@ -2,24 +2,24 @@ package unnamed;
 
 public final class StyledContainerContent implements ComposeContent {
 
-	public final ModifierChain modifier;
+	public final UiModifier modifier;
 	public final ObservableState colors;
 	public final MutableStateRef shape;
-	public final BorderSpec border;
-	public final StyleSpec style;
+	public final FloatRange border;
+	public final ShapeSpec style;
 	public final long duration;
 	public final float strength;
-	public final BrushValue brush;
+	public final ConfirmDialogHost brush;
 
 	public StyledContainerContent(
-			ModifierChain modifier,
+			UiModifier modifier,
 			ObservableState colors,
 			MutableStateRef shape,
-			BorderSpec border,
-			StyleSpec style,
+			FloatRange border,
+			ShapeSpec style,
 			long duration,
 			float strength,
-			BrushValue brush
+			ConfirmDialogHost brush
 	) {
 		super();
 		this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class StyledContainerContent implements ComposeContent {
 		// Bit 0 of changed goes to shouldRender, and a low pair equal to 2 means inputs are
 		// unchanged, so rendering may be skipped.
 		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-			BrushValue brush = this.brush;
+			ConfirmDialogHost brush = this.brush;
 			StringUtils.renderContainer(
 					this.modifier,
 					this.colors,

@@ -13,7 +13,7 @@ public final class SurfaceContent {
       if (c.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
          long containerColor = surface.containerColor;
          long contentColor = surface.contentColor;
-         SurfaceBox.content(surface.shape, null, containerColor, contentColor, 0.0F, 0.0F, Helpers.rememberLambda(1991263321, new SurfaceBody(surface, (byte)0), c), c, 12582912, 98);
+         SurfaceBox.content(surface.shape, null, containerColor, contentColor, 0.0F, 0.0F, ComposableLambdas.rememberLambda(1991263321, new SurfaceBody(surface, (byte)0), c), c, 12582912, 98);
       } else {
          c.skipToGroupEnd();
       }

@@ -52,18 +52,18 @@ public final class SwitchTask implements Invokable {
             // measurables must have at least as many entries as children.
             case 0:
                 {
-                    MeasuredChild[] children = (MeasuredChild[]) first;
+                    PlaceableItem[] children = (PlaceableItem[]) first;
                     List measurables = (List) second;
                     LayoutScope scope = (MeasureContext) third;
                     IntHolder width = (IntHolder) fourth;
                     IntHolder height = (IntHolder) fifth;
                     BoxLayoutPolicy policy = (BoxLayoutPolicy) sixth;
-                    PlacementContext placement = (PlacementContext) argument;
+                    ItemPlacer placement = (ItemPlacer) argument;
                     int childIndex = 0;
-                    for (MeasuredChild child : children) {
+                    for (PlaceableItem child : children) {
                         // Throws NullPointerException on a null child before any placement.
                         child.getClass();
-                        BoxPlacement.place(placement, child, (MeasurableChild) measurables.get(childIndex),
+                        BoxPlacement.place(placement, child, (MeasurableItem) measurables.get(childIndex),
                                 scope.getLayoutDirection(), width.value, height.value, policy.alignment);
                         childIndex++;
                     }
@@ -372,7 +372,7 @@ public final class SwitchTask implements Invokable {
                     ListLambda typeProvider = new ListLambda(list, (byte) 2);
                     ApplyLambda content = new ApplyLambda(list, application, filterInfo, firstExecution,
                             secondExecution, thirdExecution);
-                    ActionLambda composable = new ActionLambda(802480018, true, content);
+                    ComposeLambda composable = new ComposeLambda(802480018, true, content);
                     switchModeContext.intervals.add(size, new ChunkedCall(keyProvider, typeProvider, composable, (byte) 10));
                     return unit;
                 }

@@ -2,11 +2,11 @@ package unnamed;
 
 final class ThumbElement extends ModifierElement {
 
-    public final InteractionSourceState interactionSource;
+    public final InteractionSource interactionSource;
     public final boolean checked;
-    public final AnimationConfig animationSpec;
+    public final AnimSpec animationSpec;
 
-    public ThumbElement(InteractionSourceState interactionSource, boolean checked, AnimationConfig animationSpec) {
+    public ThumbElement(InteractionSource interactionSource, boolean checked, AnimSpec animationSpec) {
         this.interactionSource = interactionSource;
         this.checked = checked;
         this.animationSpec = animationSpec;
@@ -47,7 +47,7 @@ final class ThumbElement extends ModifierElement {
         // Only a real change of checked invalidates the node, so updating with an equal element
         // causes no extra work.
         if (oldChecked != newChecked) {
-            NodeUpdates.invalidate(thumb);
+            NodeUtils.invalidateMeasure(thumb);
         }
         thumb.checked = newChecked;
         thumb.animationSpec = animationSpec;
@@ -67,7 +67,7 @@ final class ThumbElement extends ModifierElement {
     public int hashCode() {
         int result = interactionSource.hashCode();
         // The hash mixes the same three fields that equals compares, so equal elements hash alike.
-        result = HashUtil.hashBoolean(result * 31, 31, checked);
+        result = HashUtil.combineBoolean(result * 31, 31, checked);
         result = result + this.animationSpec.hashCode();
         return result;
     }

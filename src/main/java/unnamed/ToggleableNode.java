@@ -10,7 +10,7 @@ public final class ToggleableNode extends ClickableNodeBase {
     public boolean checked;
 
     public ToggleableNode(
-            final InteractionState state,
+            final InteractionSource state,
             final IndicationFactory indication,
             boolean enabled,
             boolean clickable,
@@ -22,6 +22,6 @@ public final class ToggleableNode extends ClickableNodeBase {
 
     @Override
     public final void applySemantics(SemanticsReceiver receiver) {
-        SemanticsProps.setChecked(receiver, checked);
+        SemanticsWriters.setChecked(receiver, checked);
     }
 }

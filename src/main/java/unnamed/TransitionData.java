@@ -32,7 +32,7 @@ public final class TransitionData {
                 (mask & 4) != 0 ? null : changeSize,
                 (mask & 8) != 0 ? null : scale,
                 (mask & 0x20) == 0,
-                (mask & 0x40) != 0 ? EmptyMapHolder.INSTANCE : effectsMap
+                (mask & 0x40) != 0 ? EmptyMap.INSTANCE : effectsMap
         );
     }
 
@@ -81,7 +81,7 @@ public final class TransitionData {
         result += this.scale == null ? 0 : this.scale.hashCode();
         result = result * 31;
         // the always-null veil adds nothing to the hash
-        result = HashUtil.hashBoolean(result * 31, 31, this.hold);
+        result = HashUtil.combineBoolean(result * 31, 31, this.hold);
         // effectsMap is dereferenced without a null check, so it must never be null here.
         result += this.effectsMap.hashCode();
         return result;

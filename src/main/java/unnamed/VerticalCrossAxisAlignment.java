@@ -4,9 +4,9 @@ package unnamed;
  * Positions children on the cross axis using a vertical Alignment only.
  */
 public final class VerticalCrossAxisAlignment extends AlignmentBase {
-  public final Alignment alignment;
+  public final VerticalAlign alignment;
 
-  public VerticalCrossAxisAlignment(Alignment alignment) {
+  public VerticalCrossAxisAlignment(VerticalAlign alignment) {
     this.alignment = alignment;
   }
 

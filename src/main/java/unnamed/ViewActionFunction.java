@@ -30,8 +30,8 @@ public final class ViewActionFunction implements Invokable {
 				// The bounds are reset on every call so the drawable always fills the current draw
 				// size.
 				Drawable drawable = (Drawable) obj;
-				DrawContext draw = (DrawContext) arg;
-				CanvasHandle canvas = draw.getContext().getCanvas();
+				DrawScope draw = (DrawScope) arg;
+				DrawCanvas canvas = draw.getDrawContext().getCanvas();
 				// The size packs width in the high 32 bits and height in the low 32 bits, each as
 				// float bits; both are truncated to whole pixels for the bounds.
 				drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (draw.getSize() >> 32)), (int) Float.intBitsToFloat((int) (draw.getSize() & 4294967295L)));

@@ -48,7 +48,7 @@ public final class ViewInsetsNode extends InsetsNodeBase {
         super.onDetach();
     }
 
-    public ViewInsetsNode(InsetsValue insets) {
+    public ViewInsetsNode(IntrinsicMeasurable insets) {
         super(insets);
     }
 }

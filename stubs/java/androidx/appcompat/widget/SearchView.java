@@ -1,4 +1,4 @@
-// Stand-in for appcompat: SearchView's text field with the shrunk "show IME when attached" flag n (signatures only until the material layer).
+// Stand-in for appcompat: SearchView's text field with the shrunk "show IME when attached" flag n.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActivityHost;
-import unnamed.ActivityScope;
+import unnamed.LifecycleStateRegistry;
+import unnamed.LifecycleBinding;
 import unnamed.AppSetupBlock;
 import unnamed.BaseActivity;
-import unnamed.ContentFunction;
+import unnamed.ComposeContent;
 import unnamed.ContentFunctions;
 import unnamed.ContentView;
-import unnamed.ContextElement;
+import unnamed.CoroutineContext;
 import unnamed.Contexts;
 import unnamed.Coroutines;
 import unnamed.JobFactory;
@@ -34,20 +34,20 @@ public final class MainActivity extends BaseActivity
 		Z2mDashApplication appl = (Z2mDashApplication)getApplication();
 
 		// Get the activity's scope, creating and registering it once if it doesn't exist yet
-		ActivityHost host = this.host;
-		StateHolder state = host.state;
-		ActivityScope scope;
+		LifecycleStateRegistry host = this.host;
+		StateHolder state = host.internalScope;
+		LifecycleBinding scope;
 		lookup: while (true)
 		{
 			// The scope is stored in a shared AtomicReference, so the first instance to install
 			// one wins and every other caller reuses it.
-			scope = (ActivityScope)((AtomicReference)state.scopeRef).get();
+			scope = (LifecycleBinding)((AtomicReference)state.scopeRef).get();
 			if (scope != null)
 				break;
 
 			JobFactory job = new JobFactory(null);
-			ContextElement context = Contexts.combine(job, MainDispatcherHolder.main.immediate);
-			scope = new ActivityScope(host, context);
+			CoroutineContext context = Contexts.combine(job, MainDispatcherHolder.main.immediate);
+			scope = new LifecycleBinding(host, context);
 			AtomicReference ref = (AtomicReference)state.scopeRef;
 			do
 			{
@@ -66,7 +66,7 @@ public final class MainActivity extends BaseActivity
 		// Setup runs on the shared scope and is started before the content is set.
 		Coroutines.launch(scope, null, new AppSetupBlock(appl, this, null, (byte)14), 3);
 
-		ContentFunction content = ContentFunctions.mainContent;
+		ComposeContent content = ContentFunctions.mainContent;
 		View childAt = ((ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 		ContentView existing;
 		if (childAt instanceof ContentView)

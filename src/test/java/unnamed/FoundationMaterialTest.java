@@ -1,0 +1,283 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Foundation, Material3 and navigation: lazy list, text field, slider, toggleable and ripple, back stack and back presses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FoundationMaterialTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first semantics node that has key. */
+    static SemanticsNode find(ContentView view, AccessibilityKey key) {
+        for (SemanticsNode node : view.semanticsNodes()) {
+            if (node.get(key) != null) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown, top to bottom. */
+    static List<String> texts(ContentView view) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : view.semanticsNodes()) {
+            Object text = node.get(SemanticsKeys.TEXT);
+            if (text != null) {
+                out.add((String) ((List<?>) text).get(0));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void lazyColumnComposesVisibleItemsKeepsStateByKeyAndScrolls() {
+        ContentView view = ComposeUiTest.host();
+        List<String> initial = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            initial.add("k" + i);
+        }
+        ParcelableMutableState keys = StateFactory.mutableStateOf(initial);
+        ListScrollState state = new ListScrollState(0, 0);
+        Set<Object> composed = new LinkedHashSet<>();
+        Map<Object, Object> remembered = new HashMap<>();
+        view.setContent((c, changed) -> {
+            List<?> list = (List<?>) keys.getValue();
+            ListLayouts.lazyColumn(0, 0, null, null, null, null, scope -> {
+                QuadFunction item = (s, index, comp, ch) -> {
+                    UiComposer u = (UiComposer) comp;
+                    Object key = list.get((Integer) index);
+                    Object value = u.rememberedValue();
+                    if (value == ComposerDefaults.EMPTY) {
+                        value = new Object();
+                        u.updateRememberedValue(value);
+                    }
+                    composed.add(key);
+                    remembered.put(key, value);
+                    ComposeUiTest.node(u, ComposeUiTest.fixed(100, 100), new ComposeUiTest.TextElement((String) key), () -> { });
+                    return Unit.INSTANCE;
+                };
+                ((SwitchModeContext) scope).intervals.add(list.size(), new ChunkedCall(i -> list.get((Integer) i), i -> null,
+                        new ComposeLambda(1, true, item), (byte) 10));
+                return Unit.INSTANCE;
+            }, (UiComposer) c, state, ModifierBase.INSTANCE, null, false);
+            return Unit.INSTANCE;
+        });
+        idle();
+        int visible = (view.getHeight() + 99) / 100;
+        assertTrue(view.getHeight() > 200 && visible < 30);
+        assertEquals(initial.subList(0, visible), texts(view));
+        assertTrue("composed " + composed, composed.size() <= visible + 1 && !composed.contains("k29"));
+        Object k1 = remembered.get("k1");
+
+        // Two items inserted before the rest: k1, composed again at index 3, keeps what it remembered.
+        List<String> inserted = new ArrayList<>(initial);
+        inserted.add(0, "new1");
+        inserted.add(0, "new0");
+        keys.setValue(inserted);
+        idle();
+        assertEquals(List.of("new0", "new1", "k0", "k1"), texts(view).subList(0, 4));
+        assertSame(k1, remembered.get("k1"));
+
+        state.scrollToItem(25, 0);
+        idle();
+        assertEquals(25, state.getFirstVisibleItemIndex());
+        assertEquals("k23", texts(view).get(0));
+
+        // The accessibility scroll goes back 250 px: k20 shows half-way up.
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -250f));
+        idle();
+        assertEquals(22, state.getFirstVisibleItemIndex());
+        assertEquals(50, state.getFirstVisibleItemScrollOffset());
+        assertEquals("k20", texts(view).get(0));
+    }
+
+    @Test
+    public void textFieldTakesTapsTypingAndSetText() {
+        ContentView view = ComposeUiTest.host();
+        ParcelableMutableState text = StateFactory.mutableStateOf("ab");
+        List<String> changes = new ArrayList<>();
+        Invokable onValueChange = v -> {
+            changes.add((String) v);
+            text.setValue(v);
+            return Unit.INSTANCE;
+        };
+        // BasicTextField(value, onValueChange, singleLine = true), composed through its restart lambda (ComposableCall).
+        view.setContent((c, changed) -> new ComposableCall((String) text.getValue(), onValueChange, null, true, false, null, null, null, true, 1, 1,
+                null, null, null, null, null, 0).invoke(c, changed));
+        idle();
+        SemanticsNode field = find(view, SemanticsKeys.EDITABLE_TEXT);
+        assertEquals("ab", field.get(SemanticsKeys.EDITABLE_TEXT));
+        assertEquals(Boolean.FALSE, field.get(SemanticsKeys.FOCUSED));
+
+        // A tap right of the text focuses the field with the cursor at the end (CursorUpdater).
+        ComposeUiTest.tap(view, field.bounds.right - 1, field.bounds.centerY());
+        assertEquals(Boolean.TRUE, find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.FOCUSED));
+        view.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
+        idle();
+        assertEquals(List.of("abx"), changes);
+        assertEquals("abx", find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.EDITABLE_TEXT));
+        // A tap at the start puts the cursor before the text.
+        ComposeUiTest.tap(view, field.bounds.left + 1, field.bounds.centerY());
+        view.onCreateInputConnection(new EditorInfo()).commitText("y", 1);
+        idle();
+        assertEquals(List.of("abx", "yabx"), changes);
+        assertEquals("yabx", find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.EDITABLE_TEXT));
+
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen");
+        idle();
+        assertEquals("Kitchen", changes.get(2));
+        assertEquals("Kitchen", find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.EDITABLE_TEXT));
+        assertEquals(Boolean.TRUE, find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.FOCUSED));
+    }
+
+    @Test
+    public void sliderTapSetsASnappedValue() {
+        ContentView view = ComposeUiTest.host();
+        SliderState state = new SliderState(0f, 3, new FloatRange(0f, 100f));
+        List<Float> reported = new ArrayList<>();
+        state.onValueChange = v -> {
+            reported.add((Float) v);
+            state.setValue((Float) v);
+            return Unit.INSTANCE;
+        };
+        view.setContent((c, changed) -> {
+            Sliders.slider(state, null, true, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        idle();
+        SemanticsNode slider = find(view, SemanticsKeys.PROGRESS);
+        float thumb = Sliders.THUMB * view.getResources().getDisplayMetrics().density;
+        float start = slider.bounds.left + thumb / 2f, end = slider.bounds.right - thumb / 2f;
+        // 40% of the track: the nearest of the steps 0, 25, 50, 75, 100 is 50.
+        ComposeUiTest.tap(view, start + 0.4f * (end - start), slider.bounds.centerY());
+        assertEquals(List.of(50f), reported);
+        assertEquals(50f, ((float[]) find(view, SemanticsKeys.PROGRESS).get(SemanticsKeys.PROGRESS))[0], 0f);
+        ComposeUiTest.tap(view, start + 0.7f * (end - start), slider.bounds.centerY());
+        assertEquals(List.of(50f, 75f), reported);
+        assertEquals(0.75f, state.fraction(), 0f);
+    }
+
+    static ContentView box(UiModifier modifier) {
+        ContentView view = ComposeUiTest.host();
+        view.setContent((c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            ComposeUiTest.node(composer, ComposeUiTest.COLUMN, ModifierBase.INSTANCE,
+                    () -> ComposeUiTest.node(composer, ComposeUiTest.fixed(200, 100), modifier, () -> { }));
+            return Unit.INSTANCE;
+        });
+        idle();
+        return view;
+    }
+
+    @Test
+    public void toggleableFlipsAndRippleShowsThePress() {
+        ContentView view = ComposeUiTest.host();
+        ParcelableMutableState on = StateFactory.mutableStateOf(Boolean.FALSE);
+        view.setContent((c, changed) -> {
+            UiModifier toggle = Modifiers.filterWith(ModifierBase.INSTANCE, (Boolean) on.getValue(), v -> {
+                on.setValue(v);
+                return Unit.INSTANCE;
+            });
+            ComposeUiTest.node((UiComposer) c, ComposeUiTest.fixed(200, 100), toggle, () -> { });
+            return Unit.INSTANCE;
+        });
+        idle();
+        SemanticsNode node = find(view, SemanticsKeys.TOGGLEABLE_STATE);
+        assertEquals(ToggleState.Off, node.get(SemanticsKeys.TOGGLEABLE_STATE));
+        assertEquals(NodeRole.Switch, node.get(SemanticsKeys.ROLE));
+        ComposeUiTest.tap(view, 100, 50);
+        assertEquals(Boolean.TRUE, on.getValue());
+        assertEquals(ToggleState.On, find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE));
+        ComposeUiTest.tap(view, 100, 50);
+        assertEquals(ToggleState.Off, find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE));
+
+        // A clickable with Material's ripple (SelectableSurface): the press layer is drawn while the pointer is down.
+        int[] clicks = {0};
+        ContentView button = box(ClickableModifiers.clickable(ModifierBase.INSTANCE, null, Buttons.ripple(true), true, null, NodeRole.Button,
+                () -> ++clicks[0]));
+        assertEquals(0, ComposeUiTest.render(button).getPixel(100, 50));
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        Bitmap pressed = ComposeUiTest.render(button);
+        assertNotEquals(0, pressed.getPixel(100, 50));
+        assertEquals(0, pressed.getPixel(300, 50));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 50, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(1, clicks[0]);
+        assertEquals(0, ComposeUiTest.render(button).getPixel(100, 50));
+    }
+
+    @Test
+    public void navigationByRouteWithPopsAndBackPresses() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NavController nav = new NavController(new android.content.ContextWrapper(activity));
+        assertSame(activity, ((ActivityNavigator) nav.backStackState.navigators.get("activity")).activity);
+        nav.addDestination("welcome");
+        nav.addDestination("home");
+        nav.addDestination("group/{id}/panel/new");
+        int[] finished = {0};
+        BackEventDispatcher back = new BackEventDispatcher(() -> finished[0]++);
+        nav.setBackDispatcher(back, null);
+
+        nav.navigate("welcome");
+        nav.navigate("home");
+        nav.navigate("group/g%2F1/panel/new");
+        Item panel = nav.getCurrentEntry();
+        assertEquals("group/{id}/panel/new", panel.destination.routeNode.route);
+        assertEquals("g/1", panel.getArguments().getString("id"));
+        // The per-entry saved state (DispatchTask2 kind 25): one handle per entry, holding the arguments.
+        panel.savedState().put("draft", 1);
+        assertSame(panel.savedState(), panel.savedState());
+        assertEquals(1, panel.savedState().get("draft"));
+        assertEquals("g/1", panel.savedState().get("id"));
+
+        back.onBackPressed();
+        assertEquals("home", nav.getCurrentEntry().destination.routeNode.route);
+        assertEquals(LifecycleState.DESTROYED, panel.lifecycle.state);
+
+        nav.navigate("group/5/panel/new");
+        nav.navigate("group/6/panel/new");
+        assertTrue(nav.popBackStack("group/5/panel/new", true));
+        assertEquals("home", nav.getCurrentEntry().destination.routeNode.route);
+        nav.navigate("group/7/panel/new");
+        assertFalse(nav.popBackStack("group/8/panel/new", false));
+        assertTrue(nav.popBackStack("home", false));
+        assertEquals(2, nav.backStackState.entries.count());
+
+        back.onBackPressed();
+        assertEquals("welcome", nav.getCurrentEntry().destination.routeNode.route);
+        assertEquals(0, finished[0]);
+        // One entry left: the callback is disabled and the press falls through to the Activity.
+        back.onBackPressed();
+        assertEquals("welcome", nav.getCurrentEntry().destination.routeNode.route);
+        assertEquals(1, finished[0]);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Compose foundation: insets values (px) held in snapshot state, so layouts that read them follow changes (the view's insets, or zero).
+package unnamed;
+
+public final class InsetsData implements WindowInsetsLike {
+    public final String name;
+    /** An android.graphics.Insets. */
+    public final ParcelableMutableState value = StateFactory.mutableStateOf(android.graphics.Insets.NONE);
+
+    public InsetsData(String name) {
+        this.name = name;
+    }
+
+    private android.graphics.Insets insets() {
+        return (android.graphics.Insets) value.getValue();
+    }
+
+    @Override
+    public int getLeft(MeasureScope scope, Locator layoutDirection) {
+        return insets().left;
+    }
+
+    @Override
+    public int getTop(MeasureScope scope) {
+        return insets().top;
+    }
+
+    @Override
+    public int getRight(MeasureScope scope, Locator layoutDirection) {
+        return insets().right;
+    }
+
+    @Override
+    public int getBottom(MeasureScope scope) {
+        return insets().bottom;
+    }
+
+    @Override
+    public String toString() {
+        return name + insets();
+    }
+}

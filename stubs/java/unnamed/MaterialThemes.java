@@ -1,0 +1,23 @@
+// Stand-in for Material3: MaterialTheme, providing the colour scheme and typography to its content.
+package unnamed;
+
+public final class MaterialThemes {
+    private MaterialThemes() {
+    }
+
+    /** MaterialTheme(colorScheme = light scheme, typography = default, content). */
+    public static void theme(ComposeContent content, UiComposer composer) {
+        composer.startReplaceGroup(-2127166334);
+        Object palette = composer.rememberedValue();
+        if (palette == ComposerDefaults.EMPTY) {
+            palette = ColorPalette.light();
+            composer.updateRememberedValue(palette);
+        }
+        composer.startProvider(ColorResolver.defaultColors, palette);
+        composer.startProvider(TypeScaleLocals.LOCAL, TypeScale.DEFAULT);
+        content.invoke(composer, 0);
+        composer.endProvider();
+        composer.endProvider();
+        composer.endGroup(false);
+    }
+}

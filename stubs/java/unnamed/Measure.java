@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation: ScrollingLogic, turns a 2-D scroll delta into a delta along its orientation for its scroll scope.
+package unnamed;
+
+public final class Measure {
+    public final Orientation orientation;
+    public final boolean reverseDirection;
+    /** The scroll scope of the running scroll (latestScrollScope). */
+    public ScrollScopeHandle owner;
+
+    public Measure(ScrollScopeHandle owner, Orientation orientation, boolean reverseDirection) {
+        this.owner = owner;
+        this.orientation = orientation;
+        this.reverseDirection = reverseDirection;
+    }
+
+    /** Scrolls scope by delta (packed floats x, y; source 1 = user input); returns the consumed delta, packed the same way. */
+    public long dispatch(ScrollScopeHandle scope, long delta, int source) {
+        boolean vertical = orientation == Orientation.Vertical;
+        float along = vertical ? ScreenDensity.low(delta) : ScreenDensity.high(delta);
+        float sign = reverseDirection ? -1.0F : 1.0F;
+        float consumed = scope.scrollBy(along * sign) * sign;
+        return vertical ? ScreenDensity.packFloats(0.0F, consumed) : ScreenDensity.packFloats(consumed, 0.0F);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Compose foundation: modifier helpers the files call through one class (verticalScroll and rememberScrollState here).
+package unnamed;
+
+public final class ModifierExtensions {
+    private ModifierExtensions() {
+    }
+
+    /** rememberScrollState(0): a ScrollState (FloatRange's scroll role) kept across recompositions. */
+    public static FloatRange rememberScroll(UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerDefaults.EMPTY) {
+            state = new FloatRange(0);
+            composer.updateRememberedValue(state);
+        }
+        return (FloatRange) state;
+    }
+
+    /** Modifier.verticalScroll(state): the content gets unbounded height and scrolls by drags, flings and semantics scroll-by. */
+    public static UiModifier verticalScroll(UiModifier modifier, FloatRange state) {
+        return modifier.then(new ScrollableNode.Element(state::scrollBy, false, state.current::getFloatValue, state.limit::getFloatValue))
+                .then(new ScrollableNode.LayoutElement(state));
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-in for androidx.navigation: NavHostController, navigation by route over a graph of destinations, with a back stack of entries (Item).
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+public class NavController {
+    public final Dispatcher backStackState = new Dispatcher();
+
+    public NavController(Context context) {
+        backStackState.addNavigator(new Navigator());
+        backStackState.addNavigator(new ActivityNavigator(context));
+    }
+
+    /** Adds a composable destination under a route pattern such as "group/{id}/panel/new". */
+    public NavDestination addDestination(String route) {
+        NavDestination destination = new NavDestination("composable", route);
+        backStackState.graph.put(route, destination);
+        return destination;
+    }
+
+    public Item getCurrentEntry() {
+        return (Item) backStackState.entries.lastOrNull();
+    }
+
+    /** Follows lifecycle owner's state: the back stack's entries go no higher than it. */
+    public void setLifecycleOwner(LifecycleSource owner) {
+        LifecycleStateRegistry lifecycle = owner.getLifecycleRegistry();
+        lifecycle.addObserver((LifecycleStateObserver) (source, event) -> {
+            backStackState.hostState = event.targetState();
+            backStackState.updateLifecycles();
+        });
+        backStackState.hostState = lifecycle.state;
+        backStackState.updateLifecycles();
+    }
+
+    /** Registers a back callback with dispatcher that pops this back stack while it has two entries or more. */
+    public void setBackDispatcher(BackEventDispatcher dispatcher, LifecycleSource owner) {
+        ConsumerRequest callback = new ConsumerRequest((byte) 2, new Handler(this, null, null, (byte) 0), backStackState.entries.count() > 1);
+        backStackState.backCallback = callback;
+        dispatcher.addCallback(owner, callback);
+    }
+
+    /** Puts the graph's destination of route on top, its {name} path arguments in the entry's arguments. */
+    public void navigate(String route) {
+        NavDestination destination = (NavDestination) backStackState.graph.get(route);
+        Bundle arguments = new Bundle();
+        if (destination == null) {
+            for (Object candidate : backStackState.graph.values()) {
+                RouteMatch match = ((NavDestination) candidate).routeNode.match(route);
+                if (match != null) {
+                    destination = match.destination;
+                    arguments = match.arguments;
+                    break;
+                }
+            }
+        }
+        if (destination == null) {
+            throw new IllegalArgumentException("Navigation destination that matches route " + route + " cannot be found in the navigation graph " + backStackState.graph.keySet());
+        }
+        NavDestination shown = ((Navigator) backStackState.navigators.get(destination.navigatorName)).navigate(destination);
+        if (shown != null) {
+            backStackState.dispatch(shown, arguments, new Item(shown, arguments), EmptyList.INSTANCE);
+            backStackState.notifyChanged();
+        }
+    }
+
+    /** Pops the top entry; false when the back stack is empty. */
+    public boolean popBack() {
+        Item top = getCurrentEntry();
+        if (top == null) {
+            return false;
+        }
+        ArrayList navigators = new ArrayList();
+        navigators.add(backStackState.navigators.get(top.destination.navigatorName));
+        boolean popped = backStackState.pop(navigators, top.destination, true, false);
+        if (popped) {
+            backStackState.notifyChanged();
+        }
+        return popped;
+    }
+
+    /**
+     * Pops down to the topmost entry of route (a route pattern, or a concrete route whose path
+     * arguments the entry has), that entry too when inclusive. False, with nothing popped, when no
+     * entry has the route.
+     */
+    public boolean popBackStack(String route, boolean inclusive) {
+        MutableList entries = backStackState.entries;
+        ArrayList navigators = new ArrayList();
+        NavDestination target = null;
+        ListIterator iterator = entries.listIterator(entries.count());
+        while (iterator.hasPrevious()) {
+            Item entry = (Item) iterator.previous();
+            boolean matches = hasRoute(entry, route);
+            if (!matches || inclusive) {
+                navigators.add(backStackState.navigators.get(entry.destination.navigatorName));
+            }
+            if (matches) {
+                target = entry.destination;
+                break;
+            }
+        }
+        if (target == null) {
+            Log.i("NavController", "Ignoring popBackStack to route " + route + " as it was not found on the current back stack");
+            return false;
+        }
+        boolean popped = backStackState.pop(navigators, target, inclusive, false);
+        if (popped) {
+            backStackState.notifyChanged();
+        }
+        return popped;
+    }
+
+    private static boolean hasRoute(Item entry, String route) {
+        RouteNode node = entry.destination.routeNode;
+        if (node.route.equals(route)) {
+            return true;
+        }
+        RouteMatch match = node.match(route);
+        if (match == null || entry.getArguments() == null) {
+            return false;
+        }
+        for (String key : match.arguments.keySet()) {
+            if (!Objects2.areEqual(match.arguments.get(key), entry.getArguments().get(key))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

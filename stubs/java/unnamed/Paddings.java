@@ -1,0 +1,33 @@
+// Stand-in for Compose foundation: Modifier.padding and PaddingValues(...) factories.
+package unnamed;
+
+public final class Paddings {
+    private Paddings() {
+    }
+
+    /** padding(all) on every side. */
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return modifier.then(new PaddingModifier(new PaddingValuesImpl(all, all, all, all)));
+    }
+
+    /** padding(horizontal, vertical) with Kotlin default mask: 1 horizontal 0, 2 vertical 0. */
+    public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return modifier.then(new PaddingModifier(paddingValues(horizontal, vertical, mask)));
+    }
+
+    /** padding(start, top, end, bottom). */
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingModifier(new PaddingValuesImpl(start, top, end, bottom)));
+    }
+
+    public static UiModifier padding(UiModifier modifier, PaddingValues padding) {
+        return modifier.then(new PaddingModifier(padding));
+    }
+
+    /** PaddingValues(horizontal, vertical) with Kotlin default mask: 1 horizontal 0, 2 vertical 0. */
+    public static PaddingValues paddingValues(float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return new PaddingValuesImpl(h, v, h, v);
+    }
+}

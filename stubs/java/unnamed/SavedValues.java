@@ -1,0 +1,26 @@
+// Stand-in for androidx.lifecycle: SavedStateHandle, a back-stack entry's key-value state (starting with its arguments).
+package unnamed;
+
+import android.os.Bundle;
+import java.util.LinkedHashMap;
+
+public final class SavedValues {
+    private final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
+
+    /** Starts with the bundle's entries (none when null). */
+    public SavedValues(Bundle initial) {
+        if (initial != null) {
+            for (String key : initial.keySet()) {
+                values.put(key, initial.get(key));
+            }
+        }
+    }
+
+    public void put(String key, Object value) {
+        values.put(key, value);
+    }
+
+    public Object get(String key) {
+        return values.get(key);
+    }
+}

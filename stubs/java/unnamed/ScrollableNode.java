@@ -1,0 +1,250 @@
+// Stand-in for Compose foundation: the node of scrollable/verticalScroll: drags past the touch slop scroll the target, a release flings it; clips its content; semantics scroll-by and axis range.
+package unnamed;
+
+import android.graphics.Canvas;
+import java.util.List;
+import java.util.Map;
+
+public class ScrollableNode extends ModifierNode implements PointerInputNode, SemanticsProvider, EventSink {
+    /** Touch slop in dp (ViewConfiguration's 8 dp). */
+    static final float TOUCH_SLOP_DP = 8.0F;
+    static final DecaySpec DECAY = new DecaySpec(1.0F);
+
+    public ScrollScopeHandle target;
+    public boolean reverse;
+    public Labelled value;
+    public Labelled maxValue;
+
+    private boolean tracking;
+    private boolean dragging;
+    private float slopTotal;
+    /** Recent (time, y) samples of the drag, for the release velocity. */
+    private final long[] times = new long[8];
+    private final float[] ys = new float[8];
+    private int samples;
+
+    /** Scrolls by a drag of dy px (finger down: content follows it); returns what was taken. */
+    float drag(float dy) {
+        float delta = reverse ? dy : -dy;
+        return target.scrollBy(delta);
+    }
+
+    @Override
+    public void onPointerEvent(List<PointerChange> changes, int pass, long size) {
+        if (changes.isEmpty()) {
+            return;
+        }
+        if (pass == PASS_FINAL) {
+            // A drag another (outer) detector took before the slop was passed is not a scroll.
+            if (tracking && !dragging && changes.get(0).previousPressed && changes.get(0).isConsumed) {
+                tracking = false;
+            }
+            return;
+        }
+        if (pass != PASS_MAIN) {
+            return;
+        }
+        PointerChange c = changes.get(0);
+        float y = ScreenDensity.low(c.position);
+        if (c.pressed && !c.previousPressed) {
+            tracking = true;
+            dragging = false;
+            slopTotal = 0.0F;
+            samples = 0;
+            addSample(c.uptimeMillis, y);
+            return;
+        }
+        if (!tracking) {
+            return;
+        }
+        if (c.pressed) {
+            float dy = y - ScreenDensity.low(c.previousPosition);
+            addSample(c.uptimeMillis, y);
+            if (!dragging) {
+                if (c.isConsumed) {
+                    tracking = false;
+                    return;
+                }
+                slopTotal += dy;
+                float slop = TOUCH_SLOP_DP * (layoutNode != null ? layoutNode.density.getDensity() : 1.0F);
+                if (Math.abs(slopTotal) <= slop) {
+                    return;
+                }
+                dragging = true;
+                dy = slopTotal - Math.signum(slopTotal) * slop;
+            }
+            drag(dy);
+            c.consume();
+        } else {
+            tracking = false;
+            if (dragging) {
+                c.consume();
+                float velocity = velocity();
+                // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior.
+                new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, new Continuation() {
+                    @Override
+                    public CoroutineContext getContext() {
+                        return ContextDefaults.DEFAULT;
+                    }
+
+                    @Override
+                    public void completeWith(Object result) {
+                    }
+                });
+            }
+            dragging = false;
+        }
+    }
+
+    private void addSample(long time, float y) {
+        if (samples == times.length) {
+            System.arraycopy(times, 1, times, 0, samples - 1);
+            System.arraycopy(ys, 1, ys, 0, samples - 1);
+            samples--;
+        }
+        times[samples] = time;
+        ys[samples] = y;
+        samples++;
+    }
+
+    /** The y velocity in px/s over the samples of the last 100 ms. */
+    private float velocity() {
+        if (samples < 2) {
+            return 0.0F;
+        }
+        int last = samples - 1;
+        int first = last;
+        while (first > 0 && times[last] - times[first - 1] <= 100L) {
+            first--;
+        }
+        long dt = times[last] - times[first];
+        return dt <= 0 ? 0.0F : (ys[last] - ys[first]) * 1000.0F / dt;
+    }
+
+    @Override
+    public void onCancelPointerInput() {
+        tracking = false;
+        dragging = false;
+    }
+
+    @Override
+    public void applySemantics(SemanticsReceiver receiver) {
+        receiver.set(SemanticsKeys.VERTICAL_SCROLL_AXIS_RANGE, new ScrollAxisRange(value, maxValue, reverse));
+        receiver.set(SemanticsKeys.SCROLL_BY, new AccessibilityAction(null, new Action() {
+            @Override
+            public void run() {
+            }
+
+            @Override
+            public boolean perform(Object argument) {
+                float dy = ScreenDensity.low((Long) argument);
+                return target.scrollBy(reverse ? -dy : dy) != 0.0F;
+            }
+        }));
+    }
+
+    /** Draws the content clipped to the node's bounds. */
+    @Override
+    public void onEvent(DrawScope scope) {
+        Canvas canvas = scope.canvas();
+        canvas.save();
+        canvas.clipRect(0.0F, 0.0F, ScreenDensity.high(scope.getSize()), ScreenDensity.low(scope.getSize()));
+        scope.drawContent();
+        canvas.restore();
+    }
+
+    /** The modifier element (target: a lazy list's ListScrollState, or a ScrollState's scrollBy). */
+    public static final class Element extends ModifierElement {
+        final ScrollScopeHandle target;
+        final boolean reverse;
+        final Labelled value;
+        final Labelled maxValue;
+
+        public Element(ScrollScopeHandle target, boolean reverse, Labelled value, Labelled maxValue) {
+            this.target = target;
+            this.reverse = reverse;
+            this.value = value;
+            this.maxValue = maxValue;
+        }
+
+        @Override
+        public ModifierNode create() {
+            ScrollableNode node = new ScrollableNode();
+            update(node);
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ScrollableNode n = (ScrollableNode) node;
+            n.target = target;
+            n.reverse = reverse;
+            n.value = value;
+            n.maxValue = maxValue;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Element && ((Element) other).target == target && ((Element) other).reverse == reverse;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(target) * 31 + (reverse ? 1 : 0);
+        }
+    }
+
+    /** verticalScroll's layout node: lays out the content of a ScrollState (FloatRange) shifted by its offset. */
+    public static final class Layout extends ModifierNode implements MeasureNode {
+        FloatRange scrollState;
+
+        /** verticalScroll: the content is measured with unbounded height and placed shifted up by the scroll offset. */
+        @Override
+        public LayoutResult measure(MeasureContext scope, MeasurableItem input, long constraints) {
+            PlaceableItem p = input.measure(ConstraintsUtil.copy(constraints, ConstraintsUtil.minWidth(constraints), ConstraintsUtil.maxWidth(constraints),
+                    0, ConstraintsUtil.INFINITY, 0));
+            int width = ConstraintsUtil.constrainWidth(constraints, p.width);
+            int height = ConstraintsUtil.constrainHeight(constraints, p.height);
+            FloatRange state = scrollState;
+            state.limit.setFloatValue(Math.max(0, p.height - height));
+            if (state.current.getFloatValue() > state.limit.getFloatValue()) {
+                state.current.setFloatValue(state.limit.getFloatValue());
+            }
+            return scope.layout(width, height, Map.of(), placer -> {
+                int offset = Math.round(state.current.getFloatValue());
+                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, -offset);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    public static final class LayoutElement extends ModifierElement {
+        final FloatRange scrollState;
+
+        public LayoutElement(FloatRange scrollState) {
+            this.scrollState = scrollState;
+        }
+
+        @Override
+        public ModifierNode create() {
+            Layout node = new Layout();
+            update(node);
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((Layout) node).scrollState = scrollState;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof LayoutElement && ((LayoutElement) other).scrollState == scrollState;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(scrollState);
+        }
+    }
+}

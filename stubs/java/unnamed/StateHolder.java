@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle: a Lifecycle's internalScopeRef, where its lifecycleScope is kept once made.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class StateHolder {
+    public final AtomicReference scopeRef = new AtomicReference();
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.lifecycle: ViewTreeViewModelStoreOwner.get, the owner set on a view or its nearest ancestor (R.id.view_tree_view_model_store_owner).
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+import com.welberel.z2mdash.R;
+
+public final class ViewModelStoreOwners {
+    private ViewModelStoreOwners() {
+    }
+
+    public static Object get(View view) {
+        for (Object v = view; v instanceof View; ) {
+            Object owner = ((View) v).getTag(R.id.view_tree_view_model_store_owner);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = ((View) v).getParent();
+            v = parent;
+        }
+        return null;
+    }
+}

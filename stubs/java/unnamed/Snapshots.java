@@ -72,6 +72,19 @@ public final class Snapshots {
     }
 
     public static void observeReads(Object owner, Runnable onChange, Runnable block) {
+        Object outer = beginReads(owner, onChange);
+        try {
+            block.run();
+        } finally {
+            resumeReads(outer);
+        }
+    }
+
+    /**
+     * From now on this thread's reads are recorded under owner (replacing owner's earlier set) until
+     * resumeReads(token) with the returned token (the composer opens and closes a restart scope so).
+     */
+    public static Object beginReads(Object owner, Runnable onChange) {
         Set<Object> outer = READS.get();
         Set<Object> reads = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
         synchronized (lock) {
@@ -84,11 +97,7 @@ public final class Snapshots {
             o.onChange = onChange;
         }
         READS.set(reads);
-        try {
-            block.run();
-        } finally {
-            READS.set(outer);
-        }
+        return outer;
     }
 
     /** Stops recording reads on this thread (e.g. replaying a block outside observation); returns the token for resumeReads. */

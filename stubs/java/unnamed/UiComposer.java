@@ -7,9 +7,12 @@ import java.util.IdentityHashMap;
 /*
  * To compose: ContentComposition c = new ContentComposition(new Recomposer(), applier, rootNode);
  * c.setContent(content);  // content is a ComposeContent, invoked as content.invoke(composer, 0)
- * It composes at once; state read while composing is observed, and a write recomposes from the root
- * content on the main Looper (Robolectric: shadowOf(Looper.getMainLooper()).idle()). Nodes reach the
- * tree through applier (NodeApplier: down/up/insert/remove/move). c.release() forgets everything.
+ * It composes at once. State read while a restart group's content runs (startRestartGroup..endRestartGroup)
+ * is recorded against that group's RestartScope, reads outside any restart group against the root content.
+ * A write invalidates the scopes that read it; on the main Looper (Robolectric: shadowOf(Looper.getMainLooper())
+ * .idle()) each invalid scope, outermost first, runs its updateBlock on its own group (recomposeScopes), or the
+ * root content is composed again. Nodes reach the tree through applier (NodeApplier: down/up/insert/remove/move).
+ * c.release() forgets everything.
  */
 public class UiComposer {
     /** Key of the group a node lives in. */
@@ -43,6 +46,11 @@ public class UiComposer {
         /** The node's children as the applier has them (node groups and the root). */
         ArrayList<Object> appliedChildren;
         RestartScope scope;
+        /** The compound key hash and composition locals in effect where the group starts. */
+        long outerHash;
+        CompositionScope outerLocals;
+        /** Set once the group has left the composition. */
+        boolean removed;
 
         Group(int key, Object dataKey, Group parent) {
             this.key = key;
@@ -60,6 +68,11 @@ public class UiComposer {
         final long outerHash;
         final CompositionScope outerLocals;
         int slotIndex;
+        /** Where the next child group goes in group.children (-1: appended). */
+        int insertAt = -1;
+        /** A restart group's frame: reads go to its scope until the group ends, then to readsToken's again. */
+        boolean observing;
+        Object readsToken;
 
         Frame(Frame outer, Group group, boolean outerInserting, long outerHash, CompositionScope outerLocals) {
             this.outer = outer;
@@ -69,6 +82,19 @@ public class UiComposer {
             this.outerInserting = outerInserting;
             this.outerHash = outerHash;
             this.outerLocals = outerLocals;
+        }
+
+        /** The frame of child's parent for recomposing child alone: its other children and slots stay as they are. */
+        Frame(Group child, int index) {
+            this.outer = null;
+            this.group = child.parent;
+            this.oldChildren = new ArrayList<>();
+            oldChildren.add(child);
+            this.insertAt = index;
+            this.slotIndex = group.slots.size();
+            this.outerInserting = false;
+            this.outerHash = child.outerHash;
+            this.outerLocals = child.outerLocals;
         }
     }
 
@@ -102,6 +128,80 @@ public class UiComposer {
         tracker.dispatch();
     }
 
+    /**
+     * Recomposes the groups of these invalid scopes: a scope without updateBlock stands for its nearest ancestor
+     * scope with one; outermost first, skipping removed groups and groups inside one recomposed in this pass.
+     * Returns false (doing nothing) when the root content has to be composed again instead.
+     */
+    boolean recomposeScopes(java.util.List<RestartScope> scopes) {
+        ArrayList<Group> targets = new ArrayList<>();
+        for (RestartScope scope : scopes) {
+            Group g = scope.group;
+            if (g.removed) {
+                continue;
+            }
+            while (g != root && (g.scope == null || g.scope.updateBlock == null)) {
+                g = g.parent;
+            }
+            if (g == root) {
+                return false;
+            }
+            if (!targets.contains(g)) {
+                targets.add(g);
+            }
+        }
+        targets.sort(java.util.Comparator.comparingInt(UiComposer::depth));
+        ArrayList<Group> done = new ArrayList<>();
+        for (Group g : targets) {
+            boolean inside = false;
+            for (Group a = g.parent; a != null && !inside; a = a.parent) {
+                inside = done.contains(a);
+            }
+            if (!g.removed && !inside) {
+                recomposeGroup(g);
+                done.add(g);
+            }
+        }
+        tracker.dispatch();
+        return true;
+    }
+
+    private static int depth(Group g) {
+        int d = 0;
+        for (Group a = g.parent; a != null; a = a.parent) {
+            d++;
+        }
+        return d;
+    }
+
+    /** Runs g's updateBlock positioned at g (same parent, index, locals, key hash), then applies its parent node's children. */
+    private void recomposeGroup(Group g) {
+        Group parent = g.parent;
+        int index = parent.children.indexOf(g);
+        parent.children.remove(index);
+        Frame restart = new Frame(g, index);
+        frame = restart;
+        inserting = false;
+        compoundKeyHash = g.outerHash;
+        locals = g.outerLocals;
+        try {
+            g.scope.updateBlock.invoke(this, 1);
+            while (frame != restart) {
+                endGroup(frame.group.node != null);
+            }
+            // g is forgotten here if the block did not start it again.
+            closeFrame();
+        } finally {
+            frame = null;
+            inserting = false;
+        }
+        Group n = parent;
+        while (n != root && n.node == null) {
+            n = n.parent;
+        }
+        reconcile(composition.applier, n, n != root);
+    }
+
     /** Forgets every remembered value (composition released). */
     void disposeAll() {
         forgetGroup(root);
@@ -126,9 +226,13 @@ public class UiComposer {
 
     public UiComposer startRestartGroup(int key) {
         start(key, null);
-        if (frame.group.scope == null) {
-            frame.group.scope = new RestartScope();
+        Frame f = frame;
+        if (f.group.scope == null) {
+            f.group.scope = new RestartScope(f.group);
         }
+        RestartScope scope = f.group.scope;
+        f.readsToken = Snapshots.beginReads(scope, () -> composition.invalidate(scope));
+        f.observing = true;
         return this;
     }
 
@@ -153,6 +257,9 @@ public class UiComposer {
             reconcile(composition.applier, f.group, true);
         }
         closeFrame();
+        if (f.observing) {
+            Snapshots.resumeReads(f.readsToken);
+        }
         frame = f.outer;
         inserting = f.outerInserting;
         compoundKeyHash = f.outerHash;
@@ -198,7 +305,13 @@ public class UiComposer {
             found = new Group(key, dataKey, f.group);
             inserting = true;
         }
-        f.group.children.add(found);
+        if (f.insertAt >= 0) {
+            f.group.children.add(f.insertAt++, found);
+        } else {
+            f.group.children.add(found);
+        }
+        found.outerHash = outerHash;
+        found.outerLocals = locals;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key);
         frame = new Frame(f, found, wasInserting, outerHash, locals);
     }
@@ -217,6 +330,10 @@ public class UiComposer {
     }
 
     private void forgetGroup(Group g) {
+        g.removed = true;
+        if (g.scope != null) {
+            Snapshots.stopObserving(g.scope);
+        }
         for (int i = g.slots.size() - 1; i >= 0; i--) {
             forget(g.slots.get(i));
         }
@@ -311,9 +428,9 @@ public class UiComposer {
 
     /** The node of the innermost node group. */
     public Object getNode() {
-        for (Frame f = frame; f != null; f = f.outer) {
-            if (f.group.node != null) {
-                return f.group.node;
+        for (Group g = frame != null ? frame.group : null; g != null; g = g.parent) {
+            if (g.node != null) {
+                return g.node;
             }
         }
         return composition.rootNode;

@@ -496,7 +496,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // blank label stops with a failure before anything is rendered.
                         String label = (String) composeContent.invoke(composer, 0);
                         if (StringExt.isBlank(label)) {
-                            Requirements.fail("Label must not be blank");
+                            Errors.illegalArgument("Label must not be blank");
                         }
                         // The chip scope's changed bits move into the fourth-parameter slot (bits
                         // 9-12) of render.
@@ -577,7 +577,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                                 action = new ItemActions(menuEntry, mutableStateRef, mutableStateRef2, mutableStateRef3);
                                 composer.updateRememberedValue(action);
                             }
-                            MenuItems.item(label, (Labelled) action, null, null, null, false, null, null, composer, 6, 508);
+                            DropdownMenus.menuItem(label, (Labelled) action, null, null, null, false, null, null, composer, 6, 508);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Callbacks that take a value, by kind: 0 the notification permission's result (not read:
- * notifications stay off when declined), 6 the read-only dropdown field's onValueChange (the field
- * is changed through its menu only), 1 the backup file picked on the welcome screen, imported by
- * DispatchLambda's default case (screens layer).
+ * Callbacks that take a value and ignore it, by kind: 0 the notification permission's result
+ * (notifications stay off when it is declined), 6 the read-only dropdown field's onValueChange
+ * (that field changes through its menu only).
  */
 public final class ValueHandlers implements Invokable {
     public final byte kind;
@@ -15,11 +14,6 @@ public final class ValueHandlers implements Invokable {
 
     @Override
     public Object invoke(Object value) {
-        switch (kind) {
-            case 1:
-                throw new UnsupportedOperationException("screens");
-            default:
-                return Unit.INSTANCE;
-        }
+        return Unit.INSTANCE;
     }
 }

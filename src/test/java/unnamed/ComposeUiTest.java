@@ -251,4 +251,32 @@ public class ComposeUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("Hall"), view.semanticsNodes().get(0).get(SemanticsKeys.TEXT));
     }
+
+    @Test
+    public void stateReadInARestartGroupRecomposesThatGroupAloneThroughItsRestartLambda() {
+        ContentView view = host();
+        ParcelableMutableState label = new ParcelableMutableState("Rename", MutationPolicy.STRUCTURAL);
+        int[] roots = {0};
+        int[] labels = {0};
+        // DropdownMenuItem(text = { Text(label.value) }): the label is read inside the item's restart group, whose
+        // restart lambda is the first commit's FieldLayoutLambda.
+        ComposeContent text = (c, ch) -> {
+            labels[0]++;
+            TextComposable.text((String) label.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, null, (UiComposer) c, 0, 0, 0x3FFFE);
+            return Unit.INSTANCE;
+        };
+        view.setContent((c, changed) -> {
+            roots[0]++;
+            DropdownMenus.menuItem(text, () -> Unit.INSTANCE, null, null, null, true, null, null, (UiComposer) c, 0, 0xFC);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Rename"), FoundationMaterialTest.texts(view));
+
+        label.setValue("Delete");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, roots[0]);
+        assertEquals(2, labels[0]);
+        assertEquals(List.of("Delete"), FoundationMaterialTest.texts(view));
+    }
 }

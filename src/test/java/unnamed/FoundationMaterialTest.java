@@ -128,9 +128,15 @@ public class FoundationMaterialTest {
             text.setValue(v);
             return Unit.INSTANCE;
         };
-        // BasicTextField(value, onValueChange, singleLine = true), composed through its restart lambda (ComposableCall).
-        view.setContent((c, changed) -> new ComposableCall((String) text.getValue(), onValueChange, null, true, false, null, null, null, true, 1, 1,
-                null, null, null, null, null, 0).invoke(c, changed));
+        // BasicTextField(value, onValueChange, singleLine = true); a focus change recomposes the field alone, through its
+        // restart lambda (ComposableCall).
+        int[] roots = {0};
+        view.setContent((c, changed) -> {
+            roots[0]++;
+            FieldComposables.content((String) text.getValue(), onValueChange, null, true, false, null, null, null, true, 1, 1,
+                    null, null, null, null, null, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
         idle();
         SemanticsNode field = find(view, SemanticsKeys.EDITABLE_TEXT);
         assertEquals("ab", field.get(SemanticsKeys.EDITABLE_TEXT));
@@ -139,6 +145,7 @@ public class FoundationMaterialTest {
         // A tap right of the text focuses the field with the cursor at the end (CursorUpdater).
         ComposeUiTest.tap(view, field.bounds.right - 1, field.bounds.centerY());
         assertEquals(Boolean.TRUE, find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.FOCUSED));
+        assertEquals(1, roots[0]);
         view.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
         idle();
         assertEquals(List.of("abx"), changes);

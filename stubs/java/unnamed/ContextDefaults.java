@@ -37,4 +37,10 @@ public final class ContextDefaults implements KeyedEntry {
     public Object fold(ComposeContent operation, Object initial) {
         return Support.foldElement(this, operation, initial);
     }
+
+    /** Compose UI: the MotionDurationScale of a coroutine context (1 when it has none). */
+    public static float durationScale(CoroutineContext context) {
+        KeyedEntry scale = context.get(KEY);
+        return scale instanceof ContextDefaults ? ((ContextDefaults) scale).scaleFactor : 1.0F;
+    }
 }

@@ -16,6 +16,8 @@ public class Density {
     public InputSession session;
     /** Takes the field's new TextFieldValue (from IME edits, taps, set-text). */
     public Invokable onValueChange;
+    /** Takes the IME action (Integer, a KeyboardConfig.IME_* code) when the session has no keyboard action for it; may be null. */
+    public Invokable onImeActionPerformed;
     /** The text the field lays out (after its visual transformation) and its layout. */
     public TextDelegate textDelegate;
     /** HandleState of the selection handles. */

@@ -63,4 +63,27 @@ public final class Finder {
         }
         return layoutNode.owner;
     }
+
+    /** Kotlin stdlib: InputStream.readBytes(), the rest of a stream. */
+    public static byte[] readAllBytes(java.io.InputStream in) throws java.io.IOException {
+        return in.readAllBytes();
+    }
+
+    /**
+     * Compose UI: LayoutCoordinates.boundsInWindow(clipBounds) as a Rect (CardState), here the
+     * bounds in the ContentView; with clip, cut to each enclosing step's bounds.
+     */
+    public static CardState measureCard(LayoutCoordinator coordinates, boolean clip) {
+        float[] b = LayoutNode.boundsInRoot(coordinates);
+        if (clip) {
+            for (LayoutCoordinator c = coordinates.parentCoordinator(); c != null; c = c.parentCoordinator()) {
+                float[] p = LayoutNode.boundsInRoot(c);
+                b[0] = Math.max(b[0], p[0]);
+                b[1] = Math.max(b[1], p[1]);
+                b[2] = Math.max(b[0], Math.min(b[2], p[2]));
+                b[3] = Math.max(b[1], Math.min(b[3], p[3]));
+            }
+        }
+        return new CardState(b[0], b[1], b[2], b[3]);
+    }
 }

@@ -7,4 +7,10 @@ public final class Getter {
 
     /** LocalPointerIconService: the host view's IconService (a HostView), null when none is provided. */
     public static final LocalKey ICON_SERVICE = new LocalKey(() -> null, (byte) 1);
+
+    /** LocalCursorBlinkEnabled: whether a text field's cursor blinks (true). */
+    public static final LocalKey ENABLED_LOCAL = new LocalKey(() -> Boolean.TRUE, (byte) 1);
+
+    /** LocalWindowInfo: the window's state (Capability), whose focus text-field cursors follow. */
+    public static final LocalKey SUPPORT_LOCAL = new LocalKey(CapabilityImpl::new, (byte) 1);
 }

@@ -27,6 +27,20 @@ public class InputSession {
         this.singleLine = singleLine;
     }
 
+    /**
+     * Compose UI TextInputService.startInput: the session for the request policy.start recorded; it takes over the
+     * policy's view (ending the session there before) and shows the keyboard.
+     */
+    public InputSession(InputSessionManager manager, SessionPolicy policy) {
+        this(policy.view, policy.state, policy.options, policy.actions, policy.singleLine);
+        if (view.inputSession != null && view.inputSession != this) {
+            view.inputSession.dispose();
+        }
+        view.inputSession = this;
+        valueReset();
+        showKeyboard();
+    }
+
     private InputMethodManager manager() {
         return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }

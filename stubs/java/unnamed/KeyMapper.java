@@ -8,6 +8,11 @@ public class KeyMapper {
     public final Labelled itemProvider;
     private final HashMap<Object, Object[]> contents = new HashMap<>();
 
+    /** LazyLayoutItemContentFactory(saveableStateHolder, itemProvider): item contents are not saved per key here. */
+    public KeyMapper(EditScope saveableStateHolder, Labelled itemProvider) {
+        this(itemProvider);
+    }
+
     public KeyMapper(Labelled itemProvider) {
         this.itemProvider = itemProvider;
     }

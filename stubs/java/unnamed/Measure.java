@@ -21,4 +21,11 @@ public final class Measure {
         float consumed = scope.scrollBy(along * sign) * sign;
         return vertical ? ScreenDensity.packFloats(0.0F, consumed) : ScreenDensity.packFloats(consumed, 0.0F);
     }
+
+    /** ScrollScope.scrollBy of a fling step run through scope: delta px along the orientation; returns the px consumed. */
+    public float scrollBy(ScrollerScope scope, float delta) {
+        boolean vertical = orientation == Orientation.Vertical;
+        long consumed = scope.measure.dispatch(scope.measure.owner, vertical ? ScreenDensity.packFloats(0.0F, delta) : ScreenDensity.packFloats(delta, 0.0F), 2);
+        return vertical ? ScreenDensity.low(consumed) : ScreenDensity.high(consumed);
+    }
 }

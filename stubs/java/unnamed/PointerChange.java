@@ -11,6 +11,10 @@ public class PointerChange {
     public final boolean previousPressed;
     public boolean isConsumed;
 
+    public boolean isConsumed() {
+        return isConsumed;
+    }
+
     public PointerChange(long id, long uptimeMillis, long position, boolean pressed, long previousUptimeMillis, long previousPosition, boolean previousPressed) {
         this.id = id;
         this.uptimeMillis = uptimeMillis;

@@ -6,6 +6,8 @@ public class Slot {
     public Object second;
     public Object third;
     public Object fourth;
+    /** Kotlin stdlib Ref.FloatRef role (a float a lambda updates in place). */
+    public float value;
 
     public static void release(Object part) {
         throw new UnsupportedOperationException("other");

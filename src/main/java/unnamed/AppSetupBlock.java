@@ -7,6 +7,7 @@ import com.welberel.z2mdash.Z2mDashApplication;
 import com.welberel.z2mdash.service.MqttForegroundService;
 
 /**
+ * Kind 3: DispatchLambda case 10's launch (a tap on the focused field shows the keyboard again).
  * Kind 14: what MainActivity starts on its lifecycle scope at each start. It asks for the
  * notification permission (DispatchTask2's default case, on API 33 and up) and starts the MQTT
  * foreground service, which keeps the brokers' connections with its ongoing notification.
@@ -41,6 +42,13 @@ public final class AppSetupBlock extends SuspendLambda implements ComposeContent
             return Unit.INSTANCE;
         }
         label = 1;
+        if (kind == 3) {
+            // A tap the field did not consume while it has focus: the field asks for the focus again (first, a
+            // FocusRequester) and the soft keyboard (second) shows.
+            FocusRequester.requestFocus((FocusRequester) second);
+            ((Keyboard) first).show();
+            return Unit.INSTANCE;
+        }
         Z2mDashApplication application = (Z2mDashApplication) first;
         BaseActivity activity = (BaseActivity) second;
         // The result is not read: notifications simply stay off when the user declines.

@@ -33,7 +33,7 @@ public final class DispatchLambda implements Invokable {
      * This constructor sets caseId 10, so the focus branch reads its scope from second and its
      * state from first.
      */
-    public DispatchLambda(TaskScope lifecycleScope, MutableStateRef context, ViewRequester mainHost, FocusRequest readerFactory) {
+    public DispatchLambda(TaskScope lifecycleScope, MutableStateRef context, Keyboard mainHost, FocusRequester readerFactory) {
         this.caseId = 10;
         this.second = lifecycleScope;
         this.first = context;
@@ -48,18 +48,18 @@ public final class DispatchLambda implements Invokable {
         // captured values throws ClassCastException.
         switch (this.caseId) {
             case 0: {
-                Entry entry = (Entry) this.first;
-                DashboardController dashboard = (DashboardController) this.third;
-                Entry entry2 = (Entry) this.second;
+                StateRef entry = (StateRef) this.first;
+                NavController dashboard = (NavController) this.third;
+                StateRef entry2 = (StateRef) this.second;
                 Z2mDashApplication app = (Z2mDashApplication) this.fourth;
                 SwitchModeContext LazyColumn = (SwitchModeContext) obj;
                 LazyColumn.getClass();
-                List list = ((GroupsState) entry.getValue()).items;
+                List list = ((GroupsState) entry.getValue()).brokers;
                 SelectorLambda sortBy = new SelectorLambda((byte) 2);
                 int size = list.size();
                 ListLambda itemKey = new ListLambda(sortBy, list, (byte) 3);
-                ItemTypeLambda itemType = new ItemTypeLambda(list, (byte) 0);
-                ItemContentLambda itemContent = new ItemContentLambda(list, dashboard, entry2, app);
+                ListLambda itemType = new ListLambda(list, (byte) 0);
+                DeviceListContent2 itemContent = new DeviceListContent2(list, dashboard, entry2, app);
                 ComposeLambda content = new ComposeLambda(802480018, true, itemContent);
                 // Registers one lazy interval for all items, with keys, content types and content
                 // drawn from the same list.
@@ -81,7 +81,7 @@ public final class DispatchLambda implements Invokable {
                 if (idsToHide.contains(it.getId())) {
                     return Boolean.FALSE;
                 }
-                DeviceExtra extraByIdOrNull = (DeviceExtra) CLASS_OFFSET.get(it.getId());
+                EntityConfig extraByIdOrNull = (EntityConfig) CLASS_OFFSET.get(it.getId());
                 // Devices with no extra entry are always kept.
                 return extraByIdOrNull == null ? Boolean.TRUE : !((Boolean) IO_INSTANCE_FIELD.invoke(extraByIdOrNull));
             }
@@ -91,14 +91,14 @@ public final class DispatchLambda implements Invokable {
             case 2: {
                 String group = (String) this.first;
                 ArrayList ids = (ArrayList) this.second;
-                EntryGroup configuration = (EntryGroup) this.third;
-                TopicScope context = (TopicScope) this.fourth;
+                PanelCluster configuration = (PanelCluster) this.third;
+                ValuePair context = (ValuePair) this.fourth;
                 GroupsState groupsState = (GroupsState) obj;
 
                 Iterable sections = groupsState.sections;
                 DeviceSection sec = null;
                 for (DeviceSection dsec : (Iterable<DeviceSection>) sections) {
-                    if (AppUtils.areEqual(dsec.id, group)) {
+                    if (Objects2.areEqual(dsec.id, group)) {
                         sec = dsec;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class DispatchLambda implements Invokable {
                     }
                 }
 
-                List list2 = CollectionUtils.sortedWith(arrayList, new NodeComparator((byte) 14));
+                List list2 = CollectionUtils.sortedWith(arrayList, new EntryComparator((byte) 14));
                 if (list2.isEmpty()) {
                     return groupsState;
                 }
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Invokable {
                 for (Object obj2 : list) {
                     // Integer.MAX_VALUE marks an unplaced entry, so those are left out when
                     // finding the highest order.
-                    if (((DeviceEntry) obj2).getOrder() != Integer.MAX_VALUE) {
+                    if (((DeviceEntry) obj2).getDisplayOrder() != Integer.MAX_VALUE) {
                         elements.add(obj2);
                     }
                 }
@@ -131,9 +131,9 @@ public final class DispatchLambda implements Invokable {
                 Integer max = null;
                 Iterator iterator = elements.iterator();
                 if (iterator.hasNext()) {
-                    max = ((DeviceEntry) iterator.next()).getOrder();
+                    max = ((DeviceEntry) iterator.next()).getDisplayOrder();
                     while (iterator.hasNext()) {
-                        Integer num2 = ((DeviceEntry) iterator.next()).getOrder();
+                        Integer num2 = ((DeviceEntry) iterator.next()).getDisplayOrder();
                         if (max.compareTo(num2) < 0) {
                             max = num2;
                         }
@@ -142,12 +142,12 @@ public final class DispatchLambda implements Invokable {
                 // With no placed entries the new ones start at 0; if the maximum order is 4, they
                 // get 5, 6, 7 and so on.
                 int order = (max != null ? max : -1) + 1;
-                ArrayList newEntries = new ArrayList<>(CollectionMapper.sizeOrDefault(list2, 10));
+                ArrayList newEntries = new ArrayList<>(Iterables.sizeOrDefault(list2, 10));
                 int index = 0;
                 for (Object oldEntry : list2) {
                     int i = index + 1;
                     if (index < 0) {
-                        ErrorFactory.indexOverflow(); throw null;
+                        ErrorFactory.throwIndexOverflow(); throw null;
                     }
 
                     DeviceEntry deviceEntry = (DeviceEntry) oldEntry;
@@ -170,7 +170,7 @@ public final class DispatchLambda implements Invokable {
                         } else if (deviceEntry instanceof Button) {
                             Button button = (Button) deviceEntry;
                             String name = configuration.id;
-                            newEntries.add(Button.copy(button, id, AppController.applyNamePrefix(context, button.commandTopic), name, position, 54));
+                            newEntries.add(Button.copy$default(button, id, AppController.applyNamePrefix(context, button.commandTopic), name, position, 54));
                         } else {
                             // Only sensors, toggles and buttons can be copied; any other kind hits
                             // Debug.fail and returns null.
@@ -184,10 +184,10 @@ public final class DispatchLambda implements Invokable {
                     }
                     index = i;
                 }
-                ArrayList sections2 = new ArrayList<>(CollectionMapper.sizeOrDefault(sections, 10));
+                ArrayList sections2 = new ArrayList<>(Iterables.sizeOrDefault(sections, 10));
                 for (DeviceSection section : (Iterable<DeviceSection>) sections) {
-                    if (AppUtils.areEqual(section.id, group)) {
-                        section = DeviceSection.copy(section, null, CollectionUtils.plusAll(section.entries, newEntries), CollectionUtils.plusElement(section.groups, configuration), false, 19);
+                    if (Objects2.areEqual(section.id, group)) {
+                        section = DeviceSection.copy(section, null, CollectionOps.plusAll(section.entries, newEntries), CollectionOps.plusElement(section.items, configuration), false, 19);
                     }
                     sections2.add(section);
                 }
@@ -200,22 +200,22 @@ public final class DispatchLambda implements Invokable {
                 Density density = (Density) this.first;
                 Scope scope = (Scope) obj;
                 TextFieldValue semanticsPropertyReceiver = (TextFieldValue) this.third;
-                Lookup lookup = (Lookup) this.fourth;
+                KeyboardConfig lookup = (KeyboardConfig) this.fourth;
                 InputSessionManager manager = (InputSessionManager) this.second;
 
                 // The input session and cursor blink start only while the field is active; the
                 // dispose lambda is returned either way.
-                if (density.isActive()) {
+                if (density.hasFocus()) {
                     TextFieldController controller = density.controller;
-                    TaskContext blinkAnimation = density.blinkSpec;
-                    TaskContext cursorAlphaAnimationSpec = density.alphaSpec;
-                    Cursor cursorBlinkJob = new Cursor();
+                    Invokable blinkAnimation = density.onValueChange;
+                    Invokable cursorAlphaAnimationSpec = density.onImeActionPerformed;
+                    Holder cursorBlinkJob = new Holder();
                     Handler invalidateCursor = new Handler(controller, blinkAnimation, cursorBlinkJob, (byte) 25);
                     SessionPolicy multiMeasurePolicy = manager.policy;
                     multiMeasurePolicy.start(semanticsPropertyReceiver, lookup, invalidateCursor, cursorAlphaAnimationSpec);
                     InputSession renderResult = new InputSession(manager, multiMeasurePolicy);
                     manager.current.set(renderResult);
-                    cursorBlinkJob.session = renderResult;
+                    cursorBlinkJob.value = renderResult;
                     density.session = renderResult;
                 }
                 return new DisposeLambda((byte) 1);
@@ -236,7 +236,7 @@ public final class DispatchLambda implements Invokable {
                 base.getClass();
                 value.getClass();
 
-                mqttManager.updateSettings(new SettingsUpdate(connectingId, (String) base, (String) value, (byte) 0));
+                mqttManager.updateConfig(new SettingsUpdate(connectingId, (String) base, (String) value, (byte) 0));
 
                 String value1 = (String) permitDuration.getValue();
                 int time = enable ? 254 : 0;
@@ -245,8 +245,8 @@ public final class DispatchLambda implements Invokable {
                 Map a = new LinkedHashMap<>();
                 // A blank device value leaves out the device key so the request applies to the
                 // whole bridge; otherwise the trimmed value is sent.
-                if (!StringUtils.isBlank(value1)) {
-                    JsonPrimitiveBase device = JsonValues.ofString(StringUtils.trim(value1).toString());
+                if (!StringExt.isBlank(value1)) {
+                    JsonPrimitiveBase device = JsonValues.ofString(StringsJVM.trim(value1).toString());
                     a.put("device", device);
                 }
                 a.put("time", JsonValues.ofNumber(time));
@@ -261,14 +261,14 @@ public final class DispatchLambda implements Invokable {
                 CoroutineScopeHolder drawableCache = (CoroutineScopeHolder) this.third;
                 String cacheKey = (String) this.fourth;
 
-                LayoutInfo drawScope = (LayoutInfo) obj;
+                LayoutCoordinator drawScope = (LayoutCoordinator) obj;
                 drawScope.getClass();
                 // Measures the card once and stores its minimum height under the section id and
                 // the full state under the cache key.
                 CardState cardState = Finder.measureCard(drawScope, true);
-                long minHeight = cardState.getMinHeight();
+                long minHeight = cardState.getTopLeft();
                 String id = section.id;
-                stateCache.put(id, new PackedValue(minHeight));
+                stateCache.put(id, new PositionValue(minHeight));
                 drawableCache.put(cacheKey, cardState);
                 return Unit.INSTANCE;
             }
@@ -280,7 +280,7 @@ public final class DispatchLambda implements Invokable {
                 TaskScope coroutineScope = (TaskScope) this.fourth;
                 long rawPlayTime = ((Long) obj).longValue();
 
-                Entry firstVec = (Entry) progress.getValue();
+                StateRef firstVec = (StateRef) progress.getValue();
                 // A stored play time overrides the frame time when one is present.
                 long playTimeNanos = firstVec != null ? ((Number) firstVec.getValue()).longValue() : rawPlayTime;
                 long k = deferredTarget.startTime;
@@ -288,13 +288,13 @@ public final class DispatchLambda implements Invokable {
 
                 // The clock restarts on the first frame or whenever the duration scale changes,
                 // and every animation is flagged to rebase.
-                if (k == Long.MIN_VALUE || effectResult.value != ScaleUtils.durationScale(coroutineScope.context())) {
+                if (k == Long.MIN_VALUE || effectResult.value != ContextDefaults.durationScale(coroutineScope.getCallerFrame())) {
                     deferredTarget.startTime = rawPlayTime;
                     Object[] nVArr = nodeVector.content;
                     int nVSz = nodeVector.size;
                     for (int i = 0; i < nVSz; i++)
                         ((LoopingAnimation) nVArr[i]).restart = true;
-                    effectResult.value = ScaleUtils.durationScale(coroutineScope.context());
+                    effectResult.value = ContextDefaults.durationScale(coroutineScope.getCallerFrame());
                 }
                 float f = effectResult.value;
                 // A scale of zero means animations are off: each one jumps to its target and stays
@@ -338,23 +338,23 @@ public final class DispatchLambda implements Invokable {
                 return Unit.INSTANCE;
             }
             case 7: {
-                KeyHandlerState owner = (KeyHandlerState) this.first;
+                Requester owner = (Requester) this.first;
                 KeyMapper keyEvent = (KeyMapper) this.second;
-                KeyListener listener = (KeyListener) this.third;
-                SelectionState liveSelectedIndex = (SelectionState) this.fourth;
+                FieldHolder listener = (FieldHolder) this.third;
+                PrefetchScheduler liveSelectedIndex = (PrefetchScheduler) this.fourth;
 
                 Scope scope = (Scope) obj;
 
-                KeyBinding binding = new KeyBinding(keyEvent, listener, liveSelectedIndex);
+                PrefetchHandleProvider binding = new PrefetchHandleProvider(keyEvent, listener, liveSelectedIndex);
                 owner.binding = binding;
-                return new Deferred(owner, (byte) 8);
+                return new DisposeLambda(owner, (byte) 8);
             }
 
             case 8: {
                 Slot timeState = (Slot) this.first;
-                Tracker decayer = (Tracker) this.second;
+                Measure decayer = (Measure) this.second;
                 ScrollerScope momentEntry = (ScrollerScope) this.third;
-                TaggedAction pos = (TaggedAction) this.fourth;
+                Invokable pos = (Invokable) this.fourth;
                 AnimationRun animationState = (AnimationRun) obj;
                 // Scrolls by the change since the last frame; near-zero steps are skipped.
                 float f = ((Number) animationState.value.getValue()).floatValue() - timeState.value;
@@ -379,13 +379,13 @@ public final class DispatchLambda implements Invokable {
 
                 Flag text = (Flag) this.first;
                 Dispatcher imeAction = (Dispatcher) this.second;
-                RouteTarget platformImeOptions = (RouteTarget) this.third;
+                NavDestination platformImeOptions = (NavDestination) this.third;
                 Bundle function1 = (Bundle) this.fourth;
 
                 Item it = (Item) obj;
 
                 it.getClass();
-                text.value = true;
+                text.element = true;
                 imeAction.dispatch(platformImeOptions, function1, it, EmptyList.INSTANCE);
 
                 return Unit.INSTANCE;
@@ -393,17 +393,17 @@ public final class DispatchLambda implements Invokable {
 
             case 10: {
                 TaskScope coroutineScope = (TaskScope) this.second;
-                Entry isFocusedState = (Entry) this.first;
-                ViewRequester flushAppend = (ViewRequester) this.third;
-                FocusRequest focusProperties = (FocusRequest) this.fourth;
-                InputEvent it = (InputEvent) obj;
+                StateRef isFocusedState = (StateRef) this.first;
+                Keyboard flushAppend = (Keyboard) this.third;
+                FocusRequester focusProperties = (FocusRequester) this.fourth;
+                PointerChange it = (PointerChange) obj;
 
                 // Launches the focus request only for unconsumed events while the field is
                 // focused.
                 if (!it.isConsumed()) {
                     if (((Boolean) isFocusedState.getValue()).booleanValue()) {
 
-                        Tasks.launch(coroutineScope, null, new CoroutineBlock(flushAppend, focusProperties, null, (byte) 3), 3);
+                        Coroutines.launch(coroutineScope, null, new AppSetupBlock(flushAppend, focusProperties, null, (byte) 3), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -412,22 +412,22 @@ public final class DispatchLambda implements Invokable {
             case 11: {
 
                 PointerInputScope pointerInput = (PointerInputScope) this.first;
-                ScrollHandle horizontalScrollAssets = (ScrollHandle) this.second;
+                ScrollScopeHandle horizontalScrollAssets = (ScrollScopeHandle) this.second;
                 Labelled horizontalScrollState = (Labelled) this.third;
                 MutableStateRef isHoveringFlow = (MutableStateRef) this.fourth;
 
-                PackedValue pointerContent = (PackedValue) obj;
+                PositionValue pointerContent = (PositionValue) obj;
 
                 EdgeFractions liveApplyCallback = (EdgeFractions) isHoveringFlow.getValue();
                 // Hot zones are fractions of the pointer node's height from the low 32 bits of
                 // size; a y above the start zone scrolls back, below its end scrolls forward.
-                float spanCallback = liveApplyCallback.start * (int) (((PointerNode) pointerInput).size & 0xffffffffL);
-                float speedCallback = (liveApplyCallback.extent * (int) (((PointerNode) pointerInput).size & 0xffffffffL)) + spanCallback;
+                float spanCallback = liveApplyCallback.start * (int) (((PointerInputScope) pointerInput).size & 0xffffffffL);
+                float speedCallback = (liveApplyCallback.extent * (int) (((PointerInputScope) pointerInput).size & 0xffffffffL)) + spanCallback;
                 // The pointer y is the float stored in the low 32 bits of packed.
                 if (Float.intBitsToFloat((int) (pointerContent.packed & 0xffffffffL)) < spanCallback) {
-                    horizontalScrollAssets.scroll(-((Number) horizontalScrollState.get()).floatValue());
+                    horizontalScrollAssets.scrollBy(-((Number) horizontalScrollState.invoke()).floatValue());
                 } else if (Float.intBitsToFloat((int) (pointerContent.packed & 0xffffffffL)) > speedCallback) {
-                    horizontalScrollAssets.scroll(((Number) horizontalScrollState.get()).floatValue());
+                    horizontalScrollAssets.scrollBy(((Number) horizontalScrollState.invoke()).floatValue());
                 }
 
                 return Unit.INSTANCE;
@@ -438,7 +438,7 @@ public final class DispatchLambda implements Invokable {
             default: {
                 Context appContext = (Context) this.first;
                 Z2mDashApplication cornerCut = (Z2mDashApplication) this.fourth;
-                DashboardController doStartLine = (DashboardController) this.third;
+                NavController doStartLine = (NavController) this.third;
                 MutableStateRef df = (MutableStateRef) this.second;
 
                 Uri uri = (Uri) obj;
@@ -468,7 +468,7 @@ public final class DispatchLambda implements Invokable {
                                 }
                             }
                             AppUtils.importSettings(cornerCut, str, false);
-                            doStartLine.reload();
+                            doStartLine.popBack();
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -492,7 +492,7 @@ public final class DispatchLambda implements Invokable {
         }
     }
 
-    public DispatchLambda(Entry x, DashboardController y, Entry z, Z2mDashApplication w) {
+    public DispatchLambda(StateRef x, NavController y, StateRef z, Z2mDashApplication w) {
         this.caseId = 0;
         this.first = x;
         this.third = y;
@@ -503,7 +503,7 @@ public final class DispatchLambda implements Invokable {
     /**
      * caseId 12 has no case label, so this constructor reaches the default import branch.
      */
-    public DispatchLambda(Context a, Z2mDashApplication b, DashboardController c, MutableStateRef d) {
+    public DispatchLambda(Context a, Z2mDashApplication b, NavController c, MutableStateRef d) {
         this.caseId = 12;
         this.first = a;
         this.fourth = b;

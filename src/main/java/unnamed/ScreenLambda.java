@@ -25,7 +25,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
     /**
      * Fixed to case 6: the chip body that renders a label taken from composeContent.
      */
-    public ScreenLambda(ComposeContent composeContent, ContentScope contentScope, ConfirmDialogHost confirmDialogHost, Labelled labelled) {
+    public ScreenLambda(ComposeContent composeContent, ChipScope contentScope, ConfirmDialogHost confirmDialogHost, Labelled labelled) {
         this.caseIndex = 6;
         this.firstArg = composeContent;
         this.secondArg = contentScope;
@@ -205,7 +205,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             composer.updateRememberedValue(restoreAction);
                         }
                         UiModifier clickable = ClickableModifiers.clickable(modifier, false, null, (Labelled) restoreAction, 15);
-                        ListItems.item(ComposeSupport.restoreHeadline, clickable, ComposeSupport.restoreSupporting, ComposeSupport.restoreIcon, null, null, composer, 27654, 484);
+                        ListItems.item(BackupTexts.RESTORE_HEADLINE, clickable, BackupTexts.RESTORE_SUPPORTING, BackupTexts.RESTORE_ICON, null, null, composer, 27654, 484);
                         // Closes the reusable node group opened by startReusableNode.
                         composer.endGroup(true);
                     } else {
@@ -260,7 +260,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         String value = (String) mutableStateRef.getValue();
-                        KeyboardSpec keyboardSpec = Modifiers.rememberSpec(null, composer, 1);
+                        KeyboardConfig keyboardSpec = Modifiers.resolveDefaults(null, composer, 1);
                         // The trailing icon appears only when the entry list is non-empty;
                         // otherwise composableLambda stays null and an empty group keeps the slot
                         // layout stable.
@@ -280,7 +280,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             valueHandler = new ValueChangeHandlers(mutableStateRef, mutableStateRef2, (byte) 3);
                             composer.updateRememberedValue(valueHandler);
                         }
-                        Fields.textField(value, (Invokable) valueHandler, anchor, false, false, null, Paddings.DEFAULT_STYLE, Paddings.DEFAULT_COLORS, null, composableLambda, null, false, null, keyboardSpec, null,
+                        Fields.textField(value, (Invokable) valueHandler, anchor, false, false, null, FieldPresets.EDITABLE_LABEL, FieldPresets.EDITABLE_HINT, null, composableLambda, null, false, null, keyboardSpec, null,
                                 false, 0, 0, null, null, composer, 14155776, 0, 8355128);
                         // The menu stays closed when there are no items, even if the open flag is
                         // set.
@@ -311,17 +311,17 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         // FieldState and FieldHolder are created once per composition slot and
                         // kept across recompositions; the holder wraps a controller built on that
                         // same state.
-                        fieldObj = new FieldState(editScope, new StateActions(mutableStateRef7, (byte) 25));
+                        fieldObj = new KeyMapper(editScope, new StateActions(mutableStateRef7, (byte) 25));
                         composer.updateRememberedValue(fieldObj);
                     }
-                    FieldState fieldState = (FieldState) fieldObj;
+                    KeyMapper fieldState = (KeyMapper) fieldObj;
                     Object holderObj = composer.rememberedValue();
                     if (holderObj == spanHolderSource) {
-                        holderObj = new FieldHolder(new TextFieldController(fieldState));
+                        holderObj = new FieldHolder(new ItemReusePolicy(fieldState));
                         composer.updateRememberedValue(holderObj);
                     }
                     FieldHolder holder = (FieldHolder) holderObj;
-                    FieldState effectState;
+                    KeyMapper effectState;
                     // Prefetch wiring runs only when a requester is given; the else branch opens
                     // an empty group so both paths consume the same slot structure.
                     if (requester != null) {
@@ -500,7 +500,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         }
                         // The chip scope's changed bits move into the fourth-parameter slot (bits
                         // 9-12) of render.
-                        StringUtils.DEFAULT.render(label, Boolean.TRUE, chipScope, confirmDialogHost, labelled, composer, flags << 9 & 0x1c00);
+                        ChipScope.DEFAULT.render(label, Boolean.TRUE, chipScope, confirmDialogHost, labelled, composer, flags << 9 & 0x1c00);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -586,11 +586,11 @@ public final class ScreenLambda implements ConfirmDialogHost {
                 }
             default:
                 {
-                    Drawer drawer = (Drawer) first;
+                    Brush drawer = (Brush) first;
                     Density density = (Density) second;
                     TextFieldValue textFieldValue = (TextFieldValue) third;
                     long selection = textFieldValue.selection;
-                    LayoutState layoutState = (LayoutState) fourth;
+                    Layout layoutState = (Layout) fourth;
                     UiModifier source = (UiModifier) param1;
                     UiComposer composer = (UiComposer) param2;
                     composer.startReplaceGroup(-84507373);
@@ -600,17 +600,17 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     // Rebuilt when the enabled local changes, so the toggle state always starts
                     // from the current value.
                     if (changed || stateObj == spanHolderSource) {
-                        stateObj = new ToggleState(enabledLocal);
+                        stateObj = new CursorAnimation(enabledLocal);
                         composer.updateRememberedValue(stateObj);
                     }
-                    ToggleState toggleState = (ToggleState) stateObj;
+                    CursorAnimation toggleState = (CursorAnimation) stateObj;
                     // 16L marks an unspecified value
                     int specified = drawer.color == 16L ? 0 : 1;
                     // Drawing applies only when the capability is available, density.b() holds,
                     // the selection is collapsed and the colour is specified.
-                    if (((CapabilityImpl) (Capability) composer.consume(Getter.SUPPORT_LOCAL)).isAvailable() && density.b() && Dimens.isCollapsed(selection) && specified != 0) {
+                    if (((CapabilityImpl) (Capability) composer.consume(Getter.SUPPORT_LOCAL)).isAvailable() && density.hasFocus() && Dimens.collapsed(selection) && specified != 0) {
                         composer.startReplaceGroup(-707487962);
-                        StringBufferText stringBufferText = textFieldValue.annotatedString;
+                        StringBufferText stringBufferText = textFieldValue.text;
                         Dimens dimens = new Dimens(selection);
                         boolean stateChanged = composer.changedInstance(toggleState);
                         Object effect = composer.rememberedValue();
@@ -627,7 +627,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             drawCallback = new PositionCallbacks(toggleState, layoutState, textFieldValue, density, drawer, (byte) 8);
                             composer.updateRememberedValue(drawCallback);
                         }
-                        modifier = Clickables.drawWith(source, (Invokable) drawCallback);
+                        modifier = DrawModifiers.drawWithContent(source, (Invokable) drawCallback);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+/**
+ * The import of a backup file's config JSON (job 13, DispatchLambda's default case), after the
+ * backup's Base64/compression wrapping is undone.
+ */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * The file's brokers merge into the current ones by id (AppController.mergeConfigJson), so a
+     * backup without brokers, as the MQTT backup is, keeps them. Unless brokersOnly, a file that
+     * holds a dashboard (sections) then replaces everything else: sections, panels, devices,
+     * pending devices and the settings flags. Bad JSON throws, leaving the config as it was.
+     */
+    public static void importSettings(Z2mDashApplication app, String json, boolean brokersOnly) {
+        AppController repository = app.getConfigRepository();
+        GroupsState imported = repository.decodeConfig(JsonText.prepare(json));
+        repository.mergeConfigJson(json);
+        if (brokersOnly || imported.sections.isEmpty()) {
+            return;
+        }
+        // Mask 131070 keeps every field of the file but the brokers (bit 0), which stay as merged.
+        repository.updateConfig(current -> GroupsState.copy(imported, ((GroupsState) current).brokers, null, false, null, null, null,
+                false, false, false, false, null, false, false, 0, 0, false, 131070));
+    }
+}

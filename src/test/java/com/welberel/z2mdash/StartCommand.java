@@ -1,0 +1,254 @@
+package com.welberel.z2mdash;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.*;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.*;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.*;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import org.json.JSONObject;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import unnamed.ContentView;
+import unnamed.SemanticsKeys;
+import unnamed.SemanticsNode;
+
+/** The start command (README "Start"), not a test: boots the app as a phone does, then does the steps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartCommand.ConfigSeed.class, qualifiers = "w360dp-h740dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartCommand {
+    private Activity activity;
+    private ContentView field;
+
+    @Implements(Application.class)
+    public static class ConfigSeed extends ShadowApplication {
+        @RealObject
+        private Application app;
+
+        @Implementation
+        protected void onCreate() throws Exception {
+            String config = System.getProperty("start.config", "");
+            if (!config.isEmpty()) {
+                Files.copy(Path.of(config), app.getFilesDir().toPath().resolve("config.json"));
+            }
+        }
+    }
+
+    @BeforeClass
+    public static void startBroker() throws Exception {
+        String data = System.getProperty("start.z2m", "");
+        if (data.isEmpty()) {
+            return;
+        }
+        String config = Files.readString(Path.of(System.getProperty("start.config")));
+        JSONObject broker = new JSONObject(config).getJSONArray("brokers").getJSONObject(0);
+        int port = broker.optInt("port", 1883);
+        String base = broker.optString("baseTopic", "zigbee2mqtt");
+        File dir = Files.createTempDirectory("start").toFile(), conf = new File(dir, "mosquitto.conf");
+        Files.writeString(conf.toPath(), "listener " + port + " 127.0.0.1\nallow_anonymous true\nuser root\n");
+        start(new File(dir, "mosquitto.log"), "/usr/sbin/mosquitto", "-c", conf.getPath());
+        for (int tries = 0; tries < 200; tries++, Thread.sleep(50)) {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (IOException notYet) {
+            }
+        }
+        start(new File(dir, "z2m.log"), "bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + port, "-b", base, "-f", data);
+        System.out.println("mosquitto, z2m-bridge.sh: logs in " + dir);
+    }
+
+    /** Starts a process that the JVM's exit stops. */
+    private static void start(File log, String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        var info = app.getPackageManager().resolveActivity(launch, 0).activityInfo;
+        launch.setComponent(new ComponentName(info.packageName, info.name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), launch).setup().get();
+        print("start " + app.getClass().getName() + ", " + info.name);
+        for (String step : System.getProperty("start.steps", "").trim().split("\\s*;\\s*")) {
+            String verb = step.split(" ", 2)[0], arg = step.substring(verb.length()).trim();
+            switch (verb) {
+                case "": continue;
+                case "tap": tap(arg); break;
+                case "type": type(arg); break;
+                case "back": back(); break;
+                case "wait": waitFor(Long.parseLong(arg)); break;
+                case "pick": pick(new File(arg)); break;
+                default: throw new AssertionError("unknown step: " + step);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            print(step);
+        }
+    }
+
+    /** Taps the topmost node whose text equals, else contains, text. */
+    private void tap(String text) throws Exception {
+        Item hit = null;
+        for (Item item : items()) {
+            hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
+        }
+        if (hit == null) {
+            throw new AssertionError("tap " + text + ": no such text or content description");
+        }
+        float x = hit.bounds.exactCenterX(), y = hit.bounds.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        field = hit.node.get(SemanticsKeys.EDITABLE_TEXT) != null || hit.node.get(SemanticsKeys.SET_TEXT) != null ? hit.view : field;
+    }
+
+    /** Types into the FOCUSED field, else the last tapped editable one. */
+    private void type(String text) throws Exception {
+        ContentView target = field;
+        for (Item item : items()) {
+            target = Boolean.TRUE.equals(item.node.get(SemanticsKeys.FOCUSED)) ? item.view : target;
+        }
+        InputConnection input = target != null ? target.onCreateInputConnection(new EditorInfo()) : null;
+        if (input == null) {
+            throw new AssertionError("type " + text + ": no focused text field");
+        }
+        input.commitText(text, 1);
+    }
+
+    /** The activity's onBackPressed, or a BACK key to a window on top (a dialog). */
+    private void back() throws Exception {
+        View top = windows().get(windows().size() - 1);
+        if (top == activity.getWindow().getDecorView()) {
+            activity.onBackPressed();
+        } else {
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                top.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+            }
+        }
+    }
+
+    /** Lets ms pass on the main Looper's clock and in real time (MQTT). */
+    private static void waitFor(long ms) throws Exception {
+        for (long slice; ms > 0; ms -= slice) {
+            Thread.sleep(slice = Math.min(50, ms));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+        }
+    }
+
+    /** Answers the document picker (OPEN_/CREATE_DOCUMENT) started for a result. */
+    private void pick(File file) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        if (next == null || !next.intent.getAction().endsWith("_DOCUMENT")) {
+            throw new AssertionError("pick " + file + ": no document picker is open");
+        }
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile()))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+    }
+
+    /** The root views of the shown windows, bottom to top. */
+    private static List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        var views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> out = new ArrayList<>((List) views.get(global));
+        out.removeIf(view -> !view.isShown());
+        return out;
+    }
+
+    private record Item(int window, View root, ContentView view, SemanticsNode node, Rect bounds, String label) {
+    }
+
+    /** The semantics nodes of the windows, bottom to top, with their texts and bounds in the window. */
+    private static List<Item> items() throws Exception {
+        List<Item> out = new ArrayList<>();
+        List<View> roots = windows();
+        for (int w = 0; w < roots.size(); w++) {
+            View content = roots.get(w).findViewById(android.R.id.content);
+            if (content instanceof ViewGroup group && group.getChildAt(0) instanceof ContentView view) {
+                for (SemanticsNode node : view.semanticsNodes()) {
+                    String label = Stream.of(SemanticsKeys.TEXT, SemanticsKeys.EDITABLE_TEXT, SemanticsKeys.CONTENT_DESCRIPTION).map(node::get)
+                            .filter(Objects::nonNull).flatMap(v -> v instanceof List ? ((List<?>) v).stream() : Stream.of(v))
+                            .map(String::valueOf).collect(Collectors.joining(" | "));
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    Rect bounds = new Rect(node.bounds);
+                    bounds.offset(at[0], at[1]);
+                    out.add(new Item(w, roots.get(w), view, node, bounds, label));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Prints the texts with their window (0: the activity's) and bounds on the screen, as in the PNG. */
+    private void print(String step) throws Exception {
+        System.out.println("== " + step);
+        for (Item item : items()) {
+            Rect b = new Rect(item.bounds), frame = frame(item.root);
+            b.offset(frame.left, frame.top);
+            if (!item.label.isEmpty()) {
+                String focused = Boolean.TRUE.equals(item.node.get(SemanticsKeys.FOCUSED)) ? " (focused)" : "";
+                System.out.println("  " + item.window + " " + b.toShortString() + " " + item.label + focused);
+            }
+        }
+    }
+
+    /** Where the window manager puts a window (Robolectric leaves all at 0,0). */
+    private Rect frame(View root) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+        Rect frame = new Rect(), screen = new Rect();
+        activity.getWindow().getDecorView().getDrawingRect(screen);
+        Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), screen, params.x, params.y, frame);
+        return frame;
+    }
+
+    /** The screenshot after the last (or a failed) step, dimmed behind a dialog. */
+    @After
+    public void writePng() throws Exception {
+        String png = System.getProperty("start.png", "");
+        if (png.isEmpty() || activity == null) {
+            return;
+        }
+        List<View> roots = windows();
+        Bitmap bitmap = Bitmap.createBitmap(roots.get(0).getWidth(), roots.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            canvas.setMatrix(null);
+            canvas.translate(frame(root).left, frame(root).top);
+            root.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

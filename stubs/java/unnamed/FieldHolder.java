@@ -1,0 +1,12 @@
+// Stand-in for Compose UI: SubcomposeLayoutState, the subcompositions of one SubcomposeLayout (made at its first measure).
+package unnamed;
+
+public final class FieldHolder {
+    public final ItemReusePolicy policy;
+    public SlotCompositionState slots;
+    public SubcomposeMeasureScopeImpl scope;
+
+    public FieldHolder(ItemReusePolicy policy) {
+        this.policy = policy;
+    }
+}

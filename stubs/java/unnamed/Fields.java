@@ -1,0 +1,92 @@
+// Stand-in for Material3: OutlinedTextField, a BasicTextField (FieldComposables.content) in an outlined box with its label, placeholder and icons.
+package unnamed;
+
+public final class Fields {
+    private Fields() {
+    }
+
+    /**
+     * OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+     * supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+     * interactionSource, colors). Defaults bits follow the Kotlin parameters (prefix and suffix, unused, are gone): 3 enabled,
+     * 4 readOnly, 5 textStyle, 6 label, 7 placeholder, 8 leadingIcon, 9 trailingIcon, 12 supportingText, 13 isError,
+     * 14 visualTransformation, 15 keyboardOptions, 16 keyboardActions, 17 singleLine, 18 maxLines, 19 minLines, 20 interactionSource.
+     * The label sits small above the text; the placeholder shows while the value is empty.
+     */
+    public static void textField(String value, Invokable onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, TextStyleSpec textStyle,
+            ComposeContent label, ComposeContent placeholder, ComposeContent leadingIcon, ComposeContent trailingIcon, ComposeContent supportingText,
+            boolean isError, VisualTransformation visualTransformation, KeyboardConfig keyboardOptions, KeyboardActions keyboardActions,
+            boolean singleLine, int maxLines, int minLines, InteractionSource interactionSource, Object colors, UiComposer composer, int changed,
+            int changed1, int defaults) {
+        composer.startReplaceGroup(-1922450045);
+        boolean on = (defaults & 8) != 0 || enabled;
+        boolean ro = (defaults & 16) == 0 && readOnly;
+        boolean error = (defaults & 8192) == 0 && isError;
+        boolean single = (defaults & 131072) == 0 && singleLine;
+        int max = (defaults & 262144) != 0 ? (single ? 1 : Integer.MAX_VALUE) : maxLines;
+        int min = (defaults & 524288) != 0 ? 1 : minLines;
+        ComposeContent labelSlot = (defaults & 64) != 0 ? null : label;
+        ComposeContent hint = (defaults & 128) != 0 ? null : placeholder;
+        ComposeContent leading = (defaults & 256) != 0 ? null : leadingIcon;
+        ComposeContent trailing = (defaults & 512) != 0 ? null : trailingIcon;
+        ComposeContent support = (defaults & 4096) != 0 ? null : supportingText;
+        TypeScale type = (TypeScale) composer.consume(TypeScaleLocals.LOCAL);
+        TextStyleSpec style = (defaults & 32) != 0 || textStyle == null ? type.bodyStyle : textStyle;
+        ColorPalette palette = ColorPalette.current(composer);
+        long text = on ? ColorPalette.packed(palette.onSurface) : ColorPalette.packed(palette.outlineVariant);
+        long border = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
+        long labelColor = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
+        UiModifier box = BorderElement.border((modifier != null ? modifier : ModifierBase.INSTANCE), 1.0F, border, new ShapeSpec(4.0F));
+        ComposeLambda decoration = ComposableLambdas.rememberLambda(-1575366498, (ConfirmDialogHost) (inner, c, ch) -> {
+            UiComposer c1 = (UiComposer) c;
+            NodeEmitter.layout(c1, DropdownMenus.ITEM_ROW, Paddings.padding(ModifierBase.INSTANCE, 16.0F, 8.0F, 0), (c2, ch2) -> {
+                UiComposer c3 = (UiComposer) c2;
+                slot(c3, leading, 1, labelColor, null);
+                ComposeContent middle = (c4, ch4) -> {
+                    UiComposer c5 = (UiComposer) c4;
+                    NodeEmitter.layout(c5, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c5, 0), ModifierBase.INSTANCE, (c6, ch6) -> {
+                        UiComposer c7 = (UiComposer) c6;
+                        slot(c7, labelSlot, 4, labelColor, type.small);
+                        c7.startReplaceGroup(5);
+                        if (hint != null && value.isEmpty()) {
+                            TextStyleProvider.provideContent(labelColor, style, hint, c7, 0);
+                        }
+                        c7.endGroup(false);
+                        ((ComposeContent) inner).invoke(c7, 0);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                };
+                slot(c3, middle, 2, text, null);
+                slot(c3, trailing, 3, labelColor, null);
+                return Unit.INSTANCE;
+            });
+            slot(c1, support, 6, labelColor, type.small);
+            return Unit.INSTANCE;
+        }, composer);
+        FieldComposables.content(value, onValueChange, box, on, ro, TextStyleSpec.copy(style, text, 0L, null, null, 0L, 0L, null, null, 2 | 4 | 32 | 128 | 131072),
+                (defaults & 32768) != 0 ? null : keyboardOptions, (defaults & 65536) != 0 ? null : keyboardActions, single, max, min,
+                (defaults & 16384) != 0 ? null : visualTransformation, null, (defaults & 1048576) != 0 ? null : interactionSource, null,
+                decoration, composer, 0);
+        composer.endGroup(false);
+    }
+
+    /** One slot in its content colour (and text style, when given); places 1 leading, 2 middle, 3 trailing are the row's (DropdownMenus.Slot). */
+    private static void slot(UiComposer composer, ComposeContent content, int key, long color, TextStyleSpec style) {
+        composer.startReplaceGroup(key);
+        if (content != null) {
+            ComposeContent placed = key <= 3 ? (c, ch) -> {
+                NodeEmitter.layout((UiComposer) c, NodeEmitter.STACK, new DropdownMenus.Slot(key), content);
+                return Unit.INSTANCE;
+            } : content;
+            if (style != null) {
+                TextStyleProvider.provideContent(color, style, placed, composer, 0);
+            } else {
+                composer.startProvider(ContentColors.LOCAL, new ColorValue(color));
+                placed.invoke(composer, 0);
+                composer.endProvider();
+            }
+        }
+        composer.endGroup(false);
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: kotlin.collections' toSet, sortedWith and firstOrNull.
+// Stand-in for Kotlin stdlib: kotlin.collections' toSet, distinct, sortedWith and firstOrNull.
 package unnamed;
 
 import java.util.ArrayList;
@@ -24,6 +24,15 @@ public final class CollectionUtils {
     }
 
     /** A new list of the elements sorted by comparator (stable). */
+    /** distinct(): the elements without repeats, in first-seen order. */
+    public static List distinctValues(Iterable iterable) {
+        LinkedHashSet seen = new LinkedHashSet();
+        for (Object item : iterable) {
+            seen.add(item);
+        }
+        return new ArrayList(seen);
+    }
+
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         ArrayList result = iterable instanceof Collection ? new ArrayList((Collection) iterable) : new ArrayList();
         if (!(iterable instanceof Collection)) {

@@ -40,14 +40,73 @@ public final class DropdownBoxScope {
     }
 
     /**
-     * Modifier.menuAnchor(type): the anchor of the menu. A "PrimaryNotEditable" anchor (a read-only field) toggles the menu on a
-     * tap; a "PrimaryEditable" one keeps its taps for the text (the trailing icon toggles).
+     * Modifier.menuAnchor(type): the anchor of the menu. A "PrimaryNotEditable" anchor (a read-only field) toggles the menu on
+     * a tap, seen in the Initial pass before the field takes it, and reads as a dropdown list whose click toggles it; a
+     * "PrimaryEditable" one keeps its taps for the text (its trailing icon toggles).
      */
     public static UiModifier menuAnchor(DropdownBoxScope scope, UiModifier modifier, String type) {
         if ("PrimaryEditable".equals(type)) {
             return modifier;
         }
-        return ClickableModifiers.clickable(modifier, true, null, () -> scope.onExpandedChange.invoke(!scope.expanded), 2);
+        Labelled toggle = () -> scope.onExpandedChange.invoke(!scope.expanded);
+        return modifier.then(new AnchorElement(toggle)).then(Modifiers.fromSource(toggle));
+    }
+
+    /** The anchor's tap detector. */
+    static final class AnchorElement extends ModifierElement {
+        final Labelled toggle;
+
+        AnchorElement(Labelled toggle) {
+            this.toggle = toggle;
+        }
+
+        @Override
+        public ModifierNode create() {
+            AnchorNode node = new AnchorNode();
+            node.toggle = toggle;
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((AnchorNode) node).toggle = toggle;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof AnchorElement && ((AnchorElement) other).toggle == toggle;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(toggle);
+        }
+    }
+
+    /** A press followed by its release (Initial pass, nothing consumed) calls toggle. */
+    static final class AnchorNode extends ModifierNode implements PointerInputNode {
+        Labelled toggle;
+        long downId = -1;
+
+        @Override
+        public void onPointerEvent(java.util.List<PointerChange> changes, int pass, long size) {
+            if (pass != PASS_INITIAL) {
+                return;
+            }
+            for (PointerChange change : changes) {
+                if (downId == -1 && change.pressed && !change.previousPressed) {
+                    downId = change.id;
+                } else if (change.id == downId && !change.pressed) {
+                    downId = -1;
+                    toggle.invoke();
+                }
+            }
+        }
+
+        @Override
+        public void onCancelPointerInput() {
+            downId = -1;
+        }
     }
 
     /**

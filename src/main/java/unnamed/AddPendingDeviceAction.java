@@ -16,12 +16,12 @@ import java.util.Set;
  */
 public final class AddPendingDeviceAction implements Labelled {
     public final Z2mDashApplication app;
-    public final Entry pendingPayloads;
-    public final PendingDevice device;
+    public final StateRef pendingPayloads;
+    public final PendingAutoConfigDevice device;
     public final Context context;
     public final int notificationId;
 
-    public AddPendingDeviceAction(Z2mDashApplication app, Entry pendingPayloads, PendingDevice device, Context context, int notificationId) {
+    public AddPendingDeviceAction(Z2mDashApplication app, StateRef pendingPayloads, PendingAutoConfigDevice device, Context context, int notificationId) {
        this.app = app;
        this.pendingPayloads = pendingPayloads;
        this.device = device;
@@ -33,15 +33,15 @@ public final class AddPendingDeviceAction implements Labelled {
     public final Object invoke() {
         Z2mDashApplication app = this.app;
         Map payloads = (Map) pendingPayloads.getValue();
-        PendingDevice device = this.device;
+        PendingAutoConfigDevice device = this.device;
         String deviceName = device.deviceName;
 
         // Every abort path breaks out to the notification cancel, so the notification is always
         // removed.
         addDevice:
         try {
-            String appId = device.appId;
-            String deviceKey = device.deviceKey;
+            String appId = device.brokerId;
+            String deviceKey = device.appConfigTopic;
             // Payloads are keyed as "appId|key". The same scheme is used for the sensor config
             // lookup.
             String payload = (String) payloads.get(appId + "|" + deviceKey);
@@ -56,8 +56,8 @@ public final class AddPendingDeviceAction implements Labelled {
                 break addDevice;
             }
 
-            String sensorPayload = (String) payloads.get(appId + "|" + device.sensorConfigKey);
-            EmptyCollection emptySet = EmptyCollection.INSTANCE;
+            String sensorPayload = (String) payloads.get(appId + "|" + device.sensorTopic);
+            EmptySet emptySet = EmptySet.INSTANCE;
             Set sensorFieldKeys;
             if (sensorPayload != null) {
                 sensorFieldKeys = Modes.parseSensorFieldKeys(sensorPayload);
@@ -67,7 +67,7 @@ public final class AddPendingDeviceAction implements Labelled {
                 sensorFieldKeys = emptySet;
             }
 
-            String groupId = app.getConfigRepository().resolveGroupId(config.groupKey, config.groupTitle, null);
+            String groupId = app.getConfigRepository().resolveGroupId(config.groupId, config.group, null);
             GroupsState groups = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
             Iterator iterator = groups.sections.iterator();
             Object candidate;
@@ -86,18 +86,18 @@ public final class AddPendingDeviceAction implements Labelled {
             // Snapshots of every panel already present in any section
             ArrayList existingPanels = new ArrayList<>();
             for (DeviceSection eachSection : (Iterable<DeviceSection>) groups.sections) {
-                Iterable sectionPanels = eachSection.panels;
-                ArrayList snapshots = new ArrayList<>(CollectionMapper.sizeOrDefault(sectionPanels, 10));
-                for (ItemEntry panel : (Iterable<ItemEntry>) sectionPanels) {
-                    snapshots.add(panel.snapshot());
+                Iterable sectionPanels = eachSection.entries;
+                ArrayList snapshots = new ArrayList<>(Iterables.sizeOrDefault(sectionPanels, 10));
+                for (DeviceEntry panel : (Iterable<DeviceEntry>) sectionPanels) {
+                    snapshots.add(panel.getId());
                 }
-                ListAppender.addAll(existingPanels, snapshots);
+                MutableCollections.addAll(existingPanels, snapshots);
             }
 
             // Existing panels are passed in deduplicated, so buildPanels can avoid clashing with
             // them.
-            PanelBuildResult result = Modes.buildPanels(device.appId, device.sensorConfigKey, sensorFieldKeys, device.deviceKey, payload, config,
-                    section.title, section.details, CollectionUtils.distinctValues(existingPanels));
+            PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, sensorFieldKeys, device.appConfigTopic, payload, config,
+                    section.name, section.items, CollectionUtils.distinctValues(existingPanels));
             ArrayList panels = result.panels;
             if (panels.isEmpty()) {
                 Log.w("Z2mDash-AddDevice",
@@ -106,18 +106,18 @@ public final class AddPendingDeviceAction implements Labelled {
                 break addDevice;
             }
 
-            ArrayList panelSnapshots = new ArrayList<>(CollectionMapper.sizeOrDefault(panels, 10));
+            ArrayList panelSnapshots = new ArrayList<>(Iterables.sizeOrDefault(panels, 10));
             int size = panels.size();
             int index = 0;
             while (index < size) {
                 Object panel = panels.get(index);
                 index++;
-                panelSnapshots.add(((ItemEntry) panel).snapshot());
+                panelSnapshots.add(((DeviceEntry) panel).getId());
             }
 
             // The device entry stores snapshots of the new panels, taken before they are handed to
             // addDevice.
-            DeviceEntry entry = new DeviceEntry(device.appId, device.sensorConfigKey, device.deviceKey, payload, panelSnapshots, config.sortOrder, 32);
+            EntityConfig entry = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, panelSnapshots, config.groupOrder, 32);
             app.getConfigRepository().enqueueEntityUpdate(emptySet, entry, groupId, panels, result.layout, new AppCallback(app, (byte) 3));
             // The store action is dispatched after addDevice, followed by the per-device model
             // transform.
@@ -132,6 +132,6 @@ public final class AddPendingDeviceAction implements Labelled {
         NotificationHelper notification = new NotificationHelper(context);
         int notificationId = this.notificationId;
         notification.manager.cancel(null, notificationId);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

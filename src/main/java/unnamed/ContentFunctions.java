@@ -28,16 +28,17 @@ public final class ContentFunctions {
         NavController navController = NavHosts.rememberController(composer);
         LinkedHashMap destinations = new LinkedHashMap();
         // Destinations whose screens come in with the screens layer (their files do not compile yet),
-        // registered now so navigation reaches them; their content is set with those files:
-        // welcome = a Scaffold of ScreenLambda case 5, (navController, message state, an
-        // ActionLauncher.remember(new OpenDocumentContract(), <import of the picked Uri>),
-        // application) (ScreenLambda needs DispatchLambda); home = PermitJoinScreen's scaffold with
-        // DashboardScreen; the broker list and form, the panel editor, alerts, backup, discover and
-        // the message log.
-        destinations.put("welcome", null);
+        // registered now so navigation reaches them; their content is set with those files: home =
+        // PermitJoinScreen's scaffold with DashboardScreen; the broker list and form, the panel
+        // editor, alerts, backup, discover and the message log.
+        destinations.put("welcome", (ConfirmDialogHost) (entry, c, changed) -> {
+            welcome((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
         destinations.put("home", null);
         destinations.put("brokers", null);
         destinations.put("broker", null);
+        destinations.put("broker/{id}", null);
         destinations.put("group/{id}/panel/new", null);
         destinations.put("alerts", null);
         destinations.put("backup", null);
@@ -59,6 +60,31 @@ public final class ContentFunctions {
             }
             NavHosts.navHost(navController, destinations, composer);
         }
+        composer.endGroup(false);
+    }
+
+    /**
+     * The welcome screen: a Scaffold of ScreenLambda case 5 with the nav controller, the message state
+     * (a failed import's message), the document picker whose picked backup file DispatchLambda's
+     * default case imports (then pops "welcome"), and the application.
+     */
+    static void welcome(UiComposer composer, NavController navController, Z2mDashApplication application) {
+        composer.startReplaceGroup(-1013417452);
+        Object message = composer.rememberedValue();
+        if (message == ComposerDefaults.EMPTY) {
+            message = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(message);
+        }
+        MutableStateRef messageState = (MutableStateRef) message;
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        ActionLauncher launcher = ActionLauncher.remember(new OpenDocumentContract(),
+                new DispatchLambda(context, application, navController, messageState), composer);
+        Object content = composer.rememberedValue();
+        if (content == ComposerDefaults.EMPTY) {
+            content = new ScreenLambda(navController, launcher, application, messageState, (byte) 5);
+            composer.updateRememberedValue(content);
+        }
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (ConfirmDialogHost) content, composer);
         composer.endGroup(false);
     }
 }

@@ -11,18 +11,18 @@ import java.util.Map;
  * One renderer for two lists, chosen by kind; the constructor used fixes kind and what argument
  * holds.
  */
-public final class DeviceListContent2 implements ItemRenderer {
+public final class DeviceListContent2 implements QuadFunction {
 
     public final byte kind;       // 0 = device list, 1 = pending device list
     public final List items;
     public final Object argument;  // kind 0: DeviceClickHandler, kind 1: Context
-    public final Entry statuses;
+    public final StateRef statuses;
     public final Z2mDashApplication application;
 
     public DeviceListContent2(
             List items,
-            DeviceClickHandler onClick,
-            Entry statuses,
+            NavController onClick,
+            StateRef statuses,
             Z2mDashApplication argument
     ) {
         kind = 0;
@@ -35,7 +35,7 @@ public final class DeviceListContent2 implements ItemRenderer {
     public DeviceListContent2(
             List items,
             Z2mDashApplication application,
-            Entry busyIds,
+            StateRef busyIds,
             Context context
     ) {
         kind = 1;
@@ -79,17 +79,17 @@ public final class DeviceListContent2 implements ItemRenderer {
 
                     // The click action is rebuilt only when the handler or device instance
                     // changes; otherwise the remembered one is reused.
-                    boolean argsChanged = composer.changedInstance((DeviceClickHandler) argument) | composer.changedInstance(device);
+                    boolean argsChanged = composer.changedInstance((NavController) argument) | composer.changedInstance(device);
                     Object clickAction = composer.rememberedValue();
                     // EMPTY_VALUE means this slot has nothing remembered yet.
                     if (argsChanged || clickAction == ComposerDefaults.EMPTY) {
-                        clickAction = new DeviceClickAction((DeviceClickHandler) argument, device, (byte) 0);
+                        clickAction = new DeviceClickAction((NavController) argument, device, (byte) 0);
                         composer.updateRememberedValue(clickAction);
                     }
 
-                    AnimationSpec clickModifier = ClickableModifiers.clickable(ModifierRoot.ROOT, false, null, (Labelled) clickAction, 15);
-                    ErrorFactory.listItem(AlignmentBase.rememberLambda(874423294, new DeviceTitle(device, (byte) 0), composer), clickModifier, AlignmentBase.rememberLambda(-837543397, new DeviceStatusLine(state, device, (byte) 0), composer), null, AlignmentBase.rememberLambda(-547198759, new DeviceActions(application, device, (DeviceClickHandler) argument, (byte) 0), composer), null, composer, 199686, 468);
-                    ContextSupport.divider(null, 0.0f, 0L, composer, 0);
+                    UiModifier clickModifier = ClickableModifiers.clickable(ModifierBase.INSTANCE, false, null, (Labelled) clickAction, 15);
+                    ListItems.item(ComposableLambdas.rememberLambda(874423294, new DeviceTitle(device, (byte) 0), composer), clickModifier, ComposableLambdas.rememberLambda(-837543397, new DeviceStatusLine(state, device, (byte) 0), composer), null, ComposableLambdas.rememberLambda(-547198759, new DeviceActions(application, device, (NavController) argument, (byte) 0), composer), null, composer, 199686, 468);
+                    Buttons.divider(null, 0.0f, 0L, composer, 0);
                     composer.endGroup(false);
                 } else {
                     // Skipping keeps the content emitted earlier for this item.
@@ -112,10 +112,10 @@ public final class DeviceListContent2 implements ItemRenderer {
                     flags |= composer.changedInt(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-                    PendingDevice pendingDevice = (PendingDevice) items.get(index);
+                    PendingAutoConfigDevice pendingDevice = (PendingAutoConfigDevice) items.get(index);
                     composer.startGroup(213170543);
                     // The separator keeps address "ab" with name "c" apart from "a" with "bc".
-                    int deviceHash = (pendingDevice.address + "|" + pendingDevice.name).hashCode();
+                    int deviceHash = (pendingDevice.brokerId + "|" + pendingDevice.appConfigTopic).hashCode();
                     Z2mDashApplication z2mDashApplication = application;
 
                     // The add action also depends on statuses, so it is recreated when that entry

@@ -1,8 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The app's panel kinds and their helpers; entries lists the kinds the panel editor offers, by the
@@ -12,5 +20,179 @@ public final class Modes {
     public static final List entries = Collections.unmodifiableList(Arrays.asList("Sensor", "Toggle", "Button"));
 
     private Modes() {
+    }
+
+    /**
+     * A device's app-config JSON (published on its state topic + "/app"): "name" (required), "group",
+     * "group_id", "cluster_id", "group_order", "dashboard_order", "panels" (the JSON fields of the
+     * state payload shown as sensor panels) with the parallel arrays "labels", "panel_clusters",
+     * "panel_cluster_ids", "panel_ids", "panel_orders", "panel_decimals", "panel_units",
+     * "panel_icons", "panel_topics", "panel_ideal_topics", "panel_ideal_min_paths",
+     * "panel_ideal_max_paths", "ranges" (field -> [min, max]), "controls" (objects with "type"
+     * toggle or button, "label", "command_topic", "on_payload", "off_payload", "state_field",
+     * "payload"), "order_version" and "battery_type". Null when it is not such a JSON object.
+     */
+    public static DeviceAppConfig parseDeviceAppConfig(String payload) {
+        try {
+            JSONObject o = new JSONObject(payload);
+            String name = o.optString("name", "").trim();
+            if (name.isEmpty()) {
+                return null;
+            }
+            LinkedHashMap ranges = new LinkedHashMap();
+            JSONObject r = o.optJSONObject("ranges");
+            if (r != null) {
+                for (Iterator it = r.keys(); it.hasNext(); ) {
+                    String key = (String) it.next();
+                    ranges.put(key, strings(r.optJSONArray(key)));
+                }
+            }
+            ArrayList controls = new ArrayList();
+            JSONArray c = o.optJSONArray("controls");
+            for (int i = 0; c != null && i < c.length(); i++) {
+                JSONObject control = c.optJSONObject(i);
+                LinkedHashMap map = new LinkedHashMap();
+                for (Iterator it = control != null ? control.keys() : Collections.emptyIterator(); it.hasNext(); ) {
+                    String key = (String) it.next();
+                    map.put(key, control.optString(key));
+                }
+                controls.add(map);
+            }
+            String battery = o.optString("battery_type", "");
+            return new DeviceAppConfig(name, text(o, "group"), text(o, "group_id"), text(o, "cluster_id"), number(o, "group_order"),
+                    number(o, "dashboard_order"), strings(o.optJSONArray("panels")), strings(o.optJSONArray("labels")), ranges,
+                    strings(o.optJSONArray("panel_clusters")), strings(o.optJSONArray("panel_cluster_ids")),
+                    strings(o.optJSONArray("panel_ids")), strings(o.optJSONArray("panel_orders")),
+                    strings(o.optJSONArray("panel_decimals")), strings(o.optJSONArray("panel_units")),
+                    strings(o.optJSONArray("panel_icons")), strings(o.optJSONArray("panel_topics")),
+                    strings(o.optJSONArray("panel_ideal_topics")), strings(o.optJSONArray("panel_ideal_min_paths")),
+                    strings(o.optJSONArray("panel_ideal_max_paths")), controls,
+                    o.has("order_version") ? Long.valueOf(o.optLong("order_version")) : null,
+                    battery.equalsIgnoreCase("nimh") ? BatteryType.NIMH : BatteryType.STANDARD);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The top-level keys of a device's state payload (a JSON object), empty when it is none. */
+    public static Set parseSensorFieldKeys(String payload) {
+        LinkedHashSet keys = new LinkedHashSet();
+        try {
+            for (Iterator it = new JSONObject(payload).keys(); it.hasNext(); ) {
+                keys.add(it.next());
+            }
+        } catch (Exception e) {
+            // Not a JSON object: no fields.
+        }
+        return keys;
+    }
+
+    /**
+     * The panels of a device's app-config: one sensor per "panels" field that the state payload has
+     * (sensorFieldKeys), then one Toggle or Button per control, all in one cluster of the section
+     * (the config's "cluster_id", or one named after the device). Ids come from "panel_ids" or are
+     * made from the broker, topic and field, and never repeat one of existingIds.
+     */
+    public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
+            String payload, DeviceAppConfig config, String sectionName, List sectionClusters, List existingIds) {
+        String clusterId = config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId
+                : brokerId + "|" + sensorTopic;
+        PanelCluster cluster = null;
+        for (Object item : sectionClusters) {
+            if (((PanelCluster) item).id.equals(clusterId)) {
+                cluster = (PanelCluster) item;
+            }
+        }
+        if (cluster == null) {
+            cluster = new PanelCluster(clusterId, config.name, config.batteryType);
+        }
+        LinkedHashSet usedIds = new LinkedHashSet(existingIds);
+        ArrayList panels = new ArrayList();
+        List fields = config.panelFields;
+        for (int i = 0; i < fields.size(); i++) {
+            String field = (String) fields.get(i);
+            if (!sensorFieldKeys.contains(field)) {
+                continue;
+            }
+            String idealTopic = at(config.panelIdealTopics, i, "");
+            panels.add(new SensorConfig(newId(usedIds, at(config.panelIds, i, brokerId + "|" + sensorTopic + "|" + field)),
+                    at(config.labels, i, field), brokerId, at(config.panelTopics, i, sensorTopic), field, at(config.panelUnits, i, ""),
+                    icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 1), idealTopic,
+                    at(config.panelIdealMinPaths, i, ""), at(config.panelIdealMaxPaths, i, ""), false, clusterId,
+                    toInt(at(config.panelOrders, i, ""), panels.size())));
+        }
+        for (Object item : config.controls) {
+            java.util.Map control = (java.util.Map) item;
+            String type = String.valueOf(control.get("type"));
+            String label = value(control, "label", type);
+            String commandTopic = value(control, "command_topic", sensorTopic + "/set");
+            String id = newId(usedIds, value(control, "id", brokerId + "|" + commandTopic + "|" + label));
+            Icon icon = icon(value(control, "icon", ""), Icon.POWER);
+            if (type.equalsIgnoreCase("toggle")) {
+                String stateField = value(control, "state_field", "state");
+                panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", "{\"" + stateField + "\":\"ON\"}"),
+                        value(control, "off_payload", "{\"" + stateField + "\":\"OFF\"}"), value(control, "state_topic", sensorTopic),
+                        stateField, icon, clusterId, panels.size()));
+            } else if (type.equalsIgnoreCase("button")) {
+                panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, clusterId, panels.size()));
+            }
+        }
+        ArrayList layout = new ArrayList();
+        layout.add(cluster);
+        return new PanelBuildResult(panels, layout);
+    }
+
+    /** id, or id#2, id#3, ... when taken; the result is recorded as taken. */
+    private static String newId(Set used, String id) {
+        String result = id;
+        for (int n = 2; used.contains(result); n++) {
+            result = id + "#" + n;
+        }
+        used.add(result);
+        return result;
+    }
+
+    private static String at(List list, int index, String fallback) {
+        Object v = index < list.size() ? list.get(index) : null;
+        return v != null && !v.toString().isEmpty() ? v.toString() : fallback;
+    }
+
+    private static String value(java.util.Map map, String key, String fallback) {
+        Object v = map.get(key);
+        return v != null && !v.toString().isEmpty() ? v.toString() : fallback;
+    }
+
+    private static int toInt(String text, int fallback) {
+        try {
+            return (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Icon icon(String name, Icon fallback) {
+        for (Icon icon : Icon.values()) {
+            if (icon.name().equalsIgnoreCase(name)) {
+                return icon;
+            }
+        }
+        return fallback;
+    }
+
+    private static String text(JSONObject o, String key) {
+        return o.has(key) && !o.isNull(key) ? o.optString(key) : null;
+    }
+
+    private static Integer number(JSONObject o, String key) {
+        return o.has(key) && !o.isNull(key) ? Integer.valueOf(o.optInt(key)) : null;
+    }
+
+    /** A JSON array as strings (nulls kept as null); empty when absent. */
+    private static ArrayList strings(JSONArray array) {
+        ArrayList result = new ArrayList();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            result.add(array.isNull(i) ? null : array.optString(i));
+        }
+        return result;
     }
 }

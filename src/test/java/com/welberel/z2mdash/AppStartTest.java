@@ -1,15 +1,19 @@
 package com.welberel.z2mdash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.welberel.z2mdash.service.MqttForegroundService;
 
@@ -17,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -38,17 +43,21 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import unnamed.ConnectionStatus;
+import unnamed.ContentView;
 import unnamed.GroupsState;
 import unnamed.Job;
 import unnamed.JobKey;
 import unnamed.MqttClient;
 import unnamed.PendingAutoConfigDevice;
+import unnamed.SemanticsKeys;
+import unnamed.SemanticsNode;
 import unnamed.StateRefHolder;
 
 /**
  * The app from its start (Z2mDashApplication.onCreate, with a config.json in its files dir) against
  * a Mosquitto broker on which the Zigbee2MQTT stand-in publishes device states: the alert and
- * auto-config managers post and cancel their notifications, and the foreground service posts its own.
+ * auto-config managers post and cancel their notifications; MainActivity from the launcher intent shows
+ * home and starts the foreground service, which posts its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStartTest.ConfigSeed.class)
@@ -164,10 +173,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void theServicePostsItsForegroundNotification() throws Exception {
-        // No file of the build starts the service (MainActivity and its startup block come with the UI):
-        // it is created here as the system creates it.
-        MqttForegroundService service = Robolectric.buildService(MqttForegroundService.class).create().get();
+    public void mainActivityShowsHomeAndStartsTheForegroundService() throws Exception {
+        Activity activity = launch();
+        // The app's setup block starts the service; the system then creates it from that intent.
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(MqttForegroundService.class.getName(), started.getComponent().getClassName());
+        MqttForegroundService service = Robolectric.buildService(MqttForegroundService.class, started).create().get();
         Notification foreground = shadowOf(service).getLastForegroundNotification();
         assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
         assertEquals(foreground, notifications().getNotification(1));
@@ -178,9 +189,36 @@ public class AppStartTest {
         assertTrue((foreground.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertNotNull(foreground.contentIntent);
         waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+        // With a broker configured, home is the only destination: no welcome, and back leaves the app.
+        assertFalse(texts(activity).contains(app().getString(R.string.welcome_title)));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
-    private static Z2mDashApplication app() {
+    /** Starts MainActivity from the launcher intent, as a phone does, and lets the config load. */
+    static Activity launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> (Boolean) ((StateRefHolder) app().getConfigRepository().baseOffset).getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        ContentView view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (SemanticsNode node : view.semanticsNodes()) {
+            Object text = node.get(SemanticsKeys.TEXT);
+            if (text instanceof List) {
+                for (Object t : (List) text) {
+                    texts.add(String.valueOf(t));
+                }
+            }
+        }
+        return texts;
+    }
+
+    static Z2mDashApplication app() {
         return (Z2mDashApplication) RuntimeEnvironment.getApplication();
     }
 
@@ -207,7 +245,7 @@ public class AppStartTest {
         assertEquals(0, process.waitFor());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

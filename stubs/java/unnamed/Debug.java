@@ -19,6 +19,11 @@ public final class Debug {
         throw new NoSuchElementException();
     }
 
+    /** Compose runtime composeRuntimeError: an internal error about value. */
+    public static void reportError(String message, Object value) {
+        throw new IllegalStateException("Compose Runtime internal error. " + message + value);
+    }
+
     public static void report(String message) {
         System.err.println(message);
     }

@@ -12,6 +12,11 @@ public class ErrorFactory {
         return family == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
+    /** Kotlin stdlib Int.milliseconds: a duration, held here in milliseconds. */
+    public static long toDuration(int millis) {
+        return millis;
+    }
+
     /** The JSON input shortened around offset (its end when offset is -1) when it is 200 chars or longer. */
     public static CharSequence trimmed(CharSequence input, int offset) {
         int length = input.length();

@@ -8,6 +8,22 @@ public final class IconPainter {
     private IconPainter() {
     }
 
+    /** The instance the app draws its Drawable icons through. */
+    public static final IconPainter DEFAULT = new IconPainter();
+
+    /** Icon(painter of a Drawable, tint Unspecified): a 24dp layout the drawable fills, untinted. */
+    public void render(android.graphics.drawable.Drawable drawable, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1142959010);
+        ViewActionFunction drawDrawable = new ViewActionFunction(drawable, (byte) 0);
+        UiModifier m = DrawModifiers.drawWithContent(LayoutModifiers.sizeOf(ModifierBase.INSTANCE, 24.0F, 24.0F), scope -> {
+            drawDrawable.invoke(scope);
+            ((DrawScope) scope).drawContent();
+            return Unit.INSTANCE;
+        });
+        NodeEmitter.layout(composer, TextComposable.EMPTY, m, null);
+        composer.endGroup(false);
+    }
+
     /** Icon(imageVector, contentDescription, modifier, tint); defaults bit 4 modifier, 8 tint. */
     public static void icon(VectorIcon icon, String contentDescription, UiModifier modifier, long tint, UiComposer composer, int changed, int defaults) {
         composer.startReplaceGroup(-126890956);

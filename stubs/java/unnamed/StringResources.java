@@ -10,4 +10,9 @@ public final class StringResources {
     public static String get(int id, UiComposer composer) {
         return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getResources().getString(id);
     }
+
+    /** pluralStringResource(id, count, args): the quantity string for count, formatted with args. */
+    public static String plural(int id, int count, Object[] args, UiComposer composer) {
+        return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getResources().getQuantityString(id, count, args);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for HiveMQ MQTT client: MqttEncoder_Factory (kind 1) and Dagger's DoubleCheck.lazy (kind 3, the WebSocket initializer).
+// Stand-in for HiveMQ MQTT client: MqttEncoder_Factory (kind 1) and Dagger's DoubleCheck.lazy (kind 3, the WebSocket initializer; kind 0, DefaultCodecs' decoders).
 package unnamed;
 
 public final class WrappingFactory implements Provider2 {

@@ -38,11 +38,11 @@ public final class ActionTask implements Labelled {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ((CoroutineScopeHolder) target).put(((StateEntry) this.value).key, !this.enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Negated once, so every entry receives the same value.
                 boolean newValue = !this.enabled;
@@ -54,7 +54,7 @@ public final class ActionTask implements Labelled {
                     index++;
                     ((CoroutineScopeHolder) this.target).put(((StateEntry) entry).key, newValue);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Runs only when enabled; the lookup happens under store.lock and its result is
                 // not used.
@@ -64,7 +64,7 @@ public final class ActionTask implements Labelled {
                         JobEntry job = (JobEntry) store.jobs.find((String) this.value);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,14 +9,14 @@ public final class AppCompositionContent implements ComposeContent
     public final int count;
     public final Z2mDashApplication application;
     public final ArrayList sensors;
-    public final StateSource sourceState;
+    public final Labelled sourceState;
     public final MutableStateRef availableState;
     public final MutableStateRef selectedState;
     public final CoroutineScopeHolder scopeHolder;
     public final CoroutineScopeHolder progressHolder;
     public final MutableStateRef overrideState;
 
-    public AppCompositionContent(int count, Z2mDashApplication application, ArrayList sensors, StateSource sourceState, MutableStateRef availableState, MutableStateRef selectedState, CoroutineScopeHolder scopeHolder, CoroutineScopeHolder progressHolder, MutableStateRef overrideState)
+    public AppCompositionContent(int count, Z2mDashApplication application, ArrayList sensors, Labelled sourceState, MutableStateRef availableState, MutableStateRef selectedState, CoroutineScopeHolder scopeHolder, CoroutineScopeHolder progressHolder, MutableStateRef overrideState)
     {
         this.count = count;
         this.application = application;
@@ -30,7 +30,7 @@ public final class AppCompositionContent implements ComposeContent
     }
 
     @Override
-    public final Object compose(Object composerArg, Object changedArg)
+    public final Object invoke(Object composerArg, Object changedArg)
     {
         UiComposer composer = (UiComposer) composerArg;
         int flags = (Integer) changedArg;
@@ -48,7 +48,7 @@ public final class AppCompositionContent implements ComposeContent
                 boolean applicationChanged = composer.changedInstance(application);
                 ArrayList sensors = this.sensors;
                 boolean sensorsChanged = applicationChanged | composer.changedInstance(sensors);
-                StateSource sourceState = this.sourceState;
+                Labelled sourceState = this.sourceState;
                 // Non-short-circuit | makes every changedInstance check run on each composition.
                 boolean anyChanged = sensorsChanged | composer.changedInstance(sourceState);
                 // The updater is rebuilt on first composition, or when application, sensors or
@@ -61,7 +61,7 @@ public final class AppCompositionContent implements ComposeContent
                     composer.updateRememberedValue(updater);
                 }
                 // Full-width button with 16 padding, labelled with the count.
-                RangeUtils.button((Labelled) updater, ModifierUtils.padding(LayoutModifiers.fillHorizontal, 16.0F), false, null, null, null, null, null, AlignmentBase.composableLambda(-901628084, new CountLabelContent(count), composer), composer, 805306416, 508);
+                Buttons.button((Labelled) updater, Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F), false, null, null, null, null, null, ComposableLambdas.rememberLambda(-901628084, new CountLabelContent(count), composer), composer, 805306416, 508);
                 composer.endGroup(false);
             }
             else

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * This class only serves to give adapters a common base type.
  */
-public abstract class BaseAdapter extends Objects2 {
+public abstract class BaseAdapter extends Object {
 }

@@ -13,7 +13,7 @@ public final class CallbackTask implements Labelled {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.source.dismiss();

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A tagged result bound to the given parent.
  */
-public final class ChildDelegate extends TaggedResult {
-   public ChildDelegate(Parent parent) {
+public abstract class ChildDelegate extends TaggedResult {
+   public ChildDelegate(IndexEstimator parent) {
       super(parent);
    }
 }

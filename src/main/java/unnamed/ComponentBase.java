@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base with no members of its own; everything comes from Objects2.
  */
-public abstract class ComponentBase extends Objects2 { }
+public abstract class ComponentBase extends Object { }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DetachableNode extends Node {
+public abstract class DetachableNode extends OwnedNode {
     public boolean closeRequested;
 
     /**

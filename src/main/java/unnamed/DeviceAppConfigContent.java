@@ -27,8 +27,8 @@ public final class DeviceAppConfigContent implements ConfirmDialogHost {
     }
 
     @Override
-    public final Object renderBackupRestore(Object first, Object second, Object third) {
-        ContentPadding padding = (ContentPadding) first;
+    public final Object invoke(Object first, Object second, Object third) {
+        PaddingValues padding = (PaddingValues) first;
         UiComposer composer = (UiComposer) second;
         int flags = (Integer) third;
         // When neither bit of 6 is set, no change state was supplied for padding. The composer's
@@ -38,7 +38,7 @@ public final class DeviceAppConfigContent implements ConfirmDialogHost {
         }
         // The body runs unless the masked flags equal 18. Otherwise the whole group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            UiModifier modifier = PaddingModifiers.padding(ModifierRoot.INSTANCE, padding).then(LayoutModifiers.fillBoth);
+            UiModifier modifier = Paddings.padding(ModifierBase.INSTANCE, padding).then(LayoutModifiers.fillBoth);
             ScreenState screenState = this.screenState;
             boolean changed = composer.changedInstance(screenState);
             MutableStateRef firstRef = this.firstRef;

@@ -11,8 +11,8 @@ public final class DrawableOperation implements ConfirmDialogHost {
     }
 
     @Override
-    public Object renderBackupRestore(Object first, Object second, Object third) {
-        long value = ((LongValue)first).value;
+    public Object invoke(Object first, Object second, Object third) {
+        long value = ((ColorValue)first).packed;
         byte mode=this.mode;
         Object unit = Unit.INSTANCE;
         UiComposer composer = (UiComposer)second;

@@ -22,7 +22,7 @@ public final class EntitySaveAction implements Function0 {
     public final String fallbackName;
     public final Z2mDashApplication app;
     public final String groupId;
-    public final Navigator navigation;
+    public final NavController navigation;
     public final MutableStateRef orderSource;
     public final MutableStateRef entityIdSource;
     public final MutableStateRef typeSource;
@@ -45,7 +45,7 @@ public final class EntitySaveAction implements Function0 {
     public final MutableStateRef buttonSource;
     public final MutableStateRef groupSource;
 
-    public EntitySaveAction(MutableStateRef orderSource, MutableStateRef entityIdSource, MutableStateRef typeSource, MutableStateRef keySource, MutableStateRef attributeSource, MutableStateRef unitSource, MutableStateRef labelSource, MutableStateRef deviceClassSource, MutableStateRef iconSource, MutableStateRef stateSource, MutableStateRef minSource, MutableStateRef precisionSource, MutableStateRef hiddenSource, MutableStateRef sizeSource, MutableStateRef offSource, MutableStateRef onSource, MutableStateRef stateOnSource, MutableStateRef stateOffSource, MutableStateRef colorSource, MutableStateRef buttonSource, MutableStateRef groupSource, Navigator navigation, DeviceEntry previousEntity, Z2mDashApplication app, String currentId, String fallbackName, String groupId, boolean publish) {
+    public EntitySaveAction(MutableStateRef orderSource, MutableStateRef entityIdSource, MutableStateRef typeSource, MutableStateRef keySource, MutableStateRef attributeSource, MutableStateRef unitSource, MutableStateRef labelSource, MutableStateRef deviceClassSource, MutableStateRef iconSource, MutableStateRef stateSource, MutableStateRef minSource, MutableStateRef precisionSource, MutableStateRef hiddenSource, MutableStateRef sizeSource, MutableStateRef offSource, MutableStateRef onSource, MutableStateRef stateOnSource, MutableStateRef stateOffSource, MutableStateRef colorSource, MutableStateRef buttonSource, MutableStateRef groupSource, NavController navigation, DeviceEntry previousEntity, Z2mDashApplication app, String currentId, String fallbackName, String groupId, boolean publish) {
         this.publish = publish;
         this.previousEntity = previousEntity;
         this.currentId = currentId;
@@ -217,7 +217,7 @@ public final class EntitySaveAction implements Function0 {
                 entry = new Button(id, resolvedLabel, key, action, payload, icon, name, order);
             }
         }
-        Navigator navigation = this.navigation;
+        NavController navigation = this.navigation;
         if (publish) {
             app.getConfigRepository().updateConfig(new EntityPublish(groupId, groupEntry, entry));
             // When the label changed, the matching label slot in the record text is rewritten. A

@@ -4,16 +4,16 @@ package unnamed;
  * Callback that replays one DrawRenderer.render call with the captured arguments. The int flags
  * constructor argument is not stored, and invoke always derives its own flags.
  */
-public final class FrameRenderAction implements TwoArgCallback {
+public final class FrameRenderAction implements ComposeContent {
 
-    public final AnimationSpec target;
+    public final UiModifier target;
     public final long duration;
     public final float scale;
     public final long offset;
     public final boolean reversed;
     public final float alpha;
 
-    public FrameRenderAction(AnimationSpec animationSpec, long duration, float scale, long offset, int reversed, float alpha, int flags) {
+    public FrameRenderAction(UiModifier animationSpec, long duration, float scale, long offset, int reversed, float alpha, int flags) {
         super();
         this.target = animationSpec;
         this.duration = duration;
@@ -28,9 +28,9 @@ public final class FrameRenderAction implements TwoArgCallback {
     public final Object invoke(Object arg0, Object arg1) {
         UiComposer obj3 = (UiComposer) arg0;
         ((Integer) arg1).intValue();
-        int flags = JsonUtils.toFlags(1);
+        int flags = Bits.updateChangedFlags(1);
         DrawRenderer.render(this.target, this.duration, this.scale, this.offset,
                 this.reversed ? 1 : 0, this.alpha, obj3, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ModeLabelAction implements Labelled {
     }
 
     @Override
-    public final Object apply() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 give "Sensor" and "Toggle"; any other kind gives "Button".
             case 0:

@@ -51,7 +51,7 @@ public final class NavigationAction implements Labelled {
                     UUID uuid = UUID.randomUUID();
                     String uuidText = uuid.toString();
                     EmptyList empty = EmptyList.INSTANCE;
-                    repository.updateConfig(new ConfigUpdate(new Field2(Objects.requireNonNull(uuidText), (String) state.getValue(), empty, empty, false), (byte) 16));
+                    repository.updateConfig(new TaskDispatcher(new DeviceSection(Objects.requireNonNull(uuidText), (String) state.getValue(), empty, empty, false), (byte) 16));
                     // The pop happens only after the update has been handed to the repository.
                     controller.popBack();
                 }
@@ -63,7 +63,7 @@ public final class NavigationAction implements Labelled {
                     AppController repository = app.getConfigRepository();
                     ClientOptions options = (ClientOptions)state.getValue();
                     options.getClass();
-                    repository.updateConfig(new ConfigUpdate(options, (byte)18));
+                    repository.updateConfig(new TaskDispatcher(options, (byte)18));
                     // With no current entry the route stays null, which is treated like any route
                     // other than "welcome".
                     Item current = controller.getCurrentEntry();

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members of its own.
  */
-public final class NoOpProvider implements Contract {
+public final class NoOpProvider implements BaseContract {
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Forwards every dispatch to its own Dispatcher instance, arguments unchanged.
  */
-public final class ProxyHandler extends BaseHandler {
+public final class ProxyHandler extends InboundAdapter {
 
-    public final Dispatcher handler = new Dispatcher();
+    public final ConnectDispatcher handler = new ConnectDispatcher();
 
-    public final void dispatch(Context ctx, Request req, Target target, Options options) {
+    public final void connect(MethodRef ctx, java.net.SocketAddress req, java.net.SocketAddress target, ChannelResult options) {
         this.handler.handle(ctx, req, target, options);
     }
 }

@@ -24,7 +24,7 @@ public final class ScheduledStep implements ComposeContent {
                 runner,
                 handler,
                 (UiComposer) channel,
-                Support.mergeFlags(1),
+                Bits.updateChangedFlags(1),
                 mode);
         return Unit.INSTANCE;
     }

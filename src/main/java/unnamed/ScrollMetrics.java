@@ -42,13 +42,13 @@ class ScrollMetrics {
         // Fields are chained with multiplier 31 in declaration order; a new field must be added
         // here and in equals.
         int result = Float.hashCode(thumbStart) * 31;
-        result = SharedHelpers.mixFloat(thumbSize, result, 31);
+        result = Strings.combineF(thumbSize, result, 31);
         return Float.hashCode(contentPx) + result;
     }
 
     @Override
     public final String toString() {
-        return SharedHelpers.describeFloats("ScrollMetrics(thumbStart=", thumbStart, ", thumbSize=", thumbSize,
+        return Strings.startBuilder("ScrollMetrics(thumbStart=", thumbStart, ", thumbSize=", thumbSize,
                 ", contentPx=").append(contentPx).append(")").toString();
     }
 }

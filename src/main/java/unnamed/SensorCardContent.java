@@ -9,7 +9,7 @@ import com.welberel.z2mdash.Z2mDashApplication;
 public final class SensorCardContent implements ComposeContent {
     public final boolean isDemo;
     public final DeviceEntry settingsStore;
-    public final SensorViewModel viewModel;
+    public final NavController viewModel;
     public final MutableStateRef connectionState;
     public final MutableStateRef titleState;
     public final MutableStateRef sensorName;
@@ -36,7 +36,7 @@ public final class SensorCardContent implements ComposeContent {
     public final String labelText;
     public final Z2mDashApplication app;
 
-    public SensorCardContent(MutableStateRef connectionState, MutableStateRef titleState, MutableStateRef sensorName, MutableStateRef searchQuery, MutableStateRef unitText, MutableStateRef stateTopic, MutableStateRef valueText, MutableStateRef rangeText, MutableStateRef minState, MutableStateRef maxState, MutableStateRef unitState, MutableStateRef stepState, MutableStateRef iconState, MutableStateRef colorState, MutableStateRef typeText, MutableStateRef deviceState, MutableStateRef stateFlow, MutableStateRef availability, MutableStateRef lastSeen, MutableStateRef historyState, MutableStateRef entitiesState, SensorViewModel viewModel, DeviceEntry settingsStore, Z2mDashApplication app, String topic, String subtitle, String labelText, boolean isDemo) {
+    public SensorCardContent(MutableStateRef connectionState, MutableStateRef titleState, MutableStateRef sensorName, MutableStateRef searchQuery, MutableStateRef unitText, MutableStateRef stateTopic, MutableStateRef valueText, MutableStateRef rangeText, MutableStateRef minState, MutableStateRef maxState, MutableStateRef unitState, MutableStateRef stepState, MutableStateRef iconState, MutableStateRef colorState, MutableStateRef typeText, MutableStateRef deviceState, MutableStateRef stateFlow, MutableStateRef availability, MutableStateRef lastSeen, MutableStateRef historyState, MutableStateRef entitiesState, NavController viewModel, DeviceEntry settingsStore, Z2mDashApplication app, String topic, String subtitle, String labelText, boolean isDemo) {
         this.connectionState = connectionState;
         this.isDemo = isDemo;
         this.settingsStore = settingsStore;
@@ -77,19 +77,19 @@ public final class SensorCardContent implements ComposeContent {
             MutableStateRef entitiesState = this.entitiesState;
             // The empty case still opens and closes its own group, so group structure stays
             // consistent between branches.
-            if (!((GroupsState) entitiesState.getValue()).groups.isEmpty()) {
+            if (!((GroupsState) entitiesState.getValue()).sections.isEmpty()) {
                 composer.startReplaceGroup(750188042);
                 MutableStateRef searchQuery = this.searchQuery;
-                boolean queryBlank = StringsJVM.isBlank((String) searchQuery.getValue());
+                boolean queryBlank = StringExt.isBlank((String) searchQuery.getValue());
                 MutableStateRef sensorName = this.sensorName;
                 MutableStateRef unitText = this.unitText;
                 MutableStateRef typeText = this.typeText;
                 // The action is disabled when the search query is blank. When the name is exactly
                 // "Sensor", the unit text must be non-blank; otherwise the type text must be.
-                if (queryBlank || (Objects2.areEqual((String) sensorName.getValue(), "Sensor") ? StringsJVM.isBlank((String) unitText.getValue()) : StringsJVM.isBlank((String) typeText.getValue()))) {
+                if (queryBlank || (Objects2.areEqual((String) sensorName.getValue(), "Sensor") ? StringExt.isBlank((String) unitText.getValue()) : StringExt.isBlank((String) typeText.getValue()))) {
                     enabled = false;
                 }
-                UiModifier modifier = Helpers.padding(LayoutModifiers.fillHorizontal, 16.0F);
+                UiModifier modifier = Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F);
                 MutableStateRef connectionState = this.connectionState;
                 // Every value captured by EntitySaveAction must appear in this chain. A value left
                 // out would leave the remembered action holding a stale copy after it changes.
@@ -143,7 +143,7 @@ public final class SensorCardContent implements ComposeContent {
                 MutableStateRef historyState = this.historyState;
                 changed |= composer.changed(historyState);
                 changed |= composer.changed(entitiesState);
-                SensorViewModel viewModel = this.viewModel;
+                NavController viewModel = this.viewModel;
                 changed |= composer.changedInstance(viewModel);
                 Object rememberedValue = composer.rememberedValue();
                 // The action is rebuilt only when an input changed or nothing has been remembered
@@ -154,7 +154,7 @@ public final class SensorCardContent implements ComposeContent {
                 }
                 // The body lambda receives only isDemo; everything else reaches the UI through the
                 // remembered action.
-                RangeUtils.render((Labelled) rememberedValue, modifier, enabled, null, null, null, null, null, AlignmentBase.composableLambda(-1182920477, new SensorContentBody(isDemo), composer), composer, 805306416, 504);
+                Buttons.button((Labelled) rememberedValue, modifier, enabled, null, null, null, null, null, ComposableLambdas.rememberLambda(-1182920477, new SensorContentBody(isDemo), composer), composer, 805306416, 504);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(756607956);

@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class ShapeCorners {
     public boolean isSet;
-    public CornerShape topLeft;
-    public CornerShape topRight;
-    public CornerShape bottomRight;
-    public CornerShape bottomLeft;
-    public CornerShape topStart;
-    public CornerShape topEnd;
-    public CornerShape bottomStart;
-    public CornerShape bottomEnd;
-    public EdgeShape startEdge;
-    public EdgeShape endEdge;
+    public ErrorFactory topLeft;
+    public ErrorFactory topRight;
+    public ErrorFactory bottomRight;
+    public ErrorFactory bottomLeft;
+    public ErrorFactory topStart;
+    public ErrorFactory topEnd;
+    public ErrorFactory bottomStart;
+    public ErrorFactory bottomEnd;
+    public EdgeTreatment startEdge;
+    public EdgeTreatment endEdge;
     public CardState cardState;
 }

@@ -19,8 +19,8 @@ public final class SizeExtractor implements ToIntFunction {
       // An item of a type not matching kind throws ClassCastException.
       switch (this.kind) {
          case 0:
-            if (item instanceof LayoutNode) {
-               size = ((LayoutNode) item).metrics.size;
+            if (item instanceof TreeBranch) {
+               size = ((TreeBranch) item).metrics.size;
             } else {
                size = ((Leaf) item).size;
             }

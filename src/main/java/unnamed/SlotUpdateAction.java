@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SlotUpdateAction implements Callback2 {
+public final class SlotUpdateAction implements ComposeContent {
     public final byte kind;
     public final int id;
     public final long timestamp;
@@ -19,7 +19,7 @@ public final class SlotUpdateAction implements Callback2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UiComposer composer = (UiComposer) obj;
         switch (this.kind) {
             case 0:

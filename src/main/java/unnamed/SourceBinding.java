@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SourceBinding {
     public boolean enabled = false;
-    public final PendingQueue pending = new PendingQueue();
+    public final java.util.ArrayDeque pending = new java.util.ArrayDeque();
     public final SignalSource source;
 
     public SourceBinding(SignalSource source) {

@@ -17,7 +17,7 @@ public final class StateDispatcher implements Labelled {
      * value.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 this.target.update(null, null);

@@ -36,9 +36,9 @@ public final class StateSensorUpdater implements Labelled {
         this.overrideMap = overrideMap;
     }
 
-    public StateSensorUpdater(ArrayList sensorList, ProgressNotifier progressTracker, Z2mDashApplication application,
-            MutableStateRef availableState, MutableStateRef selectedState, StateMap statesMap,
-            StateMap overrideMap, MutableStateRef valueState) {
+    public StateSensorUpdater(ArrayList sensorList, Labelled progressTracker, Z2mDashApplication application,
+            MutableStateRef availableState, MutableStateRef selectedState, CoroutineScopeHolder statesMap,
+            CoroutineScopeHolder overrideMap, MutableStateRef valueState) {
         this.mode = 0;
         this.sensorList = sensorList;
         this.progressTracker = progressTracker;

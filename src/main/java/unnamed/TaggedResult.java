@@ -43,7 +43,7 @@ public abstract class TaggedResult implements IndexEstimator {
         int size = children.size();
         for (int index = 0; index < size; index++) {
             Object obj = children.get(index);
-            if (obj instanceof SourceEntry) {
+            if (obj instanceof Operand) {
                 if (obj == target) {
                     // Records position 0 rather than the given position, for both direct and
                     // nested hits.
@@ -134,7 +134,7 @@ public abstract class TaggedResult implements IndexEstimator {
      */
     public TaggedResult(IndexEstimator estimatorHandle) {
         tag = 1;
-        Checks.notNull("estimatorHandle", estimatorHandle);
+        AlignmentBase.checkNotNull("estimatorHandle", estimatorHandle);
         value = (Object)estimatorHandle;
     }
 }

@@ -12,7 +12,7 @@ public final class ToggleMapper implements Invokable
     }
 
     @Override
-    public final Object transform(Object input)
+    public final Object invoke(Object input)
     {
         byte kind = this.kind;
         ToggleController source = this.source;

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class ValueSetTask implements Labelled {
     public final byte kind;
-    public final BrokerConnection value;
+    public final ClientOptions value;
     public final MutableStateRef valueState;
     public final MutableStateRef loadingState;
 
-    public ValueSetTask(BrokerConnection connection, MutableStateRef mutableStateRef, MutableStateRef mutableStateRef2, byte b) {
+    public ValueSetTask(ClientOptions connection, MutableStateRef mutableStateRef, MutableStateRef mutableStateRef2, byte b) {
         this.kind = b;
         this.value = connection;
         this.valueState = mutableStateRef;
@@ -17,7 +17,7 @@ public final class ValueSetTask implements Labelled {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // All kinds currently behave identically: they write the name and then set loading to
         // false.
         switch (this.kind) {

@@ -15,7 +15,7 @@ public final class ValueSource2 implements Labelled
     }
 
     @Override
-    public final Object compute()
+    public final Object invoke()
     {
         // kind selects the value: 0 is the total item count, 1 the orientation, 2 the scrollbar
         // metrics, and any other value the viewport length.
@@ -55,13 +55,13 @@ public final class ValueSource2 implements Labelled
                 }
                 // The thumb takes 5% to 100% of the track. Example: 10 items averaging 100, a 400
                 // viewport, no offset or padding gives extent 1000 and ratio 0.4.
-                float ratio = MathUtils.coerceIn(range / extent, 0.05F, 1.0F);
+                float ratio = Ranges.clamp(range / extent, 0.05F, 1.0F);
                 VisibleItem first = (VisibleItem) CollectionUtils.first(items);
                 // Estimated distance scrolled past the content start.
                 float lastOffset = first.index * average - first.offset;
                 // Position is 0 at the start, 1 at the end, and otherwise scrolled distance over
                 // scrollable distance.
-                float fraction = hasStart ? !hasEnd ? 1.0F : MathUtils.coerceIn(lastOffset / (extent - range), 0.0F, 1.0F) : 0.0F;
+                float fraction = hasStart ? !hasEnd ? 1.0F : Ranges.clamp(lastOffset / (extent - range), 0.0F, 1.0F) : 0.0F;
                 metrics = new ScrollMetrics((1.0F - ratio) * fraction, ratio, extent);
             }
             else

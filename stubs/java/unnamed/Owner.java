@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library (layer other): the owner a reference-counted entry belongs to; no members needed.
+package unnamed;
+
+public class Owner {
+}

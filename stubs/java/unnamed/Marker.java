@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface Marker {
+    /** The singleton scope object a composable lambda hands on (ComposableInvoker; a screens-layer object). */
+    Marker INSTANCE = new Marker() {
+    };
 }

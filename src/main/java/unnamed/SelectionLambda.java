@@ -19,11 +19,11 @@ public final class SelectionLambda implements ComposeContent {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch(this.variant) {
       case 0: {
          UiComposer composer = (UiComposer)composerArg;
-         PrimaryItem.content(this.action, this.key, composer, ComposeSupport.changedFlags(1));
+         PrimaryItem.content(this.action, this.key, composer, Bits.updateChangedFlags(1));
          return result;
       }
       case 1: {
@@ -46,7 +46,7 @@ public final class SelectionLambda implements ComposeContent {
                   } while (!((CatalogEntry)iterator.next()).id.equals(this.key));
 
                   composer.startReplaceGroup(-999291679);
-                  CardContainer.content(null, 0L, 0L, null, Helpers.rememberLambda(-281011763, new EntryContent(this.key, this.action, (byte)0), composer), composer, 196608);
+                  CardContainer.content(null, 0L, 0L, null, ComposableLambdas.rememberLambda(-281011763, new EntryContent(this.key, this.action, (byte)0), composer), composer, 196608);
                   composer.endGroup(false);
                   return result;
                }
@@ -62,7 +62,7 @@ public final class SelectionLambda implements ComposeContent {
       }
       default: {
          UiComposer composer = (UiComposer)composerArg;
-         SecondaryItem.content(this.action, this.key, composer, ComposeSupport.changedFlags(1));
+         SecondaryItem.content(this.action, this.key, composer, Bits.updateChangedFlags(1));
          return result;
       }
       }

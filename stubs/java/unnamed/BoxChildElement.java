@@ -5,6 +5,11 @@ public final class BoxChildElement extends ModifierElement {
     public final Alignment alignment;
     public final boolean matchParentSize;
 
+    /** BoxScope.align(alignment): this child's own alignment in the box. */
+    public static BoxChildElement align(Alignment alignment) {
+        return new BoxChildElement(alignment, false);
+    }
+
     public BoxChildElement(Alignment alignment, boolean matchParentSize) {
         this.alignment = alignment;
         this.matchParentSize = matchParentSize;

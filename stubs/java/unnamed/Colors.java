@@ -12,6 +12,22 @@ public class Colors {
         return (long) argb << 32;
     }
 
+    /** Color(long): an sRGB colour from ARGB held in the low 32 bits. */
+    public static long pack(long argb) {
+        return pack((int) argb);
+    }
+
+    /** lerp(start, stop, fraction) of two colours, channel by channel in sRGB. */
+    public static long lerp(float fraction, long start, long stop) {
+        int a = argb(start), b = argb(stop);
+        int out = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int x = (a >>> shift) & 255, y = (b >>> shift) & 255;
+            out |= Math.round(x + (y - x) * fraction) << shift;
+        }
+        return pack(out);
+    }
+
     /** The ARGB int of a colour long (sRGB colours; others are converted through Spaces). */
     public static int argb(long color) {
         if (color == UNSPECIFIED) {

@@ -7,6 +7,9 @@ public final class Debug {
     private Debug() {
     }
 
+    /** A Kotlin companion object reference (ComposeUiNode.Companion), touched only for its class. */
+    public static final Object COMPANION = new Object();
+
     public static void unreachable() {
         throw new IllegalStateException("Unreachable code");
     }

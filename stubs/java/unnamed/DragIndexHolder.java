@@ -13,6 +13,11 @@ public class DragIndexHolder {
         return value;
     }
 
+    /** MutableIntState.intValue (same as getValue). */
+    public int getIntValue() {
+        return getValue();
+    }
+
     public void setCount(int value) {
         if (this.value != value) {
             this.value = value;

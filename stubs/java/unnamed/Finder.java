@@ -8,6 +8,9 @@ public final class Finder {
     private Finder() {
     }
 
+    /** The cached Icons.Filled.Edit vector, built on first use by its caller (GroupActionContent). */
+    public static VectorIcon editIcon;
+
     public static Throwable unwrap(Throwable error) {
         while ((error instanceof CompletionException || error instanceof ExecutionException) && error.getCause() != null) {
             error = error.getCause();

@@ -13,6 +13,8 @@ public final class LoopingAnimation {
     public boolean restart = true;
     /** The transition's play time (ns) at which this animation's own time is 0. */
     public long offset;
+    /** The spec the animation was made with (a new one at the call site restarts it). */
+    private AnimSpec spec;
 
     /** Joins owner's animations at initialValue, animating towards targetValue by spec. */
     public LoopingAnimation(LoopingTransition owner, Object initialValue, Object targetValue, AnimSpec spec, ResultPair converter) {
@@ -20,8 +22,37 @@ public final class LoopingAnimation {
         this.initialValue = initialValue;
         this.targetValue = targetValue;
         this.animation = new TargetAnimation(spec, converter, initialValue, targetValue, null);
+        this.spec = spec;
         this.value = StateFactory.mutableStateOf(initialValue);
         owner.animations.add(this);
         owner.refreshNeeded.setValue(Boolean.TRUE);
+    }
+
+    /** InfiniteTransition.animateFloat: a child animation of transition remembered here; new bounds or spec restart it. */
+    public static LoopingAnimation animate(LoopingTransition transition, float initialValue, float targetValue, AnimSpec spec, UiComposer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1062847727);
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY) {
+            value = new LoopingAnimation(transition, initialValue, targetValue, spec, Converters.floatConverter);
+            composer.updateRememberedValue(value);
+        }
+        LoopingAnimation child = (LoopingAnimation) value;
+        if (!child.initialValue.equals(initialValue) || !child.targetValue.equals(targetValue) || child.spec != spec) {
+            child.initialValue = initialValue;
+            child.targetValue = targetValue;
+            child.spec = spec;
+            child.animation = new TargetAnimation(spec, Converters.floatConverter, initialValue, targetValue, null);
+            child.finished = false;
+            child.restart = true;
+            transition.refreshNeeded.setValue(Boolean.TRUE);
+        }
+        Effects.disposableEffect(child, scope -> (ResourceCloser) () -> {
+            int index = transition.animations.indexOf(child);
+            if (index >= 0) {
+                transition.animations.removeAt(index);
+            }
+        }, composer);
+        composer.endGroup(false);
+        return child;
     }
 }

@@ -20,4 +20,47 @@ public final class ModifierExtensions {
         return modifier.then(new ScrollableNode.Element(state::scrollBy, false, state.current::getFloatValue, state.limit::getFloatValue))
                 .then(new ScrollableNode.LayoutElement(state));
     }
+    /** onGloballyPositioned: runs callback with the LayoutCoordinator each time the layout node is placed. */
+    public static UiModifier withCallback(UiModifier modifier, Invokable callback) {
+        return modifier.then(new PositionedElement(callback));
+    }
+
+    static final class PositionedElement extends ModifierElement {
+        final Invokable callback;
+
+        PositionedElement(Invokable callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public ModifierNode create() {
+            PositionedNode node = new PositionedNode();
+            node.callback = callback;
+            return node;
+        }
+
+        @Override
+        public void update(ModifierNode node) {
+            ((PositionedNode) node).callback = callback;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof PositionedElement && ((PositionedElement) other).callback == callback;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(callback);
+        }
+    }
+
+    static final class PositionedNode extends DrawModifierNode {
+        Invokable callback;
+
+        @Override
+        public void w(Object coordinates) {
+            callback.invoke(coordinates);
+        }
+    }
 }

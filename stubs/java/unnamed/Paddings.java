@@ -20,6 +20,12 @@ public final class Paddings {
         return modifier.then(new PaddingModifier(new PaddingValuesImpl(start, top, end, bottom)));
     }
 
+    /** padding(start, top, end, bottom) with Kotlin default mask: 1 start, 2 top, 4 end, 8 bottom default to 0. */
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top,
+                (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom);
+    }
+
     public static UiModifier padding(UiModifier modifier, PaddingValues padding) {
         return modifier.then(new PaddingModifier(padding));
     }

@@ -6,6 +6,8 @@ public final class ShapeSpec implements OutlineShape {
     public final float topEnd;
     public final float bottomEnd;
     public final float bottomStart;
+    /** True when the corners are percents of the shorter side (RoundedCornerShape(CornerSize(percent))). */
+    public boolean percent;
 
     public ShapeSpec(float topStart, float topEnd, float bottomEnd, float bottomStart) {
         this.topStart = topStart;
@@ -17,6 +19,17 @@ public final class ShapeSpec implements OutlineShape {
     /** RoundedCornerShape(radius) with every corner the same. */
     public ShapeSpec(float radius) {
         this(radius, radius, radius, radius);
+    }
+
+    /** RoundedCornerShape(size): every corner given in dp. */
+    public static ShapeSpec rounded(float radius) {
+        return new ShapeSpec(radius);
+    }
+
+    /** RoundedCornerShape with percent corner sizes. */
+    public ShapeSpec(CornerPercent topStart, CornerPercent topEnd, CornerPercent bottomEnd, CornerPercent bottomStart) {
+        this(topStart.percent, topEnd.percent, bottomEnd.percent, bottomStart.percent);
+        this.percent = true;
     }
 
     @Override
@@ -32,13 +45,13 @@ public final class ShapeSpec implements OutlineShape {
         return new RoundedOutline(new RoundedRect(0f, 0f, w, h, Geometry.pack(tl, tl), Geometry.pack(tr, tr), Geometry.pack(br, br), Geometry.pack(bl, bl)));
     }
 
-    private static float corner(float dp, ScreenDensity density, float max) {
-        return Math.min(max, dp * density.getDensity());
+    private float corner(float dp, ScreenDensity density, float max) {
+        return Math.min(max, percent ? dp / 100f * 2f * max : dp * density.getDensity());
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ShapeSpec && ((ShapeSpec) other).topStart == topStart && ((ShapeSpec) other).topEnd == topEnd
+        return other instanceof ShapeSpec && ((ShapeSpec) other).percent == percent && ((ShapeSpec) other).topStart == topStart && ((ShapeSpec) other).topEnd == topEnd
                 && ((ShapeSpec) other).bottomEnd == bottomEnd && ((ShapeSpec) other).bottomStart == bottomStart;
     }
 

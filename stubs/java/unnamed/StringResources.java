@@ -11,6 +11,11 @@ public final class StringResources {
         return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getResources().getString(id);
     }
 
+    /** stringResource(id, formatArgs): the string formatted with args. */
+    public static String format(int id, Object[] args, UiComposer composer) {
+        return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getResources().getString(id, args);
+    }
+
     /** pluralStringResource(id, count, args): the quantity string for count, formatted with args. */
     public static String plural(int id, int count, Object[] args, UiComposer composer) {
         return ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getResources().getQuantityString(id, count, args);

@@ -12,6 +12,13 @@ public final class TextUnits {
         return (unitBits & 0xFF00000000L) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
 
+    /** checkArithmetic: arithmetic on an unspecified TextUnit is an error. */
+    public static void checkUnit(long packed) {
+        if (isUnspecified(packed)) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
     public static float value(long packed) {
         return Float.intBitsToFloat((int) packed);
     }
@@ -22,6 +29,13 @@ public final class TextUnits {
 
     public static boolean isUnspecified(long packed) {
         return (packed & 0xFF00000000L) == 0L;
+    }
+
+    /** Fails for an unspecified unit, which cannot be scaled or added. */
+    public static void checkArithmetic(long packed) {
+        if (isUnspecified(packed)) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
     }
 
     public static boolean equal(long first, long second) {

@@ -14,6 +14,12 @@ public final class Updater {
         }
     }
 
+    /** Sets the composite key hash through setter (when new or changed), then the reuse check on node's composer. */
+    public static void setKeyHash(int hash, UiComposer composer, ComposeContent setter, UiComposer node) {
+        set(setter, composer, Integer.valueOf(hash));
+        initialize(node);
+    }
+
     /** Checks, when the node is reused, that it is not a deactivated one. */
     public static void initialize(UiComposer composer) {
         if (!composer.inserting) {

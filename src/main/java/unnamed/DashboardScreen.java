@@ -13,7 +13,7 @@ implements Invokable {
     public final MutableStateRef groupsState;
     public final ComposeLambda permitJoinContent;
     public final Z2mDashApplication application;
-    public final StateHolder listState;
+    public final StateRef listState;
     public final Context context;
     public final MutableStateRef selectedName;
     public final MutableStateRef previousName;
@@ -27,7 +27,7 @@ implements Invokable {
     public final MutableStateRef expandedState;
     public final MutableStateRef editState;
     public final MutableStateRef menuState;
-    public final StateHolder contentState;
+    public final StateRef contentState;
     public final LayoutSettings layoutSettings;
     public final float spacing;
     public final float padding;
@@ -49,7 +49,7 @@ implements Invokable {
     public final MutableStateRef errorState;
     public final MutableStateRef loadingState;
 
-    public DashboardScreen(boolean permitJoinHidden, MutableStateRef groupsState, ComposeLambda permitJoinContent, Z2mDashApplication application, StateHolder listState, Context context, MutableStateRef selectedName, MutableStateRef previousName, MutableStateRef dragKey, MutableStateRef dropKey, Map sectionMap, CoroutineScopeHolder headerScope, CoroutineScopeHolder scope, SearchIndexer searchIndexer, Item item, MutableStateRef expandedState, MutableStateRef editState, MutableStateRef menuState, StateHolder contentState, LayoutSettings layoutSettings, float spacing, float padding, boolean compact, MutableStateRef visibilityState, float elevation, Invokable onAction, Map iconMap, CoroutineScopeHolder actionScope, MutableStateRef titleState, CoroutineScopeHolder refreshScope, DragIndexHolder dragIndexHolder, MutableStateRef badgeState, MutableStateRef counterState, MutableStateRef infoState, MutableStateRef hintState, MutableStateRef warningState, MutableStateRef alertState, MutableStateRef errorState, MutableStateRef loadingState) {
+    public DashboardScreen(boolean permitJoinHidden, MutableStateRef groupsState, ComposeLambda permitJoinContent, Z2mDashApplication application, StateRef listState, Context context, MutableStateRef selectedName, MutableStateRef previousName, MutableStateRef dragKey, MutableStateRef dropKey, Map sectionMap, CoroutineScopeHolder headerScope, CoroutineScopeHolder scope, SearchIndexer searchIndexer, Item item, MutableStateRef expandedState, MutableStateRef editState, MutableStateRef menuState, StateRef contentState, LayoutSettings layoutSettings, float spacing, float padding, boolean compact, MutableStateRef visibilityState, float elevation, Invokable onAction, Map iconMap, CoroutineScopeHolder actionScope, MutableStateRef titleState, CoroutineScopeHolder refreshScope, DragIndexHolder dragIndexHolder, MutableStateRef badgeState, MutableStateRef counterState, MutableStateRef infoState, MutableStateRef hintState, MutableStateRef warningState, MutableStateRef alertState, MutableStateRef errorState, MutableStateRef loadingState) {
         this.permitJoinHidden = permitJoinHidden;
         this.groupsState = groupsState;
         this.permitJoinContent = permitJoinContent;
@@ -92,29 +92,29 @@ implements Invokable {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         SwitchModeContext lazyScope = (SwitchModeContext) object;
         lazyScope.getClass();
-        StateHolder groups = this.groupsState;
+        StateRef groups = this.groupsState;
         // The permit join bar is added first, and only when there are join requests and it is not
         // hidden, so it stays above the device list.
-        if (!((GroupsState) groups.getValue()).joinRequests.isEmpty() && !this.permitJoinHidden) {
+        if (!((GroupsState) groups.getValue()).brokers.isEmpty() && !this.permitJoinHidden) {
             JoinBarContent joinBarContent = new JoinBarContent(this.permitJoinContent, (byte) 1);
             SwitchModeContext.addItem(lazyScope, "permitJoinBar", new ComposeLambda(2027591512, true, joinBarContent), 2);
         }
-        List devices = ((GroupsState) groups.getValue()).devices;
-        KeyFactory keyFactory = new KeyFactory((byte) 9);
+        List devices = ((GroupsState) groups.getValue()).entries;
+        SelectorLambda keyFactory = new SelectorLambda((byte) 9);
         int size = devices.size();
         MappingLambda keyProvider = new MappingLambda(keyFactory, devices, (byte) 6);
         ItemTypeFn typeFn = new ItemTypeFn(devices, (byte) 1);
-        DeviceRow deviceRow = new DeviceRow(devices, this.application, this.listState, this.context);
+        DeviceListContent2 deviceRow = new DeviceListContent2(devices, this.application, this.listState, this.context);
         ComposeLambda rowContent = new ComposeLambda(802480018, true, deviceRow);
         IntervalList items = lazyScope.intervals;
         // Devices are added as one block of items keyed by the key provider, before any section
         // headers.
         items.add(size, new ChunkedCall(keyProvider, typeFn, rowContent, (byte) 10));
         for (DeviceSection section : (List<DeviceSection>) ((GroupsState) groups.getValue()).sections) {
-            StateHolder selected = this.selectedName;
+            StateRef selected = this.selectedName;
             String selectedValue = (String) selected.getValue();
             String name = section.name;
             boolean isSelected = Objects2.areEqual(selectedValue, name);
@@ -130,7 +130,7 @@ implements Invokable {
             // this header.
             boolean isDropTarget = dragValue != null && Objects2.areEqual((String) this.dropKey.getValue(), headerKey);
             String headerItemKey = name + "_header";
-            DeviceHeader header = new DeviceHeader(this.expandedState, this.editState, this.menuState, this.item, this.searchIndexer, section, this.headerScope, this.scope, this.application, headerKey, this.sectionMap, isSelected, wasSelected, isDropTarget);
+            DeviceCardContent header = new DeviceCardContent(this.expandedState, this.editState, this.menuState, this.item, this.searchIndexer, section, this.headerScope, this.scope, this.application, headerKey, this.sectionMap, isSelected, wasSelected, isDropTarget);
             ComposeLambda headerContent = new ComposeLambda(1002439465, true, header);
             KeyRegistry headerIndices = lazyScope.headerIndices;
             // The header index registry is created lazily on the first section and reused after

@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * colours shared by the tiles below.
  */
 public abstract class DeviceIconCatalog {
-    public static final long ActiveTint = ColorSupport.color(4293212469L);
-    public static final long InactiveTint = ColorSupport.color(4280191205L);
-    public static final long WarningTint = ColorSupport.color(4294826037L);
-    public static final long DisabledTint = ColorSupport.color(4282622023L);
+    public static final long ActiveTint = Colors.pack(4293212469L);
+    public static final long InactiveTint = Colors.pack(4280191205L);
+    public static final long WarningTint = Colors.pack(4294826037L);
+    public static final long DisabledTint = Colors.pack(4282622023L);
     public static final LazyValue iconLazy;
 
     /**
@@ -58,7 +58,7 @@ public abstract class DeviceIconCatalog {
             // The tile has fixed rounded corners of 12. The content lambda is remembered under its
             // own key, so it is rebuilt only when the captured values reach it again through
             // recomposition.
-            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
+            SurfaceBox.content(SizeModifiers.withSize(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }
@@ -66,7 +66,7 @@ public abstract class DeviceIconCatalog {
         // recomposition started from the scope recompute each argument's state.
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new IndicatorRestart(modifier, icon, label, tint, scale, altTint, changed);
+            scopeUpdateScope.updateBlock = new IndicatorRestart(modifier, icon, label, tint, scale, altTint, changed);
         }
     }
 
@@ -144,16 +144,16 @@ public abstract class DeviceIconCatalog {
             if (stateColor != null && showTrailing) {
                 composer.startReplaceGroup(-1020332825);
                 // Pulses between the theme colour and the state colour.
-                float value2 = ((Number) NodeUtils.animateValue(NodeUtils.rememberTransition(0, composer), 0.0f, 1.0f, Codec.repeating(Codec.tween(600, 2, Easings.defaultEasing), 4), composer, 29112, 0).state.getValue()).floatValue();
+                float value2 = ((Number) LoopingAnimation.animate(LoopingTransition.remember(0, composer), 0.0f, 1.0f, Codec.repeating(Codec.tween(600, 2, Easings.defaultEasing), 4), composer, 29112, 0).value.getValue()).floatValue();
                 ThemeColors colors = (ThemeColors) composer.readLocal(ThemeLocals.COLORS);
                 // A fraction of 0 gives the plain card background, and 1 gives the full state
                 // colour.
-                background = ColorSupport.lerp(value2, colors.cardBackground, stateColor.value);
+                background = Colors.lerp(value2, colors.cardBackground, stateColor.packed);
                 composer.endGroup(false);
             } else if (stateColor != null) {
                 composer.startReplaceGroup(1214031676);
                 composer.endGroup(false);
-                background = stateColor.value;
+                background = stateColor.packed;
             } else if (state == RangeState.IN_RANGE) {
                 composer.startReplaceGroup(1214033588);
                 composer.endGroup(false);
@@ -164,18 +164,18 @@ public abstract class DeviceIconCatalog {
                 composer.endGroup(false);
             }
             UiModifier modifierApplyLayout = SizeModifiers.withSize(modifier, 120.0f * scale, 2);
-            DefaultValue defaultShape = Modifiers.DEFAULT_VALUE;
-            UiModifier shape = Modifiers.applyLayout(modifierApplyLayout, CornerShapes.rounded(12.0f));
+            LocalKey defaultShape = Modifiers.DEFAULT_VALUE;
+            UiModifier shape = Modifiers.applyLayout(modifierApplyLayout, ShapeSpec.rounded(12.0f));
             // The click handler uses altTint when showIcon is set and tint otherwise. A border
             // width of 1 is drawn only when the background came from the theme; coloured and
             // disabled tiles get 0.
-            CardSurface.draw(ClickableModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), CornerShapes.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
+            SurfaceBox.content(ClickableModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), ShapeSpec.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LabeledItemRestart(modifier, icon, label, value, unit, state, showTrailing, accent, scale, tint, showIcon, altTint, changed);
+            scopeUpdateScope.updateBlock = new LabeledItemRestart(modifier, icon, label, value, unit, state, showTrailing, accent, scale, tint, showIcon, altTint, changed);
         }
     }
 
@@ -215,13 +215,13 @@ public abstract class DeviceIconCatalog {
         // The mask 599187 covers the seven argument slots, and the result equals 599186 only when
         // none of them changed.
         if (composer.shouldExecute(i & 1, (599187 & i) != 599186)) {
-            CardSurface.draw(SizeModifiers.withSize(modifier, 120.0f * scale, 2), CornerShapes.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(907379874, new ToggleItemContent(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
+            SurfaceBox.content(SizeModifiers.withSize(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(907379874, new ToggleItemContent(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ToggleItemRestart(modifier, icon, label, state, tint, scale, altTint, changed);
+            scopeUpdateScope.updateBlock = new ToggleItemRestart(modifier, icon, label, state, tint, scale, altTint, changed);
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class DeviceIconCatalog {
                         // coordinates are in the range 0 to 24.
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Vibration", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
-                        SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                        Brush fill = new Brush(Colors.BASE);
                         // Every subpath ends with close so that the fill does not join one shape
                         // to the next.
                         PathCommands path = new PathCommands((byte) 9);
@@ -337,7 +337,7 @@ public abstract class DeviceIconCatalog {
                     if (cached == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
-                        SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                        Brush fill = new Brush(Colors.BASE);
                         PathCommands path = new PathCommands((byte) 9);
                         path.moveTo(9.0f, 11.24f);
                         path.verticalLineTo(7.5f);
@@ -385,7 +385,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Outlet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(12.0f, 2.0f);
                     path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -427,7 +427,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Bolt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(11.0f, 21.0f);
                     path.horizontalLineToRelative(-1.0f);
@@ -454,7 +454,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(12.0f, 2.0f);
                     path.curveTo(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
@@ -502,7 +502,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Blinds", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(20.0f, 19.0f);
                     path.verticalLineTo(3.0f);
@@ -562,7 +562,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.DeviceThermostat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(15.0f, 13.0f);
                     path.lineTo(15.0f, 5.0f);
@@ -599,7 +599,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Air", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(14.5f, 17.0f);
                     path.curveToRelative(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f);
@@ -646,7 +646,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Router", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(20.2f, 5.9f);
                     path.lineToRelative(0.8f, -0.8f);
@@ -710,7 +710,7 @@ public abstract class DeviceIconCatalog {
                     long fillColor;
                     // fillColor is kept so that the plumbing icon's three separate paths share one
                     // fill colour.
-                    SolidFill fill = new SolidFill(fillColor = ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(fillColor = Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(19.28f, 4.93f);
                     path.lineToRelative(-2.12f, -2.12f);
@@ -722,7 +722,7 @@ public abstract class DeviceIconCatalog {
                     path.curveTo(20.45f, 8.0f, 20.45f, 6.1f, 19.28f, 4.93f);
                     path.close();
                     VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, fill, 14336);
-                    SolidFill secondFill = new SolidFill(fillColor);
+                    Brush secondFill = new Brush(fillColor);
                     // This path is assembled directly from nodes instead of through PathCommands.
                     // Its order still has to start with a move and end with a close.
                     ArrayList list = new ArrayList<>(32);
@@ -737,7 +737,7 @@ public abstract class DeviceIconCatalog {
                     list.add(new LineToNode(5.49f, 13.77f));
                     list.add(ConstantSlot.instance);
                     VectorIconBuilder.addPath(builder, list, secondFill, 14336);
-                    SolidFill thirdFill = new SolidFill(fillColor);
+                    Brush thirdFill = new Brush(fillColor);
                     PathCommands secondPath = new PathCommands((byte) 9);
                     secondPath.moveTo(15.04f, 7.76f);
                     secondPath.lineToRelative(-0.71f, 0.71f);
@@ -766,7 +766,7 @@ public abstract class DeviceIconCatalog {
                     }
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Doorbell", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(Colors.BASE);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(12.0f, 3.0f);
                     path.lineTo(4.0f, 9.0f);
@@ -811,7 +811,7 @@ public abstract class DeviceIconCatalog {
                     long fillColor;
                     // The timer icon is two paths: the top bar, then the dial and hand, both using
                     // the same fill colour.
-                    SolidFill fill = new SolidFill(fillColor = ColorValue.DEFAULT_FILL);
+                    Brush fill = new Brush(fillColor = Colors.BASE);
                     ArrayList list = new ArrayList<>(32);
                     list.add(new MoveToNode(9.0f, 1.0f));
                     list.add(new RelativeHorizontalNode(6.0f));
@@ -819,7 +819,7 @@ public abstract class DeviceIconCatalog {
                     list.add(new RelativeHorizontalNode(-6.0f));
                     list.add(ConstantSlot.instance);
                     VectorIconBuilder.addPath(builder, list, fill, 14336);
-                    SolidFill secondFill = new SolidFill(fillColor);
+                    Brush secondFill = new Brush(fillColor);
                     PathCommands path = new PathCommands((byte) 9);
                     path.moveTo(19.03f, 7.39f);
                     path.lineToRelative(1.42f, -1.42f);

@@ -27,7 +27,7 @@ public final class GroupActionContent implements ComposeContent {
                 // Bit 0 of changed goes to shouldRender, and a low pair equal to 2 means nothing
                 // changed and skipping is allowed.
                 if (content.shouldExecute(contentChanged & 1, (contentChanged & 3) != 2)) {
-                    Texts.showText(
+                    TextComposable.text(
                         group.name,
                         null,
                         0L,
@@ -53,14 +53,14 @@ public final class GroupActionContent implements ComposeContent {
                 return unit;
             case 1:
                 // Reads expanded once so the icon and its description always agree.
-                boolean finalIsExpanded = group.expanded;
+                boolean finalIsExpanded = group.headerOnly;
                 UiComposer composer = (UiComposer) obj;
                 int changed2 = (Integer) i;
                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     // The icon and label show the action to take next, expand when expanded is
                     // true and collapse otherwise.
-                    IconContent.showIcon(
-                        finalIsExpanded ? CoroutineRunner.getExpandIcon() : RangeUtils.getCollapseIcon(),
+                    IconPainter.icon(
+                        finalIsExpanded ? IconSet.getExpandIcon() : IconSet.getCollapseIcon(),
                         StringResources.format(
                             finalIsExpanded
                                 ? R.string.home_expand_group
@@ -91,8 +91,8 @@ public final class GroupActionContent implements ComposeContent {
                         // The path is drawn on a 24 by 24 viewport, which matches the 24 dp width
                         // and height.
                         VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = FillTypes.DEFAULT;
-                        SolidFill fill = new SolidFill(ColorValues.DEFAULT_COLOR);
+                        int fillType = VectorDefaults.FILL_TYPE;
+                        Brush fill = new Brush(Colors.BASE);
                         PathCommands path = new PathCommands((byte)9);
                         path.moveTo(3.0F, 17.25F);
                         path.verticalLineTo(21.0F);
@@ -119,7 +119,7 @@ public final class GroupActionContent implements ComposeContent {
                         vector = built;
                     }
 
-                    IconContent.showIcon(
+                    IconPainter.icon(
                         vector,
                         StringResources.format(
                             R.string.home_rename_group,
@@ -143,7 +143,7 @@ public final class GroupActionContent implements ComposeContent {
                 UiComposer addComposer = (UiComposer) obj;
                 int addChanged = (Integer) i;
                 if (addComposer.shouldExecute(addChanged & 1, (addChanged & 3) != 2)) {
-                    IconContent.showIcon(
+                    IconPainter.icon(
                         ComposeSupport.getAddIcon(), StringResources.format(
                             R.string.home_add_panel_to,
                             new Object[]{
@@ -161,7 +161,7 @@ public final class GroupActionContent implements ComposeContent {
                 UiComposer composer1 = (UiComposer) obj;
                 int changed = (Integer) i;
                 if (composer1.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    IconContent.showIcon(
+                    IconPainter.icon(
                         IconSet.getDeleteIcon(),
                         StringResources.format(
                             R.string.home_delete_group_named,
@@ -187,7 +187,7 @@ public final class GroupActionContent implements ComposeContent {
                 if (uploadComposer.shouldExecute(uploadChanged & 1, (uploadChanged & 3) != 2)) {
                     // Same call shape as the group name text, but it shows the formatted upload
                     // title.
-                    Texts.showText(
+                    TextComposable.text(
                         StringResources.format(
                             R.string.home_force_upload_title,
                             new Object[]{
@@ -205,7 +205,7 @@ public final class GroupActionContent implements ComposeContent {
                 UiComposer retopicComposer = (UiComposer) obj;
                 int retopicChanged = (Integer) i;
                 if (retopicComposer.shouldExecute(retopicChanged & 1, (retopicChanged & 3) != 2)) {
-                    Texts.showText(
+                    TextComposable.text(
                         StringResources.format(
                             R.string.home_retopic_all_title, new Object[]{
                                 group.name

@@ -92,10 +92,10 @@ public final class HomeContent implements ComposeContent {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		NodeSetter setModifier = JobKey.SET_MODIFIER;
-		NodeSetter setKeyHash = JobKey.SET_KEY_HASH;
-		NodeSetter setLocals = JobKey.SET_LOCALS;
-		NodeSetter setPolicy = JobKey.SET_POLICY;
+		NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+		NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+		NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+		NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
 		UiComposer composer = (UiComposer) composerArg;
 		int changed = (Integer) changedArg;
 		HorizontalAlign centerHorizontally = JobKey.CENTER_HORIZONTALLY;
@@ -110,17 +110,17 @@ public final class HomeContent implements ComposeContent {
 			// Width of a full row: three items plus the two 8-unit gaps of the row arrangement.
 			// For example, itemSize 100 gives 316.
 			float rowWidth = 3.0f * itemSize + 16.0f;
-			ModifierRoot root = ModifierRoot.INSTANCE;
-			UiModifier columnModifier = PaddingModifiers.all(root, 8.0f);
+			ModifierBase root = ModifierBase.INSTANCE;
+			UiModifier columnModifier = Paddings.padding(root, 8.0f);
 			ColumnPolicy columnPolicy =
-					ColumnLayout.measurePolicy(
-							ComposeSupport.COLUMN_ARRANGEMENT,
+					ColumnPolicy.measurePolicy(
+							Arrangements.TOP,
 							centerHorizontally,
 							composer,
 							48
 					);
 			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap locals = composer.currentLocals();
+			CompositionScope locals = composer.currentLocals();
 			UiModifier materialized = RangeUtils.materialize(
 					composer,
 					columnModifier
@@ -130,18 +130,18 @@ public final class HomeContent implements ComposeContent {
 			// endGroup(true).
 			composer.startReusableNode();
 			boolean inserting = composer.inserting;
-			NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+			NodeFactory constructor = UiNode.FACTORY;
 			if (inserting) {
 				composer.createNode(constructor);
 			}
 			else {
 				composer.useNode();
 			}
-			NodeUpdater.set(setPolicy, composer, columnPolicy);
-			NodeUpdater.set(setLocals, composer, locals);
-			NodeUpdater.set(setKeyHash, composer, hashCode);
-			NodeUpdater.applyKeyHash(composer);
-			NodeUpdater.set(setModifier, composer, materialized);
+			Updater.set(setPolicy, composer, columnPolicy);
+			Updater.set(setLocals, composer, locals);
+			Updater.set(setKeyHash, composer, hashCode);
+			Updater.initialize(composer);
+			Updater.set(setModifier, composer, materialized);
 			// Closed by endGroup(false) after the row loop.
 			composer.startGroup(-620350505);
 			List items = this.items;
@@ -177,14 +177,14 @@ public final class HomeContent implements ComposeContent {
 						new ArrangementAlign((byte) 0)
 				);
 				UiModifier rowModifier = LayoutModifiers.paddingStart(root, rowWidth);
-				RowPolicy rowPolicy = RowLayout.measurePolicy(
+				RowPolicy rowPolicy = RowPolicy.measurePolicy(
 						rowArrangement,
 						JobKey.TOP,
 						composer,
 						6
 				);
 				int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-				LocalMap rowLocals = composer.currentLocals();
+				CompositionScope rowLocals = composer.currentLocals();
 				UiModifier rowMaterialized = RangeUtils.materialize(
 						composer,
 						rowModifier
@@ -196,11 +196,11 @@ public final class HomeContent implements ComposeContent {
 				else {
 					composer.useNode();
 				}
-				NodeUpdater.set(setPolicy, composer, rowPolicy);
-				NodeUpdater.set(setLocals, composer, rowLocals);
-				NodeUpdater.set(setKeyHash, composer, rowHashCode);
-				NodeUpdater.applyKeyHash(composer);
-				NodeUpdater.set(setModifier, composer, rowMaterialized);
+				Updater.set(setPolicy, composer, rowPolicy);
+				Updater.set(setLocals, composer, rowLocals);
+				Updater.set(setKeyHash, composer, rowHashCode);
+				Updater.initialize(composer);
+				Updater.set(setModifier, composer, rowMaterialized);
 				composer.startGroup(895595105);
 				int columnIndex = 0;
 
@@ -212,7 +212,7 @@ public final class HomeContent implements ComposeContent {
 						throw null;
 					}
 
-					ItemEntry item = (ItemEntry) element;
+					DeviceEntry item = (DeviceEntry) element;
 					String itemId = item.getId();
 					String selectedId = this.selectedId;
 					boolean selected = Objects2.areEqual(
@@ -255,21 +255,21 @@ public final class HomeContent implements ComposeContent {
 					// opens and closes its own group.
 					if (highlighted) {
 						composer.startGroup(734525992);
-						borderModifier = UiWidgets.border(
+						borderModifier = BorderElement.border(
 								root,
 								2.0f,
-								((ColorPalette) composer.consume(ColorLocals.PALETTE)).accent,
-								Shapes.rounded(12.0f)
+								((ColorPalette) composer.consume(ColorResolver.defaultColors)).accent,
+								ShapeSpec.rounded(12.0f)
 						);
 						composer.endGroup(false);
 					}
 					else if (focused) {
 						composer.startGroup(735006523);
-						borderModifier = UiWidgets.border(
+						borderModifier = BorderElement.border(
 								root,
 								2.0f,
-								((ColorPalette) composer.consume(ColorLocals.PALETTE)).primary,
-								Shapes.rounded(12.0f)
+								((ColorPalette) composer.consume(ColorResolver.defaultColors)).primary,
+								ShapeSpec.rounded(12.0f)
 						);
 						composer.endGroup(false);
 					}
@@ -280,9 +280,9 @@ public final class HomeContent implements ComposeContent {
 					}
 
 					UiModifier cardModifier = widthModifier.then(borderModifier);
-					BoxPolicy boxPolicy = BoxLayout.measurePolicy(JobKey.TOP_START, false);
+					BoxLayoutPolicy boxPolicy = BoxLayoutPolicy.measurePolicy(JobKey.TOP_START, false);
 					int boxHashCode = Long.hashCode(composer.compoundKeyHash);
-					LocalMap boxLocals = composer.currentLocals();
+					CompositionScope boxLocals = composer.currentLocals();
 					UiModifier boxMaterialized = RangeUtils.materialize(
 							composer,
 							cardModifier
@@ -294,13 +294,13 @@ public final class HomeContent implements ComposeContent {
 					else {
 						composer.useNode();
 					}
-					NodeUpdater.set(setPolicy, composer, boxPolicy);
-					NodeUpdater.set(setLocals, composer, boxLocals);
-					NodeUpdater.set(setKeyHash, composer, boxHashCode);
-					NodeUpdater.applyKeyHash(composer);
-					NodeUpdater.set(setModifier, composer, boxMaterialized);
+					Updater.set(setPolicy, composer, boxPolicy);
+					Updater.set(setLocals, composer, boxLocals);
+					Updater.set(setKeyHash, composer, boxHashCode);
+					Updater.initialize(composer);
+					Updater.set(setModifier, composer, boxMaterialized);
 					// A selected item is drawn at half opacity whether or not its border is shown.
-					UiModifier fadedModifier = Codec.alpha(
+					UiModifier fadedModifier = AlphaModifiers.alpha(
 							LayoutModifiers.fillHorizontal,
 							selected ? 0.5f : 1.0f
 					);
@@ -354,14 +354,14 @@ public final class HomeContent implements ComposeContent {
 			VerticalAlign centerVertically = JobKey.CENTER_VERTICALLY;
 			FillModifier fillWidth = LayoutModifiers.fillHorizontal;
 			UiModifier infoModifier = this.modifier.then(fillWidth);
-			RowPolicy infoPolicy = RowLayout.measurePolicy(
-					ComposeSupport.ROW_ARRANGEMENT,
+			RowPolicy infoPolicy = RowPolicy.measurePolicy(
+					Arrangements.START,
 					centerVertically,
 					composer,
 					48
 			);
 			int infoHashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap infoLocals = composer.currentLocals();
+			CompositionScope infoLocals = composer.currentLocals();
 			UiModifier infoMaterialized = RangeUtils.materialize(
 					composer,
 					infoModifier
@@ -373,29 +373,29 @@ public final class HomeContent implements ComposeContent {
 			else {
 				composer.useNode();
 			}
-			NodeUpdater.set(setPolicy, composer, infoPolicy);
-			NodeUpdater.set(setLocals, composer, infoLocals);
-			NodeUpdater.set(setKeyHash, composer, infoHashCode);
-			NodeUpdater.applyKeyHash(composer);
-			NodeUpdater.set(setModifier, composer, infoMaterialized);
+			Updater.set(setPolicy, composer, infoPolicy);
+			Updater.set(setLocals, composer, infoLocals);
+			Updater.set(setKeyHash, composer, infoHashCode);
+			Updater.initialize(composer);
+			Updater.set(setModifier, composer, infoMaterialized);
 
 			// Text is never scaled below 85%.
 			if (fontScale < 0.85f) {
 				fontScale = 0.85f;
 			}
 
-			LocalKey typography = TextStyles.LOCAL_TYPOGRAPHY;
+			LocalKey typography = TypeScaleLocals.LOCAL;
 			TextStyleSpec titleStyle = ((TypeScale) composer.consume(typography)).titleStyle;
 			long titleSize = ((TypeScale) composer.consume(typography)).titleStyle.span.fontSize;
-			StateFactory.checkUnit(titleSize);
+			TextUnits.checkUnit(titleSize);
 			// Scales the numeric part and keeps the unit bits of the original. For example, a 20
 			// title at scale 0.85 becomes 17 in the same unit.
-			long scaledTitleSize = StateFactory.packUnit(
+			long scaledTitleSize = TextUnits.pack(
 					TextUnits.value(titleSize) * fontScale,
 					titleSize & 0xFF00000000L
 			);
 			long titleLineHeight = ((TypeScale) composer.consume(typography)).titleStyle.paragraph.lineHeight;
-			StateFactory.checkUnit(titleLineHeight);
+			TextUnits.checkUnit(titleLineHeight);
 			TextStyleSpec scaledTitleStyle = TextStyleSpec.copy(
 					titleStyle,
 					0L,
@@ -403,7 +403,7 @@ public final class HomeContent implements ComposeContent {
 					null,
 					null,
 					0L,
-					StateFactory.packUnit(
+					TextUnits.pack(
 							TextUnits.value(titleLineHeight) * fontScale,
 							titleLineHeight & 0xFF00000000L
 					),
@@ -412,7 +412,7 @@ public final class HomeContent implements ComposeContent {
 					16646141
 			);
 			String title = this.title;
-			TextViews.text(
+			TextComposable.text(
 					title,
 					null,
 					0L,
@@ -440,23 +440,23 @@ public final class HomeContent implements ComposeContent {
 				composer.startGroup(753444609);
 				TextStyleSpec captionStyle = ((TypeScale) composer.consume(typography)).captionStyle;
 				long captionSize = ((TypeScale) composer.consume(typography)).captionStyle.span.fontSize;
-				StateFactory.checkUnit(captionSize);
-				long scaledCaptionSize = StateFactory.packUnit(
+				TextUnits.checkUnit(captionSize);
+				long scaledCaptionSize = TextUnits.pack(
 						TextUnits.value(captionSize) * fontScale,
 						captionSize & 0xFF00000000L
 				);
 				long captionLineHeight = ((TypeScale) composer.consume(typography)).captionStyle.paragraph.lineHeight;
-				StateFactory.checkUnit(captionLineHeight);
-				long scaledCaptionLineHeight = StateFactory.packUnit(
+				TextUnits.checkUnit(captionLineHeight);
+				long scaledCaptionLineHeight = TextUnits.pack(
 						TextUnits.value(captionLineHeight) * fontScale,
 						captionLineHeight & 0xFF00000000L
 				);
 				boolean stale = this.stale;
-				FontWeightSpec weight;
+				FontWeight weight;
 				if (stale) {
 					composer.startGroup(301409132);
 					composer.endGroup(false);
-					weight = FontWeightSpec.BOLD;
+					weight = FontWeight.Bold;
 				}
 				else {
 					composer.startGroup(301410610);
@@ -476,14 +476,14 @@ public final class HomeContent implements ComposeContent {
 						null,
 						16646137
 				);
-				String ageText = ResourceStrings.format(
+				String ageText = StringResources.format(
 						R.string.home_age,
 						new Object[]{ lastSeen },
 						composer
 				);
 				long staleColor = this.staleColor;
 
-				TextViews.text(
+				TextComposable.text(
 						ageText,
 						null,
 						staleColor,
@@ -512,9 +512,9 @@ public final class HomeContent implements ComposeContent {
 									4.0f
 							)
 					);
-					IconViews.icon(
+					IconPainter.icon(
 							StateFactory.staleIcon(),
-							ResourceStrings.get(
+							StringResources.get(
 									R.string.home_stale_description,
 									composer
 							),
@@ -560,7 +560,7 @@ public final class HomeContent implements ComposeContent {
 						root,
 						28.0f
 				);
-				LambdaHolder batteryContent = AlignmentBase.composableLambda(
+				ComposeLambda batteryContent = ComposableLambdas.rememberLambda(
 						-139673000,
 						new BatteryButtonContent(
 								showBattery,
@@ -569,7 +569,7 @@ public final class HomeContent implements ComposeContent {
 						),
 						composer
 				);
-				UiWidgets.iconButton(
+				Buttons.iconButton(
 						this.onBatteryClick,
 						batteryModifier,
 						false,
@@ -590,13 +590,13 @@ public final class HomeContent implements ComposeContent {
 						LayoutModifiers.paddingStart(root, 4.0f)
 				);
 				VectorIcon signalIcon = IconSet.signalIcon();
-				String description = ResourceStrings.format(
+				String description = StringResources.format(
 						R.string.home_weak_signal_description,
 						new Object[]{ 50 },
 						composer
 				);
-				long warningColor = ColorValues.WARNING;
-				IconViews.icon(
+				long warningColor = DeviceIconCatalog.WarningTint;
+				IconPainter.icon(
 						signalIcon,
 						description,
 						LayoutModifiers.paddingAll(
@@ -619,12 +619,12 @@ public final class HomeContent implements ComposeContent {
 					root,
 					28.0f
 			);
-			LambdaHolder firstContent = AlignmentBase.composableLambda(
+			ComposeLambda firstContent = ComposableLambdas.rememberLambda(
 					-2011806074,
 					new TextLambda(title, (byte) 3),
 					composer
 			);
-			UiWidgets.iconButton(
+			Buttons.iconButton(
 					this.firstAction,
 					firstModifier,
 					false,
@@ -640,12 +640,12 @@ public final class HomeContent implements ComposeContent {
 					root,
 					28.0f
 			);
-			LambdaHolder secondContent = AlignmentBase.composableLambda(
+			ComposeLambda secondContent = ComposableLambdas.rememberLambda(
 					734126525,
 					new TextLambda(title, (byte) 4),
 					composer
 			);
-			UiWidgets.iconButton(
+			Buttons.iconButton(
 					this.secondAction,
 					secondModifier,
 					false,
@@ -669,7 +669,7 @@ public final class HomeContent implements ComposeContent {
 				);
 				composer.updateRememberedValue(action);
 			}
-			UiWidgets.iconButton(
+			Buttons.iconButton(
 					(Labelled) action,
 					LayoutModifiers.paddingAll(
 							root,
@@ -678,7 +678,7 @@ public final class HomeContent implements ComposeContent {
 					false,
 					null,
 					null,
-					AlignmentBase.composableLambda(
+					ComposableLambdas.rememberLambda(
 							-1103355778,
 							new TextLambda(title, (byte) 5),
 							composer
@@ -692,12 +692,12 @@ public final class HomeContent implements ComposeContent {
 					root,
 					28.0f
 			);
-			LambdaHolder lastContent = AlignmentBase.composableLambda(
+			ComposeLambda lastContent = ComposableLambdas.rememberLambda(
 					1354129215,
 					new TextLambda(title, (byte) 6),
 					composer
 			);
-			UiWidgets.iconButton(
+			Buttons.iconButton(
 					this.lastAction,
 					lastModifier,
 					false,
@@ -717,6 +717,6 @@ public final class HomeContent implements ComposeContent {
 			composer.skipToGroupEnd();
 		}
 
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -13,7 +13,7 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
     public static final LayoutPolicy COLUMN = new LayoutPolicy((byte) 1);
     public static final LayoutPolicy BOX = new LayoutPolicy((byte) 2);
     public static final LayoutPolicy FLOW_ROW = new LayoutPolicy((byte) 3);
-    public static final SwitchLambda DEFAULT_SIZE = new SwitchLambda((byte) 29);
+    public static final NoOpPlacement DEFAULT_SIZE = new NoOpPlacement((byte) 29);
     public static final LayoutPolicy WRAP = new LayoutPolicy((byte) 4);
     public static final LayoutPolicy SPACE_BETWEEN = new LayoutPolicy((byte) 5);
     public static final LayoutPolicy ALERT_DIALOG = new LayoutPolicy((byte) 6);
@@ -23,15 +23,15 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
     }
 
     // Closes the current row: records its height and vertical offset and resets the row counters
-    public static final void flushLine(ArrayList rows, Index totalHeight, MeasureContext scope, ArrayList currentRow,
-            ArrayList rowHeights, Index rowHeight, ArrayList rowOffsets, Index totalWidth, Index rowWidth) {
+    public static final void flushLine(ArrayList rows, IntCounter totalHeight, MeasureContext scope, ArrayList currentRow,
+            ArrayList rowHeights, IntCounter rowHeight, ArrayList rowOffsets, IntCounter totalWidth, IntCounter rowWidth) {
         // A 12 dp gap goes between rows but never above the first row.
         if (!rows.isEmpty()) {
             totalHeight.value += scope.roundToPx(12.0f);
         }
         // Rows are inserted at the front, so the list ends up in reverse order of filling, while
         // rowOffsets stays in filling order.
-        rows.add(0, CollectionUtils.copyOf(currentRow));
+        rows.add(0, CollectionOps.toList(currentRow));
         rowHeights.add(Integer.valueOf(rowHeight.value));
         rowOffsets.add(Integer.valueOf(totalHeight.value));
         totalHeight.value += rowHeight.value;
@@ -42,8 +42,8 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext scope, List list, long constraints) {
-        EmptyLines lines = EmptyLines.INSTANCE;
+    public final LayoutResult measure(MeasureContext scope, List list, long constraints) {
+        EmptyMap lines = EmptyMap.INSTANCE;
         switch (this.mode) {
             // Stacks the children and sizes to the largest one; with no children it falls back to
             // the minimum constraints.
@@ -53,7 +53,7 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 int width = 0;
                 int height = 0;
                 for (int index = 0; index < size; index++) {
-                    PlacedItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
+                    PlaceableItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
                     width = Math.max(width, placed.width);
                     height = Math.max(height, placed.height);
                     placeables.add(placed);
@@ -66,7 +66,7 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
             }
             case 1: {
                 int size = list.size();
-                MeasureOutcome result;
+                LayoutResult result;
                 if (size != 0) {
                     // A single child is laid out alone, skipping the list allocation.
                     if (size != 1) {
@@ -75,15 +75,15 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                         int width = 0;
                         int height = 0;
                         for (int index = 0; index < count; index++) {
-                            PlacedItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
+                            PlaceableItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
                             width = Math.max(width, placed.width);
                             height = Math.max(height, placed.height);
                             placeables.add(placed);
                         }
-                        result = scope.layout(width, height, lines, new CapturingLambda(placeables, (byte) 1));
+                        result = scope.layout(width, height, lines, new PlaceAllAction(placeables, (byte) 1));
                     } else {
-                        PlacedItem placed = ((MeasurableItem) list.get(0)).measure(constraints);
-                        result = scope.layout(placed.width, placed.height, lines, new CapturingLambda(placed, (byte) 0));
+                        PlaceableItem placed = ((MeasurableItem) list.get(0)).measure(constraints);
+                        result = scope.layout(placed.width, placed.height, lines, new PlaceAllAction(placed, (byte) 0));
                     }
                 } else {
                     result = scope.layout(0, 0, lines, NoOpPlacement.INSTANCE);
@@ -92,20 +92,20 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
             }
             case 2:
                 return scope.layout(ConstraintsUtil.minWidth(constraints), ConstraintsUtil.minHeight(constraints), lines,
-                        new PlacementLambda((byte) 29));
+                        new NoOpPlacement((byte) 29));
             case 3:
                 return scope.layout(ConstraintsUtil.maxWidth(constraints), ConstraintsUtil.maxHeight(constraints), lines,
                         DEFAULT_SIZE);
             case 4:
                 return scope.layout(ConstraintsUtil.minWidth(constraints), ConstraintsUtil.minHeight(constraints), lines,
-                        new SelectorLambda((byte) 15));
+                        new NoOpPlacement((byte) 15));
             case 5: {
                 ArrayList placeables = new ArrayList(list.size());
                 int size = list.size();
                 int width = 0;
                 int height = 0;
                 for (int index = 0; index < size; index++) {
-                    PlacedItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
+                    PlaceableItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
                     width = Math.max(width, placed.width);
                     height = Math.max(height, placed.height);
                     placeables.add(placed);
@@ -116,7 +116,7 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 // Takes all the space offered; an unbounded axis collapses to 0.
                 int width = ConstraintsUtil.hasBoundedWidth(constraints) ? ConstraintsUtil.maxWidth(constraints) : 0;
                 int height = ConstraintsUtil.hasBoundedHeight(constraints) ? ConstraintsUtil.maxHeight(constraints) : 0;
-                return scope.layout(width, height, lines, new EmptyPlacement((byte) 0));
+                return scope.layout(width, height, lines, new NoOpPlacement((byte) 0));
             }
             // Wraps children into rows with 8 dp gaps, breaking only when a row already holds an
             // item, so an item wider than maxWidth still gets a row to itself.
@@ -124,14 +124,14 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 ArrayList rows = new ArrayList();
                 ArrayList rowHeights = new ArrayList();
                 ArrayList rowOffsets = new ArrayList();
-                Index totalWidth = new Index();
-                Index totalHeight = new Index();
+                IntCounter totalWidth = new IntCounter();
+                IntCounter totalHeight = new IntCounter();
                 ArrayList currentRow = new ArrayList();
-                Index rowWidth = new Index();
-                Index rowHeight = new Index();
+                IntCounter rowWidth = new IntCounter();
+                IntCounter rowHeight = new IntCounter();
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    PlacedItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
+                    PlaceableItem placed = ((MeasurableItem) list.get(index)).measure(constraints);
                     // Start a new row when the next item no longer fits
                     if (!currentRow.isEmpty()
                             && rowWidth.value + scope.roundToPx(8.0f) + placed.width > ConstraintsUtil.maxWidth(constraints)) {
@@ -159,21 +159,21 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 MeasurableItem actionItem = null;
                 for (int index = 0; index < size; index++) {
                     MeasurableItem item = (MeasurableItem) list.get(index);
-                    if (Objects2.equal(LayoutIds.idOf(item), "action")) {
+                    if (Objects2.areEqual(LayoutIds.idOf(item), "action")) {
                         actionItem = item;
                         break;
                     }
                 }
-                PlacedItem action = actionItem != null ? actionItem.measure(constraints) : null;
+                PlaceableItem action = actionItem != null ? actionItem.measure(constraints) : null;
                 MeasurableItem dismissItem = null;
                 for (int index = 0; index < size; index++) {
                     MeasurableItem item = (MeasurableItem) list.get(index);
-                    if (Objects2.equal(LayoutIds.idOf(item), "dismissAction")) {
+                    if (Objects2.areEqual(LayoutIds.idOf(item), "dismissAction")) {
                         dismissItem = item;
                         break;
                     }
                 }
-                PlacedItem dismiss = dismissItem != null ? dismissItem.measure(constraints) : null;
+                PlaceableItem dismiss = dismissItem != null ? dismissItem.measure(constraints) : null;
                 int actionWidth = action != null ? action.width : 0;
                 int actionHeight = action != null ? action.height : 0;
                 int dismissWidth = dismiss != null ? dismiss.width : 0;
@@ -187,12 +187,12 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 }
                 for (int index = 0; index < size; index++) {
                     MeasurableItem item = (MeasurableItem) list.get(index);
-                    if (!Objects2.equal(LayoutIds.idOf(item), "text")) {
+                    if (!Objects2.areEqual(LayoutIds.idOf(item), "text")) {
                         continue;
                     }
                     // Text is measured with its maximum width limited to textMaxWidth.
-                    PlacedItem text = item.measure(ConstraintsUtil.copy(constraints, 0, textMaxWidth, 0, 0, 9));
-                    AlignmentLineKey firstLine = Baselines.FIRST;
+                    PlaceableItem text = item.measure(ConstraintsUtil.copy(constraints, 0, textMaxWidth, 0, 0, 9));
+                    LayoutKey firstLine = Baselines.FIRST;
                     int firstBaseline = text.lineOffset(firstLine);
                     int lastBaseline = text.lineOffset(Baselines.LAST);
                     int dismissX = maxWidth - dismissWidth;
@@ -235,8 +235,8 @@ public final class LayoutPolicy implements LayoutMeasurePolicy {
                 }
                 // Reached only when no child has the "text" id; this throws, and the return is
                 // never executed.
-                Failures.noSuchElement("Collection contains no element matching the predicate.");
-                Guards.unreachable();
+                Errors.noSuchElement("Collection contains no element matching the predicate.");
+                Errors.unreachable();
                 return null;
             }
         }

@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public final class PermitJoinScreen implements ConfirmDialogHost {
     public final MutableStateRef groupsState;
-    public final IntStateRef selectedBrokerIndex;
-    public final ReadableState permitJoinState;
-    public final FloatStateRef tickState;
+    public final DragIndexHolder selectedBrokerIndex;
+    public final StateRef permitJoinState;
+    public final FloatHolder tickState;
     public final Z2mDashApplication application;
     public final MutableStateRef bannerState;
     public final Map cardInfoMap;
@@ -32,27 +32,27 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
     public final float bottomInset;
     public final ListScrollState listState;
     public final Context context;
-    public final Navigator navigator;
+    public final NavController navigator;
     public final MutableStateRef dragHolder;
-    public final ReadableState dragTargetState;
+    public final StateRef dragTargetState;
     public final float itemSpacing;
     public final float itemCorner;
     public final float itemElevation;
-    public final UnaryCallback onItemClick;
+    public final Invokable onItemClick;
     public final float indexItemSpacing;
     public final List indexEntries;
     public final MutableStateRef groupsLoaded;
     public final MutableStateRef listSize;
     public final MutableStateRef listOffset;
-    public final IntStateRef pointerKey;
+    public final DragIndexHolder pointerKey;
     public final StateListRef cardOrder;
     public final MutableStateRef draggedKey;
     public final MutableStateRef dragStartOffset;
-    public final IntStateRef draggedIndex;
+    public final DragIndexHolder draggedIndex;
     public final MutableStateRef dragOffset;
     public final MutableStateRef hoverTarget;
     public final MutableStateRef autoScrollSpeed;
-    public final FloatStateRef dragElevation;
+    public final FloatHolder dragElevation;
     public final MutableStateRef dropTarget;
     public final MutableStateRef dropPosition;
     public final MutableStateRef dragActive;
@@ -76,9 +76,9 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
      * here and in the created lambdas are seen by the rest of the screen.
      */
     public PermitJoinScreen(MutableStateRef groupsState,
-                            IntStateRef selectedBrokerIndex,
+                            DragIndexHolder selectedBrokerIndex,
                             MutableStateRef permitJoinState,
-                            FloatStateRef tickState,
+                            FloatHolder tickState,
                             Z2mDashApplication application,
                             MutableStateRef bannerState,
                             Map cardInfoMap,
@@ -90,27 +90,27 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                             float bottomInset,
                             ListScrollState listState,
                             Context context,
-                            Navigator navigator,
+                            NavController navigator,
                             MutableStateRef dragHolder,
                             MutableStateRef dragTargetState,
                             float itemSpacing,
                             float itemCorner,
                             float itemElevation,
-                            UnaryCallback onItemClick,
+                            Invokable onItemClick,
                             float indexItemSpacing,
                             List indexEntries,
                             MutableStateRef groupsLoaded,
                             MutableStateRef listSize,
                             MutableStateRef listOffset,
-                            IntStateRef pointerKey,
+                            DragIndexHolder pointerKey,
                             StateListRef cardOrder,
                             MutableStateRef draggedKey,
                             MutableStateRef dragStartOffset,
-                            IntStateRef draggedIndex,
+                            DragIndexHolder draggedIndex,
                             MutableStateRef dragOffset,
                             MutableStateRef hoverTarget,
                             MutableStateRef autoScrollSpeed,
-                            FloatStateRef dragElevation,
+                            FloatHolder dragElevation,
                             MutableStateRef dropTarget,
                             MutableStateRef dropPosition,
                             MutableStateRef dragActive,
@@ -185,7 +185,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        modifier contentPadding = (modifier) o;
+        PaddingValues contentPadding = (PaddingValues) o;
         UiComposer comp = (UiComposer) o1;
         int intValue = (Integer) o2;
         // Bits 1-2 of the flags describe contentPadding; when the caller passed neither, compare
@@ -207,33 +207,33 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 Iterable brokers = ((GroupsState) groups.getValue()).brokers;
                 ArrayList pairs = new ArrayList<>();
                 cachedPairs = pairs;
-                for (BrokerInfo broker : (Iterable<BrokerInfo>) brokers) {
+                for (ClientOptions broker : (Iterable<ClientOptions>) brokers) {
                     Iterable bridges = IterableOps.toIterable(broker.bridges);
                     // Presizes for the bridge count, falling back to 10 when the size is unknown.
-                    ArrayList brokerPairs = new ArrayList<>(SizeHints.collectionSizeOrDefault(bridges, 10));
+                    ArrayList brokerPairs = new ArrayList<>(Iterables.sizeOrDefault(bridges, 10));
                     for (String bridge : (Iterable<String>) bridges) {
                         String brokerId = broker.id;
-                        brokerPairs.add(new IdPair(brokerId, bridge));
+                        brokerPairs.add(new ValuePair(brokerId, bridge));
                     }
-                    ListOps.addAll(pairs, brokerPairs);
+                    MutableCollections.addAll(pairs, brokerPairs);
                 }
                 comp.updateRememberedValue(cachedPairs);
             }
             List pairList = (List) cachedPairs;
             // The index may point past the end after brokers shrink; getOrNull then gives null and
             // the screen shows the no-brokers label.
-            IdPair selected = (IdPair) ListAccess.getOrNull(this.selectedBrokerIndex.getIntValue(), pairList);
+            ValuePair selected = (ValuePair) ListAccess.getOrNull(this.selectedBrokerIndex.getIntValue(), pairList);
             boolean selectedChanged = comp.changed(selected);
             Object cachedStatus = comp.rememberedValue();
-            ReadableState permitJoin = this.permitJoinState;
-            FloatStateRef tick = this.tickState;
+            StateRef permitJoin = this.permitJoinState;
+            FloatHolder tick = this.tickState;
             // The derived status is rebuilt when the selected pair changes, so it always reads the
             // permit-join state for the current broker and bridge.
             if (selectedChanged || cachedStatus == empty) {
                 cachedStatus = DerivedStates.derive(new StatusLambda(selected, permitJoin, tick, (byte) 7));
                 comp.updateRememberedValue(cachedStatus);
             }
-            ReadableState statusState = (ReadableState) cachedStatus;
+            StateRef statusState = (StateRef) cachedStatus;
             String viaName;
             if (selected != null) {
                 String brokerId = (String) selected.first;
@@ -248,8 +248,8 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                         break;
                     }
                     match = iterator.next();
-                } while (!Equality.areEqual(((BrokerInfo) match).id, brokerId));
-                BrokerInfo matchedBroker = (BrokerInfo) match;
+                } while (!Objects2.areEqual(((ClientOptions) match).id, brokerId));
+                ClientOptions matchedBroker = (ClientOptions) match;
                 Map names;
                 if (matchedBroker != null && (names = matchedBroker.bridgeNames) != null) {
                     viaName = (String) names.get(bridge);
@@ -258,7 +258,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 }
                 // A missing or blank bridge name counts as none, so the label falls back to the
                 // form without a via name.
-                if (viaName == null || TextChecks.isBlank(viaName)) {
+                if (viaName == null || StringExt.isBlank(viaName)) {
                     viaName = null;
                 }
             } else {
@@ -317,36 +317,36 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             Z2mDashApplication app = this.application;
             // Remembered under a fixed key so the same banner lambda is invoked here above the
             // list and handed to the list content.
-            ComposableLambdaRef banner = ComposableLambdas.remember(1215663548,
+            ComposeLambda banner = ComposableLambdas.rememberLambda(1215663548,
                     new PermitJoinBanner(pairList, selected, label, open, groups, app, bannerState), comp);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            ModifierBase root = ModifierBase.INSTANCE;
             UiModifier padded = Paddings.padding(root, contentPadding);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = LayoutModifiers.fillBoth;
             UiModifier rootModifier = padded.then(fillMaxSize);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, UiConstants.ALIGN_START, comp, 0);
+            ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, comp, 0);
             int hashCode = Long.hashCode(comp.compoundKeyHash);
-            LocalMap locals = comp.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(comp, rootModifier);
+            CompositionScope locals = comp.currentLocals();
+            UiModifier materialized = RangeUtils.materialize(comp, rootModifier);
             // A reusable layout node is created on the first composition and reused after that;
             // the policy, locals, key hash and modifier must then be set in this order.
             comp.startReusableNode();
             boolean inserting = comp.inserting;
-            NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+            NodeFactory nodeFactory = UiNode.FACTORY;
             if (inserting) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setPolicy, comp, columnPolicy);
-            NodeSetter setLocals = UiConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, comp, locals);
+            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Updater.set(setPolicy, comp, columnPolicy);
+            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
+            Updater.set(setLocals, comp, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, comp, keyHash);
-            NodeUpdater.finishKeyHash(comp);
-            NodeSetter setModifier = UiConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, comp, materialized);
+            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Updater.set(setKeyHash, comp, keyHash);
+            Updater.initialize(comp);
+            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            Updater.set(setModifier, comp, materialized);
             // The banner is shown only while joining is open and at least one broker exists.
             if (!((GroupsState) groups.getValue()).brokers.isEmpty() && open) {
                 comp.startReplaceGroup(-622487577);
@@ -357,56 +357,56 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 comp.endGroup(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxPolicies.create(UiConstants.ALIGN_TOP_START, false);
+            BoxLayoutPolicy boxPolicy = BoxLayoutPolicy.measurePolicy(JobKey.TOP_START, false);
             int boxHash = Long.hashCode(comp.compoundKeyHash);
-            LocalMap boxLocals = comp.currentLocals();
-            UiModifier boxModifier = ModifierMaterializer.materialize(comp, weight);
+            CompositionScope boxLocals = comp.currentLocals();
+            UiModifier boxModifier = RangeUtils.materialize(comp, weight);
             comp.startReusableNode();
             if (comp.inserting) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            NodeUpdater.set(setPolicy, comp, boxPolicy);
-            NodeUpdater.set(setLocals, comp, boxLocals);
-            KeyHashes.apply(boxHash, comp, setKeyHash, comp);
-            NodeUpdater.set(setModifier, comp, boxModifier);
+            Updater.set(setPolicy, comp, boxPolicy);
+            Updater.set(setLocals, comp, boxLocals);
+            Updater.setKeyHash(boxHash, comp, setKeyHash, comp);
+            Updater.set(setModifier, comp, boxModifier);
             // With no groups a centred message fills the box: the no-groups text once loading has
             // finished, the loading text before that.
-            if (((GroupsState) groups.getValue()).groups.isEmpty()) {
+            if (((GroupsState) groups.getValue()).sections.isEmpty()) {
                 comp.startReplaceGroup(-673095017);
-                UiModifier emptyPadding = Paddings.paddingAll(fillMaxSize, 24.0F);
-                HorizontalAlign center = UiConstants.ALIGN_CENTER_HORIZONTALLY;
-                ColumnPolicy emptyPolicy = ColumnPolicies.create(Arrangements.CENTER, center, comp, 54);
+                UiModifier emptyPadding = Paddings.padding(fillMaxSize, 24.0F);
+                HorizontalAlign center = JobKey.CENTER_HORIZONTALLY;
+                ColumnPolicy emptyPolicy = ColumnPolicy.measurePolicy(Arrangements.CENTER, center, comp, 54);
                 int emptyHash = Long.hashCode(comp.compoundKeyHash);
-                LocalMap emptyLocals = comp.currentLocals();
-                UiModifier emptyModifier = ModifierMaterializer.materialize(comp, emptyPadding);
+                CompositionScope emptyLocals = comp.currentLocals();
+                UiModifier emptyModifier = RangeUtils.materialize(comp, emptyPadding);
                 comp.startReusableNode();
                 if (comp.inserting) {
                     comp.createNode(nodeFactory);
                 } else {
                     comp.useNode();
                 }
-                NodeUpdater.set(setPolicy, comp, emptyPolicy);
-                NodeUpdater.set(setLocals, comp, emptyLocals);
-                KeyHashes.apply(emptyHash, comp, setKeyHash, comp);
-                NodeUpdater.set(setModifier, comp, emptyModifier);
+                Updater.set(setPolicy, comp, emptyPolicy);
+                Updater.set(setLocals, comp, emptyLocals);
+                Updater.setKeyHash(emptyHash, comp, setKeyHash, comp);
+                Updater.set(setModifier, comp, emptyModifier);
                 if ((Boolean) groupsLoaded.getValue()) {
                     comp.startReplaceGroup(-532501013);
-                    TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_no_groups, comp), null, 0L,
+                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_no_groups, comp), null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((TypeScale) comp.consume(TypeScaleLocals.LOCAL)).titleStyle, comp, 0, 0, 131070);
-                    SpacerViews.spacer(comp, SizeModifiers.height(root, 8.0F));
-                    TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_no_groups_detail, comp),
+                    Spacers.spacer(comp, LayoutModifiers.paddingVertical(root, 8.0F));
+                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_no_groups_detail, comp),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                     comp.endGroup(false);
                 } else {
                     comp.startReplaceGroup(-532235405);
-                    TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading, comp), null, 0L,
+                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading, comp), null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((TypeScale) comp.consume(TypeScaleLocals.LOCAL)).titleStyle, comp, 0, 0, 131070);
-                    SpacerViews.spacer(comp, SizeModifiers.height(root, 8.0F));
-                    TextViews.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading_detail, comp),
+                    Spacers.spacer(comp, LayoutModifiers.paddingVertical(root, 8.0F));
+                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_loading_detail, comp),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                     comp.endGroup(false);
                 }
@@ -427,7 +427,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 sizeCallback = new SizeTrackerLambda(size, offset, (byte) 2);
                 comp.updateRememberedValue(sizeCallback);
             }
-            UiModifier trackedModifier = LayoutCallbacks.onPositioned(fillMaxSize, (UnaryCallback) sizeCallback);
+            UiModifier trackedModifier = LayoutCallbacks.onPositioned(fillMaxSize, (Invokable) sizeCallback);
             // Keyed on pointerKey, so changing that value restarts the gesture handler even when
             // the handler itself is unchanged.
             Integer gestureKey = pointerKey.getIntValue();
@@ -456,17 +456,17 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             boolean showIndex = this.showIndexBar;
             // The left padding of 28 matches the index bar width so rows are not hidden beneath
             // it; the bottom padding of 96 plus the inset keeps the last rows reachable.
-            PaddingInsets listPadding = Paddings.paddingValues(showIndex ? 28.0F : 0.0F, 96.0F + bottomInset, 3);
+            PaddingValues listPadding = Paddings.paddingValues(showIndex ? 28.0F : 0.0F, 96.0F + bottomInset, 3);
             boolean contentChanged = comp.changed(groups) | comp.changedBoolean(open) | comp.changedInstance(app)
                     | comp.changed(permitJoin);
             Context ctx = this.context;
             contentChanged = contentChanged | comp.changedInstance(ctx) | comp.changedInstance(cardInfo)
                     | comp.changedInstance(scopeHolder);
-            Navigator nav = this.navigator;
+            NavController nav = this.navigator;
             contentChanged |= comp.changedInstance(nav);
             MutableStateRef holder = this.dragHolder;
             contentChanged |= comp.changed(holder);
-            ReadableState dragTarget = this.dragTargetState;
+            StateRef dragTarget = this.dragTargetState;
             contentChanged |= comp.changed(dragTarget);
             float spacing = itemSpacing;
             contentChanged |= comp.changedFloat(spacing);
@@ -474,7 +474,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             contentChanged = contentChanged | comp.changedFloat(corner) | comp.changedBoolean(showIndex);
             float elevation = itemElevation;
             contentChanged |= comp.changedFloat(elevation);
-            UnaryCallback clickHandler = onItemClick;
+            Invokable clickHandler = onItemClick;
             contentChanged = contentChanged | comp.changed(clickHandler) | comp.changedInstance(rowInfo);
             Object listContent = comp.rememberedValue();
             // The content lambda is rebuilt only when one of the values checked above changes;
@@ -489,7 +489,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 comp.updateRememberedValue(homeContent);
                 listContent = homeContent;
             }
-            UnaryCallback content = (UnaryCallback) listContent;
+            Invokable content = (Invokable) listContent;
             ListScrollState scroll = this.listState;
             ListLayouts.lazyColumn(0, 504, null, null, null, null, content, comp, scroll, gestureModifier, listPadding,
                     false);
@@ -499,8 +499,8 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 // The bottom padding shrinks the bar to its entries: each takes 56 plus the
                 // spacing, plus 16. For example 5 entries with spacing 4 need 316, and the rest of
                 // the height goes to padding.
-                Arrangements.scrollIndicator(scroll, SizeModifiers.width(Paddings.paddingEach(
-                        AlignModifiers.of(UiConstants.ALIGN_TOP_END).then(SizeModifiers.FILL_MAX_HEIGHT), 0.0F, 8.0F,
+                Arrangements.scrollIndicator(scroll, LayoutModifiers.paddingStart(Paddings.padding(
+                        BoxChildElement.align(JobKey.TOP_END).then(LayoutModifiers.fillVertical), 0.0F, 8.0F,
                         0.0F, (56.0F + indexItemSpacing) * indexEntries.size() + 16.0F, 5), 28.0F), comp, 0);
                 comp.endGroup(false);
             } else {
@@ -513,6 +513,6 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
         } else {
             comp.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 /**
  * Key selectors of the app's lazy lists (one shrinker-merged lambda class; kind picks the role).
  * Kind 2: a broker's key in the broker list is its id.
+ * Kind 9: a pending device's key on the dashboard is "brokerId|appConfigTopic", as in its payload and dismissed keys.
  */
 public final class SelectorLambda implements Invokable {
     public final byte kind;
@@ -16,6 +17,9 @@ public final class SelectorLambda implements Invokable {
         switch (kind) {
             case 2:
                 return ((ClientOptions) item).id;
+            case 9:
+                PendingAutoConfigDevice pending = (PendingAutoConfigDevice) item;
+                return pending.brokerId + "|" + pending.appConfigTopic;
             default:
                 throw new IllegalArgumentException("no selector of kind " + kind);
         }

@@ -18,7 +18,7 @@ public final class StateSensorUpdater implements Labelled {
     public final Object application;
     public final MutableStateRef availableState;
     public final MutableStateRef selectedState;
-    public final StateHolder statesMap;
+    public final Object statesMap;
     public final Object overrideMap;
     public final MutableStateRef valueState;
 
@@ -51,24 +51,24 @@ public final class StateSensorUpdater implements Labelled {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte i = this.mode;
         Unit unit = Unit.INSTANCE;
         Object sensorStateVar = this.sensorList;
         Object progressVar = this.progressTracker;
         Object appVar = this.application;
-        StateHolder dialogStates = this.statesMap;
+        Object dialogStates = this.statesMap;
         Object availableVar = sensorStateVar;
         switch (i) {
             case 0:
             {
                 // Sensor Update Logic
-                ProgressNotifier notifier = (ProgressNotifier) progressVar;
+                Labelled notifier = (Labelled) progressVar;
                 Z2mDashApplication app = (Z2mDashApplication) appVar;
                 ArrayList sensorList = (ArrayList) availableVar;
-                StateMap currentStates = (StateMap) dialogStates;
-                StateMap selectedStates = (StateMap) this.overrideMap;
-                String brokerId = ErrorFactory.brokerIdOf(app, availableState, selectedState);
+                CoroutineScopeHolder currentStates = (CoroutineScopeHolder) dialogStates;
+                CoroutineScopeHolder selectedStates = (CoroutineScopeHolder) this.overrideMap;
+                String brokerId = SensorDiscovery.sectionIdOf(app, availableState, selectedState);
                 LinkedHashMap groupsCache = new LinkedHashMap();
                 for (SensorGroup group : (ArrayList<SensorGroup>) sensorList) {
                     String topic = group.topic;
@@ -81,17 +81,17 @@ public final class StateSensorUpdater implements Labelled {
                             Boolean override = (Boolean) selectedStates.get(key);
                             // An explicit override wins; without one, a property is treated as
                             // moisture when its name contains "moisture", ignoring case.
-                            boolean isMoisture = (override != null) ? override.booleanValue() : StringExt.matchesText(propName, "moisture", true);
+                            boolean isMoisture = (override != null) ? override.booleanValue() : StringExt.contains(propName, "moisture", true);
                             String randomId = UUID.randomUUID().toString();
                             randomId.getClass();
 
-                            List list = Modes.ALL;
-                            String name = Modes.displayName(propName);
+                            List list = Modes.entries;
+                            String name = SensorDiscovery.displayName(propName);
                             String stateTopic = (String) valueState.getValue();
                             String topicPath = group.topic;
                             String attrPath = property.name;
-                            String attribute = Modes.attributeName(attrPath);
-                            Icon icon = Modes.iconFor(propName);
+                            String attribute = SensorDiscovery.unitFor(attrPath);
+                            Icon icon = SensorDiscovery.iconFor(propName);
                             String suffix = group.suffix;
                             // The group suffix is used only for moisture sensors; every other case
                             // falls back to an empty string.
@@ -110,13 +110,13 @@ public final class StateSensorUpdater implements Labelled {
                             if (groupEntity != null) {
                                 finalGroup = new ValuePair(groupEntity.first, null);
                             } else {
-                                finalGroup = app.getConfigRepository().findOrCreateId(brokerId, StringExt.formatName(topic));
+                                finalGroup = app.getConfigRepository().findOrCreateId(brokerId, StringExt.nameFromTopic(topic));
                                 groupsCache.put(topic, finalGroup);
                             }
                             String groupId = (String) finalGroup.first;
-                            GroupSettings groupParams = (GroupSettings) finalGroup.second;
+                            PanelCluster groupParams = (PanelCluster) finalGroup.second;
                             AppController repo = app.getConfigRepository();
-                            DeviceEntry sensorEntry = ErrorFactory.toDeviceEntry(config, groupId);
+                            DeviceEntry sensorEntry = SensorDiscovery.inCluster(config, groupId);
                             brokerId.getClass();
                             repo.updateConfig(new SensorInsert(brokerId, sensorEntry, groupParams));
                         }
@@ -124,7 +124,7 @@ public final class StateSensorUpdater implements Labelled {
                 }
                 // Runs once, after all inserts have been submitted, even when no property was
                 // selected.
-                notifier.complete();
+                notifier.invoke();
                 break;
             }
             default:
@@ -137,7 +137,7 @@ public final class StateSensorUpdater implements Labelled {
                 ((MutableStateRef) progressVar).setValue(null);
                 ((MutableStateRef) appVar).setValue(null);
                 ((DragIndexHolder) dialogStates).setCount(-1);
-                DeviceScanner.setBoolean((MutableStateRef) this.overrideMap, false);
+                SensorDiscovery.setBoolean((MutableStateRef) this.overrideMap, false);
                 break;
             }
         }

@@ -154,7 +154,7 @@ public final class TaggedAction implements Invokable {
                     Object parsed = codec.parseResult(pending.data, resultCode);
                     ((Invokable) callbackState.getValue()).invoke(parsed);
                 }
-                launcherHolder.launcher = new RegisteredLauncher(registry, key, codec);
+                launcherHolder.launcher = new PermissionRequestHelper(registry, key, codec);
                 result = new Deferred(launcherHolder, (byte) 0);
                 return result;
             }
@@ -171,21 +171,21 @@ public final class TaggedAction implements Invokable {
                 // The value is replaced only when it still equals the old type's default, so a
                 // value the user edited survives a type change; a blank old type never counts as a
                 // default.
-                if (!StringExt.isBlank(oldType) && Objects2.equal((String) valueState.getValue(), Modes.valueFor(oldType))) {
-                    valueState.setValue(Modes.valueFor(newType));
+                if (!StringExt.isBlank(oldType) && Objects2.areEqual((String) valueState.getValue(), SensorDiscovery.unitFor(oldType))) {
+                    valueState.setValue(SensorDiscovery.unitFor(newType));
                 }
-                if (Objects2.equal((String) labelState.getValue(), Modes.labelFor(oldType))) {
-                    labelState.setValue(Modes.labelFor(newType));
+                if (Objects2.areEqual((String) labelState.getValue(), SensorDiscovery.displayName(oldType))) {
+                    labelState.setValue(SensorDiscovery.displayName(newType));
                 }
                 // Icons are compared by reference, so only the exact default icon object is
                 // swapped.
-                if (iconState.getValue() == Modes.iconFor(oldType)) {
-                    iconState.setValue(Modes.iconFor(newType));
+                if (iconState.getValue() == SensorDiscovery.iconFor(oldType)) {
+                    iconState.setValue(SensorDiscovery.iconFor(newType));
                 }
                 // The temperature flag is stored as "1" or "0"; for example, changing from
                 // "Temperature" to "Switch" turns "1" into "0" unless the user had changed it.
-                if (Objects2.equal((String) temperatureState.getValue(), String.valueOf(StringExt.containsIgnoreCase(oldType, "temperature", true) ? 1 : 0))) {
-                    temperatureState.setValue(String.valueOf(StringExt.containsIgnoreCase(newType, "temperature", true) ? 1 : 0));
+                if (Objects2.areEqual((String) temperatureState.getValue(), String.valueOf(StringExt.contains(oldType, "temperature", true) ? 1 : 0))) {
+                    temperatureState.setValue(String.valueOf(StringExt.contains(newType, "temperature", true) ? 1 : 0));
                 }
                 return unit;
             }
@@ -358,7 +358,7 @@ public final class TaggedAction implements Invokable {
                     // style, width, miter, alpha, blend mode and filter quality, touching only
                     // values that differ.
                     drawer.draw(width, canvas.size(), paintHolder);
-                    if (!Objects2.equal(paintHolder.shader, null)) {
+                    if (!Objects2.areEqual(paintHolder.shader, null)) {
                         paintHolder.setShader(null);
                     }
                     if (paintHolder.style != 3) {

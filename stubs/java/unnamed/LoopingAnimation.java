@@ -13,8 +13,6 @@ public final class LoopingAnimation {
     public boolean restart = true;
     /** The transition's play time (ns) at which this animation's own time is 0. */
     public long offset;
-    /** The spec the animation was made with (a new one at the call site restarts it). */
-    private AnimSpec spec;
 
     /** Joins owner's animations at initialValue, animating towards targetValue by spec. */
     public LoopingAnimation(LoopingTransition owner, Object initialValue, Object targetValue, AnimSpec spec, ResultPair converter) {
@@ -22,13 +20,12 @@ public final class LoopingAnimation {
         this.initialValue = initialValue;
         this.targetValue = targetValue;
         this.animation = new TargetAnimation(spec, converter, initialValue, targetValue, null);
-        this.spec = spec;
         this.value = StateFactory.mutableStateOf(initialValue);
         owner.animations.add(this);
         owner.refreshNeeded.setValue(Boolean.TRUE);
     }
 
-    /** InfiniteTransition.animateFloat: a child animation of transition remembered here; new bounds or spec restart it. */
+    /** InfiniteTransition.animateFloat: a child animation of transition remembered here; new bounds restart it with spec. */
     public static LoopingAnimation animate(LoopingTransition transition, float initialValue, float targetValue, AnimSpec spec, UiComposer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1062847727);
         Object value = composer.rememberedValue();
@@ -37,10 +34,9 @@ public final class LoopingAnimation {
             composer.updateRememberedValue(value);
         }
         LoopingAnimation child = (LoopingAnimation) value;
-        if (!child.initialValue.equals(initialValue) || !child.targetValue.equals(targetValue) || child.spec != spec) {
+        if (!child.initialValue.equals(initialValue) || !child.targetValue.equals(targetValue)) {
             child.initialValue = initialValue;
             child.targetValue = targetValue;
-            child.spec = spec;
             child.animation = new TargetAnimation(spec, Converters.floatConverter, initialValue, targetValue, null);
             child.finished = false;
             child.restart = true;

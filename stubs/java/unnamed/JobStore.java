@@ -6,9 +6,9 @@ public final class JobStore {
     public final Jobs jobs = new Jobs();
 
     /** The jobs by name. */
-    public static final class Jobs {
+    public static final class Jobs extends java.util.HashMap<String, Object> {
         public Object find(String name) {
-            throw new UnsupportedOperationException("other");
+            return get(name);
         }
     }
 }

@@ -5,7 +5,22 @@ public final class Producers {
     private Producers() {
     }
 
+    /**
+     * Yields: lets the context's dispatcher run what waits, then completes with first. The frame
+     * (ProducerContinuation) is resumed with first through its dispatcher; its resumed call completes with that value.
+     */
     public static Object produce(Object first, Object second, Continuation continuation) {
-        throw new UnsupportedOperationException("other");
+        if (continuation instanceof ProducerContinuation && (((ProducerContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            ProducerContinuation frame = (ProducerContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+            return frame.result;
+        }
+        ProducerContinuation frame = new ProducerContinuation(continuation);
+        frame.dispatcher = (CoroutineDispatcher) frame.getContext().get(CoroutineDispatcher.KEY);
+        if (frame.dispatcher == null) {
+            return first;
+        }
+        frame.dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(first));
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

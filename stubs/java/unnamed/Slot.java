@@ -1,4 +1,4 @@
-// Stand-in for an unclear library (other layer): the four-part slot TaskDispatcher2 kind 10 releases; signatures only.
+// Stand-in for an unclear library (other layer): the four-part slot TaskDispatcher2 kind 10 releases.
 package unnamed;
 
 public class Slot {
@@ -9,7 +9,10 @@ public class Slot {
     /** Kotlin stdlib Ref.FloatRef role (a float a lambda updates in place). */
     public float value;
 
+    /** Drops this slot's reference to a part that is reference counted (Netty's ReferenceCountUtil.release). */
     public static void release(Object part) {
-        throw new UnsupportedOperationException("other");
+        if (part instanceof RefCounted) {
+            ((RefCounted) part).release();
+        }
     }
 }

@@ -2,7 +2,19 @@
 package unnamed;
 
 public class SuspendOwner {
+    /** Yields to the context's dispatcher once, then completes with Unit (its frame resumed carries the value). */
     public Object run(Continuation continuation) {
-        throw new UnsupportedOperationException("other");
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            SuspendContinuation frame = (SuspendContinuation) continuation;
+            frame.state -= Integer.MIN_VALUE;
+            return frame.result;
+        }
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) continuation.getContext().get(CoroutineDispatcher.KEY);
+        if (dispatcher == null) {
+            return Unit.INSTANCE;
+        }
+        SuspendContinuation frame = new SuspendContinuation(this, (BaseContinuation) continuation);
+        dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(Unit.INSTANCE));
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

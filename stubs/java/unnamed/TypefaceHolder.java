@@ -27,8 +27,20 @@ public class TypefaceHolder {
         });
     }
 
+    /** Yields to the context's dispatcher once, then completes with argument (its frame, ContinuationImpl, resumed carries the value). */
     public Object resume(Object argument, Continuation continuation) {
-        throw new UnsupportedOperationException("other");
+        if (continuation instanceof ContinuationImpl && (((ContinuationImpl) continuation).label & Integer.MIN_VALUE) != 0) {
+            ContinuationImpl frame = (ContinuationImpl) continuation;
+            frame.label -= Integer.MIN_VALUE;
+            return frame.result;
+        }
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) continuation.getContext().get(CoroutineDispatcher.KEY);
+        if (dispatcher == null) {
+            return argument;
+        }
+        ContinuationImpl frame = new ContinuationImpl(this, continuation);
+        dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(argument));
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 
     /** HiveMQ MQTT client role (Mqtt5ClientReconnectorView): the reconnect context a disconnected listener sees. */

@@ -55,6 +55,16 @@ public final class AlertDialogs {
         composer.endGroup(false);
     }
 
+    /**
+     * AlertDialog with its shape, colours and properties given as well (left at Material's defaults here): the title and
+     * text slots as given. Defaults bit 4: modifier.
+     */
+    public static void alertDialog(Labelled onDismissRequest, ComposeContent confirmButton, UiModifier modifier, ComposeContent dismissButton,
+            ComposeContent title, ComposeContent text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, UiComposer composer, int changed, int defaults) {
+        alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, composer, changed, defaults & 4);
+    }
+
     /** AlertDialogContent: a surface of the shape and colour whose column holds the title, the text and the buttons. */
     public static void content(ComposeContent buttons, UiModifier modifier, ComposeContent title, ComposeContent text, ShapeSpec shape,
             long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor, long textContentColor,

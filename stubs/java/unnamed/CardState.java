@@ -18,4 +18,14 @@ public class CardState {
     public long getTopLeft() {
         return ScreenDensity.packFloats(left, top);
     }
+
+    /** Rect.Zero. */
+    public static final CardState EMPTY = new CardState(0f, 0f, 0f, 0f);
+
+    /** This rect moved by a packed Offset (x high, y low). */
+    public CardState translate(long offset) {
+        float dx = Geometry.x(offset);
+        float dy = Geometry.y(offset);
+        return new CardState(left + dx, top + dy, right + dx, bottom + dy);
+    }
 }

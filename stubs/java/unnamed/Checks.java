@@ -6,6 +6,11 @@ public final class Checks {
     }
 
     /** kotlin.error / check: always throws IllegalStateException with the message. */
+    /** Intrinsics.areEqual (Objects2.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects2.areEqual(first, second);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -47,4 +47,14 @@ public abstract class Codec {
     public static final Provider2 createH = new CodecFactory(CodecFactory.AUTH_ENCODER);
     public static final Provider2 createG = new CodecFactory(CodecFactory.PUBREC_ENCODER);
     public static final Provider2 createI = new CodecFactory(CodecFactory.PUBREL_DECODER);
+
+    private static VectorIcon doorIcon;
+
+    /** Compose Material icons: Icons.Filled.DoorFront (placeholder), built once. */
+    public static VectorIcon icon() {
+        if (doorIcon == null) {
+            doorIcon = IconPlaceholders.placeholder("Filled.DoorFront");
+        }
+        return doorIcon;
+    }
 }

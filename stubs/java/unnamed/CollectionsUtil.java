@@ -72,4 +72,9 @@ public final class CollectionsUtil {
             }
         };
     }
+
+    /** CollectionsKt.throwCountOverflow: a count of matching elements went past Integer.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

@@ -76,6 +76,10 @@ public final class ColorPalette {
         return packed(onSurfaceVariant);
     }
 
+    public long error() {
+        return packed(error);
+    }
+
     public long errorContainer() {
         return packed(errorContainer);
     }

@@ -16,4 +16,10 @@ public final class ComposableLambdas {
         }
         return (ComposeLambda) lambda;
     }
+
+    /** Compose Material icons: the cache of Icons.Filled.Outlet, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon outletIcon;
+
+    /** Compose Material icons: the cache of Icons.Filled.DeviceThermostat, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon thermostatIcon;
 }

@@ -6,9 +6,9 @@ public class ComposeSupport {
     }
 
     private static VectorIcon cachedAddIcon;
-    /** ComposeSupport.kt's LogEntries(changed, composer): the MQTT message-log screen (screens layer, not yet built). */
+    /** ComposeSupport.kt's LogEntries(changed, composer): the MQTT message-log screen (MessageLog, the .kt's body in Java). */
     public static void logEntries(int changed, UiComposer composer) {
-        throw new UnsupportedOperationException("screens");
+        MessageLog.content(composer);
     }
 
     private static VectorIcon cachedArrowBackIcon;
@@ -75,4 +75,7 @@ public class ComposeSupport {
     public static void requestSemanticsUpdate(ModifierNode node) {
         NodeUtils.invalidateDraw(node);
     }
+
+    /** Compose Material icons: the cache of Icons.Filled.Bolt, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon cachedIcon;
 }

@@ -65,4 +65,14 @@ public final class CoroutineRunner {
             throw (LinkageError) error;
         }
     }
+
+    private static VectorIcon energyIcon;
+
+    /** Compose Material icons: Icons.Filled.ElectricMeter (placeholder), built once. */
+    public static VectorIcon icon() {
+        if (energyIcon == null) {
+            energyIcon = IconPlaceholders.placeholder("Filled.ElectricMeter");
+        }
+        return energyIcon;
+    }
 }

@@ -14,4 +14,9 @@ public final class CursorAnimation {
     public void snapToVisible() {
         cursorAlpha.setValue(1.0F);
     }
+
+    /** The cursor's current alpha (0 hidden), read as the cursor brush's width factor. */
+    public float width() {
+        return (Float) cursorAlpha.getValue();
+    }
 }

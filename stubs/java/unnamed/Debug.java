@@ -27,6 +27,11 @@ public final class Debug {
         throw new IllegalStateException("Compose Runtime internal error. " + message + value);
     }
 
+    /** A when over a sealed type met a subclass it has no branch for: reported, the caller goes on. */
+    public static void unsupported() {
+        report("Unsupported type");
+    }
+
     public static void report(String message) {
         System.err.println(message);
     }

@@ -38,4 +38,9 @@ public class Density {
     public Cell getLayoutResult() {
         return layoutResult;
     }
+
+    /** The layout of the last measure (layoutResult), or null. */
+    public Cell currentCell() {
+        return layoutResult;
+    }
 }

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Dimens {
+    /** TextRange.Companion role: the companion as read by the cursor draw (no state). */
+    public static final int value = 0;
     /** TextRange role (text field controller): start in the high 32 bits, end in the low ones. */
     public long packedValue;
 

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 
 public class DrawCanvas {
     public Canvas canvas;
+    /** The line drawing of this canvas. */
+    public final CanvasHandle handle = new CanvasHandle(this);
 
     public DrawCanvas() {
     }

@@ -166,4 +166,13 @@ public class DrawScope implements ScreenDensity {
         }
         scope.canvas().drawPath(path.path, p);
     }
+
+    /** The draw target of the last prepare(): size, native canvas and a cached stroke paint. */
+    public Canvas2 canvas;
+
+    /** drawContent() for a draw-with-content node, then points canvas at the current target. */
+    public final void prepare() {
+        drawContent();
+        canvas = new Canvas2(params.canvas, params.size);
+    }
 }

@@ -39,6 +39,11 @@ public final class DropdownBoxScope {
         NodeEmitter.layout(composer, NodeEmitter.STACK, modifier != null ? modifier : ModifierBase.INSTANCE, (c, ch) -> content.invoke(scope, c, 0));
     }
 
+    /** The same box, called with its changed flags. */
+    public static void box(boolean expanded, Invokable onExpandedChange, UiModifier modifier, ConfirmDialogHost content, UiComposer composer, int changed) {
+        box(expanded, onExpandedChange, modifier, content, composer);
+    }
+
     /**
      * Modifier.menuAnchor(type): the anchor of the menu. A "PrimaryNotEditable" anchor (a read-only field) toggles the menu on
      * a tap, seen in the Initial pass before the field takes it, and reads as a dropdown list whose click toggles it; a

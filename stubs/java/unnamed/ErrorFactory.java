@@ -109,4 +109,32 @@ public class ErrorFactory {
     public static java.util.List asList(Object[] items) {
         return java.util.Arrays.asList(items);
     }
+
+    /** androidx.paging: the events of log from position start on (counted with its trimmed ones). */
+    public static java.util.List collect(EventLog log, Object unused, int start, Object unused2) {
+        java.util.List<EventEntry> events = log.events;
+        int from = Math.max(0, Math.min(events.size(), start - log.offset));
+        return new java.util.ArrayList(events.subList(from, events.size()));
+    }
+
+    /** kotlin listOf(element). */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** The cluster of the group with this id (a group's card), or null for panels outside any cluster. */
+    public static PanelCluster pendingFor(DeviceSection section, String clusterId) {
+        for (Object item : section.items) {
+            if (((PanelCluster) item).id.equals(clusterId)) {
+                return (PanelCluster) item;
+            }
+        }
+        return null;
+    }
+
+    /** The label of a cluster card: the cluster's name, else its id. */
+    public static String labelFor(DeviceSection section, String clusterId) {
+        PanelCluster cluster = pendingFor(section, clusterId);
+        return cluster != null ? cluster.name : clusterId;
+    }
 }

@@ -11,6 +11,9 @@ public final class Getter {
     /** LocalCursorBlinkEnabled: whether a text field's cursor blinks (true). */
     public static final LocalKey ENABLED_LOCAL = new LocalKey(() -> Boolean.TRUE, (byte) 1);
 
+    /** LocalViewConfiguration: the touch slop and timeouts of the host (a RecordRef). */
+    public static final LocalKey recordKey = new LocalKey(RecordRef::new, (byte) 1);
+
     /** LocalWindowInfo: the window's state (Capability), whose focus text-field cursors follow. */
     public static final LocalKey SUPPORT_LOCAL = new LocalKey(CapabilityImpl::new, (byte) 1);
 }

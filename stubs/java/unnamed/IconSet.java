@@ -1,4 +1,4 @@
-// Stand-in for Compose Material icons: Icons.Filled.KeyboardArrowDown/Up and Delete, each built once on first use.
+// Stand-in for Compose Material icons: Icons.Filled.KeyboardArrowDown/Up, Delete, SignalCellularAlt, Edit (and placeholders of ContentCopy, SwapHoriz, BatteryStd, BatteryChargingFull), each built once on first use.
 package unnamed;
 
 public final class IconSet {
@@ -50,6 +50,92 @@ public final class IconSet {
             delete = builder.build();
         }
         return delete;
+    }
+
+    private static VectorIcon signal, copy, swap, battery, batteryCharging;
+
+    /** Filled.Edit (a pencil), in the cache GroupActionContent fills too. */
+    public static VectorIcon getEditIcon() {
+        if (Finder.editIcon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            PathCommands path = new PathCommands((byte) 9);
+            path.moveTo(3.0F, 17.25F);
+            path.verticalLineTo(21.0F);
+            path.horizontalLineToRelative(3.75F);
+            path.lineTo(17.81F, 9.94F);
+            path.lineToRelative(-3.75F, -3.75F);
+            path.lineTo(3.0F, 17.25F);
+            path.close();
+            path.moveTo(20.71F, 7.04F);
+            path.curveToRelative(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+            path.lineToRelative(-2.34F, -2.34F);
+            path.curveToRelative(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+            path.lineToRelative(-1.83F, 1.83F);
+            path.lineToRelative(3.75F, 3.75F);
+            path.lineToRelative(1.83F, -1.83F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new Brush(Colors.BASE), 14336);
+            Finder.editIcon = builder.build();
+        }
+        return Finder.editIcon;
+    }
+
+    /** Filled.ContentCopy (placeholder). */
+    public static VectorIcon getCopyIcon() {
+        if (copy == null) {
+            copy = IconPlaceholders.placeholder("Filled.ContentCopy");
+        }
+        return copy;
+    }
+
+    /** Filled.SwapHoriz (placeholder). */
+    public static VectorIcon getSwapIcon() {
+        if (swap == null) {
+            swap = IconPlaceholders.placeholder("Filled.SwapHoriz");
+        }
+        return swap;
+    }
+
+    /** Filled.BatteryStd (placeholder). */
+    public static VectorIcon getBatteryIcon() {
+        if (battery == null) {
+            battery = IconPlaceholders.placeholder("Filled.BatteryStd");
+        }
+        return battery;
+    }
+
+    /** Filled.BatteryChargingFull (placeholder): a rechargeable cell. */
+    public static VectorIcon getBatteryChargingIcon() {
+        if (batteryCharging == null) {
+            batteryCharging = IconPlaceholders.placeholder("Filled.BatteryChargingFull");
+        }
+        return batteryCharging;
+    }
+
+    /** Filled.SignalCellularAlt: three bars of rising height. */
+    public static VectorIcon signalIcon() {
+        if (signal == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.SignalCellularAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            PathCommands path = new PathCommands((byte) 9);
+            path.moveTo(17.0F, 4.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.verticalLineToRelative(16.0F);
+            path.horizontalLineToRelative(-3.0F);
+            path.close();
+            path.moveTo(5.0F, 14.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.verticalLineToRelative(6.0F);
+            path.horizontalLineTo(5.0F);
+            path.close();
+            path.moveTo(11.0F, 9.0F);
+            path.horizontalLineToRelative(3.0F);
+            path.verticalLineToRelative(11.0F);
+            path.horizontalLineToRelative(-3.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new Brush(Colors.BASE), 14336);
+            signal = builder.build();
+        }
+        return signal;
     }
 
     /** A chevron from (7.41, y) to its tip at (12, y + 4.58 * sign) and on to (16.59, y), 1.41 thick, pointing by dy's sign. */

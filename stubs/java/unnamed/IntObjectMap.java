@@ -4,7 +4,7 @@ package unnamed;
 import java.util.HashMap;
 
 public class IntObjectMap {
-    private final HashMap<Integer, Object> map = new HashMap<>();
+    private HashMap<Integer, Object> map = new HashMap<>();
 
     public void put(int key, Object value) {
         map.put(key, value);
@@ -12,5 +12,13 @@ public class IntObjectMap {
 
     public Object get(int key) {
         return map.get(key);
+    }
+
+    public IntObjectMap() {
+    }
+
+    /** With room for capacity entries. */
+    public IntObjectMap(int capacity) {
+        map = new HashMap<>(Math.max(4, capacity * 2));
     }
 }

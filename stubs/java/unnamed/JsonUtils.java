@@ -25,4 +25,9 @@ public final class JsonUtils {
     public static int compositeKeyHash(UiComposer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
+
+    /** The text of the top-level field key of a JSON object text (a string's content, a number's digits), or null. */
+    public static String getString(String json, String key) {
+        return JsonPaths.extract(json, key);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
-public final class KeyboardConfig {
+public class KeyboardConfig {
     /** ImeAction values. */
     public static final int IME_DEFAULT = 1, IME_NONE = 0, IME_GO = 2, IME_SEARCH = 3, IME_SEND = 4, IME_PREVIOUS = 5, IME_NEXT = 6, IME_DONE = 7;
     /** KeyboardType values. */

@@ -63,4 +63,8 @@ public class LayerScope implements ScreenDensity {
             canvas.canvas.restoreToCount(count);
         }
     }
+
+    /** The outline of shape at size, made by the last layer update (DispatchTask kind 18). */
+    public Outline outline;
+    public Locator direction;
 }

@@ -13,4 +13,9 @@ public class Layout {
     public int mapOffset(int offset) {
         return Math.max(0, Math.min(offset, originalLength));
     }
+
+    /** originalToTransformed: the shown text's offset of a value offset. */
+    public int lineOf(int offset) {
+        return mapOffset(offset);
+    }
 }

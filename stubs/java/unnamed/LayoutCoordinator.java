@@ -294,4 +294,14 @@ public final class LayoutCoordinator extends PlaceableItem implements Measurable
             return owner.density.getFontScale();
         }
     }
+
+    /** The scope a layer block writes into before its outline is taken (DispatchTask kind 18). */
+    public static final LayerScope sharedScope = new LayerScope();
+    /** Shape, clip and outline bounds of the last layer update, and the bounds rounded out to whole px. */
+    public OutlineShape lastShape;
+    public boolean lastClip;
+    public CardState lastBounds;
+    public CardState roundedBounds;
+    /** Set after the first layer update; later changes redraw the owner. */
+    public boolean attached;
 }

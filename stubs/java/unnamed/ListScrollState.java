@@ -121,4 +121,12 @@ public final class ListScrollState implements ScrollScopeHandle {
         layoutInfoState.setValue(info);
         prefetchStrategy.drawLayer(prefetchScope, info);
     }
+
+    /** The range of items around the first visible one whose keys the list keeps. */
+    public final NearestRange layoutCache = new NearestRange(this);
+
+    /** scrollToItem(index) with no offset. */
+    public static void scrollTo(ListScrollState state, int index) {
+        state.scrollToItem(index, 0);
+    }
 }

@@ -14,8 +14,10 @@ public final class MaterialThemes {
             composer.updateRememberedValue(palette);
         }
         composer.startProvider(ColorResolver.defaultColors, palette);
+        composer.startProvider(ThemeColorLocals.local, ThemeColors.of((ColorPalette) palette));
         composer.startProvider(TypeScaleLocals.LOCAL, TypeScale.DEFAULT);
         content.invoke(composer, 0);
+        composer.endProvider();
         composer.endProvider();
         composer.endProvider();
         composer.endGroup(false);

@@ -28,4 +28,14 @@ public final class Measure {
         long consumed = scope.measure.dispatch(scope.measure.owner, vertical ? ScreenDensity.packFloats(0.0F, delta) : ScreenDensity.packFloats(delta, 0.0F), 2);
         return vertical ? ScreenDensity.low(consumed) : ScreenDensity.high(consumed);
     }
+
+    /** The offset reversed when the direction is reversed (reverseIfNeeded). */
+    public long coerce(long offset) {
+        return reverseDirection ? ScreenDensity.packFloats(-ScreenDensity.high(offset), -ScreenDensity.low(offset)) : offset;
+    }
+
+    /** The offset's component along the orientation (toFloat). */
+    public float sizeOf(long offset) {
+        return orientation == Orientation.Vertical ? ScreenDensity.low(offset) : ScreenDensity.high(offset);
+    }
 }

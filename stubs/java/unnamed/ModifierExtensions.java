@@ -20,6 +20,16 @@ public final class ModifierExtensions {
         return modifier.then(new ScrollableNode.Element(state::scrollBy, false, state.current::getFloatValue, state.limit::getFloatValue))
                 .then(new ScrollableNode.LayoutElement(state));
     }
+    /** Modifier.padding(all). */
+    public static UiModifier paddingAll(UiModifier modifier, float all) {
+        return Paddings.padding(modifier, all);
+    }
+
+    /** Modifier.padding(paddingValues): the padding a Scaffold hands its content. */
+    public static UiModifier withContentPadding(UiModifier modifier, PaddingValues padding) {
+        return Paddings.padding(modifier, padding);
+    }
+
     /** onGloballyPositioned: runs callback with the LayoutCoordinator each time the layout node is placed. */
     public static UiModifier withCallback(UiModifier modifier, Invokable callback) {
         return modifier.then(new PositionedElement(callback));
@@ -62,5 +72,13 @@ public final class ModifierExtensions {
         public void w(Object coordinates) {
             callback.invoke(coordinates);
         }
+    }
+
+    /** Modifier.bringIntoViewRequester(setting): the requester learns where the modified layout is placed. */
+    public static UiModifier withSetting(UiModifier modifier, Setting setting) {
+        return withCallback(modifier, coordinates -> {
+            setting.coordinates = (LayoutCoordinator) coordinates;
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -4,11 +4,32 @@ package unnamed;
 public class NodeComparator implements java.util.Comparator {
     public static final NodeComparator d = new NodeComparator();
 
+    /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order; 23: lists of panels by their first's display order. */
+    public final byte kind;
+
+    public NodeComparator() {
+        this.kind = 0;
+    }
+
+    public NodeComparator(byte kind) {
+        this.kind = kind;
+    }
+
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 24) {
+            return Integer.compare(((DeviceEntry) first).getDisplayOrder(), ((DeviceEntry) second).getDisplayOrder());
+        }
+        if (kind == 23) {
+            return compare(CollectionUtils.first((java.util.List) first), CollectionUtils.first((java.util.List) second), (byte) 24);
+        }
         LayoutNode a = (LayoutNode) first;
         LayoutNode b = (LayoutNode) second;
         int byDepth = Integer.compare(a.depth, b.depth);
         return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    }
+
+    private static int compare(Object first, Object second, byte kind) {
+        return new NodeComparator(kind).compare(first, second);
     }
 }

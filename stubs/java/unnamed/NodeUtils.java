@@ -122,4 +122,37 @@ public final class NodeUtils {
         vector.content[last] = null;
         return node;
     }
+
+    private static VectorIcon waterIcon;
+
+    /** Compose Material icons: Icons.Filled.Water (placeholder), built once. */
+    public static VectorIcon icon() {
+        if (waterIcon == null) {
+            waterIcon = IconPlaceholders.placeholder("Filled.Water");
+        }
+        return waterIcon;
+    }
+
+    private static VectorIcon lockIcon;
+
+    /** Compose Material icons: Icons.Filled.Lock (placeholder), built once. */
+    public static VectorIcon alternateIcon() {
+        if (lockIcon == null) {
+            lockIcon = IconPlaceholders.placeholder("Filled.Lock");
+        }
+        return lockIcon;
+    }
+
+    /** Compose Material icons: the cache of Icons.Filled.Doorbell, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon doorbellIcon;
+
+    /** Compose foundation role: a float too small to count as a move (|value| below 0.01). */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.01f;
+    }
+
+    /** androidx.customview.poolingcontainer: the listener holder of view. */
+    public static ListenerHolder holderOf(android.view.View view) {
+        return ListenerHolder.of(view);
+    }
 }

@@ -4,4 +4,10 @@ package unnamed;
 public abstract class Outline {
     /** This outline as a path. */
     public abstract PathWrapper toPath();
+
+    /** The outline's bounding box. */
+    public CardState bounds() {
+        Bounds b = toPath().getBounds();
+        return new CardState(b.left, b.top, b.right, b.bottom);
+    }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Owner {
+    /** TextInputService adapter role: the text input modifier node attached to it, or null. */
+    public Record record;
 }

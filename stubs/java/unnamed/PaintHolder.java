@@ -44,4 +44,40 @@ public class PaintHolder {
             paint.setStyle(Paint.Style.FILL);
         }
     }
+
+    /** PaintingStyle as an int (0 fill, else stroke), as the text cursor's draw sets it. */
+    public int style;
+    private int blendMode;
+
+    public void setStyle(int style) {
+        this.style = style;
+        paint.setStyle(style == 0 ? Paint.Style.FILL : Paint.Style.STROKE);
+    }
+
+    public void setAntiAlias(int enabled) {
+        paint.setAntiAlias(enabled != 0);
+    }
+
+    public void setStrokeWidth(float width) {
+        paint.setStrokeWidth(width);
+    }
+
+    /** The alpha as 0..255. */
+    public int alpha() {
+        return paint.getAlpha();
+    }
+
+    public int blendMode() {
+        return blendMode;
+    }
+
+    /** BlendMode as an int (0 clear, 3 src-over, ...); only the value is kept, the paint draws src-over. */
+    public void setBlendMode(int mode) {
+        blendMode = mode;
+    }
+
+    /** FilterQuality: 0 none, else bitmap filtering. */
+    public void setFilterQuality(int quality) {
+        paint.setFilterBitmap(quality != 0);
+    }
 }

@@ -71,4 +71,11 @@ public final class ParagraphMeasure {
     public int lineEnd(int line, boolean visibleEnd) {
         return visibleEnd ? layout.getLineVisibleEnd(line) : layout.getLineEnd(line);
     }
+
+    /** getCursorRect: a zero-width rectangle at offset's x over its line. */
+    public CardState charBounds(int offset) {
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset);
+        return new CardState(x, layout.getLineTop(line), x, layout.getLineBottom(line));
+    }
 }

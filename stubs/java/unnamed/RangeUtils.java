@@ -105,4 +105,32 @@ public final class RangeUtils {
         composer.endGroup();
         return result;
     }
+
+    private static VectorIcon pressureIcon;
+
+    /** Compose Material icons: Icons.Filled.Compress (placeholder), built once. */
+    public static VectorIcon icon() {
+        if (pressureIcon == null) {
+            pressureIcon = IconPlaceholders.placeholder("Filled.Compress");
+        }
+        return pressureIcon;
+    }
+
+    /** Compose Material icons: the cache of Icons.Filled.Palette, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon paletteIcon;
+
+    /** Compose foundation IntervalList's binarySearch: the position of the IntervalEntry holding index. */
+    public static int binarySearch(int index, NodeVector intervals) {
+        int low = 0;
+        int high = intervals.size - 1;
+        while (low < high) {
+            int mid = (low + high + 1) >>> 1;
+            if (((IntervalEntry) intervals.content[mid]).start <= index) {
+                low = mid;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return low;
+    }
 }

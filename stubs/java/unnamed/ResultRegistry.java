@@ -36,6 +36,19 @@ public abstract class ResultRegistry {
         }
     }
 
+    /** Forgets key's callback and pending results; its request code too unless a launch waits for it. */
+    public final void unregister(String key) {
+        if (!launchedKeys.contains(key)) {
+            Integer requestCode = (Integer) keyToRequestCode.remove(key);
+            if (requestCode != null) {
+                requestCodeToKey.remove(requestCode);
+            }
+        }
+        keyToCallback.remove(key);
+        parsedPendingResults.remove(key);
+        pendingResults.remove(key);
+    }
+
     /**
      * Delivers a result: parsed to the key's callback when the key was launched and has one, else kept
      * in pendingResults. False when no key has the request code.

@@ -9,6 +9,11 @@ public final class RuntimeHelpers {
     }
 
     /** Throws for the required elements (bits of goldenMask) that are not in seenMask. */
+    /** Composer.compoundKeyHash: the hash of the current group's key path. */
+    public static long compoundKeyHash(UiComposer composer) {
+        return composer.compoundKeyHash;
+    }
+
     public static void throwMissingFields(int seenMask, int goldenMask, SchemaDescriptor descriptor) {
         List<String> missing = new ArrayList<>();
         int missingBits = goldenMask & ~seenMask;

@@ -1,4 +1,4 @@
-// Stand-in for Material3: Scaffold, a screen filling its space on the background colour, its content told the padding to keep (none without bars).
+// Stand-in for Material3: Scaffold, a screen filling its space on the background colour, its content told the padding to keep (none without bars), with an optional snackbar host.
 package unnamed;
 
 public final class Scaffolds {
@@ -13,6 +13,21 @@ public final class Scaffolds {
         PaddingValues padding = Paddings.paddingValues(0.0F, 0.0F, 0);
         SurfaceBox.content(modifier.then(LayoutModifiers.fillBoth), null, background, ColorResolver.resolve(background, composer), 0.0F, 0.0F,
                 (c, changed) -> content.invoke(padding, c, 0), composer, 0, 2 | 16 | 32);
+        composer.endGroup(false);
+    }
+
+    /** Scaffold(modifier, snackbarHost = { SnackbarHost(snackbars) }, content): the snackbar shows at the bottom centre over the content. */
+    public static void scaffold(UiModifier modifier, ConfirmDialogHost content, SnackbarHostState snackbars, UiComposer composer) {
+        composer.startReplaceGroup(-1219501203);
+        scaffold(modifier, (padding, c, changed) -> {
+            UiComposer comp = (UiComposer) c;
+            NodeEmitter.layout(comp, BoxLayoutPolicy.measurePolicy(JobKey.TOP_START, false), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                content.invoke(padding, c2, 0);
+                Snackbars.host(snackbars, new BoxChildElement(new Alignment(0.0F, 1.0F), false), (UiComposer) c2);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
         composer.endGroup(false);
     }
 }

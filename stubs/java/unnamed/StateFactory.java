@@ -20,4 +20,43 @@ public abstract class StateFactory {
     public static long sp(int value) {
         return TextUnits.pack(value, TextUnitType.SP.bits);
     }
+
+    private static VectorIcon plantIcon;
+    private static VectorIcon warningIcon;
+
+    /** Compose Material icons: Icons.Filled.Warning (a triangle with an exclamation mark), built once. */
+    public static VectorIcon staleIcon() {
+        if (warningIcon == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            PathCommands path = new PathCommands((byte) 9);
+            path.moveTo(1.0F, 21.0F);
+            path.horizontalLineToRelative(22.0F);
+            path.lineTo(12.0F, 2.0F);
+            path.lineTo(1.0F, 21.0F);
+            path.close();
+            path.moveTo(13.0F, 18.0F);
+            path.horizontalLineToRelative(-2.0F);
+            path.verticalLineToRelative(-2.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.verticalLineToRelative(2.0F);
+            path.close();
+            path.moveTo(13.0F, 14.0F);
+            path.horizontalLineToRelative(-2.0F);
+            path.verticalLineToRelative(-4.0F);
+            path.horizontalLineToRelative(2.0F);
+            path.verticalLineToRelative(4.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new Brush(Colors.BASE), 14336);
+            warningIcon = builder.build();
+        }
+        return warningIcon;
+    }
+
+    /** Compose Material icons: Icons.Filled.LocalFlorist (placeholder), built once. */
+    public static VectorIcon icon() {
+        if (plantIcon == null) {
+            plantIcon = IconPlaceholders.placeholder("Filled.LocalFlorist");
+        }
+        return plantIcon;
+    }
 }

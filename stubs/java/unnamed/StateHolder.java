@@ -5,4 +5,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class StateHolder {
     public final AtomicReference scopeRef = new AtomicReference();
+    /** The merged role DispatchTask kind 2 reads: a shared packed counter (AtomicFlag). */
+    public Object state;
 }

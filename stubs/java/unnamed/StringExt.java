@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: kotlin.text's string helpers (isBlank, contains, trimEnd, substringAfterLast) and the app's topic-to-name step beside them.
+// Stand-in for Kotlin stdlib: kotlin.text's string helpers (isBlank, contains, trim, trimEnd, split, substringAfterLast) and the app's topic-to-name step beside them.
 package unnamed;
 
 public final class StringExt {
@@ -50,5 +50,43 @@ public final class StringExt {
     /** A name for a device from its topic: the last level ("zigbee2mqtt/Garden soil" gives "Garden soil"). */
     public static String nameFromTopic(String topic) {
         return afterLastChar(StringExt.trimEnd(topic, "/"), '/');
+    }
+    /** Kotlin trim(): drops leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.substring(start, end);
+    }
+
+    /** Kotlin trimEnd(vararg chars) with one character. */
+    public static String trimEnd(String text, char c) {
+        return trimEnd(text, String.valueOf(c));
+    }
+
+    /** Kotlin split(vararg delimiters) with literal delimiters (no limit, empty parts kept). */
+    public static java.util.List split(String text, String[] delimiters) {
+        java.util.ArrayList parts = new java.util.ArrayList();
+        int start = 0;
+        int i = 0;
+        outer:
+        while (i <= text.length()) {
+            for (String d : delimiters) {
+                if (!d.isEmpty() && text.startsWith(d, i)) {
+                    parts.add(text.substring(start, i));
+                    i += d.length();
+                    start = i;
+                    continue outer;
+                }
+            }
+            i++;
+        }
+        parts.add(text.substring(start));
+        return parts;
     }
 }

@@ -32,4 +32,9 @@ public final class Support {
             // The trace is only extra information.
         }
     }
+
+    /** Compose UI Rect.roundToIntRect's outward form: the smallest whole-pixel box around rect. */
+    public static IntBox roundOut(CardState rect) {
+        return new IntBox((int) Math.floor(rect.left), (int) Math.floor(rect.top), (int) Math.ceil(rect.right), (int) Math.ceil(rect.bottom));
+    }
 }

@@ -526,4 +526,72 @@ public class UiComposer {
     public void endProvider() {
         endGroup(false);
     }
+
+    // The short names DiscoverRestoreContent calls these by (its composer calls were not renamed).
+    public void a0(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void p(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public Object O() {
+        return rememberedValue();
+    }
+
+    public void j0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public void d0() {
+        startReusableNode();
+    }
+
+    public void k(Labelled factory) {
+        createNode(factory);
+    }
+
+    public void m0() {
+        useNode();
+    }
+
+    public CompositionScope l() {
+        return currentLocals();
+    }
+
+    public void U() {
+        skipToGroupEnd();
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean g(boolean value) {
+        return changedBoolean(value);
+    }
+
+    public Object j(LocalKey key) {
+        return consume(key);
+    }
+
+    // ---- the slot-table composer's nested-pass state (DispatchTask kind 6 swaps it around a nested pass) ----
+    public ChangeWriter changeWriter = new ChangeWriter();
+    public SlotReader reader;
+    public int[] nodeCounts;
+    public ProviderMap providerCache;
+
+    /** A nested pass: composes content when given, else composes this composition's content again. */
+    public void compose(Object invalidations, ComposeContent content) {
+        if (content != null) {
+            composition.setContent(content);
+        } else {
+            composition.recompose();
+        }
+    }
 }

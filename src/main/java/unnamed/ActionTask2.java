@@ -30,7 +30,7 @@ public final class ActionTask2 implements Labelled {
   /**
    * Used for kind 2, which launches the file picker.
    */
-  public ActionTask2(FilePickerLauncher launcher, Z2mDashApplication app, MutableStateRef isBusy, MutableStateRef isLoading, MutableStateRef errorMessage) {
+  public ActionTask2(ActionLauncher launcher, Z2mDashApplication app, MutableStateRef isBusy, MutableStateRef isLoading, MutableStateRef errorMessage) {
     this.kind = 2;
     this.second = launcher;
     this.app = app;
@@ -90,7 +90,7 @@ public final class ActionTask2 implements Labelled {
   /**
    * Used for kind 5, which moves selected entries into a new section.
    */
-  public ActionTask2(Z2mDashApplication app, SelectionRequest request, MutableStateRef entryToAction, MutableStateRef selectedAction, MutableStateRef processing) {
+  public ActionTask2(Z2mDashApplication app, SectionSelection request, MutableStateRef entryToAction, MutableStateRef selectedAction, MutableStateRef processing) {
     this.kind = 5;
     this.app = app;
     this.second = request;
@@ -130,13 +130,13 @@ public final class ActionTask2 implements Labelled {
         // The groups are read before any change and are handed to updateGroups at the end.
         List groups = ((GroupsState) ((StateRefHolder) app2.getConfigRepository().pubCompProvider).getValue()).entries;
 
-        DeviceInfo deviceInfo = Objects2.findDevice(app2, device.getId());
+        EntityConfig deviceInfo = Objects2.findDevice(app2, device.getId());
         if (deviceInfo != null) {
           String brokerId2 = deviceInfo.brokerId;
-          String deviceId = deviceInfo.deviceId;
+          String deviceId = deviceInfo.appConfigTopic;
           String config = Objects2.findConfigJson(app2, deviceInfo);
           if (config != null) {
-            DeviceAppConfig deviceAppConfig = Modes.parseConfig(config);
+            DeviceAppConfig deviceAppConfig = Modes.parseDeviceAppConfig(config);
             if (deviceAppConfig != null) {
               ArrayList names = Objects2.collectNames(app2, deviceInfo);
               // One timestamp serves as both the order_version and the time of the queued state
@@ -235,7 +235,7 @@ public final class ActionTask2 implements Labelled {
                 ConnectionManager cm = app2.getConnectionManager();
                 cm.publishConfig(brokerId2, deviceId, result, true);
 
-                AppController.enqueueStateUpdate(app2.getConfigRepository(), deviceInfo.brokerId, deviceInfo.deviceId, result, ms);
+                AppController.enqueueStateUpdate(app2.getConfigRepository(), deviceInfo.brokerId, deviceInfo.appConfigTopic, result, ms);
 
                 AppController configRepo2 = app2.getConfigRepository();
                 String entityId = device.getId();
@@ -256,10 +256,10 @@ public final class ActionTask2 implements Labelled {
       }
       // The fields are passed to Container.bind in its parameter order.
       case 1:
-        ((Container) app).bind((Labelled) second, (Binder) third, (String) text, (Locator) first);
+        ((Container) app).update((Labelled) second, (Binder) third, (String) text, (Locator) first);
         return unit;
       case 2: {
-        FilePickerLauncher launcher = (FilePickerLauncher) second;
+        ActionLauncher launcher = (ActionLauncher) second;
         Context context = (Z2mDashApplication) app;
         MutableStateRef isBusy = (MutableStateRef) first;
         Entry isLoading = (MutableStateRef) text;
@@ -298,12 +298,12 @@ public final class ActionTask2 implements Labelled {
         // scope.
         Objects2.removeSection(app3, section.id);
         processing.setValue(null);
-        CoroutineLauncher.launch(coroutineScope, null, new CoroutineTask(showCallback, app3, section, null, (byte) 12), 3);
+        Coroutines.launch(coroutineScope, null, new CoroutineTask(showCallback, app3, section, null, (byte) 12), 3);
         return unit;
       }
       case 5: {
         Z2mDashApplication app4 = (Z2mDashApplication) app;
-        SelectionRequest request = (SelectionRequest) second;
+        SectionSelection request = (SectionSelection) second;
 
         ArrayList selectedIds = request.entityIds;
         String targetSectionId = request.sectionId;
@@ -322,7 +322,7 @@ public final class ActionTask2 implements Labelled {
             break;
           }
         }
-        Iterable destinationEntries = EmptyList.EMPTY;
+        Iterable destinationEntries = EmptyList.INSTANCE;
         List destList;
         if (destinationSection != null && (destList = destinationSection.entries) != null) {
           ArrayList selected = new ArrayList<>();
@@ -332,14 +332,14 @@ public final class ActionTask2 implements Labelled {
               selected.add(obj);
             }
           }
-          destinationEntries = CollectionUtils.sortedByOrder(selected, new NodeComparator((byte) 26));
+          destinationEntries = CollectionUtils.sortedWith(selected, new EntryComparator((byte) 26));
         }
 
         AppController configRepo = app4.getConfigRepository();
         String newName = request.name;
         String oldName = (String) sectionToAction.getValue();
 
-        Pair nameChange = !Objects2.areEqual((String) loading.getValue(), newName) ? new Pair(newName, (String) loading.getValue()) : null;
+        ValuePair nameChange = !Objects2.areEqual((String) loading.getValue(), newName) ? new ValuePair(newName, (String) loading.getValue()) : null;
 
         String clusterId = null;
         // A new cluster is created only for a non-blank old name, and only when the target section
@@ -365,7 +365,7 @@ public final class ActionTask2 implements Labelled {
               }
               if (anySelectedInSection) {
                 clusterId = Objects.requireNonNull(UUID.randomUUID().toString());
-                NewSection newSection = new NewSection(clusterId, oldName);
+                PanelCluster newSection = new PanelCluster(clusterId, oldName);
                 configRepo.updateConfig(new DispatchLambda(targetSectionId, selectedIds, newSection, nameChange, (byte) 2));
               }
             }
@@ -382,7 +382,7 @@ public final class ActionTask2 implements Labelled {
             break;
           }
         }
-        Iterable targetEntries = EmptyList.EMPTY;
+        Iterable targetEntries = EmptyList.INSTANCE;
         List destEntries;
         if (targetSection != null && (destEntries = targetSection.entries) != null) {
           ArrayList matchingEntries = new ArrayList<>();
@@ -393,7 +393,7 @@ public final class ActionTask2 implements Labelled {
               matchingEntries.add(obj);
             }
           }
-          targetEntries = CollectionUtils.sortedByOrder(matchingEntries, new NodeComparator((byte) 27));
+          targetEntries = CollectionUtils.sortedWith(matchingEntries, new EntryComparator((byte) 27));
         }
 
         Iterator sourceIterator = destinationEntries.iterator();
@@ -427,9 +427,9 @@ public final class ActionTask2 implements Labelled {
             String topic = ((SensorConfig) source).topic;
             // The state is looked up under the key brokerId|topic. A value is kept only when the
             // jsonPath extraction yields one.
-            String brokerState = (String) Strings.joinKey(brokerId, "|", topic, topicMap);
+            String brokerState = (String) Strings.getJoined(brokerId, "|", topic, topicMap);
             if (brokerState != null) {
-              String extracted = Extractors.extract(brokerState, ((SensorConfig) source).jsonPath);
+              String extracted = JsonPaths.extract(brokerState, ((SensorConfig) source).jsonPath);
               if (extracted != null) {
                 mapping = new Pair(targetEntry.getId(), extracted);
               }
@@ -439,7 +439,7 @@ public final class ActionTask2 implements Labelled {
             pairs.add(mapping);
           }
         }
-        Map savedValues = Maps.toMap(pairs);
+        Map savedValues = MapOps.toMap(pairs);
 
         if (clusterId != null) {
           Objects2.saveSection(app4, targetSectionId, clusterId, savedValues);

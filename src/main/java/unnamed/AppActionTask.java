@@ -70,7 +70,7 @@ public final class AppActionTask implements Labelled {
 	}
 
 	@Override
-	public final Object run() {
+	public final Object invoke() {
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;
 		Object holder = this.holder;
@@ -120,7 +120,7 @@ public final class AppActionTask implements Labelled {
 			}
 			case 10: {
 				Float f = (Float) target;
-				TransitionAnimation transition = (TransitionAnimation) operand;
+				LoopingAnimation transition = (LoopingAnimation) operand;
 				Float f2 = (Float) holder;
 				RepeatSpec spec = (RepeatSpec) state;
 				// Animation is rebuilt only when either end value changed, so repeated calls with
@@ -129,9 +129,9 @@ public final class AppActionTask implements Labelled {
 					transition.initialValue = f;
 					transition.targetValue = f2;
 					transition.animation = new TargetAnimation(spec, Converters.floatConverter, f, f2, null);
-					transition.owner.runningState.setValue(Boolean.TRUE);
+					transition.owner.running.setValue(Boolean.TRUE);
 					transition.finished = false;
-					transition.dirty = true;
+					transition.restart = true;
 				}
 				return unit;
 			}
@@ -163,7 +163,7 @@ public final class AppActionTask implements Labelled {
 					if (statusTopic != null) {
 						String payload = (String) Strings.getJoined(entry.getBrokerId(), "|", statusTopic, messages);
 						if (payload != null) {
-							String lastSeen = JsonPaths.readField(payload, "last_seen");
+							String lastSeen = JsonPaths.extract(payload, "last_seen");
 							if (lastSeen != null) {
 								try {
 									time = Instant.parse(lastSeen).toEpochMilli();
@@ -266,8 +266,8 @@ public final class AppActionTask implements Labelled {
 					oldName.getClass();
 					newName.getClass();
 					// Move devices that belong to this section over to the new name
-					for (DeviceInfo device : (List<DeviceInfo>) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).devices) {
-						String devPayload = Objects2.readDeviceConfig(app, device);
+					for (EntityConfig device : (List<EntityConfig>) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).devices) {
+						String devPayload = Objects2.findConfigJson(app, device);
 						if (devPayload != null) {
 							List modes = Modes.entries;
 							ParsedConfig parsed = Modes.parse(devPayload);
@@ -297,7 +297,7 @@ public final class AppActionTask implements Labelled {
 				String brokerId = sensorConfig.brokerId;
 				String topic = sensorConfig.topic;
 				String cached = (String) Strings.getJoined(brokerId, "|", topic, map);
-				JsonPathConfig pathConfig = JsonPaths.shared;
+				JsonPathReader pathConfig = JsonPaths.reader;
 				String path = sensorConfig.jsonPath;
 				String value = (String) valueState.getValue();
 				path.getClass();
@@ -317,7 +317,7 @@ public final class AppActionTask implements Labelled {
 						}
 					}
 					if (current == null) {
-						current = new JsonMap(EmptyEntries.INSTANCE);
+						current = new JsonMap(EmptyMap.INSTANCE);
 					}
 					Number number = NumberParsing.parseNumber(value);
 					JsonPrimitiveBase scalar;
@@ -337,15 +337,15 @@ public final class AppActionTask implements Labelled {
 				Object next = null;
 				// Only the first device with the same broker and topic gets the extra publish.
 				for (Object candidate : ((GroupsState) ((StateRefHolder) z2mDashApplication3.getConfigRepository().configState).getValue()).devices) {
-					DeviceInfo device = (DeviceInfo) candidate;
-					if (Objects2.areEqual(device.brokerId, brokerId) && Objects2.areEqual(device.topic, topic)) {
+					EntityConfig device = (EntityConfig) candidate;
+					if (Objects2.areEqual(device.brokerId, brokerId) && Objects2.areEqual(device.appConfigTopic, topic)) {
 						next = candidate;
 						break;
 					}
 				}
-				DeviceInfo match = (DeviceInfo) next;
+				EntityConfig match = (EntityConfig) next;
 				if (match != null) {
-					AppController.enqueueStateUpdate(z2mDashApplication3.getConfigRepository(), match.brokerId, match.topic, value, match.publishOptions);
+					AppController.enqueueStateUpdate(z2mDashApplication3.getConfigRepository(), match.brokerId, match.appConfigTopic, value, match.updatedAt);
 				}
 				editState.setValue(null);
 				return unit;

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.welberel.z2mdash.Z2mDashApplication;
 
-/** Clicks on the application's repository, by kind: 16 the trailing action beside the select-all button (its screen comes with the screens layer). */
+/**
+ * Clicks of a screen's top bar, by kind: 16 the close action beside the select-all button (ScreenLambda case 7,
+ * icon StaticContents.TRAILING): clears the screen's state (null = closed), as StateSensorUpdater's mode 1 clears
+ * its dialog's state.
+ */
 public final class AppActions implements Labelled {
     public final Z2mDashApplication application;
     public final MutableStateRef state;
@@ -16,6 +20,7 @@ public final class AppActions implements Labelled {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("screens");
+        state.setValue(null);
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * the broker import (ConnectionConfigMapper) reads them: address and transport, credentials, the
  * broker's CA certificate, MQTT session settings and the Zigbee2MQTT base topic.
  *
- * <p>Fields are numbered 0 (id) to 19 (bridges) in declaration order; copy takes fields 1 to 19 and
+ * <p>Fields are numbered 0 (id) to 19 (extraBridges) in declaration order; copy takes fields 1 to 19 and
  * a mask whose set bit n keeps field n. The id is never changed by a copy.
  */
 public final class ClientOptions {
@@ -34,8 +34,12 @@ public final class ClientOptions {
     public final String baseTopic;
     /** Add devices that publish an app-config without asking. */
     public final boolean autoAccept;
-    /** Further Zigbee2MQTT base topics on this broker. */
+    /** Further Zigbee2MQTT base topics on this broker (field 19, stored). */
+    public final List extraBridges;
+    /** Every Zigbee2MQTT bridge (base topic) on this broker, as permit join offers them (derived, not stored): the base topic, then the further ones. */
     public final List bridges;
+    /** Display names of the bridges (derived, not stored): the base topic's bridge is named after the broker, others by their topic. */
+    public final java.util.Map bridgeNames;
 
     public ClientOptions(String id, String name, String hostname, TransportProtocol protocol, int port, boolean authEnabled,
             String username, String password, boolean selfSignedCert, String selfSignedCertBase64, String webSocketPath,
@@ -71,7 +75,22 @@ public final class ClientOptions {
         this.showReconnectionStatus = showReconnectionStatus;
         this.baseTopic = baseTopic;
         this.autoAccept = autoAccept;
-        this.bridges = bridges;
+        this.extraBridges = bridges;
+        java.util.ArrayList all = new java.util.ArrayList();
+        if (!baseTopic.trim().isEmpty()) {
+            all.add(baseTopic);
+        }
+        for (Object bridge : bridges) {
+            if (!all.contains(bridge)) {
+                all.add(bridge);
+            }
+        }
+        this.bridges = all;
+        java.util.LinkedHashMap names = new java.util.LinkedHashMap();
+        for (Object bridge : all) {
+            names.put(bridge, bridge.equals(baseTopic) ? name : bridge);
+        }
+        this.bridgeNames = names;
     }
 
     /** A new broker with the form's defaults: TCP on 1883, no auth, clean session, keep-alive 60 s. */
@@ -107,7 +126,7 @@ public final class ClientOptions {
                 (mask & 65536) != 0 ? o.showReconnectionStatus : showReconnectionStatus,
                 (mask & 131072) != 0 ? o.baseTopic : baseTopic,
                 (mask & 262144) != 0 ? o.autoAccept : autoAccept,
-                (mask & 524288) != 0 ? o.bridges : (List) bridges);
+                (mask & 524288) != 0 ? o.extraBridges : (List) bridges);
     }
 
     @Override
@@ -125,7 +144,7 @@ public final class ClientOptions {
                 && webSocketPath.equals(o.webSocketPath) && clientId.equals(o.clientId) && cleanSession == o.cleanSession
                 && keepAliveSeconds == o.keepAliveSeconds && connectionTimeoutSeconds == o.connectionTimeoutSeconds
                 && autoConnect == o.autoConnect && showReconnectionStatus == o.showReconnectionStatus
-                && baseTopic.equals(o.baseTopic) && autoAccept == o.autoAccept && bridges.equals(o.bridges);
+                && baseTopic.equals(o.baseTopic) && autoAccept == o.autoAccept && extraBridges.equals(o.extraBridges);
     }
 
     @Override
@@ -133,7 +152,7 @@ public final class ClientOptions {
         int h = id.hashCode();
         for (Object v : new Object[]{name, hostname, protocol, port, authEnabled, username, password, selfSignedCert,
                 selfSignedCertBase64, webSocketPath, clientId, cleanSession, keepAliveSeconds, connectionTimeoutSeconds,
-                autoConnect, showReconnectionStatus, baseTopic, autoAccept, bridges}) {
+                autoConnect, showReconnectionStatus, baseTopic, autoAccept, extraBridges}) {
             h = h * 31 + v.hashCode();
         }
         return h;

@@ -32,7 +32,7 @@ public final class ClientOptionsSerializer implements GeneratedSerializer {
     private static Object[] values(ClientOptions o) {
         return new Object[]{o.id, o.name, o.hostname, o.protocol, o.port, o.authEnabled, o.username, o.password, o.selfSignedCert,
                 o.selfSignedCertBase64, o.webSocketPath, o.clientId, o.cleanSession, o.keepAliveSeconds,
-                o.connectionTimeoutSeconds, o.autoConnect, o.showReconnectionStatus, o.baseTopic, o.autoAccept, o.bridges};
+                o.connectionTimeoutSeconds, o.autoConnect, o.showReconnectionStatus, o.baseTopic, o.autoAccept, o.extraBridges};
     }
 
     @Override

@@ -303,6 +303,11 @@ public final class ConnectionManager {
         return ((Map) messages.getValue()).containsKey(key);
     }
 
+    /** Empties the message log (the log screen's Clear). */
+    public synchronized void clearLog() {
+        logEntries.set(null, Collections.emptyList());
+    }
+
     private synchronized void log(String brokerId, String topic, String payload, boolean outgoing, boolean retained) {
         List entries = (List) logEntries.getValue();
         ArrayList next = new ArrayList(entries.size() >= LOG_LIMIT ? entries.subList(entries.size() - LOG_LIMIT + 1, entries.size()) : entries);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.welberel.z2mdash.R;
 import com.welberel.z2mdash.Z2mDashApplication;
 
 import java.util.LinkedHashMap;
@@ -35,15 +36,40 @@ public final class ContentFunctions {
             welcome((UiComposer) c, navController, application);
             return Unit.INSTANCE;
         });
-        destinations.put("home", null);
-        destinations.put("brokers", null);
-        destinations.put("broker", null);
-        destinations.put("broker/{id}", null);
-        destinations.put("group/{id}/panel/new", null);
+        destinations.put("home", (ConfirmDialogHost) (entry, c, changed) -> {
+            home((UiComposer) c, navController, application, (Item) entry);
+            return Unit.INSTANCE;
+        });
+        destinations.put("brokers", (ConfirmDialogHost) (entry, c, changed) -> {
+            BrokerScreens.list((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
+        destinations.put("broker", (ConfirmDialogHost) (entry, c, changed) -> {
+            BrokerScreens.form((UiComposer) c, navController, application, null);
+            return Unit.INSTANCE;
+        });
+        destinations.put("broker/{id}", (ConfirmDialogHost) (entry, c, changed) -> {
+            BrokerScreens.form((UiComposer) c, navController, application, ((Item) entry).getArguments().getString("id"));
+            return Unit.INSTANCE;
+        });
+        destinations.put("group/{id}/panel/new", (ConfirmDialogHost) (entry, c, changed) -> {
+            panelEditor((UiComposer) c, navController, application, (Item) entry);
+            return Unit.INSTANCE;
+        });
+        destinations.put("group/{id}/panel/{panelId}", (ConfirmDialogHost) (entry, c, changed) -> {
+            panelEditor((UiComposer) c, navController, application, (Item) entry);
+            return Unit.INSTANCE;
+        });
         destinations.put("alerts", null);
-        destinations.put("backup", null);
-        destinations.put("discover", null);
-        destinations.put("log", null);
+        destinations.put("backup", (ConfirmDialogHost) (entry, c, changed) -> {
+            backup((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
+        destinations.put("discover", (ConfirmDialogHost) (entry, c, changed) -> {
+            discover((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
+        destinations.put("log", (ConfirmDialogHost) (entry, c, changed) -> new FormFieldRenderer(0).invoke(c, changed));
         // Nothing shows until the repository has loaded config.json (its loaded flag, baseOffset):
         // only then does the broker list tell which screen comes first.
         boolean loaded = (Boolean) FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().baseOffset, composer).getValue();
@@ -84,7 +110,421 @@ public final class ContentFunctions {
             content = new ScreenLambda(navController, launcher, application, messageState, (byte) 5);
             composer.updateRememberedValue(content);
         }
-        Scaffolds.scaffold(ModifierBase.INSTANCE, (ConfirmDialogHost) content, composer);
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (ConfirmDialogHost) content, messageSnackbar(composer, messageState), composer);
         composer.endGroup(false);
+    }
+
+    /** The states a screen keeps across recompositions, made once by init. */
+    private static Object[] remembered(UiComposer composer, java.util.function.Supplier<Object[]> init) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerDefaults.EMPTY) {
+            held = init.get();
+            composer.updateRememberedValue(held);
+        }
+        return (Object[]) held;
+    }
+
+    /** A state that reads state's value, or null when it equals hidden; writes go to state. */
+    private static MutableStateRef unless(MutableStateRef state, Object hidden, MutableStateRef shown) {
+        return new MutableStateRef() {
+            @Override
+            public Object getValue() {
+                return Objects2.areEqual(state.getValue(), hidden) == (shown == null) ? null : (shown != null ? shown : state).getValue();
+            }
+
+            @Override
+            public void setValue(Object value) {
+                (shown != null ? shown : state).setValue(value);
+            }
+        };
+    }
+
+    /**
+     * The discover screen (job 11): DiscoverRestoreContent mode 0 on what the chosen broker's bridge
+     * reports (DiscoverData), and under it the "add N sensors" button (AppCompositionContent) for the
+     * checked fields, which go into the chosen group (or a new one by the typed name); then back home.
+     */
+    static void discover(UiComposer composer, NavController navController, Z2mDashApplication application) {
+        composer.startReplaceGroup(-1613427301);
+        MutableStateRef groupsState = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer);
+        MutableStateRef messages = FlowStates.collectAsState(application.getConnectionManager().messages, composer);
+        GroupsState state = (GroupsState) groupsState.getValue();
+        Object[] held = remembered(composer, () -> new Object[] {
+                StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
+                StateFactory.mutableStateOf(state.sections.isEmpty() ? "__new_group__" : ((DeviceSection) state.sections.get(0)).id),
+                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), new CoroutineScopeHolder(), new CoroutineScopeHolder(),
+                new CoroutineScopeHolder()});
+        MutableStateRef broker = (MutableStateRef) held[0];
+        MutableStateRef group = (MutableStateRef) held[1];
+        MutableStateRef name = (MutableStateRef) held[2];
+        CoroutineScopeHolder checked = (CoroutineScopeHolder) held[5];
+        DiscoverData data = new DiscoverData(state, (java.util.Map) messages.getValue(), (String) broker.getValue());
+        DiscoverRestoreContent content = new DiscoverRestoreContent(data.devices, data.groups, data.descriptions, application, groupsState,
+                broker, group, name, (MutableStateRef) held[3], (CoroutineScopeHolder) held[4], checked, (CoroutineScopeHolder) held[6]);
+        // The button's updater resolves the section from (id, name): the id unless a new group is asked for, then the name.
+        AppCompositionContent addButton = new AppCompositionContent(data.checkedCount(checked), application, data.groups, () -> {
+            navController.popBack();
+            return Unit.INSTANCE;
+        }, unless(group, "__new_group__", null), unless(group, "__new_group__", name), checked, (CoroutineScopeHolder) held[6], broker);
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
+                addButton.invoke(c2, 0);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endGroup(false);
+    }
+
+    /**
+     * The backup screen (job 13): the file backup section (ScreenLambda case 1: scope, restore from a
+     * picked file, imported by DispatchLambda) over the MQTT backup (DiscoverRestoreContent mode 1):
+     * the tab, broker and backup topic, publish a backup, scan the topic for backups and restore one.
+     */
+    static void backup(UiComposer composer, NavController navController, Z2mDashApplication application) {
+        composer.startReplaceGroup(-1613427302);
+        MutableStateRef groupsState = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer);
+        MutableStateRef messages = FlowStates.collectAsState(application.getConnectionManager().messages, composer);
+        GroupsState state = (GroupsState) groupsState.getValue();
+        Object[] held = remembered(composer, () -> new Object[] {
+                StateFactory.mutableStateOf("Backup"), StateFactory.mutableStateOf(null),
+                StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
+                StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf("z2mdash/backup"), StateFactory.mutableStateOf(null),
+                StateFactory.mutableStateOf(null), StateFactory.mutableStateOf("Full"), StateFactory.mutableStateOf(null)});
+        MutableStateRef brokerId = (MutableStateRef) held[2];
+        MutableStateRef topicInput = (MutableStateRef) held[4];
+        String topic = StringExt.trimEnd(((String) topicInput.getValue()).trim(), "/");
+        // The backups found: the retained topics one level below the backup topic on the broker, newest first.
+        java.util.ArrayList found = new java.util.ArrayList();
+        String prefix = brokerId.getValue() + "|" + topic + "/";
+        for (Object key : ((java.util.Map) messages.getValue()).keySet()) {
+            String k = (String) key;
+            if (!topic.isEmpty() && k.startsWith(prefix) && k.indexOf('/', prefix.length()) < 0
+                    && !StringExt.isBlank((String) ((java.util.Map) messages.getValue()).get(key))) {
+                found.add(k.substring(k.indexOf('|') + 1));
+            }
+        }
+        found.sort(java.util.Collections.reverseOrder());
+        // The result of reading a backup is the one awaiting confirmation: both are held[5].
+        MutableStateRef confirm = (MutableStateRef) held[5];
+        DiscoverRestoreContent content = new DiscoverRestoreContent(topic, application, found, groupsState, (MutableStateRef) held[0],
+                (MutableStateRef) held[1], brokerId, (MutableStateRef) held[3], topicInput, confirm, (MutableStateRef) held[6], confirm);
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        MutableStateRef message = (MutableStateRef) held[8];
+        ActionLauncher launcher = ActionLauncher.remember(new OpenDocumentContract(),
+                new DispatchLambda(context, application, navController, message), composer);
+        Object fileSection = composer.rememberedValue();
+        if (fileSection == ComposerDefaults.EMPTY) {
+            fileSection = new ScreenLambda(launcher, application, (MutableStateRef) held[7], message);
+            composer.updateRememberedValue(fileSection);
+        }
+        ConfirmDialogHost files = (ConfirmDialogHost) fileSection;
+        // A file restore's message (no picker, a failed import) shows in a snackbar, as on the welcome screen.
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                files.invoke(padding, c2, 0);
+                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, messageSnackbar(composer, message), composer);
+        composer.endGroup(false);
+    }
+
+    /** The snackbar host state of a screen whose message state (a String, or null) is shown as a snackbar, then cleared. */
+    static SnackbarHostState messageSnackbar(UiComposer composer, MutableStateRef messageState) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = new SnackbarHostState();
+            composer.updateRememberedValue(remembered);
+        }
+        SnackbarHostState snackbars = (SnackbarHostState) remembered;
+        String message = (String) messageState.getValue();
+        Effects.disposableEffect(message, scope -> {
+            if (message != null) {
+                snackbars.showSnackbar(message, null, SnackbarDuration.Short, null);
+                messageState.setValue(null);
+            }
+            return (ResourceCloser) () -> {
+            };
+        }, composer);
+        return snackbars;
+    }
+
+    /**
+     * The panel editor of route "group/{id}/panel/new" (a new panel of group id, preset from the
+     * previous screen's saved "presetClusterId", "presetBrokerId" and "presetTopic") and of
+     * "group/{id}/panel/{panelId}" (that panel): a back button, the form (PanelContent), its Save
+     * button (SensorCardContent, EntitySaveAction) and the delete confirmation.
+     */
+    private static void panelEditor(UiComposer composer, NavController navController, Z2mDashApplication application, Item entry) {
+        composer.startReplaceGroup(-318309187);
+        MutableStateRef groups = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = panelEditorStates(navController, application, entry);
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] v = (Object[]) remembered;
+        MutableStateRef[] st = (MutableStateRef[]) v[0];
+        DeviceEntry existing = (DeviceEntry) v[1];
+        String groupId = (String) v[2];
+        PanelContent form = new PanelContent(existing != null, st[0], st[1], st[2], st[3], st[4], st[5], st[6], st[7], st[8], st[9], st[10],
+                st[11], st[12], existing, groups, st[13], st[14], st[15], st[16], st[17], st[18], st[19], st[20]);
+        SensorCardContent save = new SensorCardContent(st[2], st[1], st[13], st[14], st[3], st[4], st[0], st[5], st[6], st[8], st[16], st[17],
+                st[15], st[7], st[9], st[18], st[19], st[10], st[11], st[12], groups, navController, existing, application, (String) v[3],
+                (String) v[4], groupId, (Boolean) v[5]);
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                UiComposer col = (UiComposer) c2;
+                Buttons.iconButton(() -> {
+                    navController.popBack();
+                    return Unit.INSTANCE;
+                }, null, true, null, null, new FormFieldRenderer((byte) 3), col, 0, 2 | 4);
+                NodeEmitter.layout(col, BoxLayoutPolicy.measurePolicy(JobKey.TOP_START, false), new WeightModifier(1.0F, true), (c3, ch3) -> {
+                    form.invoke(padding, c3, 0);
+                    return Unit.INSTANCE;
+                });
+                save.invoke(col, 0);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        if ((Boolean) st[20].getValue() && existing != null) {
+            Labelled dismiss = () -> {
+                st[20].setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Labelled delete = () -> {
+                st[20].setValue(Boolean.FALSE);
+                application.getConfigRepository().updateConfig(new RemoveEntity(groupId, existing.getId(), (byte) 1));
+                navController.popBack();
+                return Unit.INSTANCE;
+            };
+            AlertDialogs.alertDialog(dismiss, (c, ch) -> {
+                Buttons.textButton(delete, null, true, null, null, null, label(R.string.panel_delete), (UiComposer) c, 0, 2 | 8 | 16 | 128);
+                return Unit.INSTANCE;
+            }, null, (c, ch) -> {
+                Buttons.textButton(dismiss, null, true, null, null, null, label(R.string.panel_value_cancel), (UiComposer) c, 0, 2 | 8 | 16 | 128);
+                return Unit.INSTANCE;
+            }, new PanelContentLambda((byte) 10), null, composer, 0, 4 | 64);
+        }
+        composer.endGroup(false);
+    }
+
+    /** A button's text content. */
+    private static ConfirmDialogHost label(int id) {
+        return (scope, c, ch) -> {
+            UiComposer composer = (UiComposer) c;
+            TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The editor's states, filled from the edited panel or the presets: 0 label, 1 cluster name, 2 order, 3 topic, 4 JSON field,
+     * 5 unit, 6 icon, 7 decimals, 8 ideal range topic, 9 command topic, 10 state topic, 11 state field, 12 button payload,
+     * 13 kind, 14 broker id, 15 editable, 16 ideal min field, 17 ideal max field, 18 on payload, 19 off payload, 20 delete
+     * dialog shown; then the panel (null for a new one), the group id, the cluster name shown first, the cluster id kept while
+     * that name is unchanged, and whether saving republishes the panel's device app-config.
+     */
+    private static Object[] panelEditorStates(NavController navController, Z2mDashApplication application, Item entry) {
+        GroupsState state = (GroupsState) ((StateRefHolder) application.getConfigRepository().configState).getValue();
+        String groupId = entry.getArguments().getString("id");
+        String panelId = entry.getArguments().getString("panelId");
+        DeviceSection section = null;
+        DeviceEntry existing = null;
+        for (Object item : state.sections) {
+            if (((DeviceSection) item).id.equals(groupId)) {
+                section = (DeviceSection) item;
+                for (Object panel : section.entries) {
+                    if (((DeviceEntry) panel).getId().equals(panelId)) {
+                        existing = (DeviceEntry) panel;
+                    }
+                }
+            }
+        }
+        MutableList entries = navController.backStackState.entries;
+        Item previous = entries.count() > 1 ? (Item) entries.get(entries.count() - 2) : null;
+        SavedValues presets = previous != null ? previous.savedState() : null;
+        String clusterId = existing != null ? existing.getClusterId() : presets != null ? (String) presets.get("presetClusterId") : null;
+        String clusterName = "";
+        for (Object cluster : section != null ? section.items : EmptyList.INSTANCE) {
+            if (((PanelCluster) cluster).id.equals(clusterId)) {
+                clusterName = ((PanelCluster) cluster).name;
+            }
+        }
+        String brokerId = existing != null ? existing.getBrokerId() : presets != null ? (String) presets.get("presetBrokerId") : null;
+        if (brokerId == null && !state.brokers.isEmpty()) {
+            brokerId = ((ClientOptions) state.brokers.get(0)).id;
+        }
+        String topic = presets != null && presets.get("presetTopic") != null ? (String) presets.get("presetTopic") : "";
+        SensorConfig sensor = existing instanceof SensorConfig ? (SensorConfig) existing : null;
+        Toggle toggle = existing instanceof Toggle ? (Toggle) existing : null;
+        Button button = existing instanceof Button ? (Button) existing : null;
+        Icon icon = sensor != null ? sensor.icon : toggle != null ? toggle.icon : button != null ? button.icon : Icon.GAUGE;
+        int order = existing != null ? existing.getDisplayOrder() : Integer.MAX_VALUE;
+        Object[] initial = {
+                existing != null ? existing.getLabel() : "", clusterName, order == Integer.MAX_VALUE ? "" : String.valueOf(order),
+                sensor != null ? sensor.topic : topic, sensor != null ? sensor.jsonPath : "", sensor != null ? sensor.unit : "", icon,
+                sensor != null ? String.valueOf(sensor.decimals) : "", sensor != null ? sensor.idealRangeTopic : "",
+                toggle != null ? toggle.commandTopic : button != null ? button.commandTopic : "", toggle != null ? toggle.stateTopic : topic,
+                toggle != null ? toggle.stateJsonPath : "state", button != null ? button.payload : "",
+                toggle != null ? "Toggle" : button != null ? "Button" : "Sensor", brokerId != null ? brokerId : "",
+                sensor != null && sensor.editable, sensor != null ? sensor.idealMinPath : "min", sensor != null ? sensor.idealMaxPath : "max",
+                toggle != null ? toggle.onPayload : "ON", toggle != null ? toggle.offPayload : "OFF", Boolean.FALSE};
+        MutableStateRef[] states = new MutableStateRef[initial.length];
+        for (int i = 0; i < initial.length; i++) {
+            states[i] = StateFactory.mutableStateOf(initial[i]);
+        }
+        boolean publish = existing != null && AppHelpers.findGroupRecord(application, existing.getId()) != null;
+        return new Object[] {states, existing, groupId, clusterName, clusterId != null ? clusterId : "", Boolean.valueOf(publish)};
+    }
+
+    /**
+     * Home: a Scaffold of PermitJoinScreen (the permit-join bar over the groups list of
+     * DashboardScreen). Hands it the config, the message cache and its arrival times, a clock (now
+     * in ms, ticking each second while home shows), the loaded flag, the back stack entry, the
+     * snackbar host and the remembered states of the list, drag and dialogs.
+     */
+    static void home(UiComposer composer, NavController navController, Z2mDashApplication application, Item entry) {
+        composer.startReplaceGroup(-1447625181);
+        Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        MutableStateRef groups = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer);
+        MutableStateRef messages = FlowStates.collectAsState(application.getConnectionManager().messages, composer);
+        MutableStateRef times = FlowStates.collectAsState(application.getConnectionManager().messageTimes, composer);
+        MutableStateRef loaded = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().baseOffset, composer);
+        ListScrollState listState = ListScrollState.remember(composer);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            // 0-1 int states, 2-3 clocks, 4-7 state maps, 8-9 plain maps, 10 snackbar host, 11.. states
+            Object[] held = new Object[42];
+            held[0] = new DragIndexHolder(0);
+            held[1] = new DragIndexHolder(-1);
+            held[2] = new LayoutSettings(System.currentTimeMillis());
+            held[3] = new LayoutSettings(0L);
+            for (int i = 4; i < 8; i++) {
+                held[i] = new CoroutineScopeHolder();
+            }
+            held[8] = new java.util.LinkedHashMap();
+            held[9] = new java.util.LinkedHashMap();
+            held[10] = new UndoSnackbar(application);
+            held[40] = new DragIndexHolder(0);
+            held[41] = StateFactory.mutableStateOf(Boolean.FALSE);
+            for (int i = 11; i < 40; i++) {
+                held[i] = StateFactory.mutableStateOf(null);
+            }
+            // the permit-join device (blank: the whole network), the editing flag, the list's size and offset
+            ((MutableStateRef) held[11]).setValue("");
+            ((MutableStateRef) held[12]).setValue(Boolean.FALSE);
+            ((MutableStateRef) held[14]).setValue(0L);
+            ((MutableStateRef) held[15]).setValue(0L);
+            remembered = held;
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] h = (Object[]) remembered;
+        LayoutSettings clock = (LayoutSettings) h[2];
+        Effects.disposableEffect(clock, scope -> {
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable tick = new Runnable() {
+                @Override
+                public void run() {
+                    clock.setLongValue(System.currentTimeMillis());
+                    handler.postDelayed(this, 1000L);
+                }
+            };
+            handler.postDelayed(tick, 1000L);
+            return (ResourceCloser) () -> handler.removeCallbacks(tick);
+        }, composer);
+        // Tiles: three to a group card row, on the screen's width less the margins; the tile scale is
+        // its share of the 120 dp a tile is drawn at.
+        float screenWidth = context.getResources().getConfiguration().screenWidthDp;
+        float tileWidth = Math.min(120.0F, (screenWidth - 24.0F - 32.0F) / 3.0F);
+        MutableStateRef[] s = new MutableStateRef[29];
+        for (int i = 0; i < s.length; i++) {
+            s[i] = (MutableStateRef) h[11 + i];
+        }
+        // A panel's tap (a sensor, or a toggle's or button's icon) opens it in the panel editor; an
+        // editable sensor's opens its value dialog instead (PanelControls).
+        MutableStateRef[] editor = PanelControls.rememberEditor(composer);
+        Invokable onItemClick = PanelControls.onTileClick(application, editor[0], editor[1], panel -> {
+            String id = ((DeviceEntry) panel).getId();
+            for (Object section : ((GroupsState) groups.getValue()).sections) {
+                if (((DeviceSection) section).entries.contains(panel)) {
+                    navController.navigate("group/" + android.net.Uri.encode(((DeviceSection) section).id) + "/panel/"
+                            + android.net.Uri.encode(id));
+                    break;
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        PermitJoinScreen content = new PermitJoinScreen(groups, (DragIndexHolder) h[0], messages, clock, application, s[0],
+                (java.util.Map) h[8], (java.util.Map) h[9], 48.0F * context.getResources().getDisplayMetrics().density,
+                (UndoSnackbar) h[10], entry, false, 0.0F, listState, context, navController, s[2], times, tileWidth,
+                screenWidth, tileWidth / 120.0F, onItemClick, 8.0F, java.util.Collections.emptyList(), loaded, s[3], s[4],
+                (DragIndexHolder) h[40], (CoroutineScopeHolder) h[4], s[5], s[6], (DragIndexHolder) h[1], s[1], s[7], s[8],
+                (LayoutSettings) h[3], s[9], s[10], s[11], (CoroutineScopeHolder) h[5], s[12], (CoroutineScopeHolder) h[6],
+                s[13], s[14], s[15], (CoroutineScopeHolder) h[7], s[16], s[17], s[18], s[19], s[20], s[21], s[22]);
+        MutableStateRef menuOpen = (MutableStateRef) h[41];
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                homeBar((UiComposer) c2, navController, menuOpen);
+                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, (UndoSnackbar) h[10], composer);
+        PanelControls.editDialog(application, editor[0], editor[1], composer);
+        composer.endGroup(false);
+    }
+
+    /** Home's top bar: the app's name and a menu to the brokers, discover, backup, alerts and the MQTT log. */
+    private static void homeBar(UiComposer composer, NavController navController, MutableStateRef menuOpen) {
+        RowPolicy policy = RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, composer, 0);
+        NodeEmitter.layout(composer, policy, Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 4.0F, 0), (c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.app_name, inner), new WeightModifier(1.0F, true), 0L, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) inner.consume(TypeScaleLocals.LOCAL)).titleStyle, inner, 0, 0, 131068);
+            NodeEmitter.layout(inner, NodeEmitter.STACK, ModifierBase.INSTANCE, (c2, ch2) -> {
+                UiComposer box = (UiComposer) c2;
+                Buttons.textButton(() -> {
+                    menuOpen.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, true, null, null, null, (scope, bc, bch) -> {
+                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_menu, (UiComposer) bc), null, 0L, 0L, null, null,
+                            0L, null, 0L, 0, false, 0, 0, null, (UiComposer) bc, 0, 0, 262142);
+                    return Unit.INSTANCE;
+                }, box, 0, 2 | 8 | 128);
+                DropdownMenus.dropdownMenu((Boolean) menuOpen.getValue(), () -> {
+                    menuOpen.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, (scope, mc, mch) -> {
+                    String[] routes = {"brokers", "discover", "backup", "alerts", "log"};
+                    int[] labels = {com.welberel.z2mdash.R.string.brokers_title, com.welberel.z2mdash.R.string.discover_title,
+                            com.welberel.z2mdash.R.string.backup_restore, com.welberel.z2mdash.R.string.alerts_title,
+                            com.welberel.z2mdash.R.string.log_title};
+                    for (int i = 0; i < routes.length; i++) {
+                        String route = routes[i];
+                        String label = StringResources.get(labels[i], (UiComposer) mc);
+                        DropdownMenus.menuItem((tc, tch) -> {
+                            TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) tc, 0, 0, 262142);
+                            return Unit.INSTANCE;
+                        }, () -> {
+                            menuOpen.setValue(Boolean.FALSE);
+                            navController.navigate(route);
+                            return Unit.INSTANCE;
+                        }, null, null, null, true, null, null, (UiComposer) mc, 0, 4 | 8 | 16 | 32 | 64 | 128);
+                    }
+                    return Unit.INSTANCE;
+                }, box, 0);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
     }
 }

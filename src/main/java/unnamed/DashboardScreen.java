@@ -22,7 +22,7 @@ implements Invokable {
     public final Map sectionMap;
     public final CoroutineScopeHolder headerScope;
     public final CoroutineScopeHolder scope;
-    public final SearchIndexer searchIndexer;
+    public final NavController searchIndexer;
     public final Item item;
     public final MutableStateRef expandedState;
     public final MutableStateRef editState;
@@ -49,7 +49,7 @@ implements Invokable {
     public final MutableStateRef errorState;
     public final MutableStateRef loadingState;
 
-    public DashboardScreen(boolean permitJoinHidden, MutableStateRef groupsState, ComposeLambda permitJoinContent, Z2mDashApplication application, StateRef listState, Context context, MutableStateRef selectedName, MutableStateRef previousName, MutableStateRef dragKey, MutableStateRef dropKey, Map sectionMap, CoroutineScopeHolder headerScope, CoroutineScopeHolder scope, SearchIndexer searchIndexer, Item item, MutableStateRef expandedState, MutableStateRef editState, MutableStateRef menuState, StateRef contentState, LayoutSettings layoutSettings, float spacing, float padding, boolean compact, MutableStateRef visibilityState, float elevation, Invokable onAction, Map iconMap, CoroutineScopeHolder actionScope, MutableStateRef titleState, CoroutineScopeHolder refreshScope, DragIndexHolder dragIndexHolder, MutableStateRef badgeState, MutableStateRef counterState, MutableStateRef infoState, MutableStateRef hintState, MutableStateRef warningState, MutableStateRef alertState, MutableStateRef errorState, MutableStateRef loadingState) {
+    public DashboardScreen(boolean permitJoinHidden, MutableStateRef groupsState, ComposeLambda permitJoinContent, Z2mDashApplication application, StateRef listState, Context context, MutableStateRef selectedName, MutableStateRef previousName, MutableStateRef dragKey, MutableStateRef dropKey, Map sectionMap, CoroutineScopeHolder headerScope, CoroutineScopeHolder scope, NavController searchIndexer, Item item, MutableStateRef expandedState, MutableStateRef editState, MutableStateRef menuState, StateRef contentState, LayoutSettings layoutSettings, float spacing, float padding, boolean compact, MutableStateRef visibilityState, float elevation, Invokable onAction, Map iconMap, CoroutineScopeHolder actionScope, MutableStateRef titleState, CoroutineScopeHolder refreshScope, DragIndexHolder dragIndexHolder, MutableStateRef badgeState, MutableStateRef counterState, MutableStateRef infoState, MutableStateRef hintState, MutableStateRef warningState, MutableStateRef alertState, MutableStateRef errorState, MutableStateRef loadingState) {
         this.permitJoinHidden = permitJoinHidden;
         this.groupsState = groupsState;
         this.permitJoinContent = permitJoinContent;
@@ -130,7 +130,7 @@ implements Invokable {
             // this header.
             boolean isDropTarget = dragValue != null && Objects2.areEqual((String) this.dropKey.getValue(), headerKey);
             String headerItemKey = name + "_header";
-            DeviceCardContent header = new DeviceCardContent(this.expandedState, this.editState, this.menuState, this.item, this.searchIndexer, section, this.headerScope, this.scope, this.application, headerKey, this.sectionMap, isSelected, wasSelected, isDropTarget);
+            DeviceHeader header = new DeviceHeader(this.expandedState, this.editState, this.menuState, this.item, this.searchIndexer, section, this.headerScope, this.scope, this.application, headerKey, this.sectionMap, isSelected, wasSelected, isDropTarget);
             ComposeLambda headerContent = new ComposeLambda(1002439465, true, header);
             KeyRegistry headerIndices = lazyScope.headerIndices;
             // The header index registry is created lazily on the first section and reused after

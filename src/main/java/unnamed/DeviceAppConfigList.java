@@ -3,8 +3,8 @@ package unnamed;
 import com.welberel.z2mdash.Z2mDashApplication;
 
 /**
- * The items of DeviceAppConfigContent's lazy column (a LazyListScope block). The screen's rows are
- * not in the build yet.
+ * The items of DeviceAppConfigContent's lazy column (a LazyListScope block): the screen's text as its one
+ * item. Its states, position, ScreenState and ScreenActions hold nothing any row reads yet.
  */
 public final class DeviceAppConfigList implements Invokable {
     public final int position;
@@ -30,6 +30,12 @@ public final class DeviceAppConfigList implements Invokable {
 
     @Override
     public Object invoke(Object listScope) {
-        throw new UnsupportedOperationException("screens");
+        SwitchModeContext scope = (SwitchModeContext) listScope;
+        scope.item("text", null, (item, c, changed) -> {
+            TextComposable.text(text, Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 12.0F, 0), 0L, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 131070);
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
     }
 }

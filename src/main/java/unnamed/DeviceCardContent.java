@@ -18,7 +18,7 @@ public final class DeviceCardContent implements ComposeContent {
     public final CoroutineScopeHolder primaryBus;
     public final CoroutineScopeHolder secondaryBus;
     public final Map valueMap;
-    public final SearchIndexer dateFormatter;
+    public final NavController dateFormatter;
     public final Z2mDashApplication app;
     public final Item item;
     public final MutableStateRef firstState;
@@ -26,7 +26,7 @@ public final class DeviceCardContent implements ComposeContent {
     public final MutableStateRef thirdState;
 
     public DeviceCardContent(MutableStateRef firstState, MutableStateRef secondState, MutableStateRef thirdState, Item item,
-            SearchIndexer dateFormatter, DeviceSection section, CoroutineScopeHolder primaryBus, CoroutineScopeHolder secondaryBus,
+            NavController dateFormatter, DeviceSection section, CoroutineScopeHolder primaryBus, CoroutineScopeHolder secondaryBus,
             Z2mDashApplication app, String itemKey, Map valueMap, boolean dimmed, boolean highlighted, boolean selected) {
         this.section = section;
         this.itemKey = itemKey;
@@ -187,7 +187,7 @@ public final class DeviceCardContent implements ComposeContent {
                 composer.updateRememberedValue(secondAction);
             }
             Buttons.iconButton((Labelled) secondAction, null, false, null, null, ComposableLambdas.rememberLambda(1999086028, new GroupActionContent(section, (byte) 2), composer), composer, 1572864, 62);
-            SearchIndexer dateFormatter = this.dateFormatter;
+            NavController dateFormatter = this.dateFormatter;
             boolean thirdButtonInvalid = composer.changedInstance(dateFormatter) | composer.changedInstance(section);
             Object thirdAction = composer.rememberedValue();
             if (thirdButtonInvalid || thirdAction == empty) {

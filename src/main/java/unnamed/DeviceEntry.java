@@ -6,6 +6,8 @@ package unnamed;
  * (Integer.MAX_VALUE when unset, so it comes last).
  */
 public abstract class DeviceEntry {
+    public static final DeviceEntryCompanion Companion = new DeviceEntryCompanion();
+
     public abstract String getId();
 
     public abstract String getLabel();

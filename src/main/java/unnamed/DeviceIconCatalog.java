@@ -58,7 +58,7 @@ public abstract class DeviceIconCatalog {
             // The tile has fixed rounded corners of 12. The content lambda is remembered under its
             // own key, so it is rebuilt only when the captured values reach it again through
             // recomposition.
-            SurfaceBox.content(SizeModifiers.withSize(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
+            SurfaceBox.content(LayoutModifiers.sizeBounded$default(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(-1266225496, new IndicatorContent(scale, icon, altTint, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }
@@ -145,7 +145,7 @@ public abstract class DeviceIconCatalog {
                 composer.startReplaceGroup(-1020332825);
                 // Pulses between the theme colour and the state colour.
                 float value2 = ((Number) LoopingAnimation.animate(LoopingTransition.remember(0, composer), 0.0f, 1.0f, Codec.repeating(Codec.tween(600, 2, Easings.defaultEasing), 4), composer, 29112, 0).value.getValue()).floatValue();
-                ThemeColors colors = (ThemeColors) composer.readLocal(ThemeLocals.COLORS);
+                ThemeColors colors = (ThemeColors) composer.consume(ThemeColorLocals.local);
                 // A fraction of 0 gives the plain card background, and 1 gives the full state
                 // colour.
                 background = Colors.lerp(value2, colors.cardBackground, stateColor.packed);
@@ -160,16 +160,16 @@ public abstract class DeviceIconCatalog {
                 background = DisabledTint;
             } else {
                 composer.startReplaceGroup(1214035288);
-                background = ((ThemeColors) composer.readLocal(ThemeLocals.COLORS)).cardBackground;
+                background = ((ThemeColors) composer.consume(ThemeColorLocals.local)).cardBackground;
                 composer.endGroup(false);
             }
-            UiModifier modifierApplyLayout = SizeModifiers.withSize(modifier, 120.0f * scale, 2);
+            UiModifier modifierApplyLayout = LayoutModifiers.sizeBounded$default(modifier, 120.0f * scale, 2);
             LocalKey defaultShape = Modifiers.DEFAULT_VALUE;
             UiModifier shape = Modifiers.applyLayout(modifierApplyLayout, ShapeSpec.rounded(12.0f));
             // The click handler uses altTint when showIcon is set and tint otherwise. A border
             // width of 1 is drawn only when the background came from the theme; coloured and
             // disabled tiles get 0.
-            SurfaceBox.content(ClickableModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), ShapeSpec.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new LabeledItemContent(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
+            SurfaceBox.content(ClickableModifiers.clickable(shape, false, null, showIcon ? altTint : tint, 15), ShapeSpec.rounded(12.0f), background, 0L, stateColor == null && state != RangeState.IN_RANGE ? 1.0f : 0.0f, 0.0f, ComposableLambdas.rememberLambda(1774386821, new DetailRow(scale, icon, accent, showIcon, tint, value, label, unit), composer), composer, 12582912, 104);
         } else {
             composer.skipToGroupEnd();
         }
@@ -215,7 +215,7 @@ public abstract class DeviceIconCatalog {
         // The mask 599187 covers the seven argument slots, and the result equals 599186 only when
         // none of them changed.
         if (composer.shouldExecute(i & 1, (599187 & i) != 599186)) {
-            SurfaceBox.content(SizeModifiers.withSize(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(907379874, new ToggleItemContent(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
+            SurfaceBox.content(LayoutModifiers.sizeBounded$default(modifier, 120.0f * scale, 2), ShapeSpec.rounded(12.0f), 0L, 0L, 1.0f, 0.0f, ComposableLambdas.rememberLambda(907379874, new TextIconItem(scale, icon, altTint, state, tint, label), composer), composer, 12607488, 108);
         } else {
             composer.skipToGroupEnd();
         }

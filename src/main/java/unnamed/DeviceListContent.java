@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class DeviceListContent implements ConfirmDialogHost {
-    public final Section section;
+    public final DeviceSection section;
     public final Entry deviceStates;
     public final Entry lastUpdateTimes;
     public final LayoutSettings clock;
@@ -20,7 +20,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
     public final boolean reserveInset;
     public final MutableStateRef filterState;
     public final Z2mDashApplication app;
-    public final Style style;
+    public final NavController style;
     public final float cardSize;
     public final Invokable onAction;
     public final Map groupBounds;
@@ -40,9 +40,9 @@ public final class DeviceListContent implements ConfirmDialogHost {
     public final MutableStateRef kindActionTarget;
     public final MutableStateRef sectionActionState;
 
-    public DeviceListContent(Section section, Entry deviceStates, Entry lastUpdateTimes, LayoutSettings clock,
+    public DeviceListContent(DeviceSection section, Entry deviceStates, Entry lastUpdateTimes, LayoutSettings clock,
             float itemWidth, float availableWidth, boolean reserveInset, MutableStateRef filterState,
-            Z2mDashApplication app, Style style, float cardSize, Invokable onAction, Map groupBounds,
+            Z2mDashApplication app, NavController style, float cardSize, Invokable onAction, Map groupBounds,
             CoroutineScopeHolder scopeHolder, MutableStateRef draggedId, CoroutineScopeHolder requestHolder,
             CoroutineScopeHolder dragHolder, MutableStateRef expandedKey, MutableStateRef dropTargetKey,
             DragIndexHolder dragIndex, MutableStateRef editing, MutableStateRef entryActionState,
@@ -80,10 +80,10 @@ public final class DeviceListContent implements ConfirmDialogHost {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Key key = LayoutConstants.SET_MODIFIER;
-        Key key2 = LayoutConstants.SET_KEY_HASH;
-        Key key4 = LayoutConstants.SET_LOCALS;
-        Key key5 = LayoutConstants.SET_MEASURE_POLICY;
+        NodeSetter key = LayoutKeys.SET_MODIFIER;
+        NodeSetter key2 = LayoutKeys.SET_KEY_HASH;
+        NodeSetter key4 = LayoutKeys.SET_LOCALS;
+        NodeSetter key5 = LayoutKeys.SET_MEASURE_POLICY;
         Scope scope = (Scope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
@@ -92,8 +92,8 @@ public final class DeviceListContent implements ConfirmDialogHost {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // group the section's entries by their group key
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-            Section section = this.section;
-            for (ItemEntry next : (List<ItemEntry>) section.items) {
+            DeviceSection section = this.section;
+            for (DeviceEntry next : (List<DeviceEntry>) section.entries) {
                 String groupKey = ErrorFactory.groupKey(next);
                 Object obj4 = linkedHashMap.get(groupKey);
                 if (obj4 == null) {
@@ -105,7 +105,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
             Collection collection = linkedHashMap.values();
             Iterable iterable = (Iterable) collection;
             // Presizes the list to the number of groups, or 10 when the size is unknown.
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable, 10));
             // Items inside each group are sorted first, then the groups themselves are sorted;
             // later code relies on CollectionUtils.first of each group, so every group here holds
             // at least one item.
@@ -132,11 +132,11 @@ public final class DeviceListContent implements ConfirmDialogHost {
                     boolean matches;
                     if (ordinal == 0) {
                         ArrayList arrayList2 = new ArrayList<>();
-                        for (ItemEntry itemEntry : (List<ItemEntry>) list3) {
+                        for (DeviceEntry itemEntry : (List<DeviceEntry>) list3) {
                             String k0 = Builders.stateKey(itemEntry);
                             Long l;
                             if (k0 != null) {
-                                String str = (String) Strings.lookup(itemEntry.getDeviceName(), "|", k0, map2);
+                                String str = (String) Strings.lookup(itemEntry.getBrokerId(), "|", k0, map2);
                                 if (str != null) {
                                     String a = JsonUtils.getString(str, "last_seen");
                                     if (a != null) {
@@ -171,13 +171,13 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         } else {
                             // fall back to the last update times when no device reports last_seen
                             ArrayList arrayList3 = new ArrayList<>();
-                            for (ItemEntry itemEntry : (List<ItemEntry>) list3) {
+                            for (DeviceEntry itemEntry : (List<DeviceEntry>) list3) {
                                 String k0 = Builders.stateKey(itemEntry);
                                 Long updated;
                                 if (k0 == null) {
                                     updated = null;
                                 } else {
-                                    updated = (Long) Strings.lookup(itemEntry.getDeviceName(), "|", k0, map3);
+                                    updated = (Long) Strings.lookup(itemEntry.getBrokerId(), "|", k0, map3);
                                 }
                                 if (updated != null) {
                                     arrayList3.add(updated);
@@ -189,26 +189,26 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         matches = lastSeen == null || g - lastSeen > 3600000L;
                     } else if (ordinal == 1) {
                         matches = Builders.matchesPendingFilter(list3, map2,
-                                ErrorFactory.pendingFor(section, ((ItemEntry) CollectionUtils.first(list3)).getKind()));
+                                ErrorFactory.pendingFor(section, ((DeviceEntry) CollectionUtils.first(list3)).getClusterId()));
                     } else if (ordinal == 2) {
                         matches = Builders.matchesStateFilter(list3, map2);
                     } else if (ordinal == 3) {
                         matches = false;
-                        for (ItemEntry itemEntry : (List<ItemEntry>) list3) {
+                        for (DeviceEntry itemEntry : (List<DeviceEntry>) list3) {
                             // Only ranged entries that have limits are checked, and one entry
                             // below its minimum is enough to keep the whole group.
-                            if (itemEntry instanceof RangedEntry && Builders.hasLimits(itemEntry)
-                                    && Builders.checkLimits((RangedEntry) itemEntry, map2) == RangeStatus.BELOW_MIN) {
+                            if (itemEntry instanceof SensorConfig && Builders.hasLimits(itemEntry)
+                                    && Builders.checkLimits((SensorConfig) itemEntry, map2) == RangeState.BELOW) {
                                 matches = true;
                                 break;
                             }
                         }
                     } else if (ordinal == 4) {
                         matches = false;
-                        for (ItemEntry itemEntry : (List<ItemEntry>) list3) {
+                        for (DeviceEntry itemEntry : (List<DeviceEntry>) list3) {
                             // Same as the previous case but for readings above the maximum.
-                            if (itemEntry instanceof RangedEntry && Builders.hasLimits(itemEntry)
-                                    && Builders.checkLimits((RangedEntry) itemEntry, map2) == RangeStatus.ABOVE_MAX) {
+                            if (itemEntry instanceof SensorConfig && Builders.hasLimits(itemEntry)
+                                    && Builders.checkLimits((SensorConfig) itemEntry, map2) == RangeState.ABOVE) {
                                 matches = true;
                                 break;
                             }
@@ -245,7 +245,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                     float width;
                     // A group's width is decided by the kind of its first item: compact kinds take
                     // one item width, others the full group card width.
-                    if (CardWithSettings.isCompact(((ItemEntry) CollectionUtils.first(next2)).getKind())) {
+                    if (CardWithSettings.isCompact(((DeviceEntry) CollectionUtils.first(next2)).getClusterId())) {
                         width = itemW;
                     } else {
                         width = dp;
@@ -275,65 +275,65 @@ public final class DeviceListContent implements ConfirmDialogHost {
                 composer.updateRememberedValue(O);
             }
             Iterable list7 = (List) O;
-            Modifier1 sh = Sizes.padding(SizeModifiers.FILL_WIDTH, 12.0f, 0.0f, 2);
-            ColumnPolicy d2 = Layouts.columnPolicy(new Spacing(8.0f, new Debug((byte) 1)), LayoutConstants.START,
+            UiModifier sh = Paddings.padding(LayoutModifiers.fillHorizontal, 12.0f, 0.0f, 2);
+            ColumnPolicy d2 = ColumnPolicy.measurePolicy(new SpacedArrangement(8.0f, new ArrangementAlign((byte) 1)), JobKey.START,
                     composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Scope2 l2 = composer.currentLocals();
-            Modifier1 O2 = RangeUtils.materialize(composer, sh);
+            CompositionScope l2 = composer.currentLocals();
+            UiModifier O2 = RangeUtils.materialize(composer, sh);
             // Creates the column node on first composition and reuses it afterwards; the measure
             // policy, locals, key hash and modifier are then set on it in that order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            NodeFactory factory = UiNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Layouts2.set(key5, composer, d2);
-            Layouts2.set(key4, composer, l2);
-            Strings.setKeyHash(hashCode, composer, key2, composer);
-            Layouts2.set(key, composer, O2);
+            Updater.set(key5, composer, d2);
+            Updater.set(key4, composer, l2);
+            Updater.setKeyHash(hashCode, composer, key2, composer);
+            Updater.set(key, composer, O2);
             // The row loop is wrapped in a replace group so a change in the number of rows
             // replaces this part as a whole.
             composer.startReplaceGroup(1460170023);
             Iterator iterator = list7.iterator();
             while (iterator.hasNext()) {
                 Iterable list8 = (List) iterator.next();
-                RowPolicy d3 = Layouts3.rowPolicy(new Spacing(8.0f, new Debug((byte) 1)), LayoutConstants.TOP,
+                RowPolicy d3 = RowPolicy.measurePolicy(new SpacedArrangement(8.0f, new ArrangementAlign((byte) 1)), JobKey.TOP,
                         composer, 6);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                Scope2 l3 = composer.currentLocals();
-                Modifier2 base = Modifier2.EMPTY;
-                Modifier1 O3 = RangeUtils.materialize(composer, base);
+                CompositionScope l3 = composer.currentLocals();
+                ModifierBase base = ModifierBase.INSTANCE;
+                UiModifier O3 = RangeUtils.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Layouts2.set(key5, composer, d3);
-                Layouts2.set(key4, composer, l3);
-                Strings.setKeyHash(hashCode2, composer, key2, composer);
-                Layouts2.set(key, composer, O3);
+                Updater.set(key5, composer, d3);
+                Updater.set(key4, composer, l3);
+                Updater.setKeyHash(hashCode2, composer, key2, composer);
+                Updater.set(key, composer, O3);
                 composer.startReplaceGroup(-951422493);
                 for (List list9 : (Iterable<List>) list8) {
-                    String b = ((ItemEntry) CollectionUtils.first(list9)).getKind();
+                    String b = ((DeviceEntry) CollectionUtils.first(list9)).getClusterId();
                     String label = ErrorFactory.labelFor(section, b);
                     // The movable group is keyed by the first item's id, so a card keeps its
                     // remembered state when groups move between rows.
-                    composer.startMovableGroup(-235203542, ((ItemEntry) CollectionUtils.first(list9)).getId());
+                    composer.startMovableGroup(-235203542, ((DeviceEntry) CollectionUtils.first(list9)).getId());
                     boolean compact = CardWithSettings.isCompact(b);
                     Z2mDashApplication z2mDashApplication = this.app;
-                    Style style = this.style;
+                    NavController style = this.style;
                     float size = this.cardSize;
                     Invokable invokable = this.onAction;
                     CoroutineScopeHolder holder = this.scopeHolder;
                     MutableStateRef dragged = this.draggedId;
                     if (compact) {
                         composer.startReplaceGroup(1298406986);
-                        ItemEntry itemEntry2 = (ItemEntry) CollectionUtils.first(list9);
+                        DeviceEntry itemEntry2 = (DeviceEntry) CollectionUtils.first(list9);
                         String d4 = itemEntry2.getId();
                         boolean h0 = composer.changedInstance(itemEntry2);
                         Object O4 = composer.rememberedValue();
@@ -347,7 +347,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         Effects.disposableEffect(d4, (Invokable) O4, composer);
                         String name = section.name;
                         // the dragged card is drawn half transparent
-                        Modifier1 sized = Codec.alpha(SizeModifiers.width(base, itemW),
+                        UiModifier sized = AlphaModifiers.alpha(LayoutModifiers.paddingStart(base, itemW),
                                 Objects2.areEqual((String) dragged.getValue(), itemEntry2.getId()) ? 0.5f : 1.0f);
                         boolean h1 = composer.changedInstance(itemEntry2);
                         Object O5 = composer.rememberedValue();
@@ -355,10 +355,10 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             O5 = new TypefaceCallbackHelper(holder, itemEntry2, (byte) 1);
                             composer.updateRememberedValue(O5);
                         }
-                        Modifier1 modifier = StringUtils.withCallback(sized, (Invokable) O5);
-                        Binding c3 = ItemEntry.Companion;
-                        int i2 = Z2mDashApplication.counter;
-                        Builders.ItemCard(itemEntry2, name, deviceStates, z2mDashApplication, style, modifier, size,
+                        UiModifier modifier = ModifierExtensions.withCallback(sized, (Invokable) O5);
+                        DeviceEntryCompanion c3 = DeviceEntry.Companion;
+                        int i2 = Z2mDashApplication.NO_FLAGS;
+                        DeviceCards.deviceCard(itemEntry2, name, deviceStates, z2mDashApplication, style, modifier, size,
                                 invokable, composer, 4104);
                         composer.endGroup(false);
                     } else {
@@ -388,7 +388,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         }
                         Effects.disposableEffect(groupId, (Invokable) O7, composer);
                         String name = section.name;
-                        Pending pending = ErrorFactory.pendingFor(section, b);
+                        PanelCluster pending = ErrorFactory.pendingFor(section, b);
                         MutableStateRef expanded = this.expandedKey;
                         boolean isExpanded = Objects2.areEqual((String) expanded.getValue(), groupId);
                         String str4 = (String) expanded.getValue();
@@ -405,26 +405,26 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         } else {
                             highlighted = true;
                         }
-                        Modifier1 sized = SizeModifiers.width(base, dp);
+                        UiModifier sized = LayoutModifiers.paddingStart(base, dp);
                         boolean f7 = composer.changed(groupId);
                         Object O8 = composer.rememberedValue();
                         if (f7 || O8 == empty) {
                             O8 = new DragCallback(drag, groupId, (byte) 2);
                             composer.updateRememberedValue(O8);
                         }
-                        Modifier1 O9 = Layouts4.withSetting(StringUtils.withCallback(sized, (Invokable) O8), setting);
+                        UiModifier O9 = ModifierExtensions.withSetting(ModifierExtensions.withCallback(sized, (Invokable) O8), setting);
                         boolean f8 = composer.changedInstance(bounds) | composer.changed(groupId);
                         Object O10 = composer.rememberedValue();
                         if (f8 || O10 == empty) {
                             O10 = new PositionCallback(bounds, groupId, (byte) 16);
                             composer.updateRememberedValue(O10);
                         }
-                        Modifier1 O11 = StringUtils.withCallback(base, (Invokable) O10);
+                        UiModifier O11 = ModifierExtensions.withCallback(base, (Invokable) O10);
                         String str5 = (String) dragged.getValue();
                         // the drag index only applies to the group holding the dragged card
                         int g2 = -1;
                         for (Object item : list9) {
-                            if (Objects2.areEqual(((ItemEntry) item).getId(), (String) dragged.getValue())) {
+                            if (Objects2.areEqual(((DeviceEntry) item).getId(), (String) dragged.getValue())) {
                                 g2 = dragIndex.getValue();
                                 break;
                             }
@@ -469,8 +469,8 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             composer.updateRememberedValue(O15);
                         }
                         Action sectionAction = (Action) O15;
-                        int i4 = Z2mDashApplication.counter;
-                        Builders.GroupCard(label, list9, name, pending, deviceStates, lastUpdateTimes, layoutSettings,
+                        int i4 = Z2mDashApplication.NO_FLAGS;
+                        DeviceCards.groupCard(label, list9, name, pending, deviceStates, lastUpdateTimes, layoutSettings,
                                 z2mDashApplication, style, itemW, size, entryAction, groupAction, kindAction,
                                 sectionAction, invokable, O9, O11, isExpanded, highlighted, holder, str5, g2,
                                 isEditing, composer, 823656448);

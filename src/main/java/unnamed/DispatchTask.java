@@ -33,16 +33,16 @@ public final class DispatchTask implements Labelled {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Most branches return this marker; a few return a computed value instead, or null when an
         // input is missing.
         Unit unit = Unit.INSTANCE;
         switch (taskKind) {
             case 0: {
-                BrokerProtocol entry = (BrokerProtocol) cursor;
+                TransportProtocol entry = (TransportProtocol) cursor;
                 MutableStateRef mutableStateRef3 = (MutableStateRef) context;
                 MutableStateRef mutableStateRef2 = (MutableStateRef) payload;
-                BrokerConnection currentConnection = (BrokerConnection) mutableStateRef3.getValue();
+                ClientOptions currentConnection = (ClientOptions) mutableStateRef3.getValue();
                 // Maps the protocol ordinal to its default port: 0 gives 1883, 1 gives 8883, 2
                 // gives 80, 3 gives 443.
                 int ordinal = entry.ordinal();
@@ -68,7 +68,7 @@ public final class DispatchTask implements Labelled {
                 }
                 // Copies the current connection with only the protocol and the port changed; the
                 // trailing number is the mask that tells copy which of the other fields to keep.
-                mutableStateRef3.setValue(BrokerConnection.copy(currentConnection, null, null, entry, port, false, null, null, false, null, null, null, false, 0, 0, false, false, null, false, null, 1048551));
+                mutableStateRef3.setValue(ClientOptions.copy(currentConnection, null, null, entry, port, false, null, null, false, null, null, null, false, 0, 0, false, false, null, false, null, 1048551));
                 // Clears the second flag after the new value is written.
                 mutableStateRef2.setValue(false);
                 return unit;
@@ -86,7 +86,7 @@ public final class DispatchTask implements Labelled {
                 StateHolder atomicReference = (StateHolder) context;
                 Index index = (Index) payload;
                 // The handle is released before the shared counter is adjusted.
-                query.release();
+                query.dispose();
                 AtomicInteger state = (AtomicFlag) atomicReference.state;
                 int i2 = index.value;
                 int updated;
@@ -127,7 +127,7 @@ public final class DispatchTask implements Labelled {
                 RequestQueue itemWindow = cachePolicy.requests;
                 // Resume every pending request whose rect is already visible, newest first
                 while (true) {
-                    NodeVector a = itemWindow.items;
+                    NodeVector a = itemWindow.requests;
                     int i3 = a.size;
                     // The loop ends when the queue is empty, and the second size check below can
                     // then never fire.
@@ -141,7 +141,7 @@ public final class DispatchTask implements Labelled {
                     i3--;
                     // Only the newest request, at the tail, is checked; the loop stops at the
                     // first one that is still not visible.
-                    CardState cardState = (CardState) ((ScrollRequest) a.content[i3]).rectProvider.execute();
+                    CardState cardState = (CardState) ((ScrollRequest) a.content[i3]).rectProvider.invoke();
                     boolean visible;
                     // A request whose rect is null counts as visible, so it is resumed without any
                     // scrolling.
@@ -153,11 +153,11 @@ public final class DispatchTask implements Labelled {
                     if (!visible) {
                         break;
                     }
-                    NodeVector a2 = itemWindow.items;
+                    NodeVector a2 = itemWindow.requests;
                     ((ScrollRequest) a2.removeAt(a2.size - 1)).continuation.resume(unit);
                 }
                 if (cachePolicy.pendingFocus) {
-                    CardState cardState2 = (CardState) cachePolicy.focusedRectProvider.execute();
+                    CardState cardState2 = (CardState) cachePolicy.focusedRectProvider.invoke();
                     if (cardState2 != null && ScrollableContainer.isRectVisible(cachePolicy, cardState2, 0L, 0L, 3)) {
                         // The pending focus flag is cleared only once the focused rect is fully
                         // visible.
@@ -171,14 +171,14 @@ public final class DispatchTask implements Labelled {
             case 5: {
                 Action obj2 = (Action) cursor;
                 String anchorType = (String) context;
-                KeyboardHandle keyboard = (KeyboardHandle) payload;
+                Keyboard keyboard = (Keyboard) payload;
                 // The action always runs, and the result is true whether or not the keyboard is
                 // shown.
                 obj2.run();
                 // The keyboard is shown only for the primary editable anchor, and only when a
                 // keyboard handle exists.
                 if (anchorType.equals("PrimaryEditable") && keyboard != null) {
-                    ((DefaultKeyboardHandle) keyboard).show();
+                    ((KeyboardImpl) keyboard).show();
                 }
                 return Boolean.TRUE;
             }
@@ -225,13 +225,13 @@ public final class DispatchTask implements Labelled {
             }
             case 7: {
                 ValuePair attrPair = (ValuePair) cursor;
-                ObservableState subscription = (ObservableState) context;
+                StateRef subscription = (StateRef) context;
                 LayoutSettings prefixMatcher = (LayoutSettings) payload;
                 if (attrPair == null) {
                     // With no pair there is nothing to look up, so the result is null.
                     return null;
                 }
-                return TopicLookup.find((Map) subscription.getValue(), (String) attrPair.first, (String) attrPair.second, prefixMatcher.selection());
+                return TopicLookup.find((Map) subscription.getValue(), (String) attrPair.first, (String) attrPair.second, prefixMatcher.getLongValue());
             }
             case 8: {
                 Z2mDashApplication appController = (Z2mDashApplication) cursor;
@@ -239,7 +239,7 @@ public final class DispatchTask implements Labelled {
                 String groupId = (String) payload;
                 // Reads the group list before dispatching, so the sync receives the groups as they
                 // were before the removal.
-                List groups = ((GroupsState) ((StateStore) appController.getConfigRepository().configState).getValue()).groups;
+                List groups = ((GroupsState) ((StateRefHolder) appController.getConfigRepository().configState).getValue()).sections;
                 appController.getConfigRepository().updateConfig(new GroupAction(groupId, (byte) 0));
                 Objects2.syncGroups(appController, groups);
                 mutableStateRef5.setValue(null);
@@ -251,8 +251,8 @@ public final class DispatchTask implements Labelled {
                 GroupOrder groupId2 = (GroupOrder) payload;
                 // Takes a snapshot of the groups before the reorder is dispatched, in the same way
                 // as kind 8.
-                List groups2 = ((GroupsState) ((StateStore) obj3.getConfigRepository().configState).getValue()).groups;
-                ConfigRepository repository = obj3.getConfigRepository();
+                List groups2 = ((GroupsState) ((StateRefHolder) obj3.getConfigRepository().configState).getValue()).sections;
+                AppController repository = obj3.getConfigRepository();
                 String groupId3 = groupId2.id;
                 ArrayList groups3 = groupId2.items;
                 // Fails fast with a NullPointerException if the id is null.
@@ -263,7 +263,7 @@ public final class DispatchTask implements Labelled {
                 return unit;
             }
             case 10: {
-                ObservableState subscription2 = (ObservableState) cursor;
+                StateRef subscription2 = (StateRef) cursor;
                 String brokerId = (String) context;
                 String str = (String) payload;
                 Map sfMap = (Map) subscription2.getValue();
@@ -331,8 +331,8 @@ public final class DispatchTask implements Labelled {
                 Z2mDashApplication appController2 = (Z2mDashApplication) context;
                 Item actions = (Item) payload;
                 // Flips the expanded state; the new value is what gets dispatched.
-                boolean newState = !group.expanded;
-                ConfigRepository repository = appController2.getConfigRepository();
+                boolean newState = !group.headerOnly;
+                AppController repository = appController2.getConfigRepository();
                 String groupId4 = group.id;
                 // Fails fast with a NullPointerException if the group has no id.
                 groupId4.getClass();
@@ -346,24 +346,24 @@ public final class DispatchTask implements Labelled {
             }
             case 13: {
                 List selectedWeeks = (List) cursor;
-                ObservableState callback = (ObservableState) context;
+                StateRef callback = (StateRef) context;
                 ItemContext context2 = (ItemContext) payload;
                 return Builders.buildItems(selectedWeeks, (Map) callback.getValue(), context2);
             }
             case 14: {
-                final Navigator value = (Navigator) cursor;
+                final NavController value = (NavController) cursor;
                 final List protocols = (List) context;
                 final String safeGroupId = (String) payload;
-                Item closableActions = (Item) value.host.currentEntry.value();
+                Item closableActions = (Item) value.backStackState.currentEntry.getValue();
                 SavedValues bundle = closableActions != null ? closableActions.savedState() : null;
                 if (bundle != null) {
                     // Fails if the entry list is empty, because first() has no element to return
                     // in that case, unlike the firstOrNull call below.
-                    bundle.put("presetClusterId", ((DeviceEntry) CollectionUtils.first(protocols)).clusterId());
+                    bundle.put("presetClusterId", ((DeviceEntry) CollectionUtils.first(protocols)).getClusterId());
                 }
                 DeviceEntry firstEntry = (DeviceEntry) CollectionUtils.firstOrNull(protocols);
                 if (firstEntry != null) {
-                    String brokerId2 = firstEntry.brokerId();
+                    String brokerId2 = firstEntry.getBrokerId();
                     if (brokerId2 != null && bundle != null) {
                         bundle.put("presetBrokerId", brokerId2);
                     }
@@ -376,24 +376,24 @@ public final class DispatchTask implements Labelled {
                 }
                 // Navigation happens even if there is no current entry, in which case no presets
                 // are passed along.
-                Navigator.navigate(value, "group/" + safeGroupId + "/panel/new");
+                value.navigate("group/" + safeGroupId + "/panel/new");
                 return unit;
             }
             case 15: {
                 Z2mDashApplication appController3 = (Z2mDashApplication) cursor;
                 ArrayList newValue = (ArrayList) context;
                 DeviceSection deviceSection = (DeviceSection) payload;
-                Builders.savePanels(appController3, newValue, deviceSection.panels);
+                Builders.savePanels(appController3, newValue, deviceSection.entries);
                 return unit;
             }
             case 16: {
                 DerivedValue tree = (DerivedValue) cursor;
-                ListState state = (ListState) context;
+                ListScrollState state = (ListScrollState) context;
                 MeasureScopeRef measureScope = (MeasureScopeRef) payload;
                 MeasuredLayout measuredLayout = (MeasuredLayout) tree.getValue();
                 // The range covers the visible indices plus any nearby ones that should keep their
                 // keys.
-                IntSpan nearestRange = (IntInterval) ((RangeState) state.layoutCache.rangeState).getValue();
+                IntSpan nearestRange = (IntSpan) ((StateRef) state.layoutCache.rangeState).getValue();
                 Segment segment = new Segment();
                 Segment nearestRange2 = measuredLayout.intervals;
                 int start = nearestRange.first;
@@ -497,7 +497,7 @@ public final class DispatchTask implements Labelled {
                 Outline rawPath = modifier.outline = modifier.shape.createOutline(modifier.size, modifier.direction, modifier.density);
                 boolean pathSet = Objects2.areEqual(node.lastBounds, rawPath.bounds());
                 // Requests invalidation whenever the outline bounds have changed.
-                shouldInvalidate.value = !pathSet;
+                shouldInvalidate.element = !pathSet;
                 // Cached shape and bounds are refreshed only when the shape, the clip or the
                 // bounds changed.
                 if (!oldPathSet || oldInputDepth || !pathSet) {
@@ -525,7 +525,7 @@ public final class DispatchTask implements Labelled {
                     // The owner is redrawn only after the first pass, and only when the clip
                     // changed or a clipped shape changed.
                     if (oldOwnerWindowFocused && (oldInputDepth || (node.lastClip && !oldPathSet))) {
-                        node.owner.invalidate();
+                        node.owner.invalidateDraw();
                     }
                 }
                 // Marks the node as done, so later passes can invalidate the owner.
@@ -558,16 +558,16 @@ public final class DispatchTask implements Labelled {
             }
             case 20: {
                 List indexes = (List) cursor;
-                ListState row = (ListState) payload;
+                ListScrollState row = (ListScrollState) payload;
                 ((MutableStateRef) context).setValue(false);
                 if (!indexes.isEmpty()) {
                     // Scrolls to the last row, but only when the list is not empty.
-                    ListState.scrollTo(row, indexes.size() - 1);
+                    ListScrollState.scrollTo(row, indexes.size() - 1);
                 }
                 return unit;
             }
             default: {
-                View view = (HostView) cursor;
+                View view = (View) cursor;
                 AttachListener listener = (AttachListener) context;
                 Preconditions provider = (Preconditions) payload;
                 // Removes the attach listener and the provider together, so neither stays

@@ -15,7 +15,7 @@ import java.util.UUID;
  * states and stores it. When publishing, it also patches the stored group record text and may
  * rename a device. Every normal path ends by navigating back.
  */
-public final class EntitySaveAction implements Function0 {
+public final class EntitySaveAction implements Labelled {
     public final boolean publish;
     public final DeviceEntry previousEntity;
     public final String currentId;
@@ -84,12 +84,12 @@ public final class EntitySaveAction implements Function0 {
         boolean publish = this.publish;
         DeviceEntry previous = this.previousEntity;
         String currentId = this.currentId;
-        ValueState entityIdState = this.entityIdSource;
+        StateRef entityIdState = this.entityIdSource;
         int renameDevice;
         // A rename needs all of these: publishing, a non-blank old device name, and an entered id
         // that is non-blank and differs from currentId. When publish is true, previousEntity must
         // be non-null, because it is dereferenced here and again below.
-        if (publish && !StringChecks.isBlank(previous.getDeviceName()) && !StringChecks.isBlank((String) entityIdState.getValue()) && !AppHelpers.areEqual((String) entityIdState.getValue(), currentId)) {
+        if (publish && !StringChecks.isBlank(previous.getClusterId()) && !StringChecks.isBlank((String) entityIdState.getValue()) && !AppHelpers.areEqual((String) entityIdState.getValue(), currentId)) {
             renameDevice = 1;
         } else {
             renameDevice = 0;
@@ -109,19 +109,19 @@ public final class EntitySaveAction implements Function0 {
             if (!StringChecks.isBlank(fallbackName) && AppHelpers.areEqual((String) entityIdState.getValue(), currentId)) {
                 pair = new Pair(fallbackName, null);
             } else if (renameDevice != 0) {
-                String deviceName = previous.getDeviceName();
+                String deviceName = previous.getClusterId();
                 pair = new Pair(deviceName, null);
             } else {
-                pair = app.getConfigRepository().findOrCreateId(groupId, (String) entityIdState.getValue());
+                pair = app.getConfigRepository().resolveEntityName(groupId, (String) entityIdState.getValue());
             }
         }
         String name = (String) pair.first;
-        GroupEntry groupEntry = (GroupEntry) pair.second;
-        ValueState typeState = this.typeSource;
+        PanelCluster groupEntry = (PanelCluster) pair.second;
+        StateRef typeState = this.typeSource;
         boolean isSensor = AppHelpers.areEqual((String) typeState.getValue(), "Sensor");
-        ValueState keyState = this.keySource;
-        ValueState attributeState = this.attributeSource;
-        ValueState unitState = this.unitSource;
+        StateRef keyState = this.keySource;
+        StateRef attributeState = this.attributeSource;
+        StateRef unitState = this.unitSource;
         // attribute without its "/app" part when the device reports no such value
         String appAttribute;
         if (isSensor) {
@@ -148,8 +148,8 @@ public final class EntitySaveAction implements Function0 {
         }
         String type = (String) typeState.getValue();
         boolean sensorType = AppHelpers.areEqual(type, "Sensor");
-        ValueState labelState = this.labelSource;
-        ValueState iconState = this.iconSource;
+        StateRef labelState = this.labelSource;
+        StateRef iconState = this.iconSource;
         DeviceEntry entry;
         if (sensorType) {
             String id;
@@ -184,7 +184,7 @@ public final class EntitySaveAction implements Function0 {
         } else {
             // Any type other than "Sensor" or "Toggle" is saved as a Button.
             boolean toggleType = AppHelpers.areEqual(type, "Toggle");
-            ValueState offState = this.offSource;
+            StateRef offState = this.offSource;
             if (toggleType) {
                 String id;
                 if (previous == null || (id = previous.getId()) == null) {
@@ -224,7 +224,7 @@ public final class EntitySaveAction implements Function0 {
             // missing record, text, parse result, control key or index silently skips this step.
             labelUpdate: {
                 if (!AppHelpers.areEqual(previous.getLabel(), entry.getLabel())) {
-                    GroupRecord labelRecord = AppHelpers.findGroupRecord(app, entry.getId());
+                    EntityConfig labelRecord = AppHelpers.findGroupRecord(app, entry.getId());
                     if (labelRecord != null) {
                         String text = AppHelpers.readGroupRecordText(app, labelRecord);
                         if (text != null) {
@@ -236,7 +236,7 @@ public final class EntitySaveAction implements Function0 {
                                 if (entry instanceof SensorConfig) {
                                     SensorConfig sensor = (SensorConfig) entry;
                                     // A sensor is located in the record by its id and unit.
-                                    Integer index = ConfigText.findSensorIndex(config, items, sensor.id, sensor.unit);
+                                    Integer index = ConfigText.findSensorIndex(config, items, sensor.id, sensor.jsonPath);
                                     if (index == null) {
                                         break labelUpdate;
                                     }
@@ -276,7 +276,7 @@ public final class EntitySaveAction implements Function0 {
             }
             // The record text is read again after the label step, so these edits start from the
             // text that step wrote.
-            GroupRecord record = AppHelpers.findGroupRecord(app, entry.getId());
+            EntityConfig record = AppHelpers.findGroupRecord(app, entry.getId());
             configUpdate: {
                 if (record != null) {
                     String text = AppHelpers.readGroupRecordText(app, record);
@@ -297,7 +297,7 @@ public final class EntitySaveAction implements Function0 {
                                 if (oldSensor == null) {
                                     break configUpdate;
                                 }
-                                String oldUnit = oldSensor.unit;
+                                String oldUnit = oldSensor.jsonPath;
                                 SensorConfig newSensor = (SensorConfig) entry;
                                 // The record still holds the old unit, so the sensor is located by
                                 // it.
@@ -306,14 +306,14 @@ public final class EntitySaveAction implements Function0 {
                                     break configUpdate;
                                 }
                                 int position = index;
-                                Map unitChanges = AppHelpers.changedValue(position, oldUnit, newSensor.unit);
-                                Map deviceClassChanges = AppHelpers.changedValue(position, oldSensor.deviceClass, newSensor.deviceClass);
+                                Map unitChanges = AppHelpers.changedValue(position, oldUnit, newSensor.jsonPath);
+                                Map deviceClassChanges = AppHelpers.changedValue(position, oldSensor.unit, newSensor.unit);
                                 Map iconChanges = AppHelpers.changedValue(position, oldSensor.icon.name(), newSensor.icon.name());
-                                Map sizeChanges = AppHelpers.changedValue(position, oldSensor.size, newSensor.size);
-                                Map attributeChanges = AppHelpers.changedValue(position, oldSensor.attribute, newSensor.attribute);
-                                Map stateChanges = AppHelpers.changedValue(position, oldSensor.state, newSensor.state);
-                                Map minimumChanges = AppHelpers.changedValue(position, oldSensor.minimum, newSensor.minimum);
-                                Map precisionChanges = AppHelpers.changedValue(position, oldSensor.precision, newSensor.precision);
+                                Map sizeChanges = AppHelpers.changedValue(position, oldSensor.decimals, newSensor.decimals);
+                                Map attributeChanges = AppHelpers.changedValue(position, oldSensor.topic, newSensor.topic);
+                                Map stateChanges = AppHelpers.changedValue(position, oldSensor.idealRangeTopic, newSensor.idealRangeTopic);
+                                Map minimumChanges = AppHelpers.changedValue(position, oldSensor.idealMinPath, newSensor.idealMinPath);
+                                Map precisionChanges = AppHelpers.changedValue(position, oldSensor.idealMaxPath, newSensor.idealMaxPath);
                                 // Each map holds an entry only for a value that changed. When all
                                 // are empty there is nothing to write.
                                 if (unitChanges.isEmpty() && deviceClassChanges.isEmpty() && iconChanges.isEmpty() && sizeChanges.isEmpty()
@@ -347,7 +347,7 @@ public final class EntitySaveAction implements Function0 {
                                 if (oldToggle == null) {
                                     break configUpdate;
                                 }
-                                String oldOffValue = oldToggle.offValue;
+                                String oldOffValue = oldToggle.commandTopic;
                                 Toggle newToggle = (Toggle) entry;
                                 // A toggle is located by its old off value, which is what the
                                 // record still holds.
@@ -356,11 +356,11 @@ public final class EntitySaveAction implements Function0 {
                                     break configUpdate;
                                 }
                                 int position = index;
-                                Map offChanges = AppHelpers.changedValue(position, oldOffValue, newToggle.offValue);
-                                Map onChanges = AppHelpers.changedValue(position, oldToggle.onValue, newToggle.onValue);
-                                Map stateOnChanges = AppHelpers.changedValue(position, oldToggle.stateOn, newToggle.stateOn);
-                                Map stateOffChanges = AppHelpers.changedValue(position, oldToggle.stateOff, newToggle.stateOff);
-                                Map colorChanges = AppHelpers.changedValue(position, oldToggle.color, newToggle.color);
+                                Map offChanges = AppHelpers.changedValue(position, oldOffValue, newToggle.commandTopic);
+                                Map onChanges = AppHelpers.changedValue(position, oldToggle.onPayload, newToggle.onPayload);
+                                Map stateOnChanges = AppHelpers.changedValue(position, oldToggle.offPayload, newToggle.offPayload);
+                                Map stateOffChanges = AppHelpers.changedValue(position, oldToggle.stateTopic, newToggle.stateTopic);
+                                Map colorChanges = AppHelpers.changedValue(position, oldToggle.stateJsonPath, newToggle.stateJsonPath);
                                 Map iconChanges = AppHelpers.changedValue(position, oldToggle.icon.name(), newToggle.icon.name());
                                 if (offChanges.isEmpty() && onChanges.isEmpty() && stateOnChanges.isEmpty() && stateOffChanges.isEmpty()
                                         && colorChanges.isEmpty() && iconChanges.isEmpty()) {
@@ -382,7 +382,7 @@ public final class EntitySaveAction implements Function0 {
                                 if (oldButton == null) {
                                     break configUpdate;
                                 }
-                                String oldAction = oldButton.action;
+                                String oldAction = oldButton.commandTopic;
                                 Button newButton = (Button) entry;
                                 // A button is located by its old action.
                                 Integer index = ConfigText.findControlIndex(config, items, newButton.id, oldAction);
@@ -390,7 +390,7 @@ public final class EntitySaveAction implements Function0 {
                                     break configUpdate;
                                 }
                                 int position = index;
-                                Map actionChanges = AppHelpers.changedValue(position, oldAction, newButton.action);
+                                Map actionChanges = AppHelpers.changedValue(position, oldAction, newButton.commandTopic);
                                 Map payloadChanges = AppHelpers.changedValue(position, oldButton.payload, newButton.payload);
                                 Map iconChanges = AppHelpers.changedValue(position, oldButton.icon.name(), newButton.icon.name());
                                 if (actionChanges.isEmpty() && payloadChanges.isEmpty() && iconChanges.isEmpty()) {
@@ -424,14 +424,14 @@ public final class EntitySaveAction implements Function0 {
                 DeviceSection section = (DeviceSection) found;
                 Iterable entities;
                 Iterable movedIds;
-                if (section != null && (entities = section.entities) != null) {
+                if (section != null && (entities = section.entries) != null) {
                     ArrayList matching = new ArrayList<>();
                     for (Object candidate : entities) {
-                        if (AppHelpers.areEqual(((DeviceEntry) candidate).getDeviceName(), previous.getDeviceName())) {
+                        if (AppHelpers.areEqual(((DeviceEntry) candidate).getClusterId(), previous.getClusterId())) {
                             matching.add(candidate);
                         }
                     }
-                    int capacity = Iterables.collectionSizeOrDefault(matching, 10);
+                    int capacity = Iterables.sizeOrDefault(matching, 10);
                     ArrayList ids = new ArrayList<>(capacity);
                     movedIds = ids;
                     int matchingCount = matching.size();
@@ -446,8 +446,8 @@ public final class EntitySaveAction implements Function0 {
                     // update below still runs.
                     movedIds = EmptyList.INSTANCE;
                 }
-                ConfigRepository repository = app.getConfigRepository();
-                String oldDeviceName = previous.getDeviceName();
+                AppController repository = app.getConfigRepository();
+                String oldDeviceName = previous.getClusterId();
                 String newDeviceName = (String) entityIdState.getValue();
                 // These getClass calls act as null checks. A null name throws NullPointerException
                 // before the repository update.
@@ -459,8 +459,8 @@ public final class EntitySaveAction implements Function0 {
                 newId.getClass();
                 // Entities are indexed from the repository's groups state, read after the rename
                 // update, not from groupSource.
-                GroupsState groups = (GroupsState) ((SharedState) app.getConfigRepository().configState).getValue();
-                EntrySequence sections = CollectionMapper.asSequence(groups.sections);
+                GroupsState groups = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+                ItemSequence sections = CollectionMapper.asSequence(groups.sections);
                 SwitchLambda flattener = new SwitchLambda((byte) 23);
                 EntityIdReference idGetter = EntityIdReference.INSTANCE;
                 FlatMappedSequence flattened = new FlatMappedSequence(sections, flattener);
@@ -471,11 +471,11 @@ public final class EntitySaveAction implements Function0 {
                     Object next = flatIterator.next();
                     entitiesById.put(((DeviceEntry) next).getId(), next);
                 }
-                Iterable records = groups.records;
+                Iterable records = groups.devices;
                 ArrayList affected = new ArrayList<>();
                 // Each record is paired with the moved ids it contains. Records holding none are
                 // skipped.
-                for (GroupRecord candidateRecord : (Iterable<GroupRecord>) records) {
+                for (EntityConfig candidateRecord : (Iterable<EntityConfig>) records) {
                     ArrayList present = new ArrayList<>();
                     for (Object movedId : movedIds) {
                         String id = (String) movedId;
@@ -499,7 +499,7 @@ public final class EntitySaveAction implements Function0 {
                     Object item = affected.get(affectedIndex);
                     affectedIndex++;
                     Pair match = (Pair) item;
-                    GroupRecord targetRecord = (GroupRecord) match.first;
+                    EntityConfig targetRecord = (EntityConfig) match.first;
                     Iterable targetIds = (List) match.second;
                     String recordText = AppHelpers.readGroupRecordText(app, targetRecord);
                     if (recordText != null) {
@@ -507,11 +507,11 @@ public final class EntitySaveAction implements Function0 {
                         DeviceAppConfig recordConfig = ConfigText.parse(recordText);
                         if (recordConfig != null) {
                             ArrayList recordItems = AppHelpers.listGroupRecordItems(app, targetRecord);
-                            String defaultDevice = recordConfig.defaultDevice;
+                            String defaultDevice = recordConfig.name;
                             // A blank default device falls back to a name derived from the
                             // record's name.
                             if (StringChecks.isBlank(defaultDevice)) {
-                                defaultDevice = StringChecks.deriveName(targetRecord.name);
+                                defaultDevice = StringExt.nameFromTopic(targetRecord.sensorTopic);
                             }
                             Map sensorDeviceChanges = new LinkedHashMap<>();
                             Map controlDeviceChanges = new LinkedHashMap<>();
@@ -522,14 +522,14 @@ public final class EntitySaveAction implements Function0 {
                                     if (target instanceof SensorConfig) {
                                         List sensorDefaults = ConfigText.DEFAULTS;
                                         SensorConfig sensor = (SensorConfig) target;
-                                        Integer sensorIndex = ConfigText.findSensorIndex(recordConfig, recordItems, sensor.id, sensor.unit);
+                                        Integer sensorIndex = ConfigText.findSensorIndex(recordConfig, recordItems, sensor.id, sensor.jsonPath);
                                         if (sensorIndex == null) {
                                             continue;
                                         }
                                         // An entity with its own device is retargeted only if that
                                         // device equals currentId. An entity without one follows
                                         // the record default.
-                                        String device = (String) CollectionMapper.getOrNull(sensorIndex, recordConfig.sensorDevices);
+                                        String device = (String) CollectionMapper.getOrNull(sensorIndex, recordConfig.panelClusters);
                                         if (device == null || StringChecks.isBlank(device)) {
                                             device = null;
                                         }
@@ -593,18 +593,18 @@ public final class EntitySaveAction implements Function0 {
                         }
                     }
                 }
-            } else if (!StringChecks.isBlank(name) && !name.equals(previous.getDeviceName())) {
+            } else if (!StringChecks.isBlank(name) && !name.equals(previous.getClusterId())) {
                 AppHelpers.updateEntityName(app, entry, (String) entityIdState.getValue(), name);
             }
         } else {
             // For a plain save, the entry is stored and the current screen's saved state is asked
             // to scroll to this group.
             app.getConfigRepository().updateConfig(new EntityPublish(groupId, entry, groupEntry));
-            BackStackEntry currentEntry = navigation.currentEntry();
+            Item currentEntry = navigation.getCurrentEntry();
             if (currentEntry != null) {
-                SavedStateStore savedState = currentEntry.getSavedState();
+                SavedValues savedState = currentEntry.savedState();
                 if (savedState != null) {
-                    savedState.set("scrollToGroupId", groupId);
+                    savedState.put("scrollToGroupId", groupId);
                 }
             }
         }
@@ -613,7 +613,7 @@ public final class EntitySaveAction implements Function0 {
             AppHelpers.refreshGroupEntities(app, groupId, name, Priority.DEFAULT);
         }
         // Reached on every path except the null returns for an unexpected entry kind.
-        navigation.goBack();
+        navigation.popBack();
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class HomeContent implements ComposeContent {
 	public final boolean showSelection;
 	public final Map statusMap;
 	public final String tag;
-	public final IconCatalog iconCatalog;
+	public final Entry iconCatalog;
 	public final Z2mDashApplication application;
-	public final DeviceService service;
+	public final NavController service;
 	public final float fontScale;
 	public final Invokable onItemAction;
 	public final String title;
@@ -47,9 +47,9 @@ public final class HomeContent implements ComposeContent {
 			boolean showSelection,
 			Map statusMap,
 			String tag,
-			IconCatalog iconCatalog,
+			Entry iconCatalog,
 			Z2mDashApplication application,
-			DeviceService service,
+			NavController service,
 			float fontScale,
 			Invokable onItemAction,
 			String title,
@@ -156,7 +156,7 @@ public final class HomeContent implements ComposeContent {
 			int position = 0;
 			int rowIndex = 0;
 			String tag = this.tag;
-			DeviceService service = this.service;
+			NavController service = this.service;
 			float fontScale = this.fontScale;
 			EmptyMarker empty = ComposerDefaults.EMPTY;
 
@@ -258,7 +258,7 @@ public final class HomeContent implements ComposeContent {
 						borderModifier = BorderElement.border(
 								root,
 								2.0f,
-								((ColorPalette) composer.consume(ColorResolver.defaultColors)).accent,
+								((ThemeColors) composer.consume(ThemeColorLocals.local)).accent,
 								ShapeSpec.rounded(12.0f)
 						);
 						composer.endGroup(false);
@@ -268,7 +268,7 @@ public final class HomeContent implements ComposeContent {
 						borderModifier = BorderElement.border(
 								root,
 								2.0f,
-								((ColorPalette) composer.consume(ColorResolver.defaultColors)).primary,
+								((ThemeColors) composer.consume(ThemeColorLocals.local)).primary,
 								ShapeSpec.rounded(12.0f)
 						);
 						composer.endGroup(false);
@@ -316,11 +316,11 @@ public final class HomeContent implements ComposeContent {
 						composer.updateRememberedValue(onClick);
 					}
 
-					UiModifier clickableModifier = StringUtils.clickable(
+					UiModifier clickableModifier = ModifierExtensions.withCallback(
 							fadedModifier,
 							(Invokable) onClick
 					);
-					ItemEntryCompanion companion = ItemEntry.Companion;
+					DeviceEntryCompanion companion = DeviceEntry.Companion;
 					int flags = Z2mDashApplication.NO_FLAGS;
 
 					DeviceCards.deviceCard(
@@ -661,7 +661,7 @@ public final class HomeContent implements ComposeContent {
 			boolean actionChanged = composer.changedInstance(service) | composer.changedInstance(items) | composer.changed(tag);
 			Object action = composer.rememberedValue();
 			if (actionChanged || action == empty) {
-				action = new ActionLambda(
+				action = new DispatchTask(
 						service,
 						items,
 						tag,

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** The click of a MenuState entry's item (ScreenLambda case 8) on three states of its screen (screens layer). */
+/**
+ * The click of a MenuState entry's item (ScreenLambda case 8), as the dropdown menus' items do (MenuContents): the
+ * entry's action goes to the owner's selection (first), the menu closes (second := false) and the field shows the
+ * picked entry's text (third).
+ */
 public final class ItemActions implements Labelled {
     public final MenuEntry entry;
     public final MutableStateRef first;
@@ -16,6 +20,9 @@ public final class ItemActions implements Labelled {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("screens");
+        first.setValue(entry.action);
+        second.setValue(Boolean.FALSE);
+        third.setValue(String.valueOf(entry.action));
+        return Unit.INSTANCE;
     }
 }

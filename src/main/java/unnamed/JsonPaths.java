@@ -44,4 +44,29 @@ public final class JsonPaths {
         }
         return element.toString();
     }
+    /** A typed value as JSON: a whole finite number as a long, another number as a double, else the text. */
+    public static JsonPrimitiveBase scalar(String value) {
+        Number number = NumberParsing.parseNumber(value);
+        if (number == null) {
+            return JsonValues.ofString(value);
+        }
+        double d = number.doubleValue();
+        return JsonValues.ofNumber(d == Math.floor(d) && !Double.isInfinite(d) ? (Number) Long.valueOf((long) d) : Double.valueOf(d));
+    }
+
+    /**
+     * root with value put at the path segments[from..] (keys of nested objects, made where missing or
+     * not objects); root itself is not changed.
+     */
+    public static JsonMap setAt(java.util.List segments, JsonElement value, JsonMap root, int from) {
+        java.util.LinkedHashMap copy = new java.util.LinkedHashMap(root);
+        String key = (String) segments.get(from);
+        if (from == segments.size() - 1) {
+            copy.put(key, value);
+        } else {
+            Object child = root.get(key);
+            copy.put(key, setAt(segments, value, child instanceof JsonMap ? (JsonMap) child : new JsonMap(EmptyMap.INSTANCE), from + 1));
+        }
+        return new JsonMap(copy);
+    }
 }

@@ -74,6 +74,12 @@ public final class Modes {
         }
     }
 
+    /** A device's app-config as the discover screen and the section rename read it; null when it is none. */
+    public static ParsedConfig parse(String payload) {
+        DeviceAppConfig config = parseDeviceAppConfig(payload);
+        return config == null ? null : new ParsedConfig(config);
+    }
+
     /** The top-level keys of a device's state payload (a JSON object), empty when it is none. */
     public static Set parseSensorFieldKeys(String payload) {
         LinkedHashSet keys = new LinkedHashSet();
@@ -194,5 +200,126 @@ public final class Modes {
             result.add(array.isNull(i) ? null : array.optString(i));
         }
         return result;
+    }
+    /** The app-config arrays kept in parallel with "panels": index i of each describes panel i. */
+    public static final List panelKeys = Collections.unmodifiableList(Arrays.asList("labels", "panel_clusters", "panel_cluster_ids",
+            "panel_ids", "panel_orders", "panel_decimals", "panel_units", "panel_icons", "panel_topics", "panel_ideal_topics",
+            "panel_ideal_min_paths", "panel_ideal_max_paths"));
+
+    /** The app-config keys that rewrite's arguments 1 to 24 set. */
+    private static final String[] REWRITE_KEYS = {null, "name", "cluster_id", "group_order", "dashboard_order", "panels", "labels",
+            "ranges", "panel_clusters", "panel_cluster_ids", "panel_ids", "panel_orders", "panel_decimals", "panel_units", "panel_icons",
+            "panel_topics", "panel_ideal_topics", "panel_ideal_min_paths", "panel_ideal_max_paths", "controls", "battery_type",
+            "cluster", "group", "group_id", "order_version"};
+
+    /** The index in the app-config's "panels" of the sensor panel: by its id in "panel_ids", else by its field. */
+    public static Integer findPanelIndex(DeviceAppConfig config, List panels, String id, String jsonPath) {
+        int index = config.panelIds.indexOf(id);
+        if (index < 0) {
+            index = config.panelFields.indexOf(jsonPath);
+        }
+        return index >= 0 ? Integer.valueOf(index) : null;
+    }
+
+    /** The index in the app-config's "controls" of the toggle or button: by its "id", else by its command topic. */
+    public static Integer findToggleIndex(DeviceAppConfig config, List panels, String id, String commandTopic) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < config.controls.size(); i++) {
+                java.util.Map control = (java.util.Map) config.controls.get(i);
+                if (pass == 0 ? id.equals(control.get("id")) : commandTopic.equals(control.get("command_topic"))) {
+                    return i;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The array without its element at index: the panels kept when that one is removed. */
+    public static JsonArray keepPanel(JsonArray array, int index) {
+        ArrayList kept = new ArrayList(array.items);
+        if (index >= 0 && index < kept.size()) {
+            kept.remove(index);
+        }
+        return new JsonArray(kept);
+    }
+
+    /** The app-config with its "ranges" kept only for the given fields; null when it is not JSON or has no ranges. */
+    public static String filterKeys(String configJson, Set fields) {
+        try {
+            JSONObject o = new JSONObject(configJson);
+            JSONObject ranges = o.optJSONObject("ranges");
+            if (ranges == null) {
+                return null;
+            }
+            JSONObject kept = new JSONObject();
+            for (Iterator it = ranges.keys(); it.hasNext(); ) {
+                String key = (String) it.next();
+                if (fields.contains(key)) {
+                    kept.put(key, ranges.get(key));
+                }
+            }
+            return o.put("ranges", kept).toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The app-config JSON with some keys set: a clear bit n (1 to 24) of mask sets key n of
+     * REWRITE_KEYS to argument n (null removes it); a set bit keeps the key as it is. Null when
+     * payload is not a JSON object.
+     */
+    public static String rewrite(String payload, Object name, Object clusterId, Object groupOrder, Object dashboardOrder, Object panels,
+            Object labels, Object ranges, Object panelClusters, Object panelClusterIds, Object panelIds, Object panelOrders,
+            Object panelDecimals, Object panelUnits, Object panelIcons, Object panelTopics, Object panelIdealTopics,
+            Object panelIdealMinPaths, Object panelIdealMaxPaths, Object controls, Object batteryType, Object cluster, Object group,
+            Object groupId, Object orderVersion, int mask) {
+        Object[] values = {null, name, clusterId, groupOrder, dashboardOrder, panels, labels, ranges, panelClusters, panelClusterIds,
+                panelIds, panelOrders, panelDecimals, panelUnits, panelIcons, panelTopics, panelIdealTopics, panelIdealMinPaths,
+                panelIdealMaxPaths, controls, batteryType, cluster, group, groupId, orderVersion};
+        try {
+            JSONObject o = new JSONObject(payload);
+            for (int n = 1; n < values.length; n++) {
+                if ((mask & (1 << n)) == 0) {
+                    if (values[n] == null) {
+                        o.remove(REWRITE_KEYS[n]);
+                    } else {
+                        o.put(REWRITE_KEYS[n], JSONObject.wrap(values[n]));
+                    }
+                }
+            }
+            return o.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The topic the panels share, to preset a new panel of their card: the topic they all read
+     * (a sensor's topic, a toggle's state topic, a button's command topic) when it is one, else the
+     * longest common leading run of whole topic levels ("" when none).
+     */
+    public static String commonTopic(List panels) {
+        String common = null;
+        for (Object panel : panels) {
+            String topic = panel instanceof SensorConfig ? ((SensorConfig) panel).topic
+                    : panel instanceof Toggle ? ((Toggle) panel).stateTopic
+                    : panel instanceof Button ? ((Button) panel).commandTopic : null;
+            if (topic == null) {
+                continue;
+            }
+            if (common == null) {
+                common = topic;
+                continue;
+            }
+            String[] a = common.split("/", -1);
+            String[] b = topic.split("/", -1);
+            int n = 0;
+            while (n < a.length && n < b.length && a[n].equals(b[n])) {
+                n++;
+            }
+            common = String.join("/", Arrays.asList(a).subList(0, n));
+        }
+        return common == null ? "" : common;
     }
 }

@@ -37,4 +37,156 @@ public final class Objects2 {
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
+
+    /** Compose Material icons: the cache of Icons.Filled.Air, built by DeviceIconCatalog.iconFor on first use. */
+    public static VectorIcon airIcon;
+    // The app's config helpers that the screens' actions call (ActionTask2, AppActionTask).
+
+    private static GroupsState state(com.welberel.z2mdash.Z2mDashApplication app) {
+        return (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+    }
+
+    /** The auto-configured device record whose app-config built the panel with this id, or null. */
+    public static EntityConfig findDevice(com.welberel.z2mdash.Z2mDashApplication app, String entityId) {
+        for (Object item : state(app).devices) {
+            if (((EntityConfig) item).entityIds.contains(entityId)) {
+                return (EntityConfig) item;
+            }
+        }
+        return null;
+    }
+
+    /** The app-config JSON the device last published, null when it is blank. */
+    public static String findConfigJson(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
+        return StringExt.isBlank(device.appConfigJson) ? null : device.appConfigJson;
+    }
+
+    /** The panels (of every section) built from the device, in section order. */
+    public static java.util.ArrayList collectNames(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
+        java.util.ArrayList panels = new java.util.ArrayList();
+        for (Object section : state(app).sections) {
+            for (Object entry : ((DeviceSection) section).entries) {
+                if (device.entityIds.contains(((DeviceEntry) entry).getId())) {
+                    panels.add(entry);
+                }
+            }
+        }
+        return panels;
+    }
+
+    /** The JSON fields still shown as sensor panels of the device once removed is gone. */
+    public static java.util.Set collectKeys(EntityConfig device, java.util.List panels, DeviceEntry removed, Object unused) {
+        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        for (Object panel : panels) {
+            if (panel instanceof SensorConfig && !areEqual(((SensorConfig) panel).id, removed.getId())) {
+                keys.add(((SensorConfig) panel).jsonPath);
+            }
+        }
+        return keys;
+    }
+
+    /** The topic a toggle or button publishes its payloads to; null for a sensor. */
+    public static String entityTopic(DeviceEntry entry) {
+        return entry instanceof Toggle ? ((Toggle) entry).commandTopic : entry instanceof Button ? ((Button) entry).commandTopic : null;
+    }
+
+    /** Puts back the pending devices list read before a republish, so the device's own new app-config does not come back as pending. */
+    public static void updateGroups(com.welberel.z2mdash.Z2mDashApplication app, java.util.List pending) {
+        app.getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, null, false, null, pending, null,
+                false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~16));
+    }
+
+    /** Deletes the group with its panels. */
+    public static void removeSection(com.welberel.z2mdash.Z2mDashApplication app, String sectionId) {
+        app.getConfigRepository().updateConfig(new KeyAction(sectionId, (byte) 1));
+    }
+
+    /**
+     * Gives the new copies of panels the values of their sources: each sensor of the group's cluster
+     * whose id is a key of values gets that value written at its JSON path, published retained.
+     */
+    public static void saveSection(com.welberel.z2mdash.Z2mDashApplication app, String sectionId, String clusterId, java.util.Map values) {
+        for (Object section : state(app).sections) {
+            if (!areEqual(((DeviceSection) section).id, sectionId)) {
+                continue;
+            }
+            for (Object entry : ((DeviceSection) section).entries) {
+                if (entry instanceof SensorConfig && areEqual(((SensorConfig) entry).clusterId, clusterId) && values.containsKey(((SensorConfig) entry).id)) {
+                    SensorConfig sensor = (SensorConfig) entry;
+                    String value = (String) values.get(sensor.id);
+                    String payload = StringExt.isBlank(sensor.jsonPath) ? value : JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(),
+                            JsonPaths.setAt(StringExt.split(sensor.jsonPath, new String[]{"."}), JsonPaths.scalar(value), new JsonMap(EmptyMap.INSTANCE), 0));
+                    app.getConnectionManager().publish(sensor.brokerId, sensor.topic, payload, true);
+                }
+            }
+        }
+    }
+
+    /** Sends one payload to a topic on the broker of each of the panels (once per broker). */
+    public static void dispatchToDevices(com.welberel.z2mdash.Z2mDashApplication app, String payload, String topic, java.util.List entries) {
+        java.util.LinkedHashSet brokers = new java.util.LinkedHashSet();
+        for (Object entry : entries) {
+            brokers.add(((DeviceEntry) entry).getBrokerId());
+        }
+        for (Object brokerId : brokers) {
+            app.getConnectionManager().publish((String) brokerId, topic, payload, false);
+        }
+    }
+
+    /** Sets a device property the Zigbee2MQTT way: {"property": value} to topic + "/set" (a number stays a number). */
+    public static void submitValue(com.welberel.z2mdash.Z2mDashApplication app, String brokerId, String topic, String property, String value) {
+        JsonMap body = JsonPaths.setAt(java.util.Collections.singletonList(property), JsonPaths.scalar(value), new JsonMap(EmptyMap.INSTANCE), 0);
+        app.getConnectionManager().publish(brokerId, topic + "/set", JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), body), false);
+    }
+
+    /** Publishes a device's new app-config (retained) and keeps it as the device record's config. */
+    public static void writeDeviceConfig(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device, String json) {
+        app.getConnectionManager().publishConfig(device.brokerId, device.appConfigTopic, json, true);
+        AppController.enqueueStateUpdate(app.getConfigRepository(), device.brokerId, device.appConfigTopic, json, device.updatedAt);
+    }
+
+    /**
+     * After the groups changed (deleted, reordered, panels taken out): every device whose app-config
+     * built panels (GroupsState.devices) and whose group now stands at another position than in
+     * before gets its app-config republished (retained) with the new "group_order" and a new
+     * "order_version", so the device and other app instances follow the new layout.
+     */
+    public static void syncGroups(com.welberel.z2mdash.Z2mDashApplication app, java.util.List before) {
+        AppController repository = app.getConfigRepository();
+        GroupsState state = (GroupsState) ((StateRefHolder) repository.configState).getValue();
+        long now = System.currentTimeMillis();
+        for (Object item : state.devices) {
+            EntityConfig device = (EntityConfig) item;
+            int was = sectionIndexOf(before, device.entityIds);
+            int is = sectionIndexOf(state.sections, device.entityIds);
+            if (device.appConfigJson == null || is < 0 || was == is) {
+                continue;
+            }
+            try {
+                org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
+                config.put("group_order", is);
+                config.put("order_version", now);
+                String json = config.toString();
+                app.getConnectionManager().publishConfig(device.brokerId, device.appConfigTopic, json, true);
+                AppController.enqueueStateUpdate(repository, device.brokerId, device.appConfigTopic, json, now);
+            } catch (org.json.JSONException e) {
+                // A config that is not a JSON object is left as it is.
+            }
+        }
+    }
+
+    /** The position of the first section holding one of ids, or -1. */
+    private static int sectionIndexOf(java.util.List sections, java.util.List ids) {
+        if (ids == null) {
+            return -1;
+        }
+        for (int i = 0; i < sections.size(); i++) {
+            for (Object panel : ((DeviceSection) sections.get(i)).entries) {
+                if (ids.contains(((DeviceEntry) panel).getId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }

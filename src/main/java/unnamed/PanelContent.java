@@ -76,17 +76,17 @@ public final class PanelContent implements ConfirmDialogHost {
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-    NodeUpdate setModifier = LayoutConstants.setModifier;
-    NodeUpdate setKeyHash = LayoutConstants.setCompositeKeyHash;
-    NodeUpdate setLocalMap = LayoutConstants.setLocalMap;
-    NodeUpdate setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-    ContentPadding padding = (ContentPadding) scopeArg;
+    NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+    NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+    NodeSetter setLocalMap = LayoutKeys.SET_LOCALS;
+    NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+    PaddingValues padding = (PaddingValues) scopeArg;
     UiComposer composer = (UiComposer) composerArg;
     int changed = (Integer) changedArg;
-    VerticalAlignment topAlignment = LayoutConstants.top;
-    HorizontalArrangement startArrangement = Arrangements.start;
-    HorizontalAlignment startAlignment = LayoutConstants.start;
-    VerticalArrangement topArrangement = Arrangements.top;
+    VerticalAlign topAlignment = JobKey.TOP;
+    HorizontalArrangement startArrangement = Arrangements.START;
+    HorizontalAlign startAlignment = JobKey.START;
+    VerticalArrangement topArrangement = Arrangements.TOP;
     // The low two bits of changed say whether padding's stability is known; when neither is set,
     // ask the composer and record 4 (changed) or 2 (same) so the skip test below sees a definite
     // answer.
@@ -96,19 +96,19 @@ public final class PanelContent implements ConfirmDialogHost {
     // The body is skipped only when padding is unchanged (bits 0x13 equal 18) and the composer
     // allows skipping; otherwise the whole panel is emitted again.
     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-      BaseModifier modifier = BaseModifier.INSTANCE;
+      ModifierBase modifier = ModifierBase.INSTANCE;
       UiModifier columnModifier = ModifierExtensions.paddingAll(
           ModifierExtensions.verticalScroll(ModifierExtensions.withContentPadding(modifier, padding),
               ModifierExtensions.rememberScroll(composer)), 16.0F);
-      ColumnPolicy columnPolicy = Columns.measurePolicy(topArrangement, startAlignment, composer, 0);
+      ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(topArrangement, startAlignment, composer, 0);
       // Each layout node follows the same order: measure policy, local map, key hash, then
       // modifier, all after createNode or useNode and before the children are emitted.
       int keyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap localMap = composer.currentLocals();
+      CompositionScope localMap = composer.currentLocals();
       UiModifier materialized = UiFunctions.materialize(composer, columnModifier);
       composer.startReusableNode();
       boolean inserting = composer.inserting;
-      NodeConstructor layoutNode = NodeConstructors.layoutNode;
+      NodeFactory layoutNode = UiNode.FACTORY;
       // A new node is created only while inserting; on recomposition the existing node is reused
       // so the updaters below write into it.
       if (inserting) {
@@ -123,18 +123,18 @@ public final class PanelContent implements ConfirmDialogHost {
       StateRef brokerListState = this.brokerList;
       // With no brokers the form is replaced by a single message; every field below assumes at
       // least one broker exists.
-      if (!((BrokerList) brokerListState.getValue()).brokers.isEmpty()) {
+      if (!((GroupsState) brokerListState.getValue()).brokers.isEmpty()) {
         // Each branch opens a replace group with its own key and closes it on both paths, so
         // switching branches replaces content instead of mismatching slots.
         composer.startReplaceGroup(-1399055348);
         MutableStateRef kindState = this.panelKindState;
         boolean isLocked = this.locked;
-        ContentBlocks.block(Sizing.FILL_WIDTH, 0.0F,
+        Selectors.segmentedRow(Sizing.FILL_WIDTH, 0.0F,
             ComposableLambdas.rememberLambda(540191219, new TypeDropdownContent(kindState, isLocked), composer), composer, 390);
         if (isLocked) {
           composer.startReplaceGroup(-1398491458);
           String lockedText = ResourceStrings.string(R.string.panel_type_locked, composer);
-          TextStyling lockedStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).small;
+          TextStyleSpec lockedStyle = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).small;
           Texts.text(lockedText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lockedStyle, composer, 0, 0,
               131070);
           composer.endGroup(false);
@@ -148,13 +148,13 @@ public final class PanelContent implements ConfirmDialogHost {
         Object brokerExpandedValue = composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.EMPTY;
         if (brokerExpandedValue == empty) {
-          brokerExpandedValue = States.mutable(Boolean.FALSE);
+          brokerExpandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
           composer.updateRememberedValue(brokerExpandedValue);
         }
         MutableStateRef brokerMenuExpanded = (MutableStateRef) brokerExpandedValue;
         // Linear search for the broker whose id equals the selected broker name; candidate ends as
         // null when none matches.
-        Iterator iterator = ((BrokerList) brokerListState.getValue()).brokers.iterator();
+        Iterator iterator = ((GroupsState) brokerListState.getValue()).brokers.iterator();
         StateRef selectedBroker;
         Object candidate;
         do {
@@ -165,8 +165,8 @@ public final class PanelContent implements ConfirmDialogHost {
             break;
           }
           candidate = iterator.next();
-        } while (!Checks.areEqual(((Broker) candidate).id, (String) selectedBroker.getValue()));
-        Broker match = (Broker) candidate;
+        } while (!Checks.areEqual(((ClientOptions) candidate).id, (String) selectedBroker.getValue()));
+        ClientOptions match = (ClientOptions) candidate;
         String brokerLabel;
         // A missing match or a broker without a name shows an empty label instead of failing.
         if (match == null || (brokerLabel = match.name) == null) {
@@ -180,7 +180,7 @@ public final class PanelContent implements ConfirmDialogHost {
           onBrokerExpandedChange = new StateAction(brokerMenuExpanded, (byte) 28);
           composer.updateRememberedValue(onBrokerExpandedChange);
         }
-        Dropdowns.menuBox(brokerExpanded, (ValueCallback) onBrokerExpandedChange, null,
+        DropdownBoxScope.box(brokerExpanded, (ValueCallback) onBrokerExpandedChange, null,
             ComposableLambdas.rememberLambda(-896919436,
                 new BrokerDropdownContent(brokerLabel, brokerMenuExpanded, brokerListState, selectedBroker, (byte) 0),
                 composer),
@@ -233,7 +233,7 @@ public final class PanelContent implements ConfirmDialogHost {
         Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
         Object optionExpandedValue = composer.rememberedValue();
         if (optionExpandedValue == empty) {
-          optionExpandedValue = States.mutable(Boolean.FALSE);
+          optionExpandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
           composer.updateRememberedValue(optionExpandedValue);
         }
         MutableStateRef optionMenuExpanded = (MutableStateRef) optionExpandedValue;
@@ -244,7 +244,7 @@ public final class PanelContent implements ConfirmDialogHost {
           composer.updateRememberedValue(onOptionExpandedChange);
         }
         MutableStateRef help = this.helpState;
-        Dropdowns.menuBox(optionExpanded, (ValueCallback) onOptionExpandedChange, null,
+        DropdownBoxScope.box(optionExpanded, (ValueCallback) onOptionExpandedChange, null,
             ComposableLambdas.rememberLambda(1402630891, new OptionDropdownContent(help, optionMenuExpanded, (byte) 0), composer),
             composer, 3120);
         // The panel kind picks one of three layouts: "Sensor", "Toggle", or anything else, which
@@ -313,10 +313,10 @@ public final class PanelContent implements ConfirmDialogHost {
               PanelFieldTexts.extraLabel, PanelFieldTexts.extraHint, null, null, null, false, null, extraOptions,
               null, false, 0, 0, null, null, composer, 14155776, 0, 8355640);
           Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
-          RowPolicy editableRowPolicy = Rows.measurePolicy(startArrangement, LayoutConstants.centerVertically,
+          RowPolicy editableRowPolicy = RowPolicy.measurePolicy(startArrangement, JobKey.CENTER_VERTICALLY,
               composer, 48);
           int editableRowHash = Long.hashCode(composer.compoundKeyHash);
-          LocalMap editableRowLocals = composer.currentLocals();
+          CompositionScope editableRowLocals = composer.currentLocals();
           UiModifier editableRowModifier = UiFunctions.materialize(composer, fillWidth);
           composer.startReusableNode();
           if (composer.inserting) {
@@ -330,9 +330,9 @@ public final class PanelContent implements ConfirmDialogHost {
           Updaters.set(setModifier, composer, editableRowModifier);
           // Weight 1 with fill lets the text column take the space left after the switch.
           WeightModifier textWeight = new WeightModifier(1.0F, true);
-          ColumnPolicy textColumnPolicy = Columns.measurePolicy(topArrangement, startAlignment, composer, 0);
+          ColumnPolicy textColumnPolicy = ColumnPolicy.measurePolicy(topArrangement, startAlignment, composer, 0);
           int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-          LocalMap textColumnLocals = composer.currentLocals();
+          CompositionScope textColumnLocals = composer.currentLocals();
           UiModifier textColumnModifier = UiFunctions.materialize(composer, textWeight);
           composer.startReusableNode();
           if (composer.inserting) {
@@ -381,9 +381,9 @@ public final class PanelContent implements ConfirmDialogHost {
           if (!Strings.isBlank((String) enabled.getValue())) {
             composer.startReplaceGroup(-1389125862);
             Spacers.spacer(composer, Sizing.height(modifier, 8.0F));
-            RowPolicy rangeRowPolicy = Rows.measurePolicy(startArrangement, topAlignment, composer, 0);
+            RowPolicy rangeRowPolicy = RowPolicy.measurePolicy(startArrangement, topAlignment, composer, 0);
             int rangeRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rangeRowLocals = composer.currentLocals();
+            CompositionScope rangeRowLocals = composer.currentLocals();
             UiModifier rangeRowModifier = UiFunctions.materialize(composer, fillWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -453,9 +453,9 @@ public final class PanelContent implements ConfirmDialogHost {
                 null, false, 0, 0, null, null, composer, 14155776, 0, 8355640);
             Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
             UiModifier toggleRowBase = Sizing.fillWidth(modifier);
-            RowPolicy toggleRowPolicy = Rows.measurePolicy(startArrangement, topAlignment, composer, 0);
+            RowPolicy toggleRowPolicy = RowPolicy.measurePolicy(startArrangement, topAlignment, composer, 0);
             int toggleRowHash = Long.hashCode(RuntimeHelpers.compoundKeyHash(composer));
-            LocalMap toggleRowLocals = composer.currentLocals();
+            CompositionScope toggleRowLocals = composer.currentLocals();
             UiModifier toggleRowModifier = UiFunctions.materialize(composer, toggleRowBase);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -591,6 +591,6 @@ public final class PanelContent implements ConfirmDialogHost {
     } else {
       composer.skipToGroupEnd();
     }
-    return NoResult.VALUE;
+    return Unit.INSTANCE;
   }
 }

@@ -20,14 +20,14 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
     public final MutableStateRef groupsState;
     public final DragIndexHolder selectedBrokerIndex;
     public final StateRef permitJoinState;
-    public final FloatHolder tickState;
+    public final LayoutSettings tickState;
     public final Z2mDashApplication application;
     public final MutableStateRef bannerState;
     public final Map cardInfoMap;
     public final Map groupRowInfoMap;
     public final float cardPadding;
-    public final ConfirmDialogHost dialogHost;
-    public final CoroutineScopeHolder scope;
+    public final UndoSnackbar dialogHost;
+    public final Item scope;
     public final boolean showIndexBar;
     public final float bottomInset;
     public final ListScrollState listState;
@@ -45,24 +45,24 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
     public final MutableStateRef listSize;
     public final MutableStateRef listOffset;
     public final DragIndexHolder pointerKey;
-    public final StateListRef cardOrder;
+    public final CoroutineScopeHolder cardOrder;
     public final MutableStateRef draggedKey;
     public final MutableStateRef dragStartOffset;
     public final DragIndexHolder draggedIndex;
     public final MutableStateRef dragOffset;
     public final MutableStateRef hoverTarget;
     public final MutableStateRef autoScrollSpeed;
-    public final FloatHolder dragElevation;
+    public final LayoutSettings dragElevation;
     public final MutableStateRef dropTarget;
     public final MutableStateRef dropPosition;
     public final MutableStateRef dragActive;
-    public final StateListRef groupOrder;
+    public final CoroutineScopeHolder groupOrder;
     public final MutableStateRef pendingMove;
-    public final StateListRef collapsedGroups;
+    public final CoroutineScopeHolder collapsedGroups;
     public final MutableStateRef editingCard;
     public final MutableStateRef renameTarget;
     public final MutableStateRef menuTarget;
-    public final StateListRef selectedCards;
+    public final CoroutineScopeHolder selectedCards;
     public final MutableStateRef dialogState;
     public final MutableStateRef deleteTarget;
     public final MutableStateRef moveTarget;
@@ -78,14 +78,14 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
     public PermitJoinScreen(MutableStateRef groupsState,
                             DragIndexHolder selectedBrokerIndex,
                             MutableStateRef permitJoinState,
-                            FloatHolder tickState,
+                            LayoutSettings tickState,
                             Z2mDashApplication application,
                             MutableStateRef bannerState,
                             Map cardInfoMap,
                             Map groupRowInfoMap,
                             float cardPadding,
-                            ConfirmDialogHost dialogHost,
-                            CoroutineScopeHolder scope,
+                            UndoSnackbar dialogHost,
+                            Item scope,
                             boolean showIndexBar,
                             float bottomInset,
                             ListScrollState listState,
@@ -103,24 +103,24 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                             MutableStateRef listSize,
                             MutableStateRef listOffset,
                             DragIndexHolder pointerKey,
-                            StateListRef cardOrder,
+                            CoroutineScopeHolder cardOrder,
                             MutableStateRef draggedKey,
                             MutableStateRef dragStartOffset,
                             DragIndexHolder draggedIndex,
                             MutableStateRef dragOffset,
                             MutableStateRef hoverTarget,
                             MutableStateRef autoScrollSpeed,
-                            FloatHolder dragElevation,
+                            LayoutSettings dragElevation,
                             MutableStateRef dropTarget,
                             MutableStateRef dropPosition,
                             MutableStateRef dragActive,
-                            StateListRef groupOrder,
+                            CoroutineScopeHolder groupOrder,
                             MutableStateRef pendingMove,
-                            StateListRef collapsedGroups,
+                            CoroutineScopeHolder collapsedGroups,
                             MutableStateRef editingCard,
                             MutableStateRef renameTarget,
                             MutableStateRef menuTarget,
-                            StateListRef selectedCards,
+                            CoroutineScopeHolder selectedCards,
                             MutableStateRef dialogState,
                             MutableStateRef deleteTarget,
                             MutableStateRef moveTarget,
@@ -226,11 +226,11 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             boolean selectedChanged = comp.changed(selected);
             Object cachedStatus = comp.rememberedValue();
             StateRef permitJoin = this.permitJoinState;
-            FloatHolder tick = this.tickState;
+            LayoutSettings tick = this.tickState;
             // The derived status is rebuilt when the selected pair changes, so it always reads the
             // permit-join state for the current broker and bridge.
             if (selectedChanged || cachedStatus == empty) {
-                cachedStatus = DerivedStates.derive(new StatusLambda(selected, permitJoin, tick, (byte) 7));
+                cachedStatus = DerivedStates.derive(new DispatchTask(selected, permitJoin, tick, (byte) 7));
                 comp.updateRememberedValue(cachedStatus);
             }
             StateRef statusState = (StateRef) cachedStatus;
@@ -427,7 +427,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 sizeCallback = new SizeTrackerLambda(size, offset, (byte) 2);
                 comp.updateRememberedValue(sizeCallback);
             }
-            UiModifier trackedModifier = LayoutCallbacks.onPositioned(fillMaxSize, (Invokable) sizeCallback);
+            UiModifier trackedModifier = ModifierExtensions.withCallback(fillMaxSize, (Invokable) sizeCallback);
             // Keyed on pointerKey, so changing that value restarts the gesture handler even when
             // the handler itself is unchanged.
             Integer gestureKey = pointerKey.getIntValue();
@@ -438,9 +438,9 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             handlerChanged |= comp.changedInstance(rowInfo);
             float padding = this.cardPadding;
             handlerChanged |= comp.changedFloat(padding);
-            ConfirmDialogHost host = this.dialogHost;
+            UndoSnackbar host = this.dialogHost;
             handlerChanged |= comp.changed(host);
-            CoroutineScopeHolder scopeHolder = this.scope;
+            Item scopeHolder = this.scope;
             handlerChanged |= comp.changedInstance(scopeHolder);
             Object handler = comp.rememberedValue();
             // Rebuilt when any of the non-state inputs it captures changes; the state refs it also
@@ -480,7 +480,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             // The content lambda is rebuilt only when one of the values checked above changes;
             // other state it captures is read through its refs.
             if (contentChanged || listContent == empty) {
-                HomeListContent homeContent = new HomeListContent(open, groups, banner, app, permitJoin, ctx,
+                DashboardScreen homeContent = new DashboardScreen(open, groups, banner, app, permitJoin, ctx,
                         dropPosition, dragActive, dropTarget, hoverTarget, cardInfo, collapsedGroups, groupOrder, nav,
                         scopeHolder, editingCard, renameTarget, menuTarget, dragTarget, tick, spacing, corner, showIndex,
                         holder, elevation, clickHandler, rowInfo, cardOrder, draggedKey, selectedCards, draggedIndex,

@@ -38,7 +38,7 @@ public final class SettingsUpdate implements Invokable {
             if (broker.id.equals(brokerId) && !topic.equals(broker.baseTopic) && !broker.bridges.contains(topic)) {
                 // Mask: every field but the bridges (bit 19) kept.
                 broker = ClientOptions.copy(broker, null, null, null, 0, false, null, null, false, null, null, null, false, 0, 0,
-                        false, false, null, false, Lists.plus(broker.bridges, topic), 0xFFFFF & ~524288);
+                        false, false, null, false, Lists.plus(broker.extraBridges, topic), 0xFFFFF & ~524288);
                 changed = true;
             }
             brokers.add(broker);

@@ -49,7 +49,7 @@ public final class TaggedAction implements Invokable {
      * Kind 4 keeps the key in third and the map in fourth, so slot order differs from parameter
      * order.
      */
-    public TaggedAction(CoroutineScopeHolder holder, Field2 field2, Map map, CoroutineScopeHolder otherHolder, String key) {
+    public TaggedAction(CoroutineScopeHolder holder, DeviceSection field2, Map map, CoroutineScopeHolder otherHolder, String key) {
         this.kind = (byte) 4;
         this.first = holder;
         this.second = field2;
@@ -223,7 +223,7 @@ public final class TaggedAction implements Invokable {
             }
             case 4: {
                 CoroutineScopeHolder holder = (CoroutineScopeHolder) first;
-                Field2 field2 = (Field2) second;
+                DeviceSection field2 = (DeviceSection) second;
                 Map map = (Map) fourth;
                 CoroutineScopeHolder otherHolder = (CoroutineScopeHolder) fifth;
                 String key = (String) third;
@@ -265,7 +265,7 @@ public final class TaggedAction implements Invokable {
                     slot.value = sizeOf;
                     // The flag is set when the new size differs from the argument by more than a
                     // near-zero margin.
-                    flag.value = !NodeUtils.isNearZero(sizeOf - floatValue);
+                    flag.element = !NodeUtils.isNearZero(sizeOf - floatValue);
                 }
                 // Returns false, and changes nothing, when the tracker has no span.
                 result = find != null ? true : false;
@@ -275,12 +275,12 @@ public final class TaggedAction implements Invokable {
                 Flag flag = (Flag) first;
                 ArrayList arrayList = (ArrayList) second;
                 Index index = (Index) third;
-                TapTimeout tapTimeout = (TapTimeout) fourth;
+                Dispatcher tapTimeout = (Dispatcher) fourth;
                 Bundle bundle = (Bundle) fifth;
                 Item item = (Item) arg;
                 item.getClass();
                 // The flag is set even when the item is not in the list.
-                flag.value = true;
+                flag.element = true;
                 int indexOf = arrayList.indexOf(item);
                 List subList;
                 // Items from the last processed index up to and including this item go out as one
@@ -294,7 +294,7 @@ public final class TaggedAction implements Invokable {
                 } else {
                     subList = EmptyList.INSTANCE;
                 }
-                tapTimeout.process(item.target, bundle, item, subList);
+                tapTimeout.dispatch(item.destination, bundle, item, subList);
                 return unit;
             }
             default: {

@@ -24,6 +24,9 @@ import unnamed.WateringAlertManager;
 
 public final class Z2mDashApplication extends Application {
 
+    /** Compose's stability marker of this class ($stable): 8, unstable (it has var fields). */
+    public static final int NO_FLAGS = 8;
+
     public AppController configRepository;
     public ConnectionManager connectionManager;
 

@@ -1,0 +1,300 @@
+package unnamed;
+
+import com.welberel.z2mdash.R;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * The broker screens of the nav graph: "brokers", the list of brokers with their connection status
+ * (ScreenLambda case 2, rows of DeviceListContent2 kind 0) under a header with back and add; "broker"
+ * and "broker/{id}", the form that adds or edits one broker (ClientOptions): name, host, base topic,
+ * protocol (DispatchTask kind 0 sets its default port), port, WebSocket path, username, password,
+ * client id, keep-alive and timeout. Save stores it (NavigationAction mode 0, which also leaves the
+ * welcome screen after the first broker); Delete, after a confirmation, removes it and its panels.
+ */
+public final class BrokerScreens {
+    private static final String[] PROTOCOL_NAMES = {"MQTT", "MQTTS", "WS", "WSS"};
+
+    private BrokerScreens() {
+    }
+
+    /** The "brokers" destination. */
+    static void list(UiComposer composer, NavController navController, Z2mDashApplication app) {
+        composer.startReplaceGroup(-417530211);
+        MutableStateRef groups = FlowStates.collectAsState((StateRefHolder) app.getConfigRepository().configState, composer);
+        MutableStateRef statuses = FlowStates.collectAsState(app.getConnectionManager().statuses, composer);
+        Object body = composer.rememberedValue();
+        if (body == ComposerDefaults.EMPTY) {
+            body = new ScreenLambda(groups, statuses, navController, app, (byte) 2);
+            composer.updateRememberedValue(body);
+        }
+        ConfirmDialogHost listBody = (ConfirmDialogHost) body;
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, changed) -> {
+            UiComposer inner = (UiComposer) c;
+            column(inner, Paddings.padding(ModifierBase.INSTANCE, (PaddingValues) padding), (c1, ch1) -> {
+                UiComposer col = (UiComposer) c1;
+                header(col, navController, StringResources.get(R.string.brokers_title, col), (Labelled) () -> {
+                    navController.navigate("broker");
+                    return Unit.INSTANCE;
+                }, StringResources.get(R.string.welcome_add_broker, col), null, null);
+                listBody.invoke(new PaddingValuesImpl(0f, 0f, 0f, 0f), col, 0);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endGroup(false);
+    }
+
+    /** The "broker" (id null: a new broker) and "broker/{id}" destinations. */
+    static void form(UiComposer composer, NavController navController, Z2mDashApplication app, String id) {
+        composer.startReplaceGroup(-417530212);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            ClientOptions existing = null;
+            GroupsState state = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+            for (Object broker : state.brokers) {
+                if (((ClientOptions) broker).id.equals(id)) {
+                    existing = (ClientOptions) broker;
+                }
+            }
+            remembered = new MutableStateRef[]{
+                    StateFactory.mutableStateOf(existing != null ? existing : new ClientOptions(UUID.randomUUID().toString(), "", "")),
+                    StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE),
+                    StateFactory.mutableStateOf(Boolean.valueOf(existing != null))};
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateRef[] states = (MutableStateRef[]) remembered;
+        MutableStateRef formState = states[0];
+        MutableStateRef menuOpen = states[1];
+        MutableStateRef confirmDelete = states[2];
+        boolean editing = (Boolean) states[3].getValue();
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, changed) -> {
+            UiComposer inner = (UiComposer) c;
+            UiModifier scroll = ModifierExtensions.verticalScroll(Paddings.padding(ModifierBase.INSTANCE, (PaddingValues) padding),
+                    ModifierExtensions.rememberScroll(inner));
+            column(inner, scroll, (c1, ch1) -> {
+                UiComposer col = (UiComposer) c1;
+                header(col, navController, StringResources.get(editing ? R.string.broker_edit_title : R.string.broker_new_title, col),
+                        save(col, navController, app, formState), StringResources.get(R.string.broker_save, col),
+                        editing ? (Labelled) () -> {
+                            confirmDelete.setValue(Boolean.TRUE);
+                            return Unit.INSTANCE;
+                        } : null, StringResources.get(R.string.broker_delete, col));
+                fields(col, formState, menuOpen);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        composer.startReplaceGroup(-417530213);
+        if ((Boolean) confirmDelete.getValue()) {
+            deleteDialog(composer, navController, app, formState, confirmDelete);
+        }
+        composer.endGroup(false);
+        composer.endGroup(false);
+    }
+
+    private static void fields(UiComposer c, MutableStateRef formState, MutableStateRef menuOpen) {
+        ClientOptions o = (ClientOptions) formState.getValue();
+        field(c, 1, o.name, R.string.broker_name, null, formState);
+        field(c, 2, o.hostname, R.string.broker_host, null, formState);
+        field(c, 17, o.baseTopic, R.string.broker_base_topic, "zigbee2mqtt", formState);
+        // The protocol: a button showing it, whose menu picks another (DispatchTask kind 0: default port, menu closed).
+        TextComposable.text(StringResources.get(R.string.broker_protocol, c), Paddings.padding(ModifierBase.INSTANCE, 16.0F, 4.0F, 0),
+                0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262140);
+        Buttons.outlinedButton(() -> {
+            menuOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        }, padded(), true, null, null, null, null, (s, c1, ch) -> {
+            label((UiComposer) c1, PROTOCOL_NAMES[o.protocol.ordinal()]);
+            return Unit.INSTANCE;
+        }, c, 0, 0);
+        DropdownMenus.dropdownMenu((Boolean) menuOpen.getValue(), () -> {
+            menuOpen.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, null, (s, c1, ch) -> {
+            UiComposer menu = (UiComposer) c1;
+            for (TransportProtocol protocol : TransportProtocol.values()) {
+                menu.startMovableGroup(-417530214, protocol);
+                DropdownMenus.menuItem((c2, ch2) -> {
+                    label((UiComposer) c2, PROTOCOL_NAMES[protocol.ordinal()]);
+                    return Unit.INSTANCE;
+                }, new DispatchTask(protocol, menuOpen, formState, (byte) 0), null, null, null, true, null, null, menu, 0, 252);
+                menu.endGroup(false);
+            }
+            return Unit.INSTANCE;
+        }, c, 0);
+        field(c, 4, String.valueOf(o.port), R.string.broker_port, null, formState);
+        c.startReplaceGroup(-417530215);
+        if (o.protocol == TransportProtocol.WS || o.protocol == TransportProtocol.WSS) {
+            field(c, 10, o.webSocketPath, R.string.broker_ws_path, null, formState);
+        }
+        c.endGroup(false);
+        field(c, 6, o.username, R.string.broker_username, null, formState);
+        field(c, 7, o.password, R.string.backup_password, null, formState);
+        field(c, 11, o.clientId, R.string.broker_client_id, null, formState);
+        field(c, 13, String.valueOf(o.keepAliveSeconds), R.string.broker_keep_alive, null, formState);
+        field(c, 14, String.valueOf(o.connectionTimeoutSeconds), R.string.broker_timeout, null, formState);
+    }
+
+    /** A text field for field number n of ClientOptions (see with), labelled labelRes. */
+    private static void field(UiComposer c, int n, String value, int labelRes, String placeholder, MutableStateRef formState) {
+        c.startMovableGroup(-417530216, n);
+        String labelText = StringResources.get(labelRes, c);
+        Invokable onChange = text -> {
+            formState.setValue(with((ClientOptions) formState.getValue(), n, (String) text));
+            return Unit.INSTANCE;
+        };
+        Fields.textField(value, onChange, padded(), true, false, null, (c1, ch) -> {
+            label((UiComposer) c1, labelText);
+            return Unit.INSTANCE;
+        }, placeholder == null ? null : (c1, ch) -> {
+            label((UiComposer) c1, placeholder);
+            return Unit.INSTANCE;
+        }, null, null, null, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0);
+        c.endGroup(false);
+    }
+
+    /** o with field n (1 name, 2 host, 4 port, 6 username, 7 password, 10 ws path, 11 client id, 13 keep-alive, 14 timeout, 17 base topic) set from text. */
+    static ClientOptions with(ClientOptions o, int n, String text) {
+        String username = n == 6 ? text : o.username;
+        return new ClientOptions(o.id, n == 1 ? text : o.name, n == 2 ? text.trim() : o.hostname, o.protocol,
+                n == 4 ? number(text) : o.port, !StringExt.isBlank(username), username, n == 7 ? text : o.password,
+                o.selfSignedCert, o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
+                o.cleanSession, n == 13 ? number(text) : o.keepAliveSeconds, n == 14 ? number(text) : o.connectionTimeoutSeconds,
+                o.autoConnect, o.showReconnectionStatus, n == 17 ? text.trim() : o.baseTopic, o.autoAccept, o.bridges);
+    }
+
+    /** The digits of text as a number (0 when none). */
+    private static int number(String text) {
+        String digits = text.replaceAll("[^0-9]", "");
+        try {
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    /**
+     * Save: NavigationAction mode 0 stores the broker (a blank name stores nothing) and goes back; back on
+     * the welcome screen, now that a broker exists, welcome leaves the stack too, so home shows.
+     */
+    private static Labelled save(UiComposer c, NavController navController, Z2mDashApplication app, MutableStateRef formState) {
+        Object save = c.rememberedValue();
+        if (save == ComposerDefaults.EMPTY) {
+            NavigationAction store = new NavigationAction(app, navController, formState, (byte) 0);
+            save = (Labelled) () -> {
+                store.invoke();
+                Item current = navController.getCurrentEntry();
+                if (current != null && "welcome".equals(current.destination.routeNode.route)
+                        && !((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).brokers.isEmpty()) {
+                    navController.popBackStack("welcome", true);
+                }
+                return Unit.INSTANCE;
+            };
+            c.updateRememberedValue(save);
+        }
+        return (Labelled) save;
+    }
+
+    private static void actionButton(UiComposer c, Labelled action, String text) {
+        c.startReplaceGroup(-417530219);
+        if (action != null) {
+            Buttons.textButton(action, null, true, null, null, null, (s, c1, ch) -> {
+                label((UiComposer) c1, text);
+                return Unit.INSTANCE;
+            }, c, 0, 2);
+        }
+        c.endGroup(false);
+    }
+
+    private static void deleteDialog(UiComposer c, NavController navController, Z2mDashApplication app, MutableStateRef formState,
+            MutableStateRef confirmDelete) {
+        ClientOptions broker = (ClientOptions) formState.getValue();
+        String title = StringResources.get(R.string.broker_delete_title, c);
+        String text = StringResources.format(R.string.broker_delete_text, new Object[]{broker.name}, c);
+        String deleteText = StringResources.get(R.string.broker_delete, c);
+        String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
+        Labelled dismiss = () -> {
+            confirmDelete.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        Labelled delete = () -> {
+            confirmDelete.setValue(Boolean.FALSE);
+            remove(app, broker.id);
+            navController.popBack();
+            return Unit.INSTANCE;
+        };
+        AlertDialogs.alertDialog(dismiss, (c1, ch) -> {
+            Buttons.textButton(delete, null, true, null, null, null, (s, c2, ch2) -> {
+                label((UiComposer) c2, deleteText);
+                return Unit.INSTANCE;
+            }, (UiComposer) c1, 0, 2);
+            return Unit.INSTANCE;
+        }, null, (c1, ch) -> {
+            Buttons.textButton(dismiss, null, true, null, null, null, (s, c2, ch2) -> {
+                label((UiComposer) c2, cancelText);
+                return Unit.INSTANCE;
+            }, (UiComposer) c1, 0, 2);
+            return Unit.INSTANCE;
+        }, (c1, ch) -> {
+            label((UiComposer) c1, title);
+            return Unit.INSTANCE;
+        }, (c1, ch) -> {
+            label((UiComposer) c1, text);
+            return Unit.INSTANCE;
+        }, c, 0, 4);
+    }
+
+    /** Removes the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19). */
+    static void remove(Z2mDashApplication app, String brokerId) {
+        AppController repository = app.getConfigRepository();
+        repository.updateConfig(value -> {
+            GroupsState state = (GroupsState) value;
+            ArrayList brokers = new ArrayList();
+            for (Object broker : state.brokers) {
+                if (!((ClientOptions) broker).id.equals(brokerId)) {
+                    brokers.add(broker);
+                }
+            }
+            return GroupsState.copy(state, brokers, null, false, null, null, null, false, false, false, false, null, false, false,
+                    0, 0, false, GroupsState.ALL_FIELDS & ~1);
+        });
+        repository.updateConfig(new TaskDispatcher(new IntCounter(), (byte) 19));
+    }
+
+    /** A header row: back (pops), the title, and optionally one or two action buttons at the end. */
+    private static void header(UiComposer c, NavController navController, String title, Labelled action, String actionText,
+            Labelled action2, String action2Text) {
+        String back = StringResources.get(R.string.common_back, c);
+        NodeEmitter.layout(c, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, c, 0),
+                LayoutModifiers.fillHorizontal, (c1, ch) -> {
+                    UiComposer row = (UiComposer) c1;
+                    Buttons.iconButton(() -> {
+                        navController.popBack();
+                        return Unit.INSTANCE;
+                    }, null, true, null, null, ComposableLambdas.rememberLambda(-417530218, (ComposeContent) (c2, ch2) -> {
+                        IconPainter.icon(ComposeSupport.getAutoMirroredArrowBackIcon(), back, null, 0L, (UiComposer) c2, 0, 12);
+                        return Unit.INSTANCE;
+                    }, row), row, 0, 0);
+                    TextComposable.text(title, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((TypeScale) row.consume(TypeScaleLocals.LOCAL)).titleStyle, row, 0, 0, 131068);
+                    actionButton(row, action2, action2Text);
+                    actionButton(row, action, actionText);
+                    return Unit.INSTANCE;
+                });
+    }
+
+    private static void column(UiComposer c, UiModifier modifier, ComposeContent content) {
+        NodeEmitter.layout(c, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c, 0), modifier, content);
+    }
+
+    private static UiModifier padded() {
+        return Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 4.0F, 0);
+    }
+
+    private static void label(UiComposer c, String text) {
+        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+    }
+}

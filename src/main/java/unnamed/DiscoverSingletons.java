@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.welberel.z2mdash.R;
+
+/**
+ * The fixed slot contents of the discover and MQTT backup screens (DiscoverRestoreContent): text
+ * field labels and placeholders, button labels and the restore dialog's title.
+ */
+public final class DiscoverSingletons {
+    /** Label of the new group's name field. */
+    public static final ComposeContent groupNameLabel = text(R.string.discover_group_name);
+    /** Label of the auto-apply button. */
+    public static final ConfirmDialogHost autoApplyContent = buttonText(R.string.discover_auto_apply);
+    /** Label and placeholder of the backup topic field. */
+    public static final ComposeContent nameLabel = text(R.string.mqtt_backup_topic);
+    public static final ComposeContent nameHint = text(R.string.mqtt_backup_topic_hint);
+    /** Labels of the backup and scan buttons. */
+    public static final ConfirmDialogHost backupContent = buttonText(R.string.mqtt_backup_button);
+    public static final ConfirmDialogHost scanContent = buttonText(R.string.mqtt_restore_scan);
+    /** Title of the restore confirmation. */
+    public static final ComposeContent restoreTitle = text(R.string.mqtt_restore_title);
+
+    private DiscoverSingletons() {
+    }
+
+    static ComposeContent text(int id) {
+        return (c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    static ConfirmDialogHost buttonText(int id) {
+        ComposeContent label = text(id);
+        return (scope, c, changed) -> label.invoke(c, changed);
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welberel.z2mdash.R;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The MQTT message log screen (route "log", ComposeSupport.kt's LogEntries): the title with Clear,
+ * a search over topic and message, a broker filter ("__all__" for all), and the entries of
+ * ConnectionManager.logEntries oldest first, scrolled to the newest whenever the filtered list changes.
+ * A message that parses as JSON is pretty-printed.
+ */
+public final class MessageLog {
+    /** The broker filter's value for "all brokers". */
+    public static final String ALL = "__all__";
+
+    private MessageLog() {
+    }
+
+    public static void content(UiComposer composer) {
+        composer.startReplaceGroup(-442408296);
+        Z2mDashApplication application = (Z2mDashApplication) ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
+        GroupsState config = (GroupsState) FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer).getValue();
+        List entries = (List) FlowStates.collectAsState(application.getConnectionManager().logEntries, composer).getValue();
+        MutableStateRef query = remember(composer, "");
+        MutableStateRef broker = remember(composer, ALL);
+        ListScrollState listState = ListScrollState.remember(composer);
+        List filtered = filter(entries, (String) broker.getValue(), (String) query.getValue());
+        Effects.launchedEffect((scope, continuation) -> {
+            if (!filtered.isEmpty()) {
+                listState.scrollToItem(filtered.size() - 1, 0);
+            }
+            return Unit.INSTANCE;
+        }, composer, filtered);
+        Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            UiModifier column = Paddings.padding(LayoutModifiers.fillBoth, 16.0F, 8.0F, 0);
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), column, (c2, ch2) -> {
+                UiComposer body = (UiComposer) c2;
+                row(body, (c3, ch3) -> {
+                    UiComposer bar = (UiComposer) c3;
+                    text(bar, StringResources.get(R.string.log_title, bar), ((TypeScale) bar.consume(TypeScaleLocals.LOCAL)).headline, new WeightModifier(1.0F, true));
+                    Buttons.textButton(() -> {
+                        application.getConnectionManager().clearLog();
+                        return Unit.INSTANCE;
+                    }, null, false, null, null, null, label(StringResources.get(R.string.log_clear, bar)), bar, 0, 142);
+                    return Unit.INSTANCE;
+                });
+                ComposeContent searchLabel = (c3, ch3) -> text((UiComposer) c3, StringResources.get(R.string.log_search, (UiComposer) c3), null, null);
+                Fields.textField((String) query.getValue(), value -> {
+                    query.setValue(value);
+                    return Unit.INSTANCE;
+                }, LayoutModifiers.fillHorizontal, false, false, null, searchLabel, null, null, null, null, false, null, null, null, true, 0, 0,
+                        null, null, body, 0, 0, 2027448);
+                row(body, (c3, ch3) -> {
+                    UiComposer chips = (UiComposer) c3;
+                    filterButton(chips, broker, ALL, StringResources.get(R.string.log_all_brokers, chips));
+                    for (Object item : config.brokers) {
+                        ClientOptions options = (ClientOptions) item;
+                        filterButton(chips, broker, options.id, options.name);
+                    }
+                    return Unit.INSTANCE;
+                });
+                if (filtered.isEmpty()) {
+                    text(body, StringResources.get(R.string.log_empty, body), null, null);
+                }
+                ListLayouts.lazyColumn(0, 504, null, null, null, null, scope -> {
+                    for (int i = 0; i < filtered.size(); i++) {
+                        LogEntry entry = (LogEntry) filtered.get(i);
+                        String brokerName = brokerName(config, entry.brokerId);
+                        ((SwitchModeContext) scope).item(i, null, (itemScope, c4, ch4) -> {
+                            entryRow((UiComposer) c4, entry, brokerName);
+                            return Unit.INSTANCE;
+                        });
+                    }
+                    return Unit.INSTANCE;
+                }, body, listState, new WeightModifier(1.0F, true).then(LayoutModifiers.fillHorizontal), null, false);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endGroup(false);
+    }
+
+    /** The entries of broker (or all, for ALL) whose topic or message contains query, ignoring case (all for a blank query). */
+    static List filter(List entries, String broker, String query) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList result = new ArrayList();
+        for (Object item : entries) {
+            LogEntry entry = (LogEntry) item;
+            if ((ALL.equals(broker) || entry.brokerId.equals(broker))
+                    && (needle.isEmpty() || entry.topic.toLowerCase(Locale.ROOT).contains(needle) || entry.payload.toLowerCase(Locale.ROOT).contains(needle))) {
+                result.add(entry);
+            }
+        }
+        return result;
+    }
+
+    /** The message pretty-printed (4 spaces) when it is a JSON object or array, else as it is. */
+    static String format(String message) {
+        String trimmed = message.trim();
+        try {
+            if (trimmed.startsWith("{")) {
+                return new JSONObject(trimmed).toString(4);
+            }
+            if (trimmed.startsWith("[")) {
+                return new JSONArray(trimmed).toString(4);
+            }
+        } catch (Exception e) {
+            // Not JSON: shown as received.
+        }
+        return message;
+    }
+
+    private static String brokerName(GroupsState config, String brokerId) {
+        for (Object item : config.brokers) {
+            if (((ClientOptions) item).id.equals(brokerId)) {
+                return ((ClientOptions) item).name;
+            }
+        }
+        return brokerId;
+    }
+
+    /** One entry: the topic over the formatted message, the time, direction and broker at the end. */
+    private static void entryRow(UiComposer composer, LogEntry entry, String brokerName) {
+        String time = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date(entry.time));
+        String topic = entry.topic.isEmpty() ? brokerName : entry.topic;
+        String message = MessageLog.format(entry.payload);
+        String meta = time + (entry.outgoing ? " \u2191 " : " \u2193 ") + brokerName;
+        ListItems.item((c, ch) -> text((UiComposer) c, topic, null, null), null, (c, ch) -> text((UiComposer) c, message, null, null), null,
+                (c, ch) -> text((UiComposer) c, meta, ((TypeScale) ((UiComposer) c).consume(TypeScaleLocals.LOCAL)).captionStyle, null), null,
+                composer, 0, 82);
+    }
+
+    /** A text button that selects value in the broker filter; the selected one is marked with a check. */
+    private static void filterButton(UiComposer composer, MutableStateRef broker, String value, String name) {
+        boolean selected = value.equals(broker.getValue());
+        Buttons.textButton(() -> {
+            broker.setValue(value);
+            return Unit.INSTANCE;
+        }, null, false, null, null, null, label(selected ? "\u2713 " + name : name), composer, 0, 142);
+    }
+
+    private static void row(UiComposer composer, ComposeContent content) {
+        NodeEmitter.layout(composer, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, composer, 0),
+                LayoutModifiers.fillHorizontal, content);
+    }
+
+    private static Object text(UiComposer composer, String text, TextStyleSpec style, UiModifier modifier) {
+        TextComposable.text(text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 262142 & (style != null ? ~131072 : -1) & (modifier != null ? ~2 : -1));
+        return Unit.INSTANCE;
+    }
+
+    private static ConfirmDialogHost label(String text) {
+        return (scope, c, ch) -> text((UiComposer) c, text, null, null);
+    }
+
+    private static MutableStateRef remember(UiComposer composer, Object initial) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerDefaults.EMPTY) {
+            state = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableStateRef) state;
+    }
+}

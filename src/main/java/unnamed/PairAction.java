@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Buttons of a group header. Kind 21 (a NavController, the group): opens the panel editor for a
+ * new panel in the group ("group/<id>/panel/new"). Kind 22 (the group, a state): asks to delete the
+ * group by setting the delete dialog's target.
+ */
+public final class PairAction implements Labelled {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public PairAction(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 21) {
+            NavController navController = (NavController) first;
+            DeviceSection section = (DeviceSection) second;
+            navController.navigate("group/" + section.id + "/panel/new");
+        } else {
+            ((MutableStateRef) second).setValue(first);
+        }
+        return Unit.INSTANCE;
+    }
+}

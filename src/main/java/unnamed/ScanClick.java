@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.welberel.z2mdash.Z2mDashApplication;
+
+/**
+ * The MQTT restore's scan: subscribes the chosen broker's client to everything below the backup
+ * topic, so the retained backups come into the message cache (the screen lists them from there),
+ * and marks the scan as run.
+ */
+public final class ScanClick implements Labelled {
+    public final Z2mDashApplication application;
+    public final String topic;
+    public final MutableStateRef brokerId;
+    public final MutableStateRef scanned;
+    public final MutableStateRef status;
+
+    public ScanClick(Z2mDashApplication application, String topic, MutableStateRef brokerId, MutableStateRef scanned, MutableStateRef status) {
+        this.application = application;
+        this.topic = topic;
+        this.brokerId = brokerId;
+        this.scanned = scanned;
+        this.status = status;
+    }
+
+    @Override
+    public Object invoke() {
+        MqttClient client = (MqttClient) application.getConnectionManager().clients.get(brokerId.getValue());
+        if (client != null) {
+            client.subscribe(StringExt.trimEnd(topic.trim(), "/") + "/#");
+        }
+        status.setValue(null);
+        scanned.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

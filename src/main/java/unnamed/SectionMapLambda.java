@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * onGloballyPositioned callbacks of the home screen that record where a piece is drawn: the bounds
+ * (CardState, in root coordinates) go into map under a key. Kind 16: a cluster card, under its
+ * group id (key, section name + "::" + cluster id). Kind 17: a group header's title row, under the
+ * group's id (key, a DeviceSection).
+ */
+public final class SectionMapLambda implements Invokable {
+    public final byte kind;
+    public final Map map;
+    public final Object key;
+
+    public SectionMapLambda(Map map, Object key, byte kind) {
+        this.kind = kind;
+        this.map = map;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object coordinates) {
+        CardState bounds = Finder.measureCard((LayoutCoordinator) coordinates, false);
+        if (kind == 17) {
+            map.put(((DeviceSection) key).id, bounds);
+        } else {
+            map.put(key, bounds);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welberel.z2mdash.MainActivity;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 3: the first start's "Add a broker" opens the broker form; WSS sets port 443; Save stores the broker and leaves welcome. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerFormTest {
+    @Test
+    public void aNewBrokerIsSavedWithItsProtocolsDefaultPort() throws Exception {
+        var app = (Z2mDashApplication) RuntimeEnvironment.getApplication();
+        var activity = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().get();
+        var view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> node(view, "Add a broker", null) != null);
+        click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Test");
+        ((AccessibilityAction) node(view, "Host", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("127.0.0.1");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
+        ContentView menu = topWindow();
+        click(node(menu, "WSS", SemanticsKeys.ON_CLICK));
+        assertTrue(node(view, "443", null) != null);
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        var brokers = ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).brokers;
+        ClientOptions saved = (ClientOptions) brokers.get(0);
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443), List.of(saved.name, saved.hostname, saved.protocol, saved.port));
+        assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
+    }
+
+    /** The last node showing text that has key (if given). */
+    private static SemanticsNode node(ContentView view, String text, AccessibilityKey key) {
+        SemanticsNode found = null;
+        for (SemanticsNode n : view.semanticsNodes()) {
+            String shown = n.get(SemanticsKeys.TEXT) + " " + n.get(SemanticsKeys.EDITABLE_TEXT);
+            found = shown.contains(text) && (key == null || n.get(key) != null) ? n : found;
+        }
+        return found;
+    }
+
+    private static void click(SemanticsNode node) {
+        ((AccessibilityAction) node.get(SemanticsKeys.ON_CLICK)).action.perform(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content of the topmost window (a popup's). */
+    private static ContentView topWindow() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        var field = global.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> roots = (List<View>) field.get(global);
+        View content = roots.get(roots.size() - 1).findViewById(android.R.id.content);
+        return (ContentView) ((ViewGroup) content).getChildAt(0);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.ViewGroup;
+import com.welberel.z2mdash.MainActivity;
+import com.welberel.z2mdash.Z2mDashApplication;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MQTT backup (job 13): back up, change the config, scan, restore. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class MqttBackupTest {
+    static final String CONFIG = "{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':%d}],'sections':[{'id':'s1','name':'%s'}]}";
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue(i < 300);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    static Rect backupRow(ContentView view) {
+        return view.semanticsNodes().stream().filter(n -> ("" + n.get(SemanticsKeys.TEXT)).contains("backup/2")).map(n -> n.bounds)
+                .findFirst().orElse(null);
+    }
+
+    @Test
+    public void aBackupIsFoundAndRestored() throws Exception {
+        File dir = Files.createTempDirectory("m").toFile(), conf = new File(dir, "m.conf");
+        ServerSocket free = new ServerSocket(0);
+        int port = free.getLocalPort();
+        free.close();
+        Files.writeString(conf.toPath(), "listener " + port + " 127.0.0.1\nallow_anonymous true\n");
+        dir.setExecutable(true, false); conf.setReadable(true, false);
+        Process broker = new ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.getPath()).start();
+        try {
+            Z2mDashApplication app = (Z2mDashApplication) RuntimeEnvironment.getApplication();
+            ViewGroup root = Robolectric.buildActivity(MainActivity.class, app.getPackageManager()
+                    .getLaunchIntentForPackage(app.getPackageName())).setup().get().findViewById(android.R.id.content);
+            waitFor(() -> (Boolean) ((StateRefHolder) app.getConfigRepository().baseOffset).getValue());
+            AppUtils.importSettings(app, String.format(CONFIG, port, "Garden").replace('\'', '"'), false);
+            waitFor(() -> app.getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+            ContentView view = (ContentView) root.getChildAt(0);
+            view.setContent((c, changed) -> {
+                MaterialThemes.theme((u, ch) -> {
+                    ContentFunctions.backup((UiComposer) u, NavHosts.rememberController((UiComposer) u), app);
+                    return Unit.INSTANCE;
+                }, (UiComposer) c);
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+            DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Back up now"));
+            AppUtils.importSettings(app, String.format(CONFIG, port, "Changed").replace('\'', '"'), false);
+            DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Restore"));
+            DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Scan for backups"));
+            waitFor(() -> backupRow(view) != null);
+            DiscoverTest.tap(view, backupRow(view));
+            ContentView d = (ContentView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            DiscoverTest.tap(d, DiscoverTest.textBounds(d, "Restore"));
+            GroupsState state = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+            assertEquals("Garden", ((DeviceSection) state.sections.get(0)).name);
+        } finally {
+            broker.destroy();
+        }
+    }
+}

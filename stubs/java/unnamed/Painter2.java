@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation: the text field cursor's state, its blink animation.
+package unnamed;
+
+public final class Painter2 {
+    public final CursorAnimation source;
+
+    public Painter2(CursorAnimation source) {
+        this.source = source;
+    }
+}

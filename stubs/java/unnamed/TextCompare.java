@@ -1,0 +1,14 @@
+// Stand-in for Kotlin stdlib: kotlin.text equals(other, ignoreCase) on nullable strings.
+package unnamed;
+
+public final class TextCompare {
+    private TextCompare() {
+    }
+
+    public static boolean equals(String first, String second, boolean ignoreCase) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
+}

@@ -42,6 +42,15 @@ public final class CollectionUtils {
         return new ArrayList(seen);
     }
 
+    /** toMutableList: a new ArrayList of the elements. */
+    public static ArrayList toMutableList(Iterable iterable) {
+        ArrayList result = new ArrayList();
+        for (Object element : iterable) {
+            result.add(element);
+        }
+        return result;
+    }
+
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         ArrayList result = iterable instanceof Collection ? new ArrayList((Collection) iterable) : new ArrayList();
         if (!(iterable instanceof Collection)) {

@@ -65,7 +65,9 @@ public final class DragGestures {
                 return;
             }
             if (phase == 0) {
-                if (c.pressed && !c.previousPressed && !c.isConsumed) {
+                // As Compose's awaitFirstDown(requireUnconsumed = false): a long-press drag also starts over a
+                // clickable child that consumed the down.
+                if (c.pressed && !c.previousPressed && (afterLongPress || !c.isConsumed)) {
                     phase = 1;
                     pointerId = c.id;
                     downPosition = c.position;

@@ -18,6 +18,11 @@ public class DragIndexHolder {
         return getValue();
     }
 
+    /** MutableIntState.setIntValue (the first commit's DragDropHandler calls it h). */
+    public void h(int value) {
+        setCount(value);
+    }
+
     public void setCount(int value) {
         if (this.value != value) {
             this.value = value;

@@ -71,6 +71,10 @@ public class ErrorFactory {
     }
 
     /** The key of the card a panel is drawn on: its cluster id, or its own id when it has none. */
+    public static String groupKey(DashEntry panel) {
+        return groupKey((DeviceEntry) panel);
+    }
+
     public static String groupKey(DeviceEntry panel) {
         String clusterId = panel.getClusterId();
         return clusterId == null || clusterId.trim().isEmpty() ? panel.getId() : clusterId;
@@ -133,6 +137,10 @@ public class ErrorFactory {
     }
 
     /** The label of a cluster card: the cluster's name, else its id. */
+    public static String labelFor(DashGroup section, String clusterId) {
+        return labelFor((DeviceSection) section, clusterId);
+    }
+
     public static String labelFor(DeviceSection section, String clusterId) {
         PanelCluster cluster = pendingFor(section, clusterId);
         return cluster != null ? cluster.name : clusterId;

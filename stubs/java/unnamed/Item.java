@@ -39,6 +39,11 @@ public class Item implements LifecycleSource {
         return (SavedValues) savedStateHandle.getValue();
     }
 
+    /** getSavedStateHandle() (the first commit's DragDropHandler calls it f()). */
+    public SavedValues f() {
+        return savedState();
+    }
+
     @Override
     public LifecycleStateRegistry getLifecycleRegistry() {
         return lifecycle;

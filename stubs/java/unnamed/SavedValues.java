@@ -16,6 +16,11 @@ public final class SavedValues {
         }
     }
 
+    /** SavedStateHandle.set (the first commit's DragDropHandler calls it c). */
+    public void c(String key, Object value) {
+        put(key, value);
+    }
+
     public void put(String key, Object value) {
         values.put(key, value);
     }

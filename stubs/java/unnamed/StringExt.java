@@ -6,6 +6,18 @@ public final class StringExt {
     }
 
     /** True when every character is whitespace (an empty text too). */
+    /** substringBefore: the text before the first delimiter, the whole text when there is none. */
+    public static String substringBefore(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(0, index);
+    }
+
+    /** substringAfter: the text after the first delimiter, the whole text when there is none. */
+    public static String substringAfter(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(index + delimiter.length());
+    }
+
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) {

@@ -265,7 +265,7 @@ public final class BrokerScreens {
     }
 
     /** A header row: back (pops), the title, and optionally one or two action buttons at the end. */
-    private static void header(UiComposer c, NavController navController, String title, Labelled action, String actionText,
+    static void header(UiComposer c, NavController navController, String title, Labelled action, String actionText,
             Labelled action2, String action2Text) {
         String back = StringResources.get(R.string.common_back, c);
         NodeEmitter.layout(c, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, c, 0),

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * Config reducer of a settings switch (AppActionHandler): code picks the setting, value is the
- * switch's new state. The settings screen is not in the build yet, so which field each code sets
- * is not known.
+ * Config reducer of an alerts switch (AppActionHandler): code picks the setting, value is the
+ * switch's new state: 0 low battery, 4 watering, 7 smoke, 8 silent smoke alarms (AlertsScreen).
  */
 public final class ConfigAction implements Invokable {
     public final byte code;
@@ -16,6 +15,9 @@ public final class ConfigAction implements Invokable {
 
     @Override
     public Object invoke(Object state) {
-        throw new UnsupportedOperationException("screens");
+        GroupsState s = (GroupsState) state;
+        int bit = code == 0 ? 64 : code == 4 ? 512 : code == 7 ? 128 : 256;
+        return GroupsState.copy(s, null, null, false, null, null, null, value, value, value, value, null, false, false, 0, 0, false,
+                GroupsState.ALL_FIELDS & ~bit);
     }
 }

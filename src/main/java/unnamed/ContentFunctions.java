@@ -60,7 +60,10 @@ public final class ContentFunctions {
             panelEditor((UiComposer) c, navController, application, (Item) entry);
             return Unit.INSTANCE;
         });
-        destinations.put("alerts", null);
+        destinations.put("alerts", (ConfirmDialogHost) (entry, c, changed) -> {
+            AlertsScreen.content((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
         destinations.put("backup", (ConfirmDialogHost) (entry, c, changed) -> {
             backup((UiComposer) c, navController, application);
             return Unit.INSTANCE;

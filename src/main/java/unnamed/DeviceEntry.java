@@ -5,7 +5,7 @@ package unnamed;
  * to a broker, may join a cluster of its section by clusterId, and sorts by displayOrder
  * (Integer.MAX_VALUE when unset, so it comes last).
  */
-public abstract class DeviceEntry {
+public abstract class DeviceEntry implements DashEntry {
     public static final DeviceEntryCompanion Companion = new DeviceEntryCompanion();
 
     public abstract String getId();
@@ -17,4 +17,21 @@ public abstract class DeviceEntry {
     public abstract String getClusterId();
 
     public abstract int getDisplayOrder();
+
+    /** The cluster id, "" when the panel has none. */
+    @Override
+    public String key() {
+        String clusterId = getClusterId();
+        return clusterId == null ? "" : clusterId;
+    }
+
+    @Override
+    public String id() {
+        return getId();
+    }
+
+    @Override
+    public String name() {
+        return getLabel();
+    }
 }

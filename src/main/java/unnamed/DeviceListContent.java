@@ -345,7 +345,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             composer.updateRememberedValue(O4);
                         }
                         Effects.disposableEffect(d4, (Invokable) O4, composer);
-                        String name = section.name;
+                        String name = section.id;
                         // the dragged card is drawn half transparent
                         UiModifier sized = AlphaModifiers.alpha(LayoutModifiers.paddingStart(base, itemW),
                                 Objects2.areEqual((String) dragged.getValue(), itemEntry2.getId()) ? 0.5f : 1.0f);
@@ -387,7 +387,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             composer.updateRememberedValue(O7);
                         }
                         Effects.disposableEffect(groupId, (Invokable) O7, composer);
-                        String name = section.name;
+                        String name = section.id;
                         PanelCluster pending = ErrorFactory.pendingFor(section, b);
                         MutableStateRef expanded = this.expandedKey;
                         boolean isExpanded = Objects2.areEqual((String) expanded.getValue(), groupId);

@@ -7,8 +7,8 @@ import java.util.List;
  * (PanelCluster) that panels join through their clusterId. headerOnly collapses the group to its
  * header card on the home screen.
  */
-public final class DeviceSection {
-    public final String id;
+public final class DeviceSection extends DashGroup {
+    /** The id, label (= name) and panels (items = entries) are also held by DashGroup. */
     public final String name;
     /** The panels, SensorConfig, Toggle or Button. */
     public final List entries;
@@ -17,11 +17,11 @@ public final class DeviceSection {
     public final boolean headerOnly;
 
     public DeviceSection(String id, String name, List entries, List items, boolean headerOnly) {
+        super(id, name, entries);
         id.getClass();
         name.getClass();
         entries.getClass();
         items.getClass();
-        this.id = id;
         this.name = name;
         this.entries = entries;
         this.items = items;

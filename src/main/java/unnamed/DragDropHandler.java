@@ -19,27 +19,27 @@ public final class DragDropHandler implements PointerInputEventHandler {
     public final Z2mDashApplication application;
     public final Map groups;
     public final Map cardsByKey;
-    public final jw2 scope;
-    public final mt1 dragTarget;
-    public final mt1 dragOrigin;
-    public final mt1 dropTarget;
-    public final y42 dragIndex;
-    public final mt1 hoverTarget;
-    public final mt1 dragOffset;
-    public final mt1 pressed;
-    public final z42 layoutSettings;
-    public final mt1 isDragging;
-    public final mt1 dragPanelId;
-    public final mt1 dragItemId;
+    public final CoroutineScopeHolder scope;
+    public final MutableStateRef dragTarget;
+    public final MutableStateRef dragOrigin;
+    public final MutableStateRef dropTarget;
+    public final DragIndexHolder dragIndex;
+    public final MutableStateRef hoverTarget;
+    public final MutableStateRef dragOffset;
+    public final MutableStateRef pressed;
+    public final LayoutSettings layoutSettings;
+    public final MutableStateRef isDragging;
+    public final MutableStateRef dragPanelId;
+    public final MutableStateRef dragItemId;
     public final UndoSnackbar dialogHost;
-    public final gu1 savedState;
-    public final jw2 viewScope;
+    public final Item savedState;
+    public final CoroutineScopeHolder viewScope;
     public final float dragThreshold;
-    public final mt1 autoScrollSpeed;
-    public final mt1 lastDropIndex;
-    public final jw2 uiScope;
+    public final MutableStateRef autoScrollSpeed;
+    public final MutableStateRef lastDropIndex;
+    public final CoroutineScopeHolder uiScope;
 
-    public DragDropHandler(Z2mDashApplication application, Map groups, Map cardsByKey, jw2 scope, mt1 dragTarget, mt1 dragOrigin, mt1 dropTarget, y42 dragIndex, mt1 hoverTarget, mt1 dragOffset, mt1 pressed, z42 layoutSettings, mt1 isDragging, mt1 dragPanelId, mt1 dragItemId, UndoSnackbar dialogHost, gu1 savedState, jw2 viewScope, float dragThreshold, mt1 autoScrollSpeed, mt1 lastDropIndex, jw2 uiScope) {
+    public DragDropHandler(Z2mDashApplication application, Map groups, Map cardsByKey, CoroutineScopeHolder scope, MutableStateRef dragTarget, MutableStateRef dragOrigin, MutableStateRef dropTarget, DragIndexHolder dragIndex, MutableStateRef hoverTarget, MutableStateRef dragOffset, MutableStateRef pressed, LayoutSettings layoutSettings, MutableStateRef isDragging, MutableStateRef dragPanelId, MutableStateRef dragItemId, UndoSnackbar dialogHost, Item savedState, CoroutineScopeHolder viewScope, float dragThreshold, MutableStateRef autoScrollSpeed, MutableStateRef lastDropIndex, CoroutineScopeHolder uiScope) {
         this.application = application;
         this.groups = groups;
         this.cardsByKey = cardsByKey;
@@ -65,29 +65,29 @@ public final class DragDropHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(p92 pointerInputScope, q20 continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // New helper objects are built on every invocation from the current state holders and
         // fields.
-        bu0 dragStateSnapshot = new bu0(this.application, this.groups, this.cardsByKey, this.scope, this.dragTarget, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget, this.dragOffset, this.pressed, this.layoutSettings, this.isDragging, this.dragPanelId, this.dragItemId);
-        xt0 dropCallbacks = new xt0(this.application, this.dialogHost, this.savedState, this.isDragging, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.lastDropIndex, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
-        da0 dragContext = new da0(this.dragPanelId, this.dragItemId, this.isDragging, this.dragOffset, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget);
-        yt0 animatedLookup = new yt0(this.dragTarget, this.isDragging, this.layoutSettings, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.application, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
-        float defaultValue = ad0.a;
-        Object runBody = yo.e(pointerInputScope, new wc0(dragStateSnapshot, dropCallbacks, dragContext, animatedLookup, null), continuation);
+        DragStartLambda dragStateSnapshot = new DragStartLambda(this.application, this.groups, this.cardsByKey, this.scope, this.dragTarget, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget, this.dragOffset, this.pressed, this.layoutSettings, this.isDragging, this.dragPanelId, this.dragItemId, this.autoScrollSpeed);
+        DragEndLambda dropCallbacks = new DragEndLambda(this.application, this.dialogHost, this.savedState, this.isDragging, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.lastDropIndex, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
+        DragCancelLambda dragContext = new DragCancelLambda(this.dragPanelId, this.dragItemId, this.isDragging, this.dragOffset, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget);
+        DragMoveLambda animatedLookup = new DragMoveLambda(this.dragTarget, this.isDragging, this.layoutSettings, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.application, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
+        float defaultValue = HomeDragHelpers.DRAG_ELEVATION;
+        Object runBody = DragGestures.detectDragGesturesAfterLongPress(pointerInputScope, dragStateSnapshot, dropCallbacks, dragContext, animatedLookup, continuation);
         // Returns the suspension marker while suspended, otherwise the completed-unit value.
-        if (runBody != z30.COROUTINE_SUSPENDED) {
-            runBody = kc3.a;
+        if (runBody != CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
+            runBody = Unit.INSTANCE;
         }
-        return runBody == z30.COROUTINE_SUSPENDED ? runBody : kc3.a;
+        return runBody == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? runBody : Unit.INSTANCE;
     }
 
-    public static final void handleDragDrop(Z2mDashApplication z2mDashApplication, UndoSnackbar undoSnackbar, gu1 savedStateHandleSaver, mt1 dragPanelId, mt1 dragItemId,
-                                            jw2 scope, float f, mt1 isDragging,
-                                            mt1 dragPanelIdHolder, mt1 dropTarget,
-                                            mt1 dragGroupId, jw2 viewScope,
-                                            mt1 dragGroupIdHolder, mt1 dragItemId2,
-                                            mt1 dragPanelIdHolder2, mt1 isDragging2,
-                                            jw2 scope2, y42 mutableIntState) {
+    public static final void handleDragDrop(Z2mDashApplication z2mDashApplication, UndoSnackbar undoSnackbar, Item savedStateHandleSaver, MutableStateRef dragPanelId, MutableStateRef dragItemId,
+                                            CoroutineScopeHolder scope, float f, MutableStateRef isDragging,
+                                            MutableStateRef dragPanelIdHolder, MutableStateRef dropTarget,
+                                            MutableStateRef dragGroupId, CoroutineScopeHolder viewScope,
+                                            MutableStateRef dragGroupIdHolder, MutableStateRef dragItemId2,
+                                            MutableStateRef dragPanelIdHolder2, MutableStateRef isDragging2,
+                                            CoroutineScopeHolder scope2, DragIndexHolder mutableIntState) {
         // Only one kind of drag is handled per drop, checked in this order: a cluster drag first,
         // then a group drag, then a panel drag.
         String draggedCluster = (String) dragPanelId.getValue();
@@ -97,13 +97,13 @@ public final class DragDropHandler implements PointerInputEventHandler {
                 final String targetKey = panelId != null ? HomeDragHelpers.resolveNearestCardKey(scope, f, isDragging, panelId, HomeDragHelpers.getCurrentDragAbsoluteCenter(dragItemId)) : null;
                 // Nothing happens when no nearest card is found or when the nearest card is the
                 // one being dragged.
-                if (panelId != null && targetKey != null && !y11.i(panelId, targetKey)) {
-                    final String srcGroupId = hz2.m0(panelId);
-                    final String srcKey = hz2.k0(panelId, "::");
+                if (panelId != null && targetKey != null && !Objects2.areEqual(panelId, targetKey)) {
+                    final String srcGroupId = StringExt.substringBefore(panelId, "::");
+                    final String srcKey = StringExt.substringAfter(panelId, "::");
 
                     DashGroup srcGrp = null;
-                    for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                        if (y11.i(((DashGroup) grp).id, srcGroupId)) {
+                    for (final Object grp : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                        if (Objects2.areEqual(((DashGroup) grp).id, srcGroupId)) {
                             srcGrp = (DashGroup) grp;
                             break;
                         }
@@ -111,20 +111,20 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     final DashGroup g = srcGrp;
                     // The entry name falls back to an empty string, so the message can still be
                     // formatted when the group or cluster is missing.
-                    String dragEntryName = g != null ? ar.s(g, srcKey) : null;
+                    String dragEntryName = g != null ? ErrorFactory.labelFor(g, srcKey) : null;
                     if (dragEntryName == null) {
                         dragEntryName = "";
                     }
 
-                    final String dstGroupId = hz2.m0(targetKey);
-                    final String dstKey = hz2.k0(targetKey, "::");
+                    final String dstGroupId = StringExt.substringBefore(targetKey, "::");
+                    final String dstKey = StringExt.substringAfter(targetKey, "::");
 
                     // A drop inside the same group only reorders clusters. A drop on another group
                     // moves the cluster there.
-                    if (y11.i(dstGroupId, srcGroupId)) {
+                    if (Objects2.areEqual(dstGroupId, srcGroupId)) {
                         DashGroup g2 = null;
-                        for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                            if (y11.i(((DashGroup) grp).id, srcGroupId)) {
+                        for (final Object grp : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                            if (Objects2.areEqual(((DashGroup) grp).id, srcGroupId)) {
                                 g2 = (DashGroup) grp;
                                 break;
                             }
@@ -136,7 +136,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             // sorted.
                             final Map entryGroups = new LinkedHashMap();
                             for (final Object element : srcItems) {
-                                final String key = ar.I((DashEntry) element);
+                                final String key = ErrorFactory.groupKey((DashEntry) element);
                                 Object value = entryGroups.get(key);
                                 if (value == null) {
                                     value = new ArrayList();
@@ -144,8 +144,8 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                 }
                                 ((List) value).add(element);
                             }
-                            final Iterable sortedClusters = yu.Y0((Iterable) entryGroups.entrySet(), new fn0((byte) 20));
-                            final ArrayList oldKeys = new ArrayList(zu.z0(sortedClusters, 10));
+                            final Iterable sortedClusters = CollectionUtils.sortedWith((Iterable) entryGroups.entrySet(), new EntryComparator((byte) 20));
+                            final ArrayList oldKeys = new ArrayList(Iterables.sizeOrDefault(sortedClusters, 10));
                             for (final Object cluster : sortedClusters) {
                                 final String key = (String) ((Map.Entry) cluster).getKey();
                                 oldKeys.add(key);
@@ -154,28 +154,28 @@ public final class DragDropHandler implements PointerInputEventHandler {
                             // A drop on the "__header__" key always puts the dragged cluster first
                             // (index 0). Any other key must be one of the clusters already in the
                             // group.
-                            final int toGroupIndex = y11.i(dstKey, "__header__") ? 0 : oldKeys.indexOf(dstKey);
+                            final int toGroupIndex = Objects2.areEqual(dstKey, "__header__") ? 0 : oldKeys.indexOf(dstKey);
                             // If either key is not found among the current clusters, nothing is
                             // written and no snackbar is shown. The cleanup after the try block
                             // still runs.
                             if (fromGroupIndex >= 0 && toGroupIndex >= 0) {
                                 // This list is read before the update. The snackbar receives the
                                 // layout as it was before the move.
-                                final List groupsSnapshot = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
-                                final ArrayList activeOrder = yu.c1(oldKeys);
+                                final List groupsSnapshot = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
+                                final ArrayList activeOrder = CollectionUtils.toMutableList(oldKeys);
                                 // The cluster is removed first and then inserted at toGroupIndex,
                                 // so toGroupIndex counts positions after the removal. For example,
                                 // with oldKeys [A, B, C], moving A (from 0) to 2 gives [B, C, A].
                                 activeOrder.remove(fromGroupIndex);
                                 activeOrder.add(toGroupIndex, srcKey);
-                                z2mDashApplication.getConfigRepository().updateConfig(new u00(srcGroupId, activeOrder, (byte) 0));
+                                z2mDashApplication.getConfigRepository().updateConfig(new GroupOrderUpdate(srcGroupId, activeOrder, (byte) 0));
                                 HomeDragHelpers.saveClusterOrder(z2mDashApplication, activeOrder, srcItems);
-                                y11.O(z2mDashApplication, srcGroupId, srcKey);
+                                Objects2.publishCluster(z2mDashApplication, srcGroupId, srcKey);
                                 String movedWithinMessage = z2mDashApplication.getString(R.string.home_moved_within, dragEntryName, g3.label);
                                 movedWithinMessage.getClass();
                                 // The undo callback gets oldKeys, the order before the move, and
                                 // not activeOrder.
-                                undoSnackbar.show(movedWithinMessage, groupsSnapshot, new c5(z2mDashApplication, oldKeys, g3, (byte) 15));
+                                undoSnackbar.show(movedWithinMessage, groupsSnapshot, new DragUndo(z2mDashApplication, oldKeys, g3, (byte) 15));
                                 savedStateHandleSaver.f().c("scrollToGroupId", srcGroupId);
                                 dragPanelIdHolder.setValue(panelId);
                             }
@@ -183,10 +183,10 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     } else {
                         // The groups list is read once, before moveItem. Both labels and the undo
                         // snapshot come from the state before the move.
-                        final List dstGroups = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
+                        final List dstGroups = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
                         DashGroup srcGroup = null;
                         for (final Object grp : dstGroups) {
-                            if (y11.i(((DashGroup) grp).id, srcGroupId)) {
+                            if (Objects2.areEqual(((DashGroup) grp).id, srcGroupId)) {
                                 srcGroup = (DashGroup) grp;
                                 break;
                             }
@@ -195,49 +195,49 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         if (srcGroup != null && srcGroup.items != null) {
                             final ArrayList movedEntries = new ArrayList();
                             for (final Object element : srcGroup.items) {
-                                if (y11.i(((DashEntry) element).key(), srcKey)) {
+                                if (Objects2.areEqual(((DashEntry) element).key(), srcKey)) {
                                     movedEntries.add(element);
                                 }
                             }
-                            final ArrayList movedIds = new ArrayList(zu.z0(movedEntries, 10));
+                            final ArrayList movedIds = new ArrayList(Iterables.sizeOrDefault(movedEntries, 10));
                             for (final Object entry : movedEntries) {
                                 movedIds.add(((DashEntry) entry).id());
                             }
                             affectedIds = movedIds;
                         } else {
-                            affectedIds = pg0.i;
+                            affectedIds = EmptyList.INSTANCE;
                         }
                         DashGroup g4 = null;
                         for (final Object grp : dstGroups) {
-                            if (y11.i(((DashGroup) grp).id, srcGroupId)) {
+                            if (Objects2.areEqual(((DashGroup) grp).id, srcGroupId)) {
                                 g4 = (DashGroup) grp;
                                 break;
                             }
                         }
                         final String srcGroupName = (g4 != null) ? g4.label : null;
-                        DashGroup g5 = null;
+                        DashGroup DragUndo = null;
                         for (final Object grp : dstGroups) {
-                            if (y11.i(((DashGroup) grp).id, dstGroupId)) {
-                                g5 = (DashGroup) grp;
+                            if (Objects2.areEqual(((DashGroup) grp).id, dstGroupId)) {
+                                DragUndo = (DashGroup) grp;
                                 break;
                             }
                         }
-                        final String dstGroupName = (g5 != null) ? g5.label : null;
+                        final String dstGroupName = (DragUndo != null) ? DragUndo.label : null;
                         z2mDashApplication.getConfigRepository().enqueueAttributeUpdate(srcGroupId, dstGroupId, srcKey, dstKey);
                         // The destination is only updated with affectedIds when its group was
                         // found. The move itself and the message still go ahead without it.
                         if (dstGroupName != null) {
-                            y11.P(z2mDashApplication, dstGroupId, dstGroupName, affectedIds);
+                            Objects2.publishClusterGroup(z2mDashApplication, dstGroupId, dstGroupName, affectedIds);
                         }
-                        y11.O(z2mDashApplication, dstGroupId, srcKey);
+                        Objects2.publishCluster(z2mDashApplication, dstGroupId, srcKey);
                         // If the destination group is not found, a generic string replaces its
                         // label, so the message never shows a null label.
                         String dstGroupLabel = (dstGroupName == null) ? z2mDashApplication.getString(R.string.home_another_group) : dstGroupName;
                         dstGroupLabel.getClass();
                         String movedMessage = z2mDashApplication.getString(R.string.home_moved_to, dragEntryName, dstGroupLabel);
                         movedMessage.getClass();
-                        undoSnackbar.show(movedMessage, dstGroups, new g5(z2mDashApplication, srcGroupName, srcGroupId, affectedIds));
-                        z2mDashApplication.getConfigRepository().updateConfig(new tj(dstGroupId, false, (byte) 1));
+                        undoSnackbar.show(movedMessage, dstGroups, new DragUndo(z2mDashApplication, srcGroupName, srcGroupId, affectedIds));
+                        z2mDashApplication.getConfigRepository().updateConfig(new ScrollTarget(dstGroupId, false, (byte) 1));
                         savedStateHandleSaver.f().c("scrollToGroupId", dstGroupId);
                         // After a move to another group, the panel id is rebuilt with the
                         // destination group id, because the dragged key now lives there.
@@ -275,8 +275,8 @@ public final class DragDropHandler implements PointerInputEventHandler {
                     // The group being dragged is compared with the nearest group around the
                     // current drag center.
                     final String targetGroupId = shadowGroupId != null ? HomeDragHelpers.resolveNearestGroupId(viewScope, f, isDragging, shadowGroupId, HomeDragHelpers.getCurrentDragAbsoluteCenter(dragItemId)) : null;
-                    if (shadowGroupId != null && targetGroupId != null && !y11.i(shadowGroupId, targetGroupId)) {
-                        final List groups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
+                    if (shadowGroupId != null && targetGroupId != null && !Objects2.areEqual(shadowGroupId, targetGroupId)) {
+                        final List groups2 = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
                         final Iterator groupIterator = groups2.iterator();
                         // targetIndex ends as the target's position in groups2, or -1 when the
                         // target group is absent.
@@ -284,7 +284,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         while (true) {
                             if (groupIterator.hasNext()) {
                                 final DashGroup grp2 = (DashGroup) groupIterator.next();
-                                if (y11.i(grp2.id, targetGroupId)) {
+                                if (Objects2.areEqual(grp2.id, targetGroupId)) {
                                     break;
                                 }
                                 ++targetIndex;
@@ -297,24 +297,24 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         if (targetIndex >= 0) {
                             DashGroup g6 = null;
                             for (final Object grp3 : groups2) {
-                                if (y11.i(((DashGroup) grp3).id, shadowGroupId)) {
+                                if (Objects2.areEqual(((DashGroup) grp3).id, shadowGroupId)) {
                                     g6 = (DashGroup) grp3;
                                     break;
                                 }
                             }
                             final DashGroup g7 = g6;
                             final String sourceGroupLabel = (g7 == null || g7.label == null) ? z2mDashApplication.getString(R.string.home_group_fallback) : g7.label;
-                            final ConfigRepository appController3 = z2mDashApplication.getConfigRepository();
+                            final AppController appController3 = z2mDashApplication.getConfigRepository();
                             // One past the target's position in the list read before the move is
                             // passed in. For example, a target at index 2 passes 3.
                             appController3.enqueueIndexedUpdate(targetIndex + 1, shadowGroupId);
                             // The groups are read again after moveGroup, so the saved order is the
                             // one after the move.
-                            HomeDragHelpers.saveGroupOrder(z2mDashApplication, ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups);
+                            HomeDragHelpers.saveGroupOrder(z2mDashApplication, ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections);
                             String movedGroupMessage = z2mDashApplication.getString(R.string.home_moved, sourceGroupLabel);
                             movedGroupMessage.getClass();
                             // groups2 is the list from before the move and is used for undo.
-                            undoSnackbar.show(movedGroupMessage, groups2, new zt0(z2mDashApplication, groups2, (byte) 0));
+                            undoSnackbar.show(movedGroupMessage, groups2, new DragUndo(z2mDashApplication, groups2, (byte) 0));
                         }
                     }
                 }
@@ -356,15 +356,15 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         // nothing.
                         if (panelId2 != null && srcGroupId2 != null) {
                             DashGroup entryGroup = null;
-                            for (final Object grp : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                                if (y11.i(((DashGroup) grp).id, srcGroupId2)) {
+                            for (final Object grp : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                                if (Objects2.areEqual(((DashGroup) grp).id, srcGroupId2)) {
                                     entryGroup = (DashGroup) grp;
                                     break;
                                 }
                             }
                             if (entryGroup != null && entryGroup.items != null) {
                                 for (final Object ent : entryGroup.items) {
-                                    if (y11.i(((DashEntry) ent).id(), panelId2)) {
+                                    if (Objects2.areEqual(((DashEntry) ent).id(), panelId2)) {
                                         srcEntry = (DashEntry) ent;
                                         break;
                                     }
@@ -373,56 +373,56 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         }
                         if (srcEntry != null && srcGroupId2 != null) {
                             if (targetPanelId != null) {
-                                final String hmGroupId = hz2.m0(targetPanelId);
-                                final String dstKey2 = hz2.k0(targetPanelId, "::");
+                                final String hmGroupId = StringExt.substringBefore(targetPanelId, "::");
+                                final String dstKey2 = StringExt.substringAfter(targetPanelId, "::");
                                 // A drop back onto the entry's own cluster in its own group
                                 // changes nothing.
-                                if (!y11.i(hmGroupId, srcGroupId2) || !y11.i(dstKey2, srcEntry.key())) {
-                                    final List groups3 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
+                                if (!Objects2.areEqual(hmGroupId, srcGroupId2) || !Objects2.areEqual(dstKey2, srcEntry.key())) {
+                                    final List groups3 = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
                                     DashGroup dstGroup = null;
                                     for (final Object grp4 : groups3) {
-                                        if (y11.i(((DashGroup) grp4).id, hmGroupId)) {
+                                        if (Objects2.areEqual(((DashGroup) grp4).id, hmGroupId)) {
                                             dstGroup = (DashGroup) grp4;
                                             break;
                                         }
                                     }
                                     final DashGroup g8 = dstGroup;
-                                    String dstGroupName2 = g8 != null ? ar.s(g8, dstKey2) : null;
+                                    String dstGroupName2 = g8 != null ? ErrorFactory.labelFor(g8, dstKey2) : null;
                                     if (dstGroupName2 == null) {
                                         dstGroupName2 = "";
                                     }
 
                                     DashGroup srcGroup2 = null;
                                     for (final Object grp5 : groups3) {
-                                        if (y11.i(((DashGroup) grp5).id, srcGroupId2)) {
+                                        if (Objects2.areEqual(((DashGroup) grp5).id, srcGroupId2)) {
                                             srcGroup2 = (DashGroup) grp5;
                                             break;
                                         }
                                     }
                                     final DashGroup g9 = srcGroup2;
-                                    final String srcClusterName = g9 != null ? ar.s(g9, srcEntry.key()) : null;
+                                    final String srcClusterName = g9 != null ? ErrorFactory.labelFor(g9, srcEntry.key()) : null;
                                     final String srcGroupName2 = srcClusterName == null ? "" : srcClusterName;
 
-                                    final ConfigRepository appController4 = z2mDashApplication.getConfigRepository();
+                                    final AppController appController4 = z2mDashApplication.getConfigRepository();
                                     // The entry moves into the target cluster, identified by group
                                     // id and key taken from targetPanelId.
                                     appController4.enqueueRename(srcGroupId2, srcEntry.id(), hmGroupId, dstKey2);
-                                    y11.Q(z2mDashApplication, srcEntry, dstGroupName2, dstKey2);
-                                    y11.O(z2mDashApplication, hmGroupId, dstKey2);
+                                    Objects2.publishPanelCluster(z2mDashApplication, srcEntry, dstGroupName2, dstKey2);
+                                    Objects2.publishCluster(z2mDashApplication, hmGroupId, dstKey2);
                                     String hmValue = z2mDashApplication.getString(R.string.home_moved_into, srcEntry.name(), dstGroupName2);
                                     hmValue.getClass();
-                                    undoSnackbar.show(hmValue, groups3, new au0(z2mDashApplication, srcEntry, srcGroupName2, (byte) 0));
-                                    z2mDashApplication.getConfigRepository().updateConfig(new tj(hmGroupId, false, (byte) 1));
+                                    undoSnackbar.show(hmValue, groups3, new DragUndo(z2mDashApplication, srcEntry, srcGroupName2, (byte) 0));
+                                    z2mDashApplication.getConfigRepository().updateConfig(new ScrollTarget(hmGroupId, false, (byte) 1));
                                     savedStateHandleSaver.f().c("scrollToGroupId", hmGroupId);
                                     // The panel id points at the destination cluster after the
                                     // move.
                                     dragPanelIdHolder.setValue(hmGroupId + "::" + dstKey2);
                                 }
                             }
-                            else if (crossGroup && !hz2.a0(srcEntry.key()) && !hz2.a0(srcEntry.name())) {
+                            else if (crossGroup && !StringExt.isBlank(srcEntry.key()) && !StringExt.isBlank(srcEntry.name())) {
                                 DashGroup sourceGroup2 = null;
-                                for (final Object grp6 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                                    if (y11.i(((DashGroup) grp6).id, srcGroupId2)) {
+                                for (final Object grp6 : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                                    if (Objects2.areEqual(((DashGroup) grp6).id, srcGroupId2)) {
                                         sourceGroup2 = (DashGroup) grp6;
                                         break;
                                     }
@@ -430,23 +430,23 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                 int sameKeyCount = 0;
                                 if (sourceGroup2 != null && sourceGroup2.items != null) {
                                     for (final Object ent : sourceGroup2.items) {
-                                        if (y11.i(((DashEntry) ent).key(), srcEntry.key()) && ++sameKeyCount < 0) {
-                                            ar.q0();
+                                        if (Objects2.areEqual(((DashEntry) ent).key(), srcEntry.key()) && ++sameKeyCount < 0) {
+                                            CollectionsUtil.throwCountOverflow();
                                             throw null;
                                         }
                                     }
                                 }
                                 // The entry only gets a cluster of its own when it shares one with other entries
                                 if (sameKeyCount > 1) {
-                                    final List allGroups2 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
+                                    final List allGroups2 = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
                                     DashGroup g10 = null;
                                     for (final Object grp7 : allGroups2) {
-                                        if (y11.i(((DashGroup) grp7).id, srcGroupId2)) {
+                                        if (Objects2.areEqual(((DashGroup) grp7).id, srcGroupId2)) {
                                             g10 = (DashGroup) grp7;
                                             break;
                                         }
                                     }
-                                    String cgSourceDisplayName = g10 != null ? ar.s(g10, srcEntry.key()) : null;
+                                    String cgSourceDisplayName = g10 != null ? ErrorFactory.labelFor(g10, srcEntry.key()) : null;
                                     if (cgSourceDisplayName == null) {
                                         cgSourceDisplayName = "";
                                     }
@@ -456,8 +456,8 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     DashGroup g13 = null;
                                     // The source group is read again, because
                                     // moveEntryToOwnCluster has changed its items.
-                                    for (final Object grp8 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                                        if (y11.i(((DashGroup) grp8).id, srcGroupId2)) {
+                                    for (final Object grp8 : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                                        if (Objects2.areEqual(((DashGroup) grp8).id, srcGroupId2)) {
                                             g13 = (DashGroup) grp8;
                                             break;
                                         }
@@ -466,7 +466,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     if (g14 != null && newKey != null) {
                                         final Map rcgGroups = new LinkedHashMap();
                                         for (final Object rcgOuterElem : g14.items) {
-                                            final String rcgKey1 = ar.I((DashEntry) rcgOuterElem);
+                                            final String rcgKey1 = ErrorFactory.groupKey((DashEntry) rcgOuterElem);
                                             Object rcgOuterValue = rcgGroups.get(rcgKey1);
                                             if (rcgOuterValue == null) {
                                                 rcgOuterValue = new ArrayList();
@@ -474,8 +474,8 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                             }
                                             ((List) rcgOuterValue).add(rcgOuterElem);
                                         }
-                                        final Iterable rcgSortedClusters = yu.Y0((Iterable) rcgGroups.entrySet(), new fn0((byte) 21));
-                                        final ArrayList rcgAllVisibleTabs = new ArrayList(zu.z0(rcgSortedClusters, 10));
+                                        final Iterable rcgSortedClusters = CollectionUtils.sortedWith((Iterable) rcgGroups.entrySet(), new EntryComparator((byte) 21));
+                                        final ArrayList rcgAllVisibleTabs = new ArrayList(Iterables.sizeOrDefault(rcgSortedClusters, 10));
                                         for (final Object rcgSecondElem : rcgSortedClusters) {
                                             final String rcgName = (String) ((Map.Entry) rcgSecondElem).getKey();
                                             rcgAllVisibleTabs.add(rcgName);
@@ -484,27 +484,27 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                         // the order is left as it is.
                                         final int rcgFirstGroupIdx = rcgAllVisibleTabs.indexOf(newKey);
                                         if (rcgFirstGroupIdx >= 0) {
-                                            final cy0 rcgIndexedKeys = new cy0(new r7(rcgAllVisibleTabs, (byte) 9), (byte) 0);
+                                            final IndexingIterable rcgIndexedKeys = new IndexingIterable(new DispatchTask2(rcgAllVisibleTabs, (byte) 9), (byte) 0);
                                             // New position: how many other visible clusters pass the checks against the drag center
                                             int rcgCount;
                                             if (!((Object) rcgIndexedKeys instanceof Collection) || !((Collection) (Object) rcgIndexedKeys).isEmpty()) {
                                                 final Iterator rcgCountIterator = rcgIndexedKeys.iterator();
                                                 rcgCount = 0;
                                                 while (true) {
-                                                    final y0 rcgSkip = (y0) rcgCountIterator;
+                                                    final WrappingIterator rcgSkip = (WrappingIterator) rcgCountIterator;
                                                     if (!rcgSkip.hasNext()) {
                                                         break;
                                                     }
-                                                    final by0 rcgGroupBlock = (by0) rcgSkip.next();
-                                                    final int rcgGroupIdx = rcgGroupBlock.a;
-                                                    final String rcgGroupIdentifier = (String) rcgGroupBlock.b;
+                                                    final IndexedValue rcgGroupBlock = (IndexedValue) rcgSkip.next();
+                                                    final int rcgGroupIdx = rcgGroupBlock.index;
+                                                    final String rcgGroupIdentifier = (String) rcgGroupBlock.value;
                                                     if (rcgGroupIdx != rcgFirstGroupIdx) {
-                                                        final ce2 rcgGroupBlockEnt = (ce2) scope.get(srcGroupId2 + "::" + rcgGroupIdentifier);
+                                                        final CardState rcgGroupBlockEnt = (CardState) scope.get(srcGroupId2 + "::" + rcgGroupIdentifier);
                                                         if (rcgGroupBlockEnt != null && (HomeDragHelpers.isOnScreen(f, isDragging, rcgGroupBlockEnt.b())
                                                                 && HomeDragHelpers.isBeforePoint(rcgGroupBlockEnt, currentDragAbsoluteCenter2))) {
                                                             ++rcgCount;
                                                             if (rcgCount < 0) {
-                                                                ar.q0();
+                                                                CollectionsUtil.throwCountOverflow();
                                                                 throw null;
                                                             }
                                                         }
@@ -517,28 +517,28 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                             // The order is written only when the computed position
                                             // differs from the current one.
                                             if (rcgCount != rcgFirstGroupIdx) {
-                                                final ArrayList reorderedVisible = yu.c1(rcgAllVisibleTabs);
+                                                final ArrayList reorderedVisible = CollectionUtils.toMutableList(rcgAllVisibleTabs);
                                                 reorderedVisible.remove(rcgFirstGroupIdx);
                                                 reorderedVisible.add(rcgCount, newKey);
-                                                z2mDashApplication.getConfigRepository().updateConfig(new u00(srcGroupId2, reorderedVisible, (byte) 0));
+                                                z2mDashApplication.getConfigRepository().updateConfig(new GroupOrderUpdate(srcGroupId2, reorderedVisible, (byte) 0));
                                             }
                                         }
                                     }
                                     if (newKey != null) {
-                                        y11.Q(z2mDashApplication, srcEntry, srcEntry.name(), newKey);
-                                        y11.O(z2mDashApplication, srcGroupId2, newKey);
+                                        Objects2.publishPanelCluster(z2mDashApplication, srcEntry, srcEntry.name(), newKey);
+                                        Objects2.publishCluster(z2mDashApplication, srcGroupId2, newKey);
                                     }
                                     String movedOutMessage = z2mDashApplication.getString(R.string.home_moved, srcEntry.name());
                                     movedOutMessage.getClass();
                                     // The undo snapshot is the groups list from before
                                     // moveEntryToOwnCluster.
-                                    undoSnackbar.show(movedOutMessage, allGroups2, new au0(z2mDashApplication, srcEntry, cgSourceDisplayName, (byte) 1));
+                                    undoSnackbar.show(movedOutMessage, allGroups2, new DragUndo(z2mDashApplication, srcEntry, cgSourceDisplayName, (byte) 1));
                                 }
                             }
-                            else if (flatIndex >= 0 && !hz2.a0(srcEntry.key())) {
+                            else if (flatIndex >= 0 && !StringExt.isBlank(srcEntry.key())) {
                                 DashGroup srcGroup3 = null;
-                                for (final Object grp9 : ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups) {
-                                    if (y11.i(((DashGroup) grp9).id, srcGroupId2)) {
+                                for (final Object grp9 : ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections) {
+                                    if (Objects2.areEqual(((DashGroup) grp9).id, srcGroupId2)) {
                                         srcGroup3 = (DashGroup) grp9;
                                         break;
                                     }
@@ -548,9 +548,9 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                 if (g15 != null && g15.items != null) {
                                     final ArrayList srcGroupItems = new ArrayList();
                                     for (final Object ent : g15.items) {
-                                        if (y11.i(((DashEntry) ent).key(), srcEntry.key())) srcGroupItems.add(ent);
+                                        if (Objects2.areEqual(((DashEntry) ent).key(), srcEntry.key())) srcGroupItems.add(ent);
                                     }
-                                    srcItems2 = yu.Y0(srcGroupItems, new fn0((byte) 22));
+                                    srcItems2 = CollectionUtils.sortedWith(srcGroupItems, new EntryComparator((byte) 22));
                                 }
                                 // The drop index must lie within the entries of the dragged
                                 // entry's own cluster, sorted.
@@ -560,7 +560,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     final Iterator fromIterator = srcItems2.iterator();
                                     int position = 0;
                                     while (fromIterator.hasNext()) {
-                                        if (y11.i(((DashEntry) fromIterator.next()).id(), srcEntry.id())) {
+                                        if (Objects2.areEqual(((DashEntry) fromIterator.next()).id(), srcEntry.id())) {
                                             fromIdx = position;
                                             break;
                                         }
@@ -570,7 +570,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     final Iterator toIterator = srcItems2.iterator();
                                     int j = 0;
                                     while (toIterator.hasNext()) {
-                                        if (y11.i(((DashEntry) toIterator.next()).id(), targetPanelId2)) {
+                                        if (Objects2.areEqual(((DashEntry) toIterator.next()).id(), targetPanelId2)) {
                                             toIdx = j;
                                             break;
                                         }
@@ -579,26 +579,26 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                     // Nothing is written when either id is missing or the entry
                                     // would land on its own position.
                                     if (fromIdx >= 0 && toIdx >= 0 && fromIdx != toIdx) {
-                                        final List groups5 = ((DashboardConfig) ((ny2) z2mDashApplication.getConfigRepository().configState).getValue()).groups;
+                                        final List groups5 = ((GroupsState) ((StateRefHolder) z2mDashApplication.getConfigRepository().configState).getValue()).sections;
 
-                                        final ArrayList reorderedList = yu.c1(srcItems2);
+                                        final ArrayList reorderedList = CollectionUtils.toMutableList(srcItems2);
                                         // remove() runs first, so toIdx counts positions after the
                                         // removal. For example, [a, b, c] with fromIdx 0 and toIdx
                                         // 2 gives [b, c, a].
                                         reorderedList.add(toIdx, (DashEntry) reorderedList.remove(fromIdx));
-                                        final ArrayList newOrderIds = new ArrayList(zu.z0(reorderedList, 10));
+                                        final ArrayList newOrderIds = new ArrayList(Iterables.sizeOrDefault(reorderedList, 10));
                                         for (final Object reorderedEntry : reorderedList) {
                                             newOrderIds.add(((DashEntry) reorderedEntry).id());
                                         }
 
                                         z2mDashApplication.getConfigRepository().enqueueListUpdate(srcGroupId2, newOrderIds);
                                         HomeDragHelpers.saveEntryOrder(z2mDashApplication, newOrderIds, reorderedList);
-                                        y11.O(z2mDashApplication, srcGroupId2, srcEntry.key());
+                                        Objects2.publishCluster(z2mDashApplication, srcGroupId2, srcEntry.key());
                                         String silentReorderMoved = z2mDashApplication.getString(R.string.home_moved, srcEntry.name());
                                         silentReorderMoved.getClass();
                                         // Undo receives srcItems2, the sorted order before the
                                         // reorder.
-                                        undoSnackbar.show(silentReorderMoved, groups5, new zt0(z2mDashApplication, srcItems2, (byte) 1));
+                                        undoSnackbar.show(silentReorderMoved, groups5, new DragUndo(z2mDashApplication, srcItems2, (byte) 1));
                                     }
                                 }
                             }

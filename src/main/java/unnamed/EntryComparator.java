@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Orders panels for display: by display order (unset orders, Integer.MAX_VALUE, last), then by
@@ -9,12 +11,31 @@ import java.util.Comparator;
 public final class EntryComparator implements Comparator {
     public final byte kind;
 
+    /** The cluster's panel that sorts first. */
+    private Object first(Map.Entry cluster) {
+        Object best = null;
+        for (Object panel : (List) cluster.getValue()) {
+            if (best == null || comparePanels(panel, best) < 0) {
+                best = panel;
+            }
+        }
+        return best;
+    }
+
     public EntryComparator(byte kind) {
         this.kind = kind;
     }
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 20 || kind == 21) {
+            // Clusters (Map.Entry of cluster key -> its panels): by the first panel's place.
+            return comparePanels(first((Map.Entry) a), first((Map.Entry) b));
+        }
+        return comparePanels(a, b);
+    }
+
+    private static int comparePanels(Object a, Object b) {
         DeviceEntry first = (DeviceEntry) a;
         DeviceEntry second = (DeviceEntry) b;
         int result = Integer.compare(first.getDisplayOrder(), second.getDisplayOrder());

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 /**
  * The home screen's group dialogs, shown while their target state holds a group (DeviceSection):
  * delete (set by the group header's delete button, PairAction kind 22; confirmed through
- * DispatchTask kind 8) and rename (set with the current name by SectionStatesLambda kind 2).
+ * DispatchTask kind 8) and rename (set with the current name by SectionStatesLambda kind 2); and,
+ * while it holds the cluster card's rename action (EntryAction kind 7) or retopic action (KindAction),
+ * rename of that cluster or the move of its panels' topics.
  * Dismissing clears the target.
  */
 public final class GroupDialogs {
@@ -42,21 +44,143 @@ public final class GroupDialogs {
                 }
                 return Unit.INSTANCE;
             };
-            String label = StringResources.get(R.string.add_group_name, c);
-            ComposeContent field = (c1, ch) -> {
-                Fields.textField((String) nameState.getValue(), text -> {
-                    nameState.setValue(text);
-                    return Unit.INSTANCE;
-                }, null, true, false, null, (c2, ch2) -> {
-                    text((UiComposer) c2, label);
-                    return Unit.INSTANCE;
-                }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, (UiComposer) c1, 0, 0, 0);
-                return Unit.INSTANCE;
-            };
-            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{section.name}, c), field,
+            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{section.name}, c), nameField(nameState, c),
                     StringResources.get(R.string.panel_save, c), save, target);
         }
         c.endGroup(false);
+    }
+
+    /**
+     * "Rename NAME" for a cluster card (its rename button, EntryAction kind 7, in target): Save gives the
+     * cluster the typed name when it is not blank.
+     */
+    public static void renameCluster(UiComposer c, Z2mDashApplication app, MutableStateRef target) {
+        c.startReplaceGroup(-1193402213);
+        Object value = target.getValue();
+        if (value instanceof EntryAction) {
+            EntryAction action = (EntryAction) value;
+            Object remembered = c.rememberedValue();
+            if (remembered == ComposerDefaults.EMPTY) {
+                remembered = StateFactory.mutableStateOf(action.label);
+                c.updateRememberedValue(remembered);
+            }
+            MutableStateRef nameState = (MutableStateRef) remembered;
+            Labelled save = () -> {
+                String name = ((String) nameState.getValue()).trim();
+                if (!name.isEmpty()) {
+                    app.getConfigRepository().updateConfig(state -> renameCluster((GroupsState) state, action.section.id, action.clusterId, name));
+                    target.setValue(null);
+                }
+                return Unit.INSTANCE;
+            };
+            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.label}, c), nameField(nameState, c),
+                    StringResources.get(R.string.panel_save, c), save, target);
+        }
+        c.endGroup(false);
+    }
+
+    /**
+     * "Change the topic of all panels in NAME?" for a cluster card (its retopic button, KindAction, in
+     * target; topicState starts at the panels' common topic): Save moves every topic of those panels
+     * that starts with the common topic onto the typed one.
+     */
+    public static void retopic(UiComposer c, Z2mDashApplication app, MutableStateRef target, MutableStateRef topicState) {
+        c.startReplaceGroup(-1193402214);
+        Object value = target.getValue();
+        if (value instanceof KindAction) {
+            KindAction action = (KindAction) value;
+            String from = Modes.commonTopic(action.panels);
+            Labelled save = () -> {
+                String to = ((String) topicState.getValue()).trim();
+                if (!to.isEmpty() && !from.isEmpty()) {
+                    java.util.Set ids = new java.util.HashSet();
+                    for (Object panel : action.panels) {
+                        ids.add(((DeviceEntry) panel).getId());
+                    }
+                    app.getConfigRepository().updateConfig(state -> retopic((GroupsState) state, action.section.id, ids, from, to));
+                    target.setValue(null);
+                }
+                return Unit.INSTANCE;
+            };
+            dialog(c, StringResources.format(R.string.home_retopic_all_title, new Object[]{action.label}, c),
+                    field(topicState, StringResources.get(R.string.panel_topic, c)), StringResources.get(R.string.panel_save, c), save, target);
+        }
+        c.endGroup(false);
+    }
+
+    /** The state with the panels ids of group id moved from topic prefix from to to. */
+    static GroupsState retopic(GroupsState state, String id, java.util.Set ids, String from, String to) {
+        ArrayList sections = new ArrayList();
+        for (Object item : state.sections) {
+            DeviceSection section = (DeviceSection) item;
+            if (section.id.equals(id)) {
+                ArrayList panels = new ArrayList();
+                for (Object panel : section.entries) {
+                    panels.add(ids.contains(((DeviceEntry) panel).getId()) ? moved(panel, from, to) : panel);
+                }
+                section = DeviceSection.copy(section, null, panels, null, false, 27);
+            }
+            sections.add(section);
+        }
+        return GroupsState.copy(state, null, sections, false, null, null, null, false, false, false, false, null, false, false, 0, 0,
+                false, GroupsState.ALL_FIELDS & ~2);
+    }
+
+    private static Object moved(Object panel, String from, String to) {
+        if (panel instanceof SensorConfig) {
+            SensorConfig s = (SensorConfig) panel;
+            return SensorConfig.copy(s, null, move(s.topic, from, to), 0, move(s.idealRangeTopic, from, to), false, null, 0, 14465);
+        }
+        if (panel instanceof Toggle) {
+            Toggle t = (Toggle) panel;
+            return Toggle.copy(t, null, move(t.commandTopic, from, to), move(t.stateTopic, from, to), null, 0, 1537);
+        }
+        Button b = (Button) panel;
+        return Button.copy$default(b, null, move(b.commandTopic, from, to), null, 0, 193);
+    }
+
+    /** topic with its leading from (a whole topic or whole levels) replaced by to. */
+    private static String move(String topic, String from, String to) {
+        if (topic == null) {
+            return null;
+        }
+        return topic.equals(from) ? to : topic.startsWith(from + "/") ? to + topic.substring(from.length()) : topic;
+    }
+
+    /** The state with the cluster clusterId of the group id named name. */
+    static GroupsState renameCluster(GroupsState state, String id, String clusterId, String name) {
+        ArrayList sections = new ArrayList();
+        for (Object item : state.sections) {
+            DeviceSection section = (DeviceSection) item;
+            if (section.id.equals(id)) {
+                ArrayList clusters = new ArrayList();
+                for (Object cluster : section.items) {
+                    PanelCluster p = (PanelCluster) cluster;
+                    clusters.add(p.id.equals(clusterId) ? new PanelCluster(p.id, name, p.batteryType) : p);
+                }
+                section = DeviceSection.copy(section, null, null, clusters, false, 23);
+            }
+            sections.add(section);
+        }
+        return GroupsState.copy(state, null, sections, false, null, null, null, false, false, false, false, null, false, false, 0, 0,
+                false, GroupsState.ALL_FIELDS & ~2);
+    }
+
+    private static ComposeContent nameField(MutableStateRef nameState, UiComposer c) {
+        return field(nameState, StringResources.get(R.string.add_group_name, c));
+    }
+
+    private static ComposeContent field(MutableStateRef nameState, String label) {
+        return (c1, ch) -> {
+            Fields.textField((String) nameState.getValue(), text -> {
+                nameState.setValue(text);
+                return Unit.INSTANCE;
+            }, null, true, false, null, (c2, ch2) -> {
+                text((UiComposer) c2, label);
+                return Unit.INSTANCE;
+            }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, (UiComposer) c1, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
     }
 
     /** The state with the group of this id named name. */

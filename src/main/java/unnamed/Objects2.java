@@ -189,4 +189,57 @@ public final class Objects2 {
         }
         return -1;
     }
+
+    /** After a cluster moved (or was reordered) in group groupId: its devices republish their app-config with that group and cluster. */
+    public static void publishCluster(com.welberel.z2mdash.Z2mDashApplication app, String groupId, String clusterKey) {
+        for (Object section : state(app).sections) {
+            if (!areEqual(((DeviceSection) section).id, groupId)) {
+                continue;
+            }
+            java.util.ArrayList panels = new java.util.ArrayList();
+            for (Object entry : ((DeviceSection) section).entries) {
+                if (areEqual(((DeviceEntry) entry).key(), clusterKey)) {
+                    panels.add(entry);
+                }
+            }
+            for (Object item : state(app).devices) {
+                EntityConfig device = (EntityConfig) item;
+                if (HomeDragHelpers.holdsAny(panels, device.entityIds)) {
+                    HomeDragHelpers.rewrite(app, device, "group_id", groupId);
+                    HomeDragHelpers.rewrite(app, findDevice(app, device), "group", ((DeviceSection) section).name);
+                    HomeDragHelpers.rewrite(app, findDevice(app, device), "cluster_id", clusterKey);
+                }
+            }
+        }
+    }
+
+    /** After panels (ids) moved to the group groupId named groupName: their devices republish their app-config with that group. */
+    public static void publishClusterGroup(com.welberel.z2mdash.Z2mDashApplication app, String groupId, String groupName, java.util.List ids) {
+        for (Object item : state(app).devices) {
+            EntityConfig device = (EntityConfig) item;
+            if (device.entityIds != null && !java.util.Collections.disjoint(device.entityIds, ids)) {
+                HomeDragHelpers.rewrite(app, device, "group_id", groupId);
+                HomeDragHelpers.rewrite(app, findDevice(app, device), "group", groupName);
+            }
+        }
+    }
+
+    /** After a panel joined another cluster: its device republishes its app-config with that cluster. */
+    public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
+        EntityConfig device = findDevice(app, panel.id());
+        if (device != null) {
+            HomeDragHelpers.rewrite(app, device, "cluster_id", clusterKey);
+            HomeDragHelpers.rewrite(app, findDevice(app, device), "cluster", clusterName);
+        }
+    }
+
+    /** The device's record as it is now (after a republish changed it). */
+    private static EntityConfig findDevice(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
+        for (Object item : state(app).devices) {
+            if (areEqual(((EntityConfig) item).appConfigTopic, device.appConfigTopic) && areEqual(((EntityConfig) item).brokerId, device.brokerId)) {
+                return (EntityConfig) item;
+            }
+        }
+        return device;
+    }
 }

@@ -446,7 +446,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             // Rebuilt when any of the non-state inputs it captures changes; the state refs it also
             // captures are read live and need no key.
             if (handlerChanged || handler == empty) {
-                handler = new DragGestureHandler(app, cardInfo, rowInfo, cardOrder, size, draggedKey, dragStartOffset,
+                handler = new DragDropHandler(app, cardInfo, rowInfo, cardOrder, size, draggedKey, dragStartOffset,
                         draggedIndex, dragOffset, hoverTarget, autoScrollSpeed, dragElevation, dropTarget, dropPosition,
                         dragActive, host, scopeHolder, groupOrder, padding, offset, pendingMove, collapsedGroups);
                 comp.updateRememberedValue(handler);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Config reducer of a settings slider (AppActionHandler): kind 0 or 1 picks the setting, value is
- * the slider's new value. The settings screen is not in the build yet, so the fields are not known.
+ * Config reducer of a settings slider (AppActionHandler): kind 0 sets number13, kind 1 number14,
+ * to the slider's value rounded.
  */
 public final class ValueAction implements Invokable {
     public final float value;
@@ -15,6 +15,8 @@ public final class ValueAction implements Invokable {
 
     @Override
     public Object invoke(Object state) {
-        throw new UnsupportedOperationException("screens");
+        int number = Math.round(value);
+        return GroupsState.copy((GroupsState) state, null, null, false, null, null, null, false, false, false, false, null, false, false,
+                number, number, false, GroupsState.ALL_FIELDS & ~(kind == 0 ? 8192 : 16384));
     }
 }

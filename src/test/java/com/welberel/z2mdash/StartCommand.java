@@ -103,6 +103,7 @@ public class StartCommand {
                 case "type": type(arg); break;
                 case "back": back(); break;
                 case "wait": waitFor(Long.parseLong(arg)); break;
+                case "drag": drag(arg.split("\\s*>\\s*", 2)[0], arg.split("\\s*>\\s*", 2)[1]); break;
                 case "pick": pick(new File(arg)); break;
                 default: throw new AssertionError("unknown step: " + step);
             }
@@ -126,6 +127,30 @@ public class StartCommand {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         field = hit.node.get(SemanticsKeys.EDITABLE_TEXT) != null || hit.node.get(SemanticsKeys.SET_TEXT) != null ? hit.view : field;
+    }
+
+    /** Long-presses the node of from (found as tap finds it), drags it onto the node of to and releases it there. */
+    private void drag(String from, String to) throws Exception {
+        Item a = find(from), b = find(to);
+        float x = a.bounds.exactCenterX(), y = a.bounds.exactCenterY(), dx = b.bounds.exactCenterX() - x, dy = b.bounds.exactCenterY() - y;
+        long t = SystemClock.uptimeMillis();
+        a.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        for (int i = 1; i <= 4; i++) {
+            a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+        }
+        a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    private Item find(String text) throws Exception {
+        Item hit = null;
+        for (Item item : items()) {
+            hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
+        }
+        if (hit == null) {
+            throw new AssertionError("drag " + text + ": no such text or content description");
+        }
+        return hit;
     }
 
     /** Types into the FOCUSED field, else the last tapped editable one. */

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.welberel.z2mdash.R;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+/**
+ * The alerts settings (route "alerts"): PanelContentLambda's title, its notifications-off card while the
+ * app may not post notifications, and a switch per alert that the managers read (DeviceEventHandler): low
+ * battery, smoke, silent smoke alarms and watering, each set through AppActionHandler.
+ */
+public final class AlertsScreen {
+    private AlertsScreen() {
+    }
+
+    static void content(UiComposer c, NavController navController, Z2mDashApplication app) {
+        GroupsState state = (GroupsState) FlowStates.collectAsState((StateRefHolder) app.getConfigRepository().configState, c).getValue();
+        Context context = (Context) c.consume(AndroidLocals.LOCAL_CONTEXT);
+        boolean notificationsOn = ((NotificationManager) context.getSystemService(NotificationManager.class)).areNotificationsEnabled();
+        NodeEmitter.layout(c, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c, 0), LayoutModifiers.fillBoth, (c1, ch) -> {
+            UiComposer col = (UiComposer) c1;
+            BrokerScreens.header(col, navController, StringResources.get(R.string.alerts_title, col), null, null, null, null);
+            if (!notificationsOn) {
+                NodeEmitter.layout(col, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, col, 0), row(), (c2, ch2) -> {
+                    new PanelContentLambda((byte) 28).invoke(c2, 0);
+                    NodeEmitter.layout((UiComposer) c2, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, (UiComposer) c2, 0),
+                            Paddings.padding(ModifierBase.INSTANCE, 8.0F, 0.0F, 0), (c3, ch3) -> {
+                                new PanelContentLambda((byte) 26).invoke(c3, 0);
+                                new PanelContentLambda((byte) 27).invoke(c3, 0);
+                                return Unit.INSTANCE;
+                            });
+                    return Unit.INSTANCE;
+                });
+            }
+            switchRow(col, new ResourceText(R.string.notif_channel_low_battery), state.lowBatteryEnabled, new AppActionHandler(app, (byte) 0));
+            switchRow(col, new PanelContentLambda((byte) 29), state.smokeEnabled, new AppActionHandler(app, (byte) 7));
+            switchRow(col, new ResourceText(R.string.notif_channel_smoke_silent), state.smokeSilent, new AppActionHandler(app, (byte) 4));
+            switchRow(col, new ResourceText(R.string.notif_channel_watering), state.wateringEnabled, new AppActionHandler(app, (byte) 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static UiModifier row() {
+        return Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 8.0F, 0);
+    }
+
+    private static void switchRow(UiComposer c, ComposeContent label, boolean checked, Invokable onChange) {
+        NodeEmitter.layout(c, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, c, 0), row(), (c1, ch) -> {
+            UiComposer r = (UiComposer) c1;
+            NodeEmitter.layout(r, NodeEmitter.STACK, new WeightModifier(1.0F, true), label);
+            Switches.toggle(checked, onChange, null, true, null, r, 0, 28);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A string resource as a Text. */
+    private static final class ResourceText implements ComposeContent {
+        private final int id;
+
+        ResourceText(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public Object invoke(Object c, Object changed) {
+            TextComposable.text(StringResources.get(id, (UiComposer) c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (UiComposer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -192,4 +192,10 @@ public final class AnimatedVisibility {
         children.run();
         composer.endGroup(true);
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void animatedVisibility(boolean visible, UiModifier modifier, ShowEffect enter, HideEffect exit, String label,
+            ConfirmDialogHost content, UiComposer composer, int changed) {
+        animatedVisibility(visible, modifier, enter, exit, content, composer, changed);
+    }
 }

@@ -228,4 +228,14 @@ public final class DropdownMenus {
             return Unit.INSTANCE;
         });
     };
+
+    /**
+     * DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+     * tonalElevation, content): the parameters after modifier take Material's defaults here.
+     */
+    public static void show(boolean expanded, Labelled onDismissRequest, UiModifier modifier, long offset, Object scrollState,
+            Object properties, Object shape, long containerColor, float tonalElevation, ConfirmDialogHost content,
+            UiComposer composer, int changed) {
+        dropdownMenu(expanded, onDismissRequest, modifier, content, composer, changed);
+    }
 }

@@ -28,7 +28,7 @@ public final class LoopingTransition {
         return transition;
     }
 
-    /** The frame loop (next frame posted 1 ms on, so a paused test clock must advance): each Choreographer frame steps every child animation (DispatchLambda case 6) until disposed. */
+    /** The frame loop (the next frame posted one 16 ms frame on, as a 60 Hz display draws): each Choreographer frame steps every child animation (DispatchLambda case 6) until disposed. */
     private ResourceCloser startFrames(CoroutineContext context) {
         Slot durationScale = new Slot();
         durationScale.value = 1.0f;
@@ -41,7 +41,7 @@ public final class LoopingTransition {
             public void doFrame(long frameTimeNanos) {
                 if (active[0]) {
                     step.invoke(frameTimeNanos);
-                    choreographer.postFrameCallbackDelayed(this, 1L);
+                    choreographer.postFrameCallbackDelayed(this, 16L);
                 }
             }
         };

@@ -38,4 +38,19 @@ public final class Measure {
     public float sizeOf(long offset) {
         return orientation == Orientation.Vertical ? ScreenDensity.low(offset) : ScreenDensity.high(offset);
     }
+
+    /** The delta negated when the direction is reversed (reverseIfNeeded of a float). */
+    public float reverseIfNeeded(float delta) {
+        return reverseDirection ? -delta : delta;
+    }
+
+    /** A delta along the orientation as a packed offset (toOffset). */
+    public long toOffset(float delta) {
+        return orientation == Orientation.Vertical ? ScreenDensity.packFloats(0.0F, delta) : ScreenDensity.packFloats(delta, 0.0F);
+    }
+
+    /** The offset's component along the orientation (toFloat). */
+    public float toFloat(long offset) {
+        return sizeOf(offset);
+    }
 }

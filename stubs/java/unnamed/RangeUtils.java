@@ -133,4 +133,15 @@ public final class RangeUtils {
         }
         return low;
     }
+
+    /** A list screen's body: the model's row in a column that keeps the content padding (the list state is not read). */
+    public static void composeLayout(ListScrollState state, ScreenModel model, PaddingValues padding, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1091528722);
+        NodeEmitter.layout(composer, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, composer, 0),
+                Paddings.padding(LayoutModifiers.fillBoth, padding), (c, ch) -> {
+                    ListContent.itemRow(model, null, null, (UiComposer) c, 0);
+                    return Unit.INSTANCE;
+                });
+        composer.endGroup(false);
+    }
 }

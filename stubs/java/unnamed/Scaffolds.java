@@ -30,4 +30,15 @@ public final class Scaffolds {
         }, composer);
         composer.endGroup(false);
     }
+
+    /** ScaffoldLayout: the top bar over the body; the body keeps the content padding. */
+    public static void layout(ComposeContent topBar, ComposeContent body, PaddingValues padding, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1219480011);
+        NodeEmitter.layout(composer, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, composer, 0), LayoutModifiers.fillBoth, (c, ch) -> {
+            topBar.invoke(c, 0);
+            NodeEmitter.layout((UiComposer) c, NodeEmitter.STACK, Paddings.padding(new WeightModifier(1.0F, true), padding), (c2, ch2) -> body.invoke(c2, 0));
+            return Unit.INSTANCE;
+        });
+        composer.endGroup(false);
+    }
 }

@@ -101,4 +101,9 @@ public final class StringExt {
         parts.add(text.substring(start));
         return parts;
     }
+
+    /** contains(Char): whether text holds the character. */
+    public static boolean containsChar(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
 }

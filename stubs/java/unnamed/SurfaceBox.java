@@ -81,4 +81,9 @@ public final class SurfaceBox {
             return shape.hashCode() * 31 + Long.hashCode(color);
         }
     }
+
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, content) with its style held together. */
+    public static void surface(UiModifier modifier, SurfaceStyle style, ComposeContent content, UiComposer composer, int changed) {
+        content(modifier, style.shape, style.color, style.contentColor, style.tonalElevation, style.shadowElevation, content, composer, changed, 0);
+    }
 }

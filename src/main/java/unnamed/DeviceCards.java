@@ -41,7 +41,8 @@ public final class DeviceCards {
                         number(field(payloads, sensor.brokerId, sensor.idealRangeTopic, sensor.idealMinPath)),
                         number(field(payloads, sensor.brokerId, sensor.idealRangeTopic, sensor.idealMaxPath)));
             }
-            DeviceIconCatalog.showLabeledItem(modifier, sensor.icon, sensor.label, text, sensor.unit, state,
+            // DetailRow shows its third and fourth arguments as the title ("42" "%") and the fifth as the caption.
+            DeviceIconCatalog.showLabeledItem(modifier, sensor.icon, text, sensor.unit, sensor.label, state,
                     state == RangeState.ABOVE || state == RangeState.BELOW, null, scale, open, sensor.editable, open, composer, 0);
             composer.endGroup(false);
         } else if (item instanceof Toggle) {

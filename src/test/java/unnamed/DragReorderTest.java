@@ -61,8 +61,8 @@ public class DragReorderTest {
         var app = (Z2mDashApplication) RuntimeEnvironment.getApplication();
         var view = (ContentView) ((ViewGroup) Robolectric.buildActivity(MainActivity.class, app.getPackageManager()
                 .getLaunchIntentForPackage(app.getPackageName())).setup().get().findViewById(android.R.id.content)).getChildAt(0);
-        waitFor(() -> node(view, "Moist\u2014") != null && node(view, "Temp\u2014") != null);
-        drag(view, "Moist\u2014", "Temp\u2014"); // onto Plant B's card
+        waitFor(() -> node(view, "Moist") != null && node(view, "Temp") != null);
+        drag(view, "Moist", "Temp"); // onto Plant B's card
         waitFor(() -> node(view, "Moved Moist into Plant B") != null);
         var s1 = (DeviceSection) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).sections.get(1);
         assertEquals("c2", ((DeviceEntry) s1.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());

@@ -55,10 +55,10 @@ public class OperatePanelsTest {
         try {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":20}").start().waitFor();
             activity = AppStartTest.launch();
-            AppStartTest.waitFor(() -> node("Target20") != null);
+            AppStartTest.waitFor(() -> node("Target") != null && String.valueOf(node("Target").get(SemanticsKeys.TEXT)).contains("20"));
             click("Pump");
             click(null);
-            click("Target20");
+            click("Target");
             ((AccessibilityAction) node("New value (now 20)").get(SemanticsKeys.SET_TEXT)).action.perform("23");
             click("Save");
             AppStartTest.waitFor(() -> read(log).contains("go\nz2m/valve/set ON\nz2m/thermo {\"target\":23}"));

@@ -1,0 +1,23 @@
+// Stand-in for Compose animation: the two LaunchedEffect bodies of a transition keyed on its target: kind 0 starts it (running), kind 1 settles it on the target.
+package unnamed;
+
+public final class TransitionEffect implements ComposeContent {
+    public final TransitionHost host;
+    public final byte kind;
+
+    public TransitionEffect(TransitionHost host, Continuation continuation, byte kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        if (kind == 0) {
+            host.running = true;
+        } else {
+            host.currentState = host.animation == null ? null : host.animation.target;
+            host.running = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -483,6 +483,8 @@ public final class ContentFunctions {
             return Unit.INSTANCE;
         }, (UndoSnackbar) h[10], composer);
         PanelControls.editDialog(application, editor[0], editor[1], composer);
+        // the cluster card's select button (EntryAction kind 6, in s[16]): copy its panels (s[23], s[24]: the name and topic fields)
+        CopyClusterDialog.show(composer, application, s[16], s[23], s[24]);
         composer.endGroup(false);
     }
 

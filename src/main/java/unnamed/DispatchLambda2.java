@@ -70,7 +70,7 @@ public final class DispatchLambda2 implements ComposeContent {
         NodeFactory nodeFactory = UiNode.FACTORY;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean off = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -87,7 +87,7 @@ public final class DispatchLambda2 implements ComposeContent {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The button is enabled only while the form text is non-blank.
                         boolean enabled = !StringExt.isBlank(((TextEntry) formState.getValue()).text);
-                        UiModifier modifier = Modifiers.padding(Dimens.FILL_WIDTH, 16.0F);
+                        UiModifier modifier = Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F);
                         // A non-short-circuit OR is used so every changed check runs and records
                         // its slot, because skipping one would misalign the remembered values.
                         boolean invalid = composer.changed(formState) | composer.changedInstance(application)
@@ -99,7 +99,7 @@ public final class DispatchLambda2 implements ComposeContent {
                             onClick = new ConnectAction(application, connection, formState, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        RangeUtils.button((Labelled) onClick, modifier, enabled, null, null, null, null, null,
+                        Buttons.button((Labelled) onClick, modifier, enabled, null, null, null, null, null,
                                 ModifierCallbacks.BUTTON_CONTENT, composer, 805306416, 504);
                     } else {
                         composer.skipToGroupEnd();
@@ -132,19 +132,19 @@ public final class DispatchLambda2 implements ComposeContent {
                 {
                     Labelled onDismiss = (Labelled) first;
                     DialogOptions options = (DialogOptions) second;
-                    SlotScope content = (SlotScope) third;
+                    ComposeContent content = (ComposeContent) third;
                     UiComposer composer = (UiComposer) input;
                     ((Integer) flags).getClass();
                     // 385 sets the force bit along with other changed bits for the dialog's
                     // parameters, unlike the plain value 1 used elsewhere.
-                    Codec.dialog(onDismiss, options, content, composer, Bits.updateChangedFlags(385));
+                    AlertDialogs.dialog(onDismiss, options, content, composer, Bits.updateChangedFlags(385));
                     return unit;
                 }
             case 4:
                 {
                     UiModifier modifier = (UiModifier) second;
                     MutableStateRef state = (MutableStateRef) first;
-                    SlotScope content = (SlotScope) third;
+                    ComposeContent content = (ComposeContent) third;
                     UiComposer composer = (UiComposer) input;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -155,8 +155,8 @@ public final class DispatchLambda2 implements ComposeContent {
                             callback = new StateSetter(state, (byte) 7);
                             composer.updateRememberedValue(callback);
                         }
-                        UiModifier observed = ModifierCallbacks.withCallback(modifier, (Invokable) callback);
-                        BoxPolicy policy = BoxKit.boxPolicy(LayoutKeys.TOP_START, true);
+                        UiModifier observed = ModifierExtensions.withCallback(modifier, (Invokable) callback);
+                        BoxLayoutPolicy policy = BoxLayoutPolicy.measurePolicy(JobKey.TOP_START, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionScope locals = composer.currentLocals();
                         UiModifier materialized = RangeUtils.materialize(composer, observed);
@@ -191,7 +191,7 @@ public final class DispatchLambda2 implements ComposeContent {
                 {
                     ItemState itemState = (ItemState) first;
                     ItemConfig config = (ItemConfig) second;
-                    SlotScope content = (SlotScope) third;
+                    ComposeContent content = (ComposeContent) third;
                     UiComposer composer = (UiComposer) input;
                     ((Integer) flags).getClass();
                     ItemViews.itemLayout(itemState, config, content, composer, Bits.updateChangedFlags(1));
@@ -201,10 +201,10 @@ public final class DispatchLambda2 implements ComposeContent {
                 {
                     UiModifier modifier = (UiModifier) first;
                     SurfaceStyle style = (SurfaceStyle) second;
-                    SlotScope content = (SlotScope) third;
+                    ComposeContent content = (ComposeContent) third;
                     UiComposer composer = (UiComposer) input;
                     ((Integer) flags).getClass();
-                    ComposeKit.surface(modifier, style, content, composer, Bits.updateChangedFlags(385));
+                    SurfaceBox.surface(modifier, style, content, composer, Bits.updateChangedFlags(385));
                     return unit;
                 }
             case 7:
@@ -217,7 +217,7 @@ public final class DispatchLambda2 implements ComposeContent {
                     UiComposer composer = (UiComposer) input;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Positioner policy = Aligners.columnPolicy(ComposeSupport.ARRANGE_TOP, LayoutKeys.START, composer, 0);
+                        ColumnPolicy policy = ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionScope locals = composer.currentLocals();
                         ModifierBase base = ModifierBase.INSTANCE;
@@ -235,7 +235,7 @@ public final class DispatchLambda2 implements ComposeContent {
                         Updater.set(LayoutKeys.SET_KEY_HASH, composer, hash);
                         Updater.initialize(composer);
                         Updater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
-                        List emptyList = EmptyLists.EMPTY;
+                        List emptyList = EmptyList.INSTANCE;
                         key.getClass();
                         // The warning is shown unless the key is non-blank and contains a '/'.
                         if (!StringExt.isBlank(key) && StringExt.containsChar(key, '/')) {
@@ -246,14 +246,14 @@ public final class DispatchLambda2 implements ComposeContent {
                             composer.startReplaceGroup(-1641728111);
                             // A blank key is shown as the placeholder string rather than as empty
                             // text.
-                            String shown = StringExt.isBlank(key) ? StringRes.string(R.string.home_nothing, composer) : key;
+                            String shown = StringExt.isBlank(key) ? StringResources.get(R.string.home_nothing, composer) : key;
                             composer.endGroup(false);
-                            String warning = StringRes.format(R.string.home_duplicate_broad_warning, new Object[]{shown}, composer);
-                            Typo style = ((TypeScale) composer.consume(TypographyLocals.LOCAL)).bodyStyle;
-                            TextFields.text(warning, null, ((Palette) composer.consume(PaletteLocals.LOCAL)).warningColor, 0L, null,
+                            String warning = StringResources.format(R.string.home_duplicate_broad_warning, new Object[]{shown}, composer);
+                            TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).bodyStyle;
+                            TextComposable.text(warning, null, ((Palette) composer.consume(PaletteLocals.LOCAL)).warningColor, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                                     0, 0, 131066);
-                            Spacers.spacer(composer, Dimens.height(base, 12.0F));
+                            Spacers.spacer(composer, Sizing.height(base, 12.0F));
                             composer.endGroup(false);
                         }
                         String value = (String) firstField.getValue();
@@ -264,18 +264,18 @@ public final class DispatchLambda2 implements ComposeContent {
                             onChange = new StateSetter(firstField, (byte) 15);
                             composer.updateRememberedValue(onChange);
                         }
-                        TextInputs.outlinedField(value, (Invokable) onChange, null, false, false, null, Modifiers.FIRST_LABEL, null,
+                        Fields.textField(value, (Invokable) onChange, null, false, false, null, ModifierCallbacks.FIRST_LABEL, null,
                                 null, null, null, false, null, null,
                                 null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
-                        Spacers.spacer(composer, Dimens.height(base, 12.0F));
+                        Spacers.spacer(composer, Sizing.height(base, 12.0F));
                         String secondValue = (String) secondField.getValue();
                         Object onSecondChange = composer.rememberedValue();
                         if (onSecondChange == empty) {
                             onSecondChange = new StateSetter(secondField, (byte) 16);
                             composer.updateRememberedValue(onSecondChange);
                         }
-                        TextInputs.outlinedField(secondValue, (Invokable) onSecondChange, null, false, false, null,
-                                Modifiers.SECOND_LABEL, null, null, null, null, false, null,
+                        Fields.textField(secondValue, (Invokable) onSecondChange, null, false, false, null,
+                                ModifierCallbacks.SECOND_LABEL, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
                         composer.endGroup(true);
                     } else {
@@ -299,8 +299,8 @@ public final class DispatchLambda2 implements ComposeContent {
                             onDismiss = new StateToggle(visible, (byte) 13);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        Popups.show(shown, (Labelled) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                                ComposeKit.composableLambda(1649250607, new ListContentLambda(list, selection, visible, (byte) 3),
+                        DropdownMenus.show(shown, (Labelled) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                                ComposableLambdas.rememberLambda(1649250607, new ListContentLambda(list, selection, visible, (byte) 3),
                                         composer), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class DispatchLambda2 implements ComposeContent {
                             onClick = new AppStateAction(application, name, state, (byte) 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        RangeUtils.textButton((Labelled) onClick, null, false, null, null, null, Modifiers.ACTION_CONTENT,
+                        Buttons.textButton((Labelled) onClick, null, false, null, null, null, ModifierCallbacks.ACTION_CONTENT,
                                 composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class DispatchLambda2 implements ComposeContent {
                             onClick = new AppStateAction(application, entry, state, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        RangeUtils.textButton((Labelled) onClick, null, false, null, null, null, Modifiers.ENTRY_CONTENT,
+                        Buttons.textButton((Labelled) onClick, null, false, null, null, null, ModifierCallbacks.ENTRY_CONTENT,
                                 composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -353,9 +353,9 @@ public final class DispatchLambda2 implements ComposeContent {
                 }
             case 11:
                 {
-                    ListLayoutState layoutState = (ListLayoutState) first;
+                    ListScrollState layoutState = (ListScrollState) first;
                     ScreenModel model = (ScreenModel) second;
-                    ContentPadding padding = (ContentPadding) third;
+                    PaddingValues padding = (PaddingValues) third;
                     UiComposer composer = (UiComposer) input;
                     ((Integer) flags).getClass();
                     RangeUtils.composeLayout(layoutState, model, padding, composer, Bits.updateChangedFlags(7));
@@ -363,9 +363,9 @@ public final class DispatchLambda2 implements ComposeContent {
                 }
             case 12:
                 {
-                    CoroutineHandle scope = (CoroutineHandle) first;
+                    TaskScope scope = (TaskScope) first;
                     ScrollTarget target = (ScrollTarget) second;
-                    MotionSpec spec = (MotionSpec) third;
+                    AnimSpec spec = (AnimSpec) third;
                     float delta = (Float) input;
                     ((Float) flags).getClass();
                     // Launches a separate scroll job for each delta, and the second float is only
@@ -376,15 +376,15 @@ public final class DispatchLambda2 implements ComposeContent {
             case 13:
                 {
                     FloatAccumulator accumulator = (FloatAccumulator) first;
-                    ScrollLogic logic = (ScrollLogic) second;
+                    Measure logic = (Measure) second;
                     ScrollHolder holder = (ScrollHolder) third;
                     float target = (Float) input;
                     ((Float) flags).getClass();
                     // Only the distance not yet consumed is dispatched, for example a target of 30
                     // with 10 consumed sends 20, which keeps repeated calls from overshooting.
                     long offset = logic.toOffset(logic.reverseIfNeeded(target - accumulator.consumed));
-                    ScrollLogic holderLogic = holder.logic;
-                    float consumed = logic.reverseIfNeeded(logic.toFloat(holderLogic.dispatchScroll(holderLogic.scrollScope, offset, 1)));
+                    Measure holderLogic = holder.logic;
+                    float consumed = logic.reverseIfNeeded(logic.toFloat(holderLogic.dispatch(holderLogic.owner, offset, 1)));
                     // The amount the holder actually reports is accumulated, which may be less
                     // than requested at a scroll bound.
                     accumulator.consumed += consumed;
@@ -394,7 +394,7 @@ public final class DispatchLambda2 implements ComposeContent {
                 {
                     ComposeContent topContent = (ComposeContent) first;
                     ComposeContent bodyContent = (ComposeContent) second;
-                    PaddingSpec padding = (PaddingSpec) third;
+                    PaddingValues padding = (PaddingValues) third;
                     UiComposer composer = (UiComposer) input;
                     ((Integer) flags).getClass();
                     Scaffolds.layout(topContent, bodyContent, padding, composer, Bits.updateChangedFlags(1));
@@ -402,15 +402,15 @@ public final class DispatchLambda2 implements ComposeContent {
                 }
             case 15:
                 {
-                    ReadableState expanded = (MutableStateRef) first;
+                    StateRef expanded = (MutableStateRef) first;
                     List list = (List) second;
                     ScrollController controller = (ScrollController) third;
                     UiComposer composer = (UiComposer) input;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : off)) {
-                        Codec.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.fadeIn(null, 3),
+                        AnimatedVisibility.animatedVisibility((Boolean) expanded.getValue(), null, Transitions.fadeIn(null, 3),
                                 Transitions.fadeOut(null, 3), null,
-                                ComposeKit.composableLambda(-721409353, new ListContentLambda(list, controller, expanded, (byte) 7),
+                                ComposableLambdas.rememberLambda(-721409353, new ListContentLambda(list, controller, expanded, (byte) 7),
                                         composer), composer, 200064);
                     } else {
                         composer.skipToGroupEnd();
@@ -420,9 +420,9 @@ public final class DispatchLambda2 implements ComposeContent {
             case 16:
                 {
                     ScrollController controller = (ScrollController) second;
-                    NodeCoordinates coordinates = (NodeCoordinates) third;
-                    ReadableState metrics = (MutableStateRef) first;
-                    DragChange change = (DragChange) input;
+                    LayoutCoordinator coordinates = (LayoutCoordinator) third;
+                    StateRef metrics = (MutableStateRef) first;
+                    PointerChange change = (PointerChange) input;
                     float dragAmount = (Float) flags;
                     change.getClass();
                     // The change is consumed first so that parent gesture handlers do not also
@@ -430,14 +430,14 @@ public final class DispatchLambda2 implements ComposeContent {
                     change.consume();
                     // Scale the drag by the content size relative to the measured height (low 32 bits).
                     controller.dispatchDelta(dragAmount * ((ContentMetrics) metrics.getValue()).totalSize
-                            / (int) (((LayoutCoordinator) coordinates).measuredSize & 0xffffffffL));
+                            / (int) (((LayoutCoordinator) coordinates).size & 0xffffffffL));
                     return unit;
                 }
             default:
                 {
                     TransitionHost host = (TransitionHost) first;
                     KeyedContent keyed = (KeyedContent) second;
-                    SlotScope content = (SlotScope) third;
+                    ComposeContent content = (ComposeContent) third;
                     UiComposer composer = (UiComposer) input;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

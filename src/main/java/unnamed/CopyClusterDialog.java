@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.welberel.z2mdash.R;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * "Copy the panels of NAME", shown while the target state holds a cluster card's select action
+ * (EntryAction kind 6). Its body is DispatchLambda2 kind 7: the new group's name and the topic that
+ * replaces the panels' common topic (the key; a blank or '/'-less key is warned about as too broad).
+ * Save copies the panels into a new cluster of the same group, their topics rewritten from the key to
+ * the typed topic (DispatchLambda kind 2); Cancel closes. Each time the dialog opens, the two field
+ * states start as the card's label and the key.
+ */
+public final class CopyClusterDialog {
+    private CopyClusterDialog() {
+    }
+
+    public static void show(UiComposer c, Z2mDashApplication app, MutableStateRef target, MutableStateRef nameState,
+            MutableStateRef topicState) {
+        c.startReplaceGroup(-1193402311);
+        Object value = target.getValue();
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = new Object[1];
+            c.updateRememberedValue(remembered);
+        }
+        Object[] opened = (Object[]) remembered;
+        if (value instanceof EntryAction && ((EntryAction) value).kind == 6 && ((EntryAction) value).panels != null) {
+            EntryAction action = (EntryAction) value;
+            String common = Modes.commonTopic(action.panels);
+            String key = common == null ? "" : common;
+            if (opened[0] != action) {
+                opened[0] = action;
+                nameState.setValue(action.label == null ? "" : action.label);
+                topicState.setValue(key);
+            }
+            Labelled close = () -> {
+                target.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Labelled save = () -> {
+                String name = ((String) nameState.getValue()).trim();
+                if (name.isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+                String topic = ((String) topicState.getValue()).trim();
+                ArrayList ids = new ArrayList();
+                for (Object panel : action.panels) {
+                    ids.add(((DeviceEntry) panel).getId());
+                }
+                ValuePair rename = !key.isEmpty() && !topic.isEmpty() ? new ValuePair(key, topic) : null;
+                app.getConfigRepository().updateConfig(new DispatchLambda(action.section.id, ids,
+                        new PanelCluster(UUID.randomUUID().toString(), name), rename, (byte) 2));
+                return close.invoke();
+            };
+            ComposeContent body = new DispatchLambda2(new Setting(key), nameState, (Object) topicState, (byte) 7);
+            String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
+            String saveText = StringResources.get(R.string.panel_save, c);
+            String title = StringResources.format(R.string.home_copy_cluster, new Object[]{action.label}, c);
+            AlertDialogs.alertDialog(close, (c1, ch) -> {
+                button((UiComposer) c1, save, saveText);
+                return Unit.INSTANCE;
+            }, null, (c1, ch) -> {
+                button((UiComposer) c1, close, cancelText);
+                return Unit.INSTANCE;
+            }, (c1, ch) -> {
+                text((UiComposer) c1, title);
+                return Unit.INSTANCE;
+            }, body, c, 0, 4);
+        } else {
+            opened[0] = null;
+        }
+        c.endGroup(false);
+    }
+
+    private static void button(UiComposer c, Labelled onClick, String label) {
+        Buttons.textButton(onClick, null, true, null, null, null, (s, c1, ch) -> {
+            text((UiComposer) c1, label);
+            return Unit.INSTANCE;
+        }, c, 0, 2);
+    }
+
+    private static void text(UiComposer c, String text) {
+        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+    }
+}

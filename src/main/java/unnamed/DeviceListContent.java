@@ -409,14 +409,14 @@ public final class DeviceListContent implements ConfirmDialogHost {
                         boolean f7 = composer.changed(groupId);
                         Object O8 = composer.rememberedValue();
                         if (f7 || O8 == empty) {
-                            O8 = new DragCallback(drag, groupId, (byte) 2);
+                            O8 = new SectionMapLambda(drag, groupId, (byte) 2);
                             composer.updateRememberedValue(O8);
                         }
                         UiModifier O9 = ModifierExtensions.withSetting(ModifierExtensions.withCallback(sized, (Invokable) O8), setting);
                         boolean f8 = composer.changedInstance(bounds) | composer.changed(groupId);
                         Object O10 = composer.rememberedValue();
                         if (f8 || O10 == empty) {
-                            O10 = new PositionCallback(bounds, groupId, (byte) 16);
+                            O10 = new SectionMapLambda(bounds, groupId, (byte) 16);
                             composer.updateRememberedValue(O10);
                         }
                         UiModifier O11 = ModifierExtensions.withCallback(base, (Invokable) O10);

@@ -4,9 +4,9 @@ import java.util.Map;
 
 /**
  * onGloballyPositioned callbacks of the home screen that record where a piece is drawn: the bounds
- * (CardState, in root coordinates) go into map under a key. Kind 16: a cluster card, under its
- * group id (key, section name + "::" + cluster id). Kind 17: a group header's title row, under the
- * group's id (key, a DeviceSection).
+ * (CardState, in root coordinates) go into map under a key. Kinds 2 and 16: a cluster card and its
+ * info row, under its group id (key, section name + "::" + cluster id). Kind 17: a group header's
+ * title row, under the group's id (key, a DeviceSection).
  */
 public final class SectionMapLambda implements Invokable {
     public final byte kind;

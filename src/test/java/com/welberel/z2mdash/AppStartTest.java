@@ -42,8 +42,10 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import unnamed.AccessibilityAction;
 import unnamed.ConnectionStatus;
 import unnamed.ContentView;
+import unnamed.DeviceSection;
 import unnamed.GroupsState;
 import unnamed.Job;
 import unnamed.JobKey;
@@ -193,6 +195,33 @@ public class AppStartTest {
         assertFalse(texts(activity).contains(app().getString(R.string.welcome_title)));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pendingDevicesAreAddedOrDismissedOnHome() throws Exception {
+        Activity activity = launch();
+        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+        z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
+                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"]}",
+                "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
+        waitFor(() -> texts(activity).containsAll(List.of("Bed sensor", "Pump")));
+        rowButton(activity, "Bed sensor", "Add");
+        waitFor(() -> state(app()).sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
+                && ((DeviceSection) s).entries.size() == 2));
+        assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
+        rowButton(activity, "Pump", "Dismiss");
+        assertTrue(state(app()).dismissedKeys.contains("b1|z2m/pump/app") && !texts(activity).contains("Pump"));
+    }
+
+    /** Clicks the button labelled button on the row of text. */
+    private static void rowButton(Activity activity, String text, String button) {
+        ContentView view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        List<SemanticsNode> nodes = view.semanticsNodes();
+        SemanticsNode row = nodes.stream().filter(n -> String.valueOf(n.get(SemanticsKeys.TEXT)).equals("[" + text + "]")).findFirst().get();
+        SemanticsNode hit = nodes.stream().filter(n -> String.valueOf(n.get(SemanticsKeys.TEXT)).equals("[" + button + "]")
+                && n.bounds.top <= row.bounds.bottom && n.bounds.bottom >= row.bounds.top && n.get(SemanticsKeys.ON_CLICK) != null).findFirst().get();
+        ((AccessibilityAction) hit.get(SemanticsKeys.ON_CLICK)).action.perform(null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts MainActivity from the launcher intent, as a phone does, and lets the config load. */

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Reducer of the panel editor's save (EntitySaveAction): puts the panel into the section sectionId,
+ * Reducer of the panel editor's save (EntitySaveAction) and of the sensors added from a device's
+ * properties (StateSensorUpdater): puts the panel into the section sectionId,
  * replacing the panel with its id (an edit) or appended (a new one), after adding the new cluster
  * it joins, when there is one. The save passes the panel and the cluster in either order.
  */

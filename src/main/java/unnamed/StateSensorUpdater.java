@@ -118,7 +118,7 @@ public final class StateSensorUpdater implements Labelled {
                             AppController repo = app.getConfigRepository();
                             DeviceEntry sensorEntry = SensorDiscovery.inCluster(config, groupId);
                             brokerId.getClass();
-                            repo.updateConfig(new SensorInsert(brokerId, sensorEntry, groupParams));
+                            repo.updateConfig(new EntityPublish(brokerId, sensorEntry, groupParams));
                         }
                     }
                 }

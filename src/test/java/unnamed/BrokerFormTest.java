@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the first start's "Add a broker" opens the broker form; WSS sets port 443; Save stores the broker and leaves welcome. */
+/** Job 3: the first start's "Add a broker" opens the broker form; a blank name is refused; WSS sets port 443; Save stores the broker and leaves welcome. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokerFormTest {
     @Test
@@ -31,6 +31,10 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Add a broker", null) != null);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        // A blank name is refused: nothing is stored and the form stays.
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        assertTrue(((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).brokers.isEmpty()
+                && node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Test");
         ((AccessibilityAction) node(view, "Host", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("127.0.0.1");
         shadowOf(Looper.getMainLooper()).idle();

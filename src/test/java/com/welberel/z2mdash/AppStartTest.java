@@ -136,7 +136,7 @@ public class AppStartTest {
     @Test
     public void alertsAndPendingDevicesFollowTheDeviceStates() throws Exception {
         Z2mDashApplication app = app();
-        waitFor(() -> app.getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+        connected();
 
         // First readings: they never alert (the moisture starts below the middle of its ideal range,
         // 30 to 50); the valve's app-config makes it a pending device.
@@ -190,7 +190,7 @@ public class AppStartTest {
         assertEquals(app().getString(R.string.notif_mqtt_connection_text), foreground.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((foreground.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertNotNull(foreground.contentIntent);
-        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+        connected();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.
         assertFalse(texts(activity).contains(app().getString(R.string.welcome_title)));
         activity.onBackPressed();
@@ -200,7 +200,7 @@ public class AppStartTest {
     @Test
     public void pendingDevicesAreAddedOrDismissedOnHome() throws Exception {
         Activity activity = launch();
-        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
+        connected();
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
                 "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"]}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
@@ -275,7 +275,16 @@ public class AppStartTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        waitFor(condition, 15000);
+    }
+
+    /** Connecting may take the client's reconnect delays (1 s, 2 s, 4 s, ...) when a first attempt fails on a busy machine. */
+    static void connected() throws InterruptedException {
+        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED, 45000);
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             if (Looper.getMainLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {

@@ -60,6 +60,10 @@ public final class ContentFunctions {
             panelEditor((UiComposer) c, navController, application, (Item) entry);
             return Unit.INSTANCE;
         });
+        destinations.put("group/new", (ConfirmDialogHost) (entry, c, changed) -> {
+            GroupScreens.addGroup((UiComposer) c, navController, application);
+            return Unit.INSTANCE;
+        });
         destinations.put("alerts", (ConfirmDialogHost) (entry, c, changed) -> {
             AlertsScreen.content((UiComposer) c, navController, application);
             return Unit.INSTANCE;
@@ -509,8 +513,9 @@ public final class ContentFunctions {
                     menuOpen.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }, null, (scope, mc, mch) -> {
-                    String[] routes = {"brokers", "discover", "backup", "alerts", "log"};
-                    int[] labels = {com.welberel.z2mdash.R.string.brokers_title, com.welberel.z2mdash.R.string.discover_title,
+                    String[] routes = {"group/new", "brokers", "discover", "backup", "alerts", "log"};
+                    int[] labels = {com.welberel.z2mdash.R.string.add_group_title, com.welberel.z2mdash.R.string.brokers_title,
+                            com.welberel.z2mdash.R.string.discover_title,
                             com.welberel.z2mdash.R.string.backup_restore, com.welberel.z2mdash.R.string.alerts_title,
                             com.welberel.z2mdash.R.string.log_title};
                     for (int i = 0; i < routes.length; i++) {

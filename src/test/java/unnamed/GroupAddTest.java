@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.welberel.z2mdash.MainActivity;
+import com.welberel.z2mdash.Z2mDashApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 8 (groups): Menu, Add group; a blank name is refused, a name becomes a new group and home shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupAddTest {
+    @Test
+    public void aNamedGroupIsAdded() throws Exception {
+        var app = (Z2mDashApplication) RuntimeEnvironment.getApplication();
+        PermitJoinTest.waitFor(() -> (Boolean) ((StateRefHolder) app.getConfigRepository().baseOffset).getValue());
+        AppUtils.importSettings(app, "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}]}", false);
+        var activity = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().get();
+        var view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        PermitJoinTest.waitFor(() -> PermitJoinTest.find(view, "Menu") != null);
+        AlertsTest.tap(view, "Menu", 0);
+        AlertsTest.tap(AlertsTest.topWindow(), "Add group", 0);
+        PermitJoinTest.waitFor(() -> PermitJoinTest.find(view, "Group name") != null);
+        AlertsTest.tap(view, "Save", 0);
+        assertTrue(sections(app).isEmpty() && PermitJoinTest.find(view, "Group name") != null);
+        SemanticsNode field = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null).findFirst().get();
+        ((AccessibilityAction) field.get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen");
+        AlertsTest.tap(view, "Save", 0);
+        PermitJoinTest.waitFor(() -> PermitJoinTest.find(view, "Kitchen") != null);
+        assertTrue(sections(app).size() == 1 && ((DeviceSection) sections(app).get(0)).name.equals("Kitchen"));
+    }
+
+    private static java.util.List sections(Z2mDashApplication app) {
+        return ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).sections;
+    }
+}

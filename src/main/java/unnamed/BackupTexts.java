@@ -37,7 +37,7 @@ public final class BackupTexts {
     private BackupTexts() {
     }
 
-    private static ComposeContent text(int id) {
+    static ComposeContent text(int id) {
         return (c, changed) -> {
             UiComposer composer = (UiComposer) c;
             TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

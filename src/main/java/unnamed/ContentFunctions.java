@@ -228,11 +228,19 @@ public final class ContentFunctions {
             composer.updateRememberedValue(fileSection);
         }
         ConfirmDialogHost files = (ConfirmDialogHost) fileSection;
+        // The export: ActionTask2 kind 2 asks for a new document named for the scope; BackupExport writes it.
+        Object[] busy = remembered(composer, () -> new Object[] {StateFactory.mutableStateOf(Boolean.FALSE)});
+        ActionLauncher exporter = ActionLauncher.remember(new DocumentEntry("application/json"),
+                new BackupExport(application, (MutableStateRef) held[7], message), composer);
+        Labelled export = new ActionTask2(exporter, application, (MutableStateRef) busy[0], (MutableStateRef) held[7], message);
         // A file restore's message (no picker, a failed import) shows in a snackbar, as on the welcome screen.
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
                 files.invoke(padding, c2, 0);
+                ListItems.item(BackupTexts.text(com.welberel.z2mdash.R.string.backup_export),
+                        ClickableModifiers.clickable(ModifierBase.INSTANCE, false, null, export, 15),
+                        BackupTexts.text(com.welberel.z2mdash.R.string.backup_export_detail), null, null, null, (UiComposer) c2, 0, 16 | 32 | 64);
                 NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
                 return Unit.INSTANCE;
             });

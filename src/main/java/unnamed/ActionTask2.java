@@ -410,17 +410,17 @@ public final class ActionTask2 implements Labelled {
           boolean hasNextTarget = targetIterator.hasNext();
           if (!hasNextTarget) break;
 
-          Pair entryPair = new Pair(sourceIterator.next(), targetIterator.next());
+          ValuePair entryPair = new ValuePair(sourceIterator.next(), targetIterator.next());
           entriesToMove.add(entryPair);
         }
 
         ArrayList pairs = new ArrayList<>();
         for (Object movedObj : entriesToMove) {
-          Pair pairBase = (Pair) movedObj;
+          ValuePair pairBase = (ValuePair) movedObj;
           DeviceEntry source = (DeviceEntry) pairBase.first;
           DeviceEntry targetEntry = (DeviceEntry) pairBase.second;
 
-          Pair mapping = null;
+          ValuePair mapping = null;
           if (source instanceof SensorConfig) {
             Map topicMap = (Map) app4.getConnectionManager().messages.getValue();
             String brokerId = ((SensorConfig) source).brokerId;
@@ -431,7 +431,7 @@ public final class ActionTask2 implements Labelled {
             if (brokerState != null) {
               String extracted = JsonPaths.extract(brokerState, ((SensorConfig) source).jsonPath);
               if (extracted != null) {
-                mapping = new Pair(targetEntry.getId(), extracted);
+                mapping = new ValuePair(targetEntry.getId(), extracted);
               }
             }
           }

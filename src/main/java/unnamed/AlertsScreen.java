@@ -34,10 +34,10 @@ public final class AlertsScreen {
                     return Unit.INSTANCE;
                 });
             }
-            switchRow(col, new ResourceText(R.string.notif_channel_low_battery), state.lowBatteryEnabled, new AppActionHandler(app, (byte) 0));
+            switchRow(col, BackupTexts.text(R.string.notif_channel_low_battery), state.lowBatteryEnabled, new AppActionHandler(app, (byte) 0));
             switchRow(col, new PanelContentLambda((byte) 29), state.smokeEnabled, new AppActionHandler(app, (byte) 7));
-            switchRow(col, new ResourceText(R.string.notif_channel_smoke_silent), state.smokeSilent, new AppActionHandler(app, (byte) 4));
-            switchRow(col, new ResourceText(R.string.notif_channel_watering), state.wateringEnabled, new AppActionHandler(app, (byte) 1));
+            switchRow(col, BackupTexts.text(R.string.notif_channel_smoke_silent), state.smokeSilent, new AppActionHandler(app, (byte) 4));
+            switchRow(col, BackupTexts.text(R.string.notif_channel_watering), state.wateringEnabled, new AppActionHandler(app, (byte) 1));
             return Unit.INSTANCE;
         });
     }
@@ -53,21 +53,5 @@ public final class AlertsScreen {
             Switches.toggle(checked, onChange, null, true, null, r, 0, 28);
             return Unit.INSTANCE;
         });
-    }
-
-    /** A string resource as a Text. */
-    private static final class ResourceText implements ComposeContent {
-        private final int id;
-
-        ResourceText(int id) {
-            this.id = id;
-        }
-
-        @Override
-        public Object invoke(Object c, Object changed) {
-            TextComposable.text(StringResources.get(id, (UiComposer) c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (UiComposer) c, 0, 0, 262142);
-            return Unit.INSTANCE;
-        }
     }
 }

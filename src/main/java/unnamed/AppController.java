@@ -123,12 +123,6 @@ public final class AppController implements Provider2 {
      * its id with a null item. Otherwise the result has a new random id and a new PanelCluster that
      * has not been added to the config.
      */
-    /** findOrCreateId's (cluster id, new cluster or null) as a Pair, as the panel editor's save reads it. */
-    public final Pair resolveEntityName(String sectionId, String clusterName) {
-        ValuePair found = findOrCreateId(sectionId, clusterName);
-        return new Pair(found.first, found.second);
-    }
-
     public final ValuePair findOrCreateId(String str, String str2) {
         if (StringExt.isBlank(str2)) {
             return new ValuePair("", null);

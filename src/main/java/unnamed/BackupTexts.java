@@ -37,6 +37,7 @@ public final class BackupTexts {
     private BackupTexts() {
     }
 
+    /** A string resource as a Text (also the labels of the discover, copy-cluster and alerts screens). */
     static ComposeContent text(int id) {
         return (c, changed) -> {
             UiComposer composer = (UiComposer) c;

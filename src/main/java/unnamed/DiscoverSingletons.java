@@ -8,32 +8,24 @@ import com.welberel.z2mdash.R;
  */
 public final class DiscoverSingletons {
     /** Label of the new group's name field. */
-    public static final ComposeContent groupNameLabel = text(R.string.discover_group_name);
+    public static final ComposeContent groupNameLabel = BackupTexts.text(R.string.discover_group_name);
     /** Label of the auto-apply button. */
     public static final ConfirmDialogHost autoApplyContent = buttonText(R.string.discover_auto_apply);
     /** Label and placeholder of the backup topic field. */
-    public static final ComposeContent nameLabel = text(R.string.mqtt_backup_topic);
-    public static final ComposeContent nameHint = text(R.string.mqtt_backup_topic_hint);
+    public static final ComposeContent nameLabel = BackupTexts.text(R.string.mqtt_backup_topic);
+    public static final ComposeContent nameHint = BackupTexts.text(R.string.mqtt_backup_topic_hint);
     /** Labels of the backup and scan buttons. */
     public static final ConfirmDialogHost backupContent = buttonText(R.string.mqtt_backup_button);
     public static final ConfirmDialogHost scanContent = buttonText(R.string.mqtt_restore_scan);
     /** Title of the restore confirmation. */
-    public static final ComposeContent restoreTitle = text(R.string.mqtt_restore_title);
+    public static final ComposeContent restoreTitle = BackupTexts.text(R.string.mqtt_restore_title);
 
     private DiscoverSingletons() {
     }
 
-    static ComposeContent text(int id) {
-        return (c, changed) -> {
-            UiComposer composer = (UiComposer) c;
-            TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-    }
 
     static ConfirmDialogHost buttonText(int id) {
-        ComposeContent label = text(id);
+        ComposeContent label = BackupTexts.text(id);
         return (scope, c, changed) -> label.invoke(c, changed);
     }
 }

@@ -34,7 +34,7 @@ public final class DropdownContent implements ConfirmDialogHost {
         DropdownBoxScope box = (DropdownBoxScope) scope;
         UiComposer composer = (UiComposer) c;
         UiModifier anchor = DropdownBoxScope.menuAnchor(box, LayoutModifiers.fillHorizontal, "PrimaryNotEditable");
-        ComposeContent fieldLabel = DiscoverSingletons.text(kind == 0 ? R.string.discover_group : R.string.discover_broker);
+        ComposeContent fieldLabel = BackupTexts.text(kind == 0 ? R.string.discover_group : R.string.discover_broker);
         ComposeContent trailing = (c2, ch2) -> {
             DropdownBoxScope.trailingIcon((Boolean) open.getValue(), (UiComposer) c2);
             return Unit.INSTANCE;

@@ -97,22 +97,22 @@ public final class EntitySaveAction implements Labelled {
         boolean idBlank = StringChecks.isBlank((String) entityIdState.getValue());
         Z2mDashApplication app = this.app;
         String groupId = this.groupId;
-        Pair pair;
-        // A blank id gives an empty name and no group entry. Only the resolveEntityName branch can
+        ValuePair pair;
+        // A blank id gives an empty name and no group entry. Only the findOrCreateId branch can
         // yield a non-null GroupEntry.
         if (idBlank) {
-            pair = new Pair("", null);
+            pair = new ValuePair("", null);
         } else {
             String fallbackName = this.fallbackName;
             // The name is chosen in this order: the fallback name while the id is unchanged, then
             // the old device name on a rename, then the repository's resolved name.
             if (!StringChecks.isBlank(fallbackName) && AppHelpers.areEqual((String) entityIdState.getValue(), currentId)) {
-                pair = new Pair(fallbackName, null);
+                pair = new ValuePair(fallbackName, null);
             } else if (renameDevice != 0) {
                 String deviceName = previous.getClusterId();
-                pair = new Pair(deviceName, null);
+                pair = new ValuePair(deviceName, null);
             } else {
-                pair = app.getConfigRepository().resolveEntityName(groupId, (String) entityIdState.getValue());
+                pair = app.getConfigRepository().findOrCreateId(groupId, (String) entityIdState.getValue());
             }
         }
         String name = (String) pair.first;
@@ -483,11 +483,11 @@ public final class EntitySaveAction implements Labelled {
                             present.add(movedId);
                         }
                     }
-                    Pair match;
+                    ValuePair match;
                     if (present.isEmpty()) {
                         match = null;
                     } else {
-                        match = new Pair(candidateRecord, present);
+                        match = new ValuePair(candidateRecord, present);
                     }
                     if (match != null) {
                         affected.add(match);
@@ -498,7 +498,7 @@ public final class EntitySaveAction implements Labelled {
                 while (affectedIndex < affectedCount) {
                     Object item = affected.get(affectedIndex);
                     affectedIndex++;
-                    Pair match = (Pair) item;
+                    ValuePair match = (ValuePair) item;
                     EntityConfig targetRecord = (EntityConfig) match.first;
                     Iterable targetIds = (List) match.second;
                     String recordText = AppHelpers.readGroupRecordText(app, targetRecord);

@@ -13,25 +13,17 @@ public final class ModifierCallbacks {
     /** Kind 0's button text: Save. */
     public static final ConfirmDialogHost BUTTON_CONTENT = rowText(R.string.broker_save);
     /** Kind 7's first field label: the new group's name. */
-    public static final ComposeContent FIRST_LABEL = text(R.string.add_group_name);
+    public static final ComposeContent FIRST_LABEL = BackupTexts.text(R.string.add_group_name);
     /** Kind 7's second field label: the topic the copied panels get instead of the key. */
-    public static final ComposeContent SECOND_LABEL = text(R.string.panel_topic);
+    public static final ComposeContent SECOND_LABEL = BackupTexts.text(R.string.panel_topic);
     /** Kind 9's text button: Save. */
     public static final ConfirmDialogHost ACTION_CONTENT = rowText(R.string.panel_save);
     /** Kind 10's text button: Delete. */
     public static final ConfirmDialogHost ENTRY_CONTENT = rowText(R.string.broker_delete);
 
-    private static ComposeContent text(int id) {
-        return (c, changed) -> {
-            UiComposer composer = (UiComposer) c;
-            TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
-    }
 
     private static ConfirmDialogHost rowText(int id) {
-        ComposeContent body = text(id);
+        ComposeContent body = BackupTexts.text(id);
         return (scope, c, changed) -> body.invoke(c, 0);
     }
 }

@@ -35,7 +35,7 @@ public final class PanelControls {
                 Object payload = ((java.util.Map) app.getConnectionManager().messages.getValue()).get(sensor.brokerId + "|" + sensor.topic);
                 String current = payload != null ? JsonPaths.extract((String) payload, sensor.jsonPath) : null;
                 input.setValue("");
-                editing.setValue(new Pair(sensor, current != null ? current : "—"));
+                editing.setValue(new ValuePair(sensor, current != null ? current : "—"));
                 return Unit.INSTANCE;
             }
             return next != null ? next.invoke(item) : Unit.INSTANCE;
@@ -51,8 +51,8 @@ public final class PanelControls {
         Object value = editing.getValue();
         // A group of its own, so that the dialog's coming and going keeps the caller's slots aligned.
         composer.startReplaceGroup(-1950011120);
-        if (value instanceof Pair) {
-            dialog(app, (SensorConfig) ((Pair) value).first, (String) ((Pair) value).second, editing, input, composer);
+        if (value instanceof ValuePair) {
+            dialog(app, (SensorConfig) ((ValuePair) value).first, (String) ((ValuePair) value).second, editing, input, composer);
         }
         composer.endGroup(false);
     }

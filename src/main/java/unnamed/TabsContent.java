@@ -35,7 +35,7 @@ public final class TabsContent implements ConfirmDialogHost {
                         status.setValue(null);
                     }
                     return Unit.INSTANCE;
-                }, i == 0 ? 0 : 2, DiscoverSingletons.text(LABELS[i]), composer);
+                }, i == 0 ? 0 : 2, BackupTexts.text(LABELS[i]), composer);
                 composer.endGroup(false);
             }
         } else {

@@ -503,6 +503,8 @@ public final class ContentFunctions {
         GroupDialogs.deleteGroup(composer, application, s[15]);
         GroupDialogs.renameCluster(composer, application, s[22]);
         GroupDialogs.retopic(composer, application, s[20], s[21]);
+        // the cluster card's battery button (GroupAction kind 1: s[17], with s[18] its group and s[19] its label)
+        GroupDialogs.forceUpload(composer, application, s[17]);
         composer.endGroup(false);
     }
 

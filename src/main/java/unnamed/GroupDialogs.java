@@ -10,7 +10,8 @@ import java.util.ArrayList;
  * delete (set by the group header's delete button, PairAction kind 22; confirmed through
  * DispatchTask kind 8) and rename (set with the current name by SectionStatesLambda kind 2); and,
  * while it holds the cluster card's rename action (EntryAction kind 7) or retopic action (KindAction),
- * rename of that cluster or the move of its panels' topics.
+ * rename of that cluster or the move of its panels' topics; while it holds the card's battery action
+ * (GroupAction kind 1), the force upload of its devices' app-config.
  * Dismissing clears the target.
  */
 public final class GroupDialogs {
@@ -108,6 +109,38 @@ public final class GroupDialogs {
         c.endGroup(false);
     }
 
+    /**
+     * "Force upload for GROUP?" (GroupActionContent kind 5) for a cluster card (its battery button,
+     * GroupAction kind 1, in target): Upload republishes, retained, the app-config of each device
+     * whose panels are on the card.
+     */
+    public static void forceUpload(UiComposer c, Z2mDashApplication app, MutableStateRef target) {
+        c.startReplaceGroup(-1193402215);
+        Object value = target.getValue();
+        if (value instanceof GroupAction) {
+            GroupAction action = (GroupAction) value;
+            Labelled upload = () -> {
+                java.util.LinkedHashSet records = new java.util.LinkedHashSet();
+                for (Object panel : action.panels) {
+                    EntityConfig record = AppHelpers.findGroupRecord(app, ((DeviceEntry) panel).getId());
+                    if (record != null) {
+                        records.add(record);
+                    }
+                }
+                for (Object record : records) {
+                    String text = AppHelpers.readGroupRecordText(app, (EntityConfig) record);
+                    if (text != null) {
+                        AppHelpers.writeGroupRecordText(app, (EntityConfig) record, text);
+                    }
+                }
+                target.setValue(null);
+                return Unit.INSTANCE;
+            };
+            dialog(c, new GroupActionContent(action.section, (byte) 5), null, StringResources.get(R.string.home_force_upload, c), upload, target);
+        }
+        c.endGroup(false);
+    }
+
     /** The state with the panels ids of group id moved from topic prefix from to to. */
     static GroupsState retopic(GroupsState state, String id, java.util.Set ids, String from, String to) {
         ArrayList sections = new ArrayList();
@@ -196,6 +229,14 @@ public final class GroupDialogs {
 
     private static void dialog(UiComposer c, String title, ComposeContent body, String confirmText, Labelled confirm,
             MutableStateRef target) {
+        dialog(c, (c1, ch) -> {
+            text((UiComposer) c1, title);
+            return Unit.INSTANCE;
+        }, body, confirmText, confirm, target);
+    }
+
+    private static void dialog(UiComposer c, ComposeContent title, ComposeContent body, String confirmText, Labelled confirm,
+            MutableStateRef target) {
         String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
         Labelled dismiss = () -> {
             target.setValue(null);
@@ -207,10 +248,7 @@ public final class GroupDialogs {
         }, null, (c1, ch) -> {
             button((UiComposer) c1, dismiss, cancelText);
             return Unit.INSTANCE;
-        }, (c1, ch) -> {
-            text((UiComposer) c1, title);
-            return Unit.INSTANCE;
-        }, body, c, 0, body == null ? 68 : 4);
+        }, title, body, c, 0, body == null ? 68 : 4);
     }
 
     private static void button(UiComposer c, Labelled onClick, String label) {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Home's cluster card "Copy the panels of" (DispatchLambda2 kind 7): a new cluster with the topic's key replaced. */
+/** Home's cluster card: "Copy the panels of" (DispatchLambda2 kind 7), a new cluster with the topic's key replaced; force upload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CopyClusterTest.Seed.class)
 public class CopyClusterTest {
@@ -37,7 +37,8 @@ public class CopyClusterTest {
         protected void onCreate() throws Exception {
             Files.write(new java.io.File(app.getFilesDir(), "config.json").toPath(), ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1',"
                     + "'port':1,'autoConnect':false}],'sections':[{'id':'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor',"
-                    + "'id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor'}]}]}")
+                    + "'id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/plant',"
+                    + "'appConfigTopic':'z2m/plant/app','appConfigJson':'{}','entityIds':['p1']}]}")
                     .replace('\'', '"').getBytes());
         }
     }
@@ -64,6 +65,21 @@ public class CopyClusterTest {
         var copy = (SensorConfig) section.entries.get(1);
         assertEquals("z2m/tomato", copy.topic);
         assertTrue(!"c1".equals(copy.clusterId));
+    }
+
+    /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */
+    @Test
+    public void forceUploadRepublishesTheAppConfig() throws Exception {
+        var app = (Z2mDashApplication) RuntimeEnvironment.getApplication();
+        var activity = Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().get();
+        var view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> node(view, "Battery of Plant sensor", null) != null);
+        tap(view, node(view, "Battery of Plant sensor", null));
+        waitFor(() -> dialogView() != null && node(dialogView(), "Force upload for Garden?", null) != null);
+        tap(dialogView(), node(dialogView(), "Upload", null));
+        waitFor(() -> ((EntityConfig) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).devices.get(0))
+                .updatedAt > 0);
     }
 
     /** The content view of the latest dialog window (WindowHost), or null. */

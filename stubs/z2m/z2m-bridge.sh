@@ -34,7 +34,7 @@ while read -r kind name rest; do
     esac
 done < "$file"
 pub -r -t "$base/bridge/state" -m '{"state":"online"}' || exit 1
-pub -r -t "$base/bridge/info" -m '{"permit_join":false,"permit_join_timeout":0}'
+pub -r -t "$base/bridge/info" -m '{"permit_join":false}'
 pub -r -t "$base/bridge/devices" -m "[{\"friendly_name\":\"Coordinator\",\"type\":\"Coordinator\"}${devices:+,}$devices]"
 while read -r kind name rest; do
     case "$kind" in
@@ -53,7 +53,9 @@ while read -r request; do
     time=${time:-0}
     device=$(printf '%s' "$request" | sed -n 's/.*"device"[[:space:]]*:[[:space:]]*"\([^"]*\)".*/\1/p')
     data="{\"time\":$time${device:+,\"device\":\"$device\"}}"
-    if [ "$time" -gt 0 ]; then joining=true; else joining=false; fi
-    pub -r -t "$base/bridge/info" -m "{\"permit_join\":$joining,\"permit_join_timeout\":$time}"
+    # the end of the join window in epoch ms, as Zigbee2MQTT 2 gives it
+    info='{"permit_join":false}'
+    [ "$time" -gt 0 ] && info="{\"permit_join\":true,\"permit_join_end\":$(( $(date +%s%3N) + time * 1000 ))}"
+    pub -r -t "$base/bridge/info" -m "$info"
     pub -t "$base/bridge/response/permit_join" -m "{\"data\":$data,\"status\":\"ok\"}"
 done < "$fifo"

@@ -70,7 +70,15 @@ public class PermitJoinTest {
             String off = app.getString(R.string.permit_join_off);
             waitFor(() -> find(view, off) != null && app.getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED);
             DiscoverTest.tap(view, find(view, app.getString(R.string.permit_join_start)));
-            waitFor(() -> find(view, "Permit join is open via Home (4:14 left)") != null);
+            // the banner counts down from 4:14 (or 4:15 while the clock is a second behind)
+            java.util.function.Supplier<Object> banner = () -> view.semanticsNodes().stream().map(n -> String.valueOf(n.get(SemanticsKeys.TEXT)))
+                    .filter(t -> t.startsWith("[Permit join is open via Home (4:1")).findFirst().orElse(null);
+            waitFor(() -> banner.get() != null);
+            Object first = banner.get();
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return banner.get() != null && !banner.get().equals(first);
+            });
             DiscoverTest.tap(view, find(view, app.getString(R.string.permit_join_stop)));
             waitFor(() -> find(view, off) != null);
         } finally {

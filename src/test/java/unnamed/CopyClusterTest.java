@@ -1,11 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static unnamed.PermitJoinTest.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.welberel.z2mdash.MainActivity;
@@ -92,7 +91,7 @@ public class CopyClusterTest {
         return content.getChildCount() > 0 && content.getChildAt(0) instanceof ContentView ? (ContentView) content.getChildAt(0) : null;
     }
 
-    private static SemanticsNode node(ContentView view, String text, AccessibilityKey key) {
+    static SemanticsNode node(ContentView view, String text, AccessibilityKey key) {
         SemanticsNode found = null;
         for (SemanticsNode n : view.semanticsNodes()) {
             String shown = n.get(SemanticsKeys.TEXT) + " " + n.get(SemanticsKeys.CONTENT_DESCRIPTION);
@@ -101,15 +100,7 @@ public class CopyClusterTest {
         return found;
     }
 
-    private static void tap(ContentView view, SemanticsNode node) {
+    static void tap(ContentView view, SemanticsNode node) {
         ComposeUiTest.tap(view, node.bounds.exactCenterX(), node.bounds.exactCenterY());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static unnamed.PermitJoinTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
@@ -12,7 +12,6 @@ import com.welberel.z2mdash.Z2mDashApplication;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h1200dp")
 public class MqttBackupTest {
     static final String CONFIG = "{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':%d}],'sections':[{'id':'s1','name':'%s'}]}";
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue(i < 300);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     static Rect backupRow(ContentView view) {
         return view.semanticsNodes().stream().filter(n -> ("" + n.get(SemanticsKeys.TEXT)).contains("backup/2")).map(n -> n.bounds)

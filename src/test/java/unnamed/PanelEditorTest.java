@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.CopyClusterTest.node;
+import static unnamed.CopyClusterTest.tap;
+import static unnamed.PermitJoinTest.waitFor;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.welberel.z2mdash.MainActivity;
@@ -60,27 +60,5 @@ public class PanelEditorTest {
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
         assertEquals("c1", added.clusterId);
-    }
-
-    /** The last node showing text that has key (if given). */
-    private static SemanticsNode node(ContentView view, String text, AccessibilityKey key) {
-        SemanticsNode found = null;
-        for (SemanticsNode n : view.semanticsNodes()) {
-            String shown = n.get(SemanticsKeys.TEXT) + " " + n.get(SemanticsKeys.CONTENT_DESCRIPTION);
-            found = shown.contains(text) && (key == null || n.get(key) != null) ? n : found;
-        }
-        return found;
-    }
-
-    private static void tap(ContentView view, SemanticsNode node) {
-        ComposeUiTest.tap(view, node.bounds.exactCenterX(), node.bounds.exactCenterY());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -417,7 +417,7 @@ public final class ContentFunctions {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {
             // 0-1 int states, 2-3 clocks, 4-7 state maps, 8-9 plain maps, 10 snackbar host, 11.. states
-            Object[] held = new Object[42];
+            Object[] held = new Object[43];
             held[0] = new DragIndexHolder(0);
             held[1] = new DragIndexHolder(-1);
             held[2] = new LayoutSettings(System.currentTimeMillis());
@@ -430,6 +430,7 @@ public final class ContentFunctions {
             held[10] = new UndoSnackbar(application);
             held[40] = new DragIndexHolder(0);
             held[41] = StateFactory.mutableStateOf(Boolean.FALSE);
+            held[42] = StateFactory.mutableStateOf(Boolean.FALSE);
             for (int i = 11; i < 40; i++) {
                 held[i] = StateFactory.mutableStateOf(null);
             }
@@ -488,7 +489,7 @@ public final class ContentFunctions {
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
-                homeBar((UiComposer) c2, navController, menuOpen);
+                homeBar((UiComposer) c2, navController, menuOpen, (MutableStateRef) h[42], s[2]);
                 NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
                 return Unit.INSTANCE;
             });
@@ -508,48 +509,67 @@ public final class ContentFunctions {
         composer.endGroup(false);
     }
 
-    /** Home's top bar: the app's name and a menu to the brokers, discover, backup, alerts and the MQTT log. */
-    private static void homeBar(UiComposer composer, NavController navController, MutableStateRef menuOpen) {
+    /**
+     * Home's top bar: the app's name, the warning filter (filter: null shows every group, else the
+     * SensorWarning that DeviceListContent keeps groups by) and a menu to the brokers, discover,
+     * backup, alerts and the MQTT log.
+     */
+    private static void homeBar(UiComposer composer, NavController navController, MutableStateRef menuOpen, MutableStateRef filterOpen,
+            MutableStateRef filter) {
         RowPolicy policy = RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, composer, 0);
         NodeEmitter.layout(composer, policy, Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 4.0F, 0), (c, ch) -> {
             UiComposer inner = (UiComposer) c;
             TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.app_name, inner), new WeightModifier(1.0F, true), 0L, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) inner.consume(TypeScaleLocals.LOCAL)).titleStyle, inner, 0, 0, 131068);
-            NodeEmitter.layout(inner, NodeEmitter.STACK, ModifierBase.INSTANCE, (c2, ch2) -> {
-                UiComposer box = (UiComposer) c2;
-                Buttons.textButton(() -> {
-                    menuOpen.setValue(Boolean.TRUE);
-                    return Unit.INSTANCE;
-                }, null, true, null, null, null, (scope, bc, bch) -> {
-                    TextComposable.text(StringResources.get(com.welberel.z2mdash.R.string.home_menu, (UiComposer) bc), null, 0L, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, null, (UiComposer) bc, 0, 0, 262142);
-                    return Unit.INSTANCE;
-                }, box, 0, 2 | 8 | 128);
-                DropdownMenus.dropdownMenu((Boolean) menuOpen.getValue(), () -> {
-                    menuOpen.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }, null, (scope, mc, mch) -> {
-                    String[] routes = {"group/new", "brokers", "discover", "backup", "alerts", "log"};
-                    int[] labels = {com.welberel.z2mdash.R.string.add_group_title, com.welberel.z2mdash.R.string.brokers_title,
-                            com.welberel.z2mdash.R.string.discover_title,
-                            com.welberel.z2mdash.R.string.backup_restore, com.welberel.z2mdash.R.string.alerts_title,
-                            com.welberel.z2mdash.R.string.log_title};
-                    for (int i = 0; i < routes.length; i++) {
-                        String route = routes[i];
-                        String label = StringResources.get(labels[i], (UiComposer) mc);
-                        DropdownMenus.menuItem((tc, tch) -> {
-                            TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) tc, 0, 0, 262142);
-                            return Unit.INSTANCE;
-                        }, () -> {
-                            menuOpen.setValue(Boolean.FALSE);
-                            navController.navigate(route);
-                            return Unit.INSTANCE;
-                        }, null, null, null, true, null, null, (UiComposer) mc, 0, 4 | 8 | 16 | 32 | 64 | 128);
-                    }
-                    return Unit.INSTANCE;
-                }, box, 0);
+            String[] filters = ((Context) inner.consume(AndroidLocals.LOCAL_CONTEXT)).getResources()
+                    .getStringArray(com.welberel.z2mdash.R.array.home_filters);
+            SensorWarning current = (SensorWarning) filter.getValue();
+            dropdownButton(inner, filters[current == null ? 0 : current.ordinal() + 1], filterOpen, filters,
+                    i -> filter.setValue(i == 0 ? null : SensorWarning.values()[i - 1]));
+            String[] routes = {"group/new", "brokers", "discover", "backup", "alerts", "log"};
+            int[] ids = {com.welberel.z2mdash.R.string.add_group_title, com.welberel.z2mdash.R.string.brokers_title,
+                    com.welberel.z2mdash.R.string.discover_title, com.welberel.z2mdash.R.string.backup_restore,
+                    com.welberel.z2mdash.R.string.alerts_title, com.welberel.z2mdash.R.string.log_title};
+            String[] labels = new String[ids.length];
+            for (int i = 0; i < ids.length; i++) {
+                labels[i] = StringResources.get(ids[i], inner);
+            }
+            dropdownButton(inner, StringResources.get(com.welberel.z2mdash.R.string.home_menu, inner), menuOpen, labels,
+                    i -> navController.navigate(routes[i]));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A text button that opens (open) a dropdown menu of items; picking one closes it and hands its index to onPick. */
+    private static void dropdownButton(UiComposer composer, String text, MutableStateRef open, String[] items,
+            java.util.function.IntConsumer onPick) {
+        NodeEmitter.layout(composer, NodeEmitter.STACK, ModifierBase.INSTANCE, (c2, ch2) -> {
+            UiComposer box = (UiComposer) c2;
+            Buttons.textButton(() -> {
+                open.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            });
+            }, null, true, null, null, null, (scope, bc, bch) -> {
+                TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) bc, 0, 0, 262142);
+                return Unit.INSTANCE;
+            }, box, 0, 2 | 8 | 128);
+            DropdownMenus.dropdownMenu((Boolean) open.getValue(), () -> {
+                open.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, (scope, mc, mch) -> {
+                for (int i = 0; i < items.length; i++) {
+                    String label = items[i];
+                    int index = i;
+                    DropdownMenus.menuItem((tc, tch) -> {
+                        TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) tc, 0, 0, 262142);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        open.setValue(Boolean.FALSE);
+                        onPick.accept(index);
+                        return Unit.INSTANCE;
+                    }, null, null, null, true, null, null, (UiComposer) mc, 0, 4 | 8 | 16 | 32 | 64 | 128);
+                }
+                return Unit.INSTANCE;
+            }, box, 0);
             return Unit.INSTANCE;
         });
     }

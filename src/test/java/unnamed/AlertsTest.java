@@ -47,7 +47,7 @@ public class AlertsTest {
     }
 
     /** Clicks the clickable node on the row of text: the text's own (which 0) or the last one right of it (which 1, a switch). */
-    static void tap(ContentView view, String text, int which) {
+    public static void tap(ContentView view, String text, int which) {
         android.graphics.Rect label = PermitJoinTest.find(view, text);
         SemanticsNode hit = null;
         for (SemanticsNode n : view.semanticsNodes()) {
@@ -60,7 +60,7 @@ public class AlertsTest {
     }
 
     /** The content of the topmost window (a popup's). */
-    static ContentView topWindow() throws Exception {
+    public static ContentView topWindow() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         var field = global.getClass().getDeclaredField("mViews");
         field.setAccessible(true);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.welberel.z2mdash.MainActivity;
@@ -40,7 +39,7 @@ public class BrokerFormTest {
         ((AccessibilityAction) node(view, "Host", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("127.0.0.1");
         shadowOf(Looper.getMainLooper()).idle();
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
-        ContentView menu = topWindow();
+        ContentView menu = AlertsTest.topWindow();
         click(node(menu, "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
@@ -63,15 +62,5 @@ public class BrokerFormTest {
     private static void click(SemanticsNode node) {
         ((AccessibilityAction) node.get(SemanticsKeys.ON_CLICK)).action.perform(null);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The content of the topmost window (a popup's). */
-    private static ContentView topWindow() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        var field = global.getClass().getDeclaredField("mViews");
-        field.setAccessible(true);
-        List<View> roots = (List<View>) field.get(global);
-        View content = roots.get(roots.size() - 1).findViewById(android.R.id.content);
-        return (ContentView) ((ViewGroup) content).getChildAt(0);
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowApplication;
 import unnamed.*;
 
-/** Job 5: a cluster card on home shows the broker's live value, last seen (stale), its battery and a weak signal. */
+/** Job 5: a cluster card on home shows the broker's live value, last seen (stale), its battery and a weak signal; the warning filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTilesTest.Seed.class)
 public class HomeTilesTest {
@@ -77,7 +77,15 @@ public class HomeTilesTest {
         assertTrue(AppStartTest.texts(activity).stream().anyMatch(t -> t.startsWith("Last update: ")));
         assertTrue(descriptions(activity).containsAll(List.of("Data is out of date", "Weak signal (link quality below 50)",
                 "Battery of Plant: NiMH (rechargeable)")));
+        // the warning filter keeps the card while its device's signal is weak
+        ContentView view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        AlertsTest.tap(view, "All groups", 0);
+        AlertsTest.tap(AlertsTest.topWindow(), "Weak signal", 0);
+        AppStartTest.waitFor(() -> AppStartTest.texts(activity).contains("Weak signal") && AppStartTest.texts(activity).contains("Plant"));
         publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now() + "\"}");
+        AppStartTest.waitFor(() -> !AppStartTest.texts(activity).contains("Plant"));
+        AlertsTest.tap(view, "Weak signal", 0);
+        AlertsTest.tap(AlertsTest.topWindow(), "All groups", 0);
         AppStartTest.waitFor(() -> AppStartTest.texts(activity).stream().anyMatch(t -> t.startsWith("55")));
         assertFalse(descriptions(activity).contains("Data is out of date"));
     }

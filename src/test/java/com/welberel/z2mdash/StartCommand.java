@@ -112,7 +112,7 @@ public class StartCommand {
         }
     }
 
-    /** Taps the topmost node whose text equals, else contains, text. */
+    /** Taps the topmost node whose text equals, else contains, text (or, when it is not clickable, the control on its row). */
     private void tap(String text) throws Exception {
         Item hit = null;
         for (Item item : items()) {
@@ -121,7 +121,15 @@ public class StartCommand {
         if (hit == null) {
             throw new AssertionError("tap " + text + ": no such text or content description");
         }
-        float x = hit.bounds.exactCenterX(), y = hit.bounds.exactCenterY();
+        Item at = hit;
+        float y = hit.bounds.exactCenterY(), cx = hit.bounds.exactCenterX(), x = cx;
+        List<Item> clickable = items().stream().filter(i -> i.root == at.root && i.node.get(SemanticsKeys.ON_CLICK) != null).toList();
+        if (clickable.stream().noneMatch(i -> i.bounds.contains((int) cx, (int) y))) {
+            // a label beside its control (a toggle tile's switch): the nearest clickable node on its row
+            x = clickable.stream().filter(i -> i.bounds.top <= y && i.bounds.bottom >= y)
+                    .min(Comparator.comparingDouble(i -> Math.abs(i.bounds.exactCenterX() - at.bounds.exactCenterX())))
+                    .map(i -> i.bounds.exactCenterX()).orElse(x);
+        }
         long t = SystemClock.uptimeMillis();
         hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -24,7 +24,10 @@ public final class ParagraphMeasure {
         int width = max == ConstraintsUtil.INFINITY ? (int) Math.ceil(intrinsics.maxIntrinsicWidth) : max;
         CharSequence text = intrinsics.text;
         int lines = Math.max(1, maxLines);
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), intrinsics.paint, Math.max(0, width))
+        // The line breaker can measure a line a hair wider than getDesiredWidth (float error with letter spacing), so a
+        // text given its own whole width is laid out with a pixel to spare rather than wrapped.
+        int layoutWidth = width >= Math.ceil(intrinsics.maxIntrinsicWidth) ? width + 1 : width;
+        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), intrinsics.paint, Math.max(0, layoutWidth))
                 .setAlignment(alignment(intrinsics.style.paragraph.textAlign))
                 .setIncludePad(false)
                 .setMaxLines(lines);

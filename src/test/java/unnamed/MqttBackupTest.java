@@ -26,9 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class MqttBackupTest {
     static final String CONFIG = "{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':%d}],'sections':[{'id':'s1','name':'%s'}]}";
 
-    static Rect backupRow(ContentView view) {
-        return view.semanticsNodes().stream().filter(n -> ("" + n.get(SemanticsKeys.TEXT)).contains("backup/2")).map(n -> n.bounds)
-                .findFirst().orElse(null);
+    /** The first node whose text holds text and not except. */
+    static Rect row(ContentView view, String text, String except) {
+        return view.semanticsNodes().stream().map(n -> n.get(SemanticsKeys.TEXT) + "").filter(t -> t.contains(text) && !t.contains(except))
+                .findFirst().map(t -> view.semanticsNodes().stream().filter(n -> t.equals(n.get(SemanticsKeys.TEXT) + "")).findFirst().get().bounds)
+                .orElse(null);
     }
 
     @Test
@@ -59,9 +61,13 @@ public class MqttBackupTest {
             DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Back up now"));
             AppUtils.importSettings(app, String.format(CONFIG, port, "Changed").replace('\'', '"'), false);
             DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Restore"));
+            // a retained message under the backup topic that is no backup: picking it says so
+            new ProcessBuilder("mosquitto_pub", "-p", "" + port, "-r", "-t", "z2mdash/backup/20000101-000000", "-m", "no backup").start().waitFor();
             DiscoverTest.tap(view, DiscoverTest.textBounds(view, "Scan for backups"));
-            waitFor(() -> backupRow(view) != null);
-            DiscoverTest.tap(view, backupRow(view));
+            waitFor(() -> row(view, "backup/2", "20000101") != null && row(view, "backup/20000101", "%%") != null);
+            DiscoverTest.tap(view, row(view, "backup/20000101", "%%"));
+            waitFor(() -> row(view, "2000-01-01 00:00:00 is not a valid backup.", "%%") != null);
+            DiscoverTest.tap(view, row(view, "backup/2", "20000101"));
             ContentView d = (ContentView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
             DiscoverTest.tap(d, DiscoverTest.textBounds(d, "Restore"));
             GroupsState state = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();

@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.CopyClusterTest.node;
 import static unnamed.CopyClusterTest.tap;
 import static unnamed.PermitJoinTest.waitFor;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.welberel.z2mdash.MainActivity;
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 7: home's "Add panel to" a cluster opens the editor preset with its broker and topic; Save adds the panel. */
+/** Job 7: home's "Add panel to" a cluster opens the editor preset with its broker and topic; Save adds the panel, and adds nothing while the topic is blank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PanelEditorTest.Seed.class)
 public class PanelEditorTest {
@@ -52,6 +54,18 @@ public class PanelEditorTest {
         tap(view, node(view, "Add panel to Plant sensor", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen temp");
+        // a sensor without a topic can't be saved
+        java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) view.semanticsNodes().stream()
+                .filter(n -> n.get(SemanticsKeys.SET_TEXT) != null && "Topic".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0)))
+                .findFirst().get().get(SemanticsKeys.SET_TEXT);
+        topic.get().action.perform("");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(view, node(view, "Save", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((DeviceSection) ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).sections.get(0))
+                .entries.size());
+        topic.get().action.perform("z2m/plant");
+        shadowOf(Looper.getMainLooper()).idle();
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Save", null) == null);
         var state = (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();

@@ -416,7 +416,8 @@ public final class ContentFunctions {
         ListScrollState listState = ListScrollState.remember(composer);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {
-            // 0-1 int states, 2-3 clocks, 4-7 state maps, 8-9 plain maps, 10 snackbar host, 11.. states
+            // 0-1 int states, 2-3 clocks, 4-7 state maps, 8-9 plain maps, 10 snackbar host, 11-39 states, 40 an int state,
+            // 41-42 whether the menu and the filter menu are open
             Object[] held = new Object[43];
             held[0] = new DragIndexHolder(0);
             held[1] = new DragIndexHolder(-1);

@@ -61,18 +61,7 @@ public final class AppHelpers {
     /** Publishes the edited app-config (retained) to the device's app-config topic and records it. */
     public static void writeGroupRecordText(Z2mDashApplication app, EntityConfig record, String text) {
         app.getConnectionManager().publishConfig(record.brokerId, record.appConfigTopic, text, true);
-        long now = System.currentTimeMillis();
-        app.getConfigRepository().updateConfig(value -> {
-            GroupsState current = (GroupsState) value;
-            ArrayList devices = new ArrayList(current.devices.size());
-            for (Object item : current.devices) {
-                EntityConfig device = (EntityConfig) item;
-                boolean same = device.brokerId.equals(record.brokerId) && device.appConfigTopic.equals(record.appConfigTopic);
-                devices.add(same ? EntityConfig.copy(device, null, null, text, null, now, null, 2 | 4 | 16 | 64) : device);
-            }
-            return GroupsState.copy(current, null, null, false, devices, null, null, false, false, false, false, null, false, false, 0, 0,
-                    false, GroupsState.ALL_FIELDS & ~8);
-        });
+        AppController.enqueueStateUpdate(app.getConfigRepository(), record.brokerId, record.appConfigTopic, text, System.currentTimeMillis());
     }
 
     /** A toggle's or button's command topic, which finds its control in the app-config; null for a sensor. */

@@ -4,7 +4,7 @@ import com.welberel.z2mdash.R;
 
 /**
  * A found MQTT backup's row (kind 1; Surface content): its label and topic; "Reading…" while it is
- * the item being read, and no topic line while it awaits confirmation.
+ * the item being read. confirmItem (the backup awaiting confirmation) is not read.
  */
 public final class BackupRow implements ComposeContent {
     public final String label;

@@ -28,10 +28,9 @@ public final class ContentFunctions {
         Z2mDashApplication application = (Z2mDashApplication) ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
         NavController navController = NavHosts.rememberController(composer);
         LinkedHashMap destinations = new LinkedHashMap();
-        // Destinations whose screens come in with the screens layer (their files do not compile yet),
-        // registered now so navigation reaches them; their content is set with those files: home =
-        // PermitJoinScreen's scaffold with DashboardScreen; the broker list and form, the panel
-        // editor, alerts, backup, discover and the message log.
+        // The root's destinations: welcome; home (PermitJoinScreen's scaffold with DashboardScreen), whose
+        // menu leads to the broker list and form, the group form, the panel editor, alerts, backup,
+        // discover and the message log.
         destinations.put("welcome", (ConfirmDialogHost) (entry, c, changed) -> {
             welcome((UiComposer) c, navController, application);
             return Unit.INSTANCE;
@@ -131,21 +130,6 @@ public final class ContentFunctions {
         return (Object[]) held;
     }
 
-    /** A state that reads state's value, or null when it equals hidden; writes go to state. */
-    private static MutableStateRef unless(MutableStateRef state, Object hidden, MutableStateRef shown) {
-        return new MutableStateRef() {
-            @Override
-            public Object getValue() {
-                return Objects2.areEqual(state.getValue(), hidden) == (shown == null) ? null : (shown != null ? shown : state).getValue();
-            }
-
-            @Override
-            public void setValue(Object value) {
-                (shown != null ? shown : state).setValue(value);
-            }
-        };
-    }
-
     /**
      * The discover screen (job 11): DiscoverRestoreContent mode 0 on what the chosen broker's bridge
      * reports (DiscoverData), and under it the "add N sensors" button (AppCompositionContent) for the
@@ -168,11 +152,10 @@ public final class ContentFunctions {
         DiscoverData data = new DiscoverData(state, (java.util.Map) messages.getValue(), (String) broker.getValue());
         DiscoverRestoreContent content = new DiscoverRestoreContent(data.devices, data.groups, data.descriptions, application, groupsState,
                 broker, group, name, (MutableStateRef) held[3], (CoroutineScopeHolder) held[4], checked, (CoroutineScopeHolder) held[6]);
-        // The button's updater resolves the section from (id, name): the id unless a new group is asked for, then the name.
         AppCompositionContent addButton = new AppCompositionContent(data.checkedCount(checked), application, data.groups, () -> {
             navController.popBack();
             return Unit.INSTANCE;
-        }, unless(group, "__new_group__", null), unless(group, "__new_group__", name), checked, (CoroutineScopeHolder) held[6], broker);
+        }, group, name, checked, (CoroutineScopeHolder) held[6], broker);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {

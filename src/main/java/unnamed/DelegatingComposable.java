@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the arguments of one TextRenderer.render call and replays them each time the composer
+ * Holds the arguments of one TextComposable.text call and replays them each time the composer
  * invokes it.
  */
 public final class DelegatingComposable implements ComposeContent {

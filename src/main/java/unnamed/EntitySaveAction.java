@@ -235,7 +235,7 @@ public final class EntitySaveAction implements Labelled {
                                 String edited;
                                 if (entry instanceof SensorConfig) {
                                     SensorConfig sensor = (SensorConfig) entry;
-                                    // A sensor is located in the record by its id and unit.
+                                    // A sensor is located in the record by its id and JSON field.
                                     Integer index = ConfigText.findSensorIndex(config, items, sensor.id, sensor.jsonPath);
                                     if (index == null) {
                                         break labelUpdate;
@@ -299,7 +299,7 @@ public final class EntitySaveAction implements Labelled {
                                 }
                                 String oldUnit = oldSensor.jsonPath;
                                 SensorConfig newSensor = (SensorConfig) entry;
-                                // The record still holds the old unit, so the sensor is located by
+                                // The record still holds the old JSON field, so the sensor is located by
                                 // it.
                                 Integer index = ConfigText.findSensorIndex(config, items, newSensor.id, oldUnit);
                                 if (index == null) {
@@ -349,7 +349,7 @@ public final class EntitySaveAction implements Labelled {
                                 }
                                 String oldOffValue = oldToggle.commandTopic;
                                 Toggle newToggle = (Toggle) entry;
-                                // A toggle is located by its old off value, which is what the
+                                // A toggle is located by its old command topic, which is what the
                                 // record still holds.
                                 Integer index = ConfigText.findControlIndex(config, items, newToggle.id, oldOffValue);
                                 if (index == null) {
@@ -384,7 +384,7 @@ public final class EntitySaveAction implements Labelled {
                                 }
                                 String oldAction = oldButton.commandTopic;
                                 Button newButton = (Button) entry;
-                                // A button is located by its old action.
+                                // A button is located by its old command topic.
                                 Integer index = ConfigText.findControlIndex(config, items, newButton.id, oldAction);
                                 if (index == null) {
                                     break configUpdate;

@@ -31,22 +31,17 @@ public final class GroupDialogs {
         c.endGroup(false);
     }
 
-    /** "Rename NAME" with the name field (nameState): Save renames the group when the name is not blank. */
+    /**
+     * "Rename NAME" with the name field (nameState): Save is the first commit's group rename (AppActionTask
+     * kind 3), which also moves the devices' app-configs to the new name, and closes the dialog.
+     */
     public static void renameGroup(UiComposer c, Z2mDashApplication app, MutableStateRef target, MutableStateRef nameState) {
         c.startReplaceGroup(-1193402212);
         Object value = target.getValue();
         if (value instanceof DeviceSection) {
             DeviceSection section = (DeviceSection) value;
-            Labelled save = () -> {
-                String name = ((String) nameState.getValue()).trim();
-                if (!name.isEmpty()) {
-                    app.getConfigRepository().updateConfig(state -> rename((GroupsState) state, section.id, name));
-                    target.setValue(null);
-                }
-                return Unit.INSTANCE;
-            };
             dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{section.name}, c), nameField(nameState, c),
-                    StringResources.get(R.string.panel_save, c), save, target);
+                    StringResources.get(R.string.panel_save, c), new AppActionTask(app, section, nameState, target, (byte) 3), target);
         }
         c.endGroup(false);
     }
@@ -69,7 +64,7 @@ public final class GroupDialogs {
             Labelled save = () -> {
                 String name = ((String) nameState.getValue()).trim();
                 if (!name.isEmpty()) {
-                    app.getConfigRepository().updateConfig(state -> renameCluster((GroupsState) state, action.section.id, action.clusterId, name));
+                    app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
                     target.setValue(null);
                 }
                 return Unit.INSTANCE;
@@ -180,25 +175,6 @@ public final class GroupDialogs {
         return topic.equals(from) ? to : topic.startsWith(from + "/") ? to + topic.substring(from.length()) : topic;
     }
 
-    /** The state with the cluster clusterId of the group id named name. */
-    static GroupsState renameCluster(GroupsState state, String id, String clusterId, String name) {
-        ArrayList sections = new ArrayList();
-        for (Object item : state.sections) {
-            DeviceSection section = (DeviceSection) item;
-            if (section.id.equals(id)) {
-                ArrayList clusters = new ArrayList();
-                for (Object cluster : section.items) {
-                    PanelCluster p = (PanelCluster) cluster;
-                    clusters.add(p.id.equals(clusterId) ? new PanelCluster(p.id, name, p.batteryType) : p);
-                }
-                section = DeviceSection.copy(section, null, null, clusters, false, 23);
-            }
-            sections.add(section);
-        }
-        return GroupsState.copy(state, null, sections, false, null, null, null, false, false, false, false, null, false, false, 0, 0,
-                false, GroupsState.ALL_FIELDS & ~2);
-    }
-
     private static ComposeContent nameField(MutableStateRef nameState, UiComposer c) {
         return field(nameState, StringResources.get(R.string.add_group_name, c));
     }
@@ -214,17 +190,6 @@ public final class GroupDialogs {
             }, null, null, null, null, false, null, null, null, true, 1, 1, null, null, (UiComposer) c1, 0, 0, 0);
             return Unit.INSTANCE;
         };
-    }
-
-    /** The state with the group of this id named name. */
-    static GroupsState rename(GroupsState state, String id, String name) {
-        ArrayList sections = new ArrayList();
-        for (Object item : state.sections) {
-            DeviceSection section = (DeviceSection) item;
-            sections.add(section.id.equals(id) ? DeviceSection.copy(section, name, null, null, false, 29) : section);
-        }
-        return GroupsState.copy(state, null, sections, false, null, null, null, false, false, false, false, null, false, false, 0, 0,
-                false, GroupsState.ALL_FIELDS & ~2);
     }
 
     private static void dialog(UiComposer c, String title, ComposeContent body, String confirmText, Labelled confirm,

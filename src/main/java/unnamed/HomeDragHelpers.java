@@ -305,18 +305,24 @@ public final class HomeDragHelpers {
         return false;
     }
 
-    /** Republishes the device's app-config with key set to value, when it differs. */
-    static void rewrite(Z2mDashApplication application, EntityConfig device, String key, Object value) {
+    /** Republishes the device's app-config once with each key of keyValues (key, value, key, value, ...) set to its value, when one differs. */
+    static void rewrite(Z2mDashApplication application, EntityConfig device, Object... keyValues) {
         if (device.appConfigJson == null) {
             return;
         }
         try {
             org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
-            if (String.valueOf(value).equals(config.optString(key, null))) {
-                return;
+            boolean changed = false;
+            for (int i = 0; i < keyValues.length; i += 2) {
+                String key = (String) keyValues[i];
+                if (!String.valueOf(keyValues[i + 1]).equals(config.optString(key, null))) {
+                    config.put(key, keyValues[i + 1]);
+                    changed = true;
+                }
             }
-            config.put(key, value);
-            publish(application, device, config);
+            if (changed) {
+                publish(application, device, config);
+            }
         } catch (org.json.JSONException e) {
             // A config that is not a JSON object is left as it is.
         }

@@ -212,26 +212,14 @@ public final class Modes {
             "panel_topics", "panel_ideal_topics", "panel_ideal_min_paths", "panel_ideal_max_paths", "controls", "battery_type",
             "cluster", "group", "group_id", "order_version"};
 
-    /** The index in the app-config's "panels" of the sensor panel: by its id in "panel_ids", else by its field. */
+    /** The index in the app-config's "panels" of the sensor panel (ConfigText.findSensorIndex). */
     public static Integer findPanelIndex(DeviceAppConfig config, List panels, String id, String jsonPath) {
-        int index = config.panelIds.indexOf(id);
-        if (index < 0) {
-            index = config.panelFields.indexOf(jsonPath);
-        }
-        return index >= 0 ? Integer.valueOf(index) : null;
+        return ConfigText.findSensorIndex(config, panels, id, jsonPath);
     }
 
-    /** The index in the app-config's "controls" of the toggle or button: by its "id", else by its command topic. */
+    /** The index in the app-config's "controls" of the toggle or button (ConfigText.findControlIndex). */
     public static Integer findToggleIndex(DeviceAppConfig config, List panels, String id, String commandTopic) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < config.controls.size(); i++) {
-                java.util.Map control = (java.util.Map) config.controls.get(i);
-                if (pass == 0 ? id.equals(control.get("id")) : commandTopic.equals(control.get("command_topic"))) {
-                    return i;
-                }
-            }
-        }
-        return null;
+        return ConfigText.findControlIndex(config, panels, id, commandTopic);
     }
 
     /** The array without its element at index: the panels kept when that one is removed. */

@@ -46,14 +46,9 @@ public final class Objects2 {
         return (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
     }
 
-    /** The auto-configured device record whose app-config built the panel with this id, or null. */
+    /** The auto-configured device record whose app-config built the panel with this id, or null (AppHelpers.findGroupRecord). */
     public static EntityConfig findDevice(com.welberel.z2mdash.Z2mDashApplication app, String entityId) {
-        for (Object item : state(app).devices) {
-            if (((EntityConfig) item).entityIds.contains(entityId)) {
-                return (EntityConfig) item;
-            }
-        }
-        return null;
+        return AppHelpers.findGroupRecord(app, entityId);
     }
 
     /** The app-config JSON the device last published, null when it is blank. */
@@ -61,17 +56,9 @@ public final class Objects2 {
         return StringExt.isBlank(device.appConfigJson) ? null : device.appConfigJson;
     }
 
-    /** The panels (of every section) built from the device, in section order. */
+    /** The panels built from the device (AppHelpers.listGroupRecordItems). */
     public static java.util.ArrayList collectNames(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
-        java.util.ArrayList panels = new java.util.ArrayList();
-        for (Object section : state(app).sections) {
-            for (Object entry : ((DeviceSection) section).entries) {
-                if (device.entityIds.contains(((DeviceEntry) entry).getId())) {
-                    panels.add(entry);
-                }
-            }
-        }
-        return panels;
+        return AppHelpers.listGroupRecordItems(app, device);
     }
 
     /** The JSON fields still shown as sensor panels of the device once removed is gone. */
@@ -85,9 +72,9 @@ public final class Objects2 {
         return keys;
     }
 
-    /** The topic a toggle or button publishes its payloads to; null for a sensor. */
+    /** The topic a toggle or button publishes its payloads to; null for a sensor (AppHelpers.controlKeyOf). */
     public static String entityTopic(DeviceEntry entry) {
-        return entry instanceof Toggle ? ((Toggle) entry).commandTopic : entry instanceof Button ? ((Button) entry).commandTopic : null;
+        return AppHelpers.controlKeyOf(entry);
     }
 
     /** Puts back the pending devices list read before a republish, so the device's own new app-config does not come back as pending. */
@@ -146,48 +133,12 @@ public final class Objects2 {
     }
 
     /**
-     * After the groups changed (deleted, reordered, panels taken out): every device whose app-config
-     * built panels (GroupsState.devices) and whose group now stands at another position than in
-     * before gets its app-config republished (retained) with the new "group_order" and a new
-     * "order_version", so the device and other app instances follow the new layout.
+     * After the groups changed (deleted, reordered, panels taken out): every device whose panels are
+     * in a group republishes its app-config with that group's new position (HomeDragHelpers.saveGroupOrder).
+     * before, the groups as they were, is not needed for that.
      */
     public static void syncGroups(com.welberel.z2mdash.Z2mDashApplication app, java.util.List before) {
-        AppController repository = app.getConfigRepository();
-        GroupsState state = (GroupsState) ((StateRefHolder) repository.configState).getValue();
-        long now = System.currentTimeMillis();
-        for (Object item : state.devices) {
-            EntityConfig device = (EntityConfig) item;
-            int was = sectionIndexOf(before, device.entityIds);
-            int is = sectionIndexOf(state.sections, device.entityIds);
-            if (device.appConfigJson == null || is < 0 || was == is) {
-                continue;
-            }
-            try {
-                org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
-                config.put("group_order", is);
-                config.put("order_version", now);
-                String json = config.toString();
-                app.getConnectionManager().publishConfig(device.brokerId, device.appConfigTopic, json, true);
-                AppController.enqueueStateUpdate(repository, device.brokerId, device.appConfigTopic, json, now);
-            } catch (org.json.JSONException e) {
-                // A config that is not a JSON object is left as it is.
-            }
-        }
-    }
-
-    /** The position of the first section holding one of ids, or -1. */
-    private static int sectionIndexOf(java.util.List sections, java.util.List ids) {
-        if (ids == null) {
-            return -1;
-        }
-        for (int i = 0; i < sections.size(); i++) {
-            for (Object panel : ((DeviceSection) sections.get(i)).entries) {
-                if (ids.contains(((DeviceEntry) panel).getId())) {
-                    return i;
-                }
-            }
-        }
-        return -1;
+        HomeDragHelpers.saveGroupOrder(app, state(app).sections);
     }
 
     /** After a cluster moved (or was reordered) in group groupId: its devices republish their app-config with that group and cluster. */
@@ -205,9 +156,7 @@ public final class Objects2 {
             for (Object item : state(app).devices) {
                 EntityConfig device = (EntityConfig) item;
                 if (HomeDragHelpers.holdsAny(panels, device.entityIds)) {
-                    HomeDragHelpers.rewrite(app, device, "group_id", groupId);
-                    HomeDragHelpers.rewrite(app, findDevice(app, device), "group", ((DeviceSection) section).name);
-                    HomeDragHelpers.rewrite(app, findDevice(app, device), "cluster_id", clusterKey);
+                    HomeDragHelpers.rewrite(app, device, "group_id", groupId, "group", ((DeviceSection) section).name, "cluster_id", clusterKey);
                 }
             }
         }
@@ -218,8 +167,7 @@ public final class Objects2 {
         for (Object item : state(app).devices) {
             EntityConfig device = (EntityConfig) item;
             if (device.entityIds != null && !java.util.Collections.disjoint(device.entityIds, ids)) {
-                HomeDragHelpers.rewrite(app, device, "group_id", groupId);
-                HomeDragHelpers.rewrite(app, findDevice(app, device), "group", groupName);
+                HomeDragHelpers.rewrite(app, device, "group_id", groupId, "group", groupName);
             }
         }
     }
@@ -228,18 +176,7 @@ public final class Objects2 {
     public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
         EntityConfig device = findDevice(app, panel.id());
         if (device != null) {
-            HomeDragHelpers.rewrite(app, device, "cluster_id", clusterKey);
-            HomeDragHelpers.rewrite(app, findDevice(app, device), "cluster", clusterName);
+            HomeDragHelpers.rewrite(app, device, "cluster_id", clusterKey, "cluster", clusterName);
         }
-    }
-
-    /** The device's record as it is now (after a republish changed it). */
-    private static EntityConfig findDevice(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
-        for (Object item : state(app).devices) {
-            if (areEqual(((EntityConfig) item).appConfigTopic, device.appConfigTopic) && areEqual(((EntityConfig) item).brokerId, device.brokerId)) {
-                return (EntityConfig) item;
-            }
-        }
-        return device;
     }
 }

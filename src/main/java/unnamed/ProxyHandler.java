@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards every dispatch to its own Dispatcher instance, arguments unchanged.
+ * Forwards every connect to its own ConnectDispatcher instance, arguments unchanged.
  */
 public final class ProxyHandler extends InboundAdapter {
 

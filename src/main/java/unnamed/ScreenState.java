@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The state of the screen whose list DeviceAppConfigList shows (DeviceAppConfigContent). That screen
- * is not in the build yet; no caller reads a member of it so far.
+ * The state of the screen whose list DeviceAppConfigList shows (DeviceAppConfigContent, which nothing
+ * constructs yet); no caller reads a member of it.
  */
 public final class ScreenState {
 }

@@ -58,11 +58,11 @@ public final class SensorDiscovery {
     }
 
     /**
-     * The id of the section the sensors go to: the chosen section id (sectionState), else a section
-     * named by nameState, else the first section (AppController.resolveGroupId makes missing ones).
+     * The id of the section the sensors go to: the chosen section id (sectionState), or with
+     * "__new_group__" the section named by nameState (ApplyConfigAction.chosenSection).
      */
     public static String sectionIdOf(Z2mDashApplication app, MutableStateRef sectionState, MutableStateRef nameState) {
-        return app.getConfigRepository().resolveGroupId((String) sectionState.getValue(), (String) nameState.getValue(), null);
+        return ApplyConfigAction.chosenSection(app.getConfigRepository(), sectionState, nameState);
     }
 
     /** A copy of the panel in the cluster clusterId, keeping its display order. */

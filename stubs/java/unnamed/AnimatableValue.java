@@ -48,11 +48,6 @@ public final class AnimatableValue implements Choreographer.FrameCallback {
         }
     }
 
-    /** Stops the running animation where it is. */
-    public void stop() {
-        animation = null;
-    }
-
     @Override
     public void doFrame(long frameTimeNanos) {
         scheduled = false;

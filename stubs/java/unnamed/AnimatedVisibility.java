@@ -180,17 +180,10 @@ public final class AnimatedVisibility {
 
     /** Emits a layout node with policy and modifier, its children composed by children. */
     static void node(UiComposer composer, LayoutMeasurePolicy policy, UiModifier modifier, Runnable children) {
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNode.FACTORY);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
-        Updater.set(LayoutKeys.SET_LOCALS, composer, composer.currentLocals());
-        Updater.set(LayoutKeys.SET_MODIFIER, composer, modifier);
-        children.run();
-        composer.endGroup(true);
+        NodeEmitter.layout(composer, policy, modifier, (c, ch) -> {
+            children.run();
+            return Unit.INSTANCE;
+        });
     }
 
     /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */

@@ -31,10 +31,6 @@ public class BaseActivity extends Activity implements LifecycleSource {
         return host;
     }
 
-    public ConfigStore getModelStore() {
-        return modelStore;
-    }
-
     /** registerForActivityResult: registers contract under a fresh key; callback (an Invokable) gets each parsed result. */
     public PermissionRequestHelper registerForActivityResult(Codec contract, Invokable callback) {
         String key = "activity_rq#" + nextLocalRequestCode++;

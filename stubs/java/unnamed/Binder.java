@@ -1,14 +1,5 @@
-// Stand-in for Compose UI: PopupProperties, whether a popup takes focus and what dismisses it.
+// Stand-in for Compose UI: PopupProperties, a type that Container.update's callers pass on (nothing here builds or reads one).
 package unnamed;
 
 public final class Binder {
-    public final boolean focusable;
-    public final boolean dismissOnBackPress;
-    public final boolean dismissOnClickOutside;
-
-    public Binder(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside) {
-        this.focusable = focusable;
-        this.dismissOnBackPress = dismissOnBackPress;
-        this.dismissOnClickOutside = dismissOnClickOutside;
-    }
 }

@@ -16,11 +16,6 @@ public final class BorderElement extends ModifierElement {
         return modifier.then(new BorderElement(width, new Brush(color), shape));
     }
 
-    /** Modifier.border(BorderStroke, shape). */
-    public static UiModifier border(UiModifier modifier, BorderSpec border, OutlineShape shape) {
-        return modifier.then(new BorderElement(border.width, border.brush, shape));
-    }
-
     @Override
     public ModifierNode create() {
         BorderNode node = new BorderNode();

@@ -76,7 +76,7 @@ public final class Buttons {
         TextStyleSpec label = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).label;
         SurfaceBox.content(m, shape, container, contentColor, 0f, 0f, (c, ch) -> {
             TextStyleProvider.provideContent(contentColor, label, (c2, ch2) -> {
-                NodeEmitter.layout((UiComposer) c2, CENTERED_ROW, Paddings.padding(new MinSize(58f, 40f), padding), (c3, ch3) -> {
+                NodeEmitter.layout((UiComposer) c2, CENTERED_ROW, Paddings.padding(new SizeModifier(58f, 40f), padding), (c3, ch3) -> {
                     content.invoke(ROW_SCOPE, c3, 0);
                     return Unit.INSTANCE;
                 });
@@ -96,7 +96,7 @@ public final class Buttons {
         boolean on = (defaults & 4) != 0 || enabled;
         long contentColor = ContentColors.current(composer);
         UiModifier m = ClickableModifiers.clickable((defaults & 2) != 0 || modifier == null ? ModifierBase.INSTANCE : modifier, interactionSource,
-                ripple(false), on, null, NodeRole.Button, onClick).then(new MinSize(40f, 40f));
+                ripple(false), on, null, NodeRole.Button, onClick).then(new SizeModifier(40f, 40f));
         composer.startProvider(ContentColors.LOCAL, new ColorValue(on ? contentColor : Colors.withAlpha(0.38f, contentColor)));
         NodeEmitter.layout(composer, CENTERED_ROW, m, content);
         composer.endProvider();
@@ -137,54 +137,6 @@ public final class Buttons {
             return Unit.INSTANCE;
         });
     };
-
-    /** defaultMinSize(width, height) in dp. */
-    static final class MinSize extends ModifierElement {
-        final float width, height;
-
-        MinSize(float width, float height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        @Override
-        public ModifierNode create() {
-            MinSizeNode node = new MinSizeNode();
-            update(node);
-            return node;
-        }
-
-        @Override
-        public void update(ModifierNode node) {
-            ((MinSizeNode) node).width = width;
-            ((MinSizeNode) node).height = height;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof MinSize && ((MinSize) other).width == width && ((MinSize) other).height == height;
-        }
-
-        @Override
-        public int hashCode() {
-            return Float.hashCode(width) * 31 + Float.hashCode(height);
-        }
-    }
-
-    static final class MinSizeNode extends ModifierNode implements MeasureNode {
-        float width, height;
-
-        @Override
-        public LayoutResult measure(MeasureContext scope, MeasurableItem input, long c) {
-            int minW = Math.min(Math.max(ConstraintsUtil.minWidth(c), Math.round(width * scope.getDensity())), ConstraintsUtil.maxWidth(c));
-            int minH = Math.min(Math.max(ConstraintsUtil.minHeight(c), Math.round(height * scope.getDensity())), ConstraintsUtil.maxHeight(c));
-            PlaceableItem p = input.measure(ConstraintsUtil.create(minW, ConstraintsUtil.maxWidth(c), minH, ConstraintsUtil.maxHeight(c)));
-            return scope.layout(p.width, p.height, java.util.Collections.emptyMap(), placer -> {
-                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, 0);
-                return Unit.INSTANCE;
-            });
-        }
-    }
 
     /** A divider's line: as wide as allowed, thickness dp high, filled with the colour. */
     static final class LineElement extends ModifierElement {

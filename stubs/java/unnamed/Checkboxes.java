@@ -18,25 +18,30 @@ public final class Checkboxes {
         boolean on = (defaults & 8) != 0 || enabled;
         UiModifier m = onCheckedChange == null ? base
                 : ClickableModifiers.toggleable(base, checked, on, NodeRole.Checkbox, onCheckedChange);
-        if (checkedIcon == null) {
-            checkedIcon = icon("Filled.CheckBox", true);
-            blankIcon = icon("Filled.CheckBoxOutlineBlank", false);
-        }
         ColorPalette palette = ColorPalette.current(composer);
         long tint = checked ? ColorPalette.packed(palette.primary) : palette.onSurfaceVariant();
         if (!on) {
             tint = Colors.withAlpha(0.38f, ColorPalette.packed(palette.onSurface));
         }
         long color = tint;
-        NodeEmitter.layout(composer, Buttons.CENTERED_ROW, m.then(new Buttons.MinSize(40f, 40f)), (c, ch) -> {
-            IconPainter.icon(checked ? checkedIcon : blankIcon, null, null, color, (UiComposer) c, 0, 4);
+        NodeEmitter.layout(composer, Buttons.CENTERED_ROW, m.then(new SizeModifier(40f, 40f)), (c, ch) -> {
+            IconPainter.icon(icon(checked), null, null, color, (UiComposer) c, 0, 4);
             return Unit.INSTANCE;
         });
         composer.endGroup(false);
     }
 
+    /** Filled.CheckBox (filled) or Filled.CheckBoxOutlineBlank, each built once; SelectLabels draws them too. */
+    static VectorIcon icon(boolean filled) {
+        if (checkedIcon == null) {
+            checkedIcon = build("Filled.CheckBox", true);
+            blankIcon = build("Filled.CheckBoxOutlineBlank", false);
+        }
+        return filled ? checkedIcon : blankIcon;
+    }
+
     /** The 18dp box at (3, 3): filled with a check mark cut out, or its 2dp outline. */
-    private static VectorIcon icon(String name, boolean filled) {
+    private static VectorIcon build(String name, boolean filled) {
         VectorIconBuilder builder = new VectorIconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         PathCommands path = new PathCommands((byte) 9);
         path.moveTo(3.0F, 3.0F);

@@ -5,12 +5,12 @@ public final class Checks {
     private Checks() {
     }
 
-    /** kotlin.error / check: always throws IllegalStateException with the message. */
     /** Intrinsics.areEqual (Objects2.areEqual). */
     public static boolean areEqual(Object first, Object second) {
         return Objects2.areEqual(first, second);
     }
 
+    /** kotlin.error / check: always throws IllegalStateException with the message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -48,13 +48,8 @@ public abstract class Codec {
     public static final Provider2 createG = new CodecFactory(CodecFactory.PUBREC_ENCODER);
     public static final Provider2 createI = new CodecFactory(CodecFactory.PUBREL_DECODER);
 
-    private static VectorIcon doorIcon;
-
     /** Compose Material icons: Icons.Filled.DoorFront (placeholder), built once. */
     public static VectorIcon icon() {
-        if (doorIcon == null) {
-            doorIcon = IconPlaceholders.placeholder("Filled.DoorFront");
-        }
-        return doorIcon;
+        return IconPlaceholders.placeholder("Filled.DoorFront");
     }
 }

@@ -14,11 +14,7 @@ public final class CollectionOps {
     }
 
     public static List toList(Iterable iterable) {
-        ArrayList result = new ArrayList();
-        for (Object element : iterable) {
-            result.add(element);
-        }
-        return result;
+        return CollectionUtils.toMutableList(iterable);
     }
 
     /** A new list: the collection's elements, then the other's. */

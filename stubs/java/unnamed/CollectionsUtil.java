@@ -10,9 +10,9 @@ public final class CollectionsUtil {
     private CollectionsUtil() {
     }
 
-    /** A sequence over the iterator's elements; it can be iterated only once. */
+    /** A sequence over the iterator's elements; it can be iterated only once (ConstrainedOnceSequence). */
     public static ItemSequence iterableOf(Iterator iterator) {
-        return new OnceSequence(iterator);
+        return new OnceSequence(() -> iterator)::iterator;
     }
 
     /** All elements of the sequence, in order. */
@@ -33,44 +33,9 @@ public final class CollectionsUtil {
         return result;
     }
 
-    private static final class OnceSequence implements ItemSequence {
-        private Iterator iterator;
-
-        OnceSequence(Iterator iterator) {
-            this.iterator = iterator;
-        }
-
-        @Override
-        public synchronized Iterator iterator() {
-            Iterator result = this.iterator;
-            if (result == null) {
-                throw new IllegalStateException("This sequence can be consumed only once.");
-            }
-            this.iterator = null;
-            return result;
-        }
-    }
-
     /** generateSequence(seed, next): seed, then next of each element, until next gives null. */
     public static ItemSequence filterAll(Object seed, Invokable next) {
-        return () -> new Iterator() {
-            private Object upcoming = seed;
-
-            @Override
-            public boolean hasNext() {
-                return upcoming != null;
-            }
-
-            @Override
-            public Object next() {
-                Object current = upcoming;
-                if (current == null) {
-                    throw new java.util.NoSuchElementException();
-                }
-                upcoming = next.invoke(current);
-                return current;
-            }
-        };
+        return new GeneratorSequence(() -> seed, next);
     }
 
     /** CollectionsKt.throwCountOverflow: a count of matching elements went past Integer.MAX_VALUE. */

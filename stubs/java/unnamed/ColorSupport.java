@@ -8,13 +8,8 @@ public final class ColorSupport {
     /** Icons.Filled.Plumbing, built by DeviceIconCatalog.iconFor on first use. */
     public static VectorIcon plumbingIcon;
 
-    private static VectorIcon thermostat;
-
     /** Icons.Filled.Thermostat (placeholder). */
     public static VectorIcon icon() {
-        if (thermostat == null) {
-            thermostat = IconPlaceholders.placeholder("Filled.Thermostat");
-        }
-        return thermostat;
+        return IconPlaceholders.placeholder("Filled.Thermostat");
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for Compose UI: DialogProperties, whether back and a tap outside dismiss a dialog.
+// Stand-in for Compose UI: DialogProperties as AppActionTask kind 1 names it, a type passed on to ContentHost.render (nothing here builds or reads one; the dialogs read DialogOptions).
 package unnamed;
 
 public final class ContentSlot {
-    public final boolean dismissOnBackPress;
-    public final boolean dismissOnClickOutside;
-
-    public ContentSlot(boolean dismissOnBackPress, boolean dismissOnClickOutside) {
-        this.dismissOnBackPress = dismissOnBackPress;
-        this.dismissOnClickOutside = dismissOnClickOutside;
-    }
 }

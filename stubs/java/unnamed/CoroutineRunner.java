@@ -66,13 +66,8 @@ public final class CoroutineRunner {
         }
     }
 
-    private static VectorIcon energyIcon;
-
     /** Compose Material icons: Icons.Filled.ElectricMeter (placeholder), built once. */
     public static VectorIcon icon() {
-        if (energyIcon == null) {
-            energyIcon = IconPlaceholders.placeholder("Filled.ElectricMeter");
-        }
-        return energyIcon;
+        return IconPlaceholders.placeholder("Filled.ElectricMeter");
     }
 }

@@ -19,7 +19,7 @@ public final class Debug {
     }
 
     public static void throwNoSuchElement() {
-        throw new NoSuchElementException();
+        noSuchElement();
     }
 
     /** Compose runtime composeRuntimeError: an internal error about value. */
@@ -43,12 +43,12 @@ public final class Debug {
 
     /** HiveMQ Checks.state: a call in the wrong state. */
     public static void warn(String message) {
-        throw new IllegalStateException(message);
+        Checks.fail(message);
     }
 
     /** Kotlin require(): throws IllegalArgumentException with the message. */
     public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        fail(message);
     }
 
     /** Kotlin's NoWhenBranchMatchedException: a when over an enum met a value it does not list. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: detectDragGestures and detectDragGesturesAfterLongPress on a PointerInputScope.
+// Stand-in for Compose foundation: detectDragGesturesAfterLongPress on a PointerInputScope.
 package unnamed;
 
 import android.os.Handler;
@@ -16,33 +16,24 @@ public final class DragGestures {
      */
     public static Object detectDragGesturesAfterLongPress(PointerInputScope scope, Invokable onDragStart, Labelled onDragEnd, Labelled onDragCancel,
                                                           ComposeContent onDrag, Continuation continuation) {
-        scope.addDetector(new Detector(true, onDragStart, onDragEnd, onDragCancel, onDrag));
-        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-    }
-
-    /** Drags that start once the pointer moved past the touch slop; callbacks as detectDragGesturesAfterLongPress. */
-    public static Object detectDragGestures(PointerInputScope scope, Invokable onDragStart, Labelled onDragEnd, Labelled onDragCancel,
-                                            ComposeContent onDrag, Continuation continuation) {
-        scope.addDetector(new Detector(false, onDragStart, onDragEnd, onDragCancel, onDrag));
+        scope.addDetector(new Detector(onDragStart, onDragEnd, onDragCancel, onDrag));
         return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 
     static final class Detector implements PointerInputScope.Detector {
-        final boolean afterLongPress;
         final Invokable onDragStart;
         final Labelled onDragEnd;
         final Labelled onDragCancel;
         final ComposeContent onDrag;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private Runnable pendingLongPress;
-        /** 0 idle, 1 pressed (waiting for the long press or the slop), 2 dragging. */
+        /** 0 idle, 1 pressed (waiting for the long press), 2 dragging. */
         private int phase;
         private long pointerId;
         private long downPosition;
         private long lastPosition;
 
-        Detector(boolean afterLongPress, Invokable onDragStart, Labelled onDragEnd, Labelled onDragCancel, ComposeContent onDrag) {
-            this.afterLongPress = afterLongPress;
+        Detector(Invokable onDragStart, Labelled onDragEnd, Labelled onDragCancel, ComposeContent onDrag) {
             this.onDragStart = onDragStart;
             this.onDragEnd = onDragEnd;
             this.onDragCancel = onDragCancel;
@@ -67,21 +58,19 @@ public final class DragGestures {
             if (phase == 0) {
                 // As Compose's awaitFirstDown(requireUnconsumed = false): a long-press drag also starts over a
                 // clickable child that consumed the down.
-                if (c.pressed && !c.previousPressed && (afterLongPress || !c.isConsumed)) {
+                if (c.pressed && !c.previousPressed) {
                     phase = 1;
                     pointerId = c.id;
                     downPosition = c.position;
                     lastPosition = c.position;
-                    if (afterLongPress) {
-                        pendingLongPress = () -> {
-                            pendingLongPress = null;
-                            if (phase == 1) {
-                                phase = 2;
-                                onDragStart.invoke(lastPosition);
-                            }
-                        };
-                        handler.postDelayed(pendingLongPress, ViewConfiguration.getLongPressTimeout());
-                    }
+                    pendingLongPress = () -> {
+                        pendingLongPress = null;
+                        if (phase == 1) {
+                            phase = 2;
+                            onDragStart.invoke(lastPosition);
+                        }
+                    };
+                    handler.postDelayed(pendingLongPress, ViewConfiguration.getLongPressTimeout());
                 }
                 return;
             }
@@ -100,21 +89,11 @@ public final class DragGestures {
             if (phase == 1) {
                 float tx = ScreenDensity.high(c.position) - ScreenDensity.high(downPosition);
                 float ty = ScreenDensity.low(c.position) - ScreenDensity.low(downPosition);
-                boolean pastSlop = Math.hypot(tx, ty) > scope.getTouchSlop();
-                if (afterLongPress) {
-                    // Moving away before the long press ends the gesture (a scroll or a tap, not a drag).
-                    if (pastSlop || c.isConsumed) {
-                        reset();
-                    }
-                    return;
+                // Moving away before the long press ends the gesture (a scroll or a tap, not a drag).
+                if (Math.hypot(tx, ty) > scope.getTouchSlop() || c.isConsumed) {
+                    reset();
                 }
-                if (!pastSlop || c.isConsumed) {
-                    return;
-                }
-                phase = 2;
-                onDragStart.invoke(downPosition);
-                dx = tx;
-                dy = ty;
+                return;
             }
             c.consume();
             onDrag.invoke(c, ScreenDensity.packFloats(dx, dy));

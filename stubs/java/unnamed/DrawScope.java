@@ -127,25 +127,8 @@ public class DrawScope implements ScreenDensity {
         canvas().drawCircle(Geometry.x(center), Geometry.y(center), radius, solid(color, alpha, style));
     }
 
-    public final void drawLine(long color, long start, long end, float strokeWidth, int cap, float alpha) {
-        Paint p = solid(color, alpha, new StrokeStyle(strokeWidth, 4.0f, cap, 0, 0));
-        canvas().drawLine(Geometry.x(start), Geometry.y(start), Geometry.x(end), Geometry.y(end), p);
-    }
-
-    public final void drawPath(PathWrapper path, long color, float alpha, FillStyle style) {
-        canvas().drawPath(path.path, solid(color, alpha, style));
-    }
-
     public final void drawPath(PathWrapper path, BrushBase brush, float alpha, FillStyle style) {
         canvas().drawPath(path.path, brushed(brush, alpha, style));
-    }
-
-    /** Draws image's bitmap at topLeft, with alpha and an optional tint. */
-    public final void drawImage(ImageBitmap image, long topLeft, float alpha, TintFilter tint) {
-        paint.reset();
-        paint.setAlpha(alpha);
-        paint.paint.setColorFilter(tint != null ? tint.filter : null);
-        canvas().drawBitmap(image.bitmap, Geometry.x(topLeft), Geometry.y(topLeft), paint.paint);
     }
 
     /** drawRect(color, size = size, blendMode) with Kotlin default mask: 58 = topLeft/alpha/style/colorFilter default, blend mode (64) given: Clear. */

@@ -71,7 +71,7 @@ public final class DropdownMenus {
     }
 
     /** One slot of an item in its content colour (and text style), tagged with its place in the row. */
-    private static void slot(UiComposer composer, ComposeContent content, long color, TextStyleSpec style, int place) {
+    static void slot(UiComposer composer, ComposeContent content, long color, TextStyleSpec style, int place) {
         composer.startReplaceGroup(place);
         if (content != null) {
             ComposeContent box = (c, ch) -> {

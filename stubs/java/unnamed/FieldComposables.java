@@ -14,9 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FieldComposables {
-    /** The inner text's measure policy: its text node sizes the layout. */
-    static final LayoutMeasurePolicy LEAF = (scope, measurables, c) ->
-            scope.layout(ConstraintsUtil.minWidth(c), ConstraintsUtil.minHeight(c), Collections.emptyMap(), placer -> Unit.INSTANCE);
     private static final FontResolver FONTS = new FontResolver();
 
     /** The attached text fields of each view, for moving the focus (IME Next/Previous). */
@@ -191,7 +188,7 @@ public final class FieldComposables {
         TextElement inner = new TextElement(holder, visible, style, singleLine, singleLine ? 1 : maxLines <= 0 ? Integer.MAX_VALUE : maxLines,
                 minLines <= 0 ? 1 : minLines, shown.selection, focused, cursorBrush != null ? cursorBrush.color : Colors.BASE, onTextLayout);
         ComposeContent innerTextField = (c, ch) -> {
-            NodeEmitter.layout((UiComposer) c, LEAF, inner, null);
+            NodeEmitter.layout((UiComposer) c, Spacers.POLICY, inner, null); // the text node sizes the layout
             return Unit.INSTANCE;
         };
         UiModifier outer = (modifier != null ? modifier : ModifierBase.INSTANCE).then(new FieldElement(holder, shown.text.value, visible, enabled, readOnly, focused));

@@ -71,19 +71,19 @@ public final class Fields {
         composer.endGroup(false);
     }
 
-    /** One slot in its content colour (and text style, when given); places 1 leading, 2 middle, 3 trailing are the row's (DropdownMenus.Slot). */
+    /** One slot in its content colour (and text style, when given); places 1 leading, 2 middle, 3 trailing are the row's (DropdownMenus.slot), the others are not wrapped. */
     private static void slot(UiComposer composer, ComposeContent content, int key, long color, TextStyleSpec style) {
+        if (key <= 3) {
+            DropdownMenus.slot(composer, content, color, style, key);
+            return;
+        }
         composer.startReplaceGroup(key);
         if (content != null) {
-            ComposeContent placed = key <= 3 ? (c, ch) -> {
-                NodeEmitter.layout((UiComposer) c, NodeEmitter.STACK, new DropdownMenus.Slot(key), content);
-                return Unit.INSTANCE;
-            } : content;
             if (style != null) {
-                TextStyleProvider.provideContent(color, style, placed, composer, 0);
+                TextStyleProvider.provideContent(color, style, content, composer, 0);
             } else {
                 composer.startProvider(ContentColors.LOCAL, new ColorValue(color));
-                placed.invoke(composer, 0);
+                content.invoke(composer, 0);
                 composer.endProvider();
             }
         }

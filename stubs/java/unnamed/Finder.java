@@ -90,13 +90,8 @@ public final class Finder {
         return new CardState(b[0], b[1], b[2], b[3]);
     }
 
-    private static VectorIcon fanIcon;
-
     /** Compose Material icons: Icons.Filled.Toys (placeholder), built once. */
     public static VectorIcon icon() {
-        if (fanIcon == null) {
-            fanIcon = IconPlaceholders.placeholder("Filled.Toys");
-        }
-        return fanIcon;
+        return IconPlaceholders.placeholder("Filled.Toys");
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class GeneratorSequence implements Iterable {
+public final class GeneratorSequence implements Iterable, ItemSequence {
     private final Labelled seed;
     private final Invokable next;
 

@@ -5,13 +5,8 @@ public final class IconHolder {
     private IconHolder() {
     }
 
-    private static VectorIcon lightMode;
-
     /** Icons.Filled.LightMode (placeholder). */
     public static VectorIcon icon() {
-        if (lightMode == null) {
-            lightMode = IconPlaceholders.placeholder("Filled.LightMode");
-        }
-        return lightMode;
+        return IconPlaceholders.placeholder("Filled.LightMode");
     }
 }

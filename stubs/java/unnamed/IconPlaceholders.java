@@ -5,8 +5,14 @@ final class IconPlaceholders {
     private IconPlaceholders() {
     }
 
-    /** A 24dp icon named name: a square frame (3..21) around a centre dot, each built once by its holder. */
+    private static final java.util.HashMap<String, VectorIcon> BUILT = new java.util.HashMap<>();
+
+    /** A 24dp icon named name: a square frame (3..21) around a centre dot, built once per name. */
     static VectorIcon placeholder(String name) {
+        return BUILT.computeIfAbsent(name, IconPlaceholders::build);
+    }
+
+    private static VectorIcon build(String name) {
         VectorIconBuilder builder = new VectorIconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         PathCommands path = new PathCommands((byte) 9);
         path.moveTo(3.0F, 3.0F);

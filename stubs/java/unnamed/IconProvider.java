@@ -5,13 +5,8 @@ public final class IconProvider {
     private IconProvider() {
     }
 
-    private static VectorIcon run;
-
     /** Icons.Filled.DirectionsRun (placeholder). */
     public static VectorIcon icon() {
-        if (run == null) {
-            run = IconPlaceholders.placeholder("Filled.DirectionsRun");
-        }
-        return run;
+        return IconPlaceholders.placeholder("Filled.DirectionsRun");
     }
 }

@@ -1,37 +1,22 @@
-// Stand-in for Compose Material icons: Icons.Filled.BatteryFull, LocalFireDepartment and SignalCellularAlt (placeholders).
+// Stand-in for Compose Material icons: Icons.Filled.BatteryFull and LocalFireDepartment (placeholders), and SignalCellularAlt (IconSet's).
 package unnamed;
 
 public final class IconRegistry {
     private IconRegistry() {
     }
 
-    private static VectorIcon battery;
-
     /** Icons.Filled.BatteryFull (placeholder). */
     public static VectorIcon icon() {
-        if (battery == null) {
-            battery = IconPlaceholders.placeholder("Filled.BatteryFull");
-        }
-        return battery;
+        return IconPlaceholders.placeholder("Filled.BatteryFull");
     }
-
-    private static VectorIcon fire;
 
     /** Icons.Filled.LocalFireDepartment (placeholder). */
     public static VectorIcon alternateIcon() {
-        if (fire == null) {
-            fire = IconPlaceholders.placeholder("Filled.LocalFireDepartment");
-        }
-        return fire;
+        return IconPlaceholders.placeholder("Filled.LocalFireDepartment");
     }
 
-    private static VectorIcon signal;
-
-    /** Icons.Filled.SignalCellularAlt (placeholder). */
+    /** Icons.Filled.SignalCellularAlt (built by IconSet). */
     public static VectorIcon secondaryIcon() {
-        if (signal == null) {
-            signal = IconPlaceholders.placeholder("Filled.SignalCellularAlt");
-        }
-        return signal;
+        return IconSet.signalIcon();
     }
 }

@@ -52,7 +52,7 @@ public final class IconSet {
         return delete;
     }
 
-    private static VectorIcon signal, copy, swap, battery, batteryCharging;
+    private static VectorIcon signal;
 
     /** Filled.Edit (a pencil), in the cache GroupActionContent fills too. */
     public static VectorIcon getEditIcon() {
@@ -82,34 +82,22 @@ public final class IconSet {
 
     /** Filled.ContentCopy (placeholder). */
     public static VectorIcon getCopyIcon() {
-        if (copy == null) {
-            copy = IconPlaceholders.placeholder("Filled.ContentCopy");
-        }
-        return copy;
+        return IconPlaceholders.placeholder("Filled.ContentCopy");
     }
 
     /** Filled.SwapHoriz (placeholder). */
     public static VectorIcon getSwapIcon() {
-        if (swap == null) {
-            swap = IconPlaceholders.placeholder("Filled.SwapHoriz");
-        }
-        return swap;
+        return IconPlaceholders.placeholder("Filled.SwapHoriz");
     }
 
     /** Filled.BatteryStd (placeholder). */
     public static VectorIcon getBatteryIcon() {
-        if (battery == null) {
-            battery = IconPlaceholders.placeholder("Filled.BatteryStd");
-        }
-        return battery;
+        return IconPlaceholders.placeholder("Filled.BatteryStd");
     }
 
     /** Filled.BatteryChargingFull (placeholder): a rechargeable cell. */
     public static VectorIcon getBatteryChargingIcon() {
-        if (batteryCharging == null) {
-            batteryCharging = IconPlaceholders.placeholder("Filled.BatteryChargingFull");
-        }
-        return batteryCharging;
+        return IconPlaceholders.placeholder("Filled.BatteryChargingFull");
     }
 
     /** Filled.SignalCellularAlt: three bars of rising height. */

@@ -5,13 +5,8 @@ public final class IconSource {
     private IconSource() {
     }
 
-    private static VectorIcon power;
-
     /** Icons.Filled.PowerSettingsNew (placeholder). */
     public static VectorIcon icon() {
-        if (power == null) {
-            power = IconPlaceholders.placeholder("Filled.PowerSettingsNew");
-        }
-        return power;
+        return IconPlaceholders.placeholder("Filled.PowerSettingsNew");
     }
 }

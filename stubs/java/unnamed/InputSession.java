@@ -1,12 +1,10 @@
 // Stand-in for Compose UI text input: TextInputSession, a focused text field's IME session on its ContentView (the input connection turns IME calls into edit commands).
 package unnamed;
 
-import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -18,6 +16,7 @@ public class InputSession {
     public boolean singleLine;
     /** Run when the session ends (the field loses focus). */
     public Labelled onDispose;
+    private final KeyboardImpl keyboard;
 
     public InputSession(ContentView view, Density state, KeyboardConfig keyboardOptions, KeyboardActions keyboardActions, boolean singleLine) {
         this.view = view;
@@ -25,36 +24,27 @@ public class InputSession {
         this.keyboardOptions = keyboardOptions;
         this.keyboardActions = keyboardActions;
         this.singleLine = singleLine;
+        this.keyboard = new KeyboardImpl(view);
     }
 
     /**
-     * Compose UI TextInputService.startInput: the session for the request policy.start recorded; it takes over the
-     * policy's view (ending the session there before) and shows the keyboard.
+     * Compose UI TextInputService.startInput: the session for the request policy.start recorded (DispatchLambda's
+     * path, which nothing here reaches: no InputSessionManager is built; the text fields use the constructor above).
      */
     public InputSession(InputSessionManager manager, SessionPolicy policy) {
         this(policy.view, policy.state, policy.options, policy.actions, policy.singleLine);
-        if (view.inputSession != null && view.inputSession != this) {
-            view.inputSession.dispose();
-        }
-        view.inputSession = this;
-        valueReset();
-        showKeyboard();
-    }
-
-    private InputMethodManager manager() {
-        return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     /** Shows the soft keyboard for this session (the view takes the platform focus). */
     public void showKeyboard() {
-        new KeyboardImpl(view).show();
+        keyboard.show();
     }
 
     /** Ends the session: the view stops offering an input connection for it. */
     public void dispose() {
         if (view.inputSession == this) {
             view.inputSession = null;
-            manager().restartInput(view);
+            keyboard.manager().restartInput(view);
         }
         if (onDispose != null) {
             onDispose.invoke();
@@ -64,7 +54,7 @@ public class InputSession {
     /** The value was set from outside the IME (recomposition, tap, set-text): the IME starts over with it. */
     public void valueReset() {
         if (view.inputSession == this) {
-            manager().restartInput(view);
+            keyboard.manager().restartInput(view);
         }
     }
 
@@ -89,7 +79,7 @@ public class InputSession {
             boolean moved = (imeAction == KeyboardConfig.IME_NEXT || imeAction == KeyboardConfig.IME_PREVIOUS)
                     && FieldComposables.moveFocus(this, imeAction == KeyboardConfig.IME_NEXT);
             if (!moved) {
-                new KeyboardImpl(view).hide();
+                keyboard.hide();
             }
         }
     }

@@ -4,7 +4,6 @@ package unnamed;
 public interface Interactable {
     /** currentValueOf(key): the value key has where the node's layout node was composed. */
     default Object currentValueOf(LocalKey key) {
-        LayoutNode owner = ((ModifierNode) this).layoutNode;
-        return owner != null ? owner.locals.get(key) : key.defaultValue();
+        return Finder.lookup(this, key);
     }
 }

@@ -12,7 +12,7 @@ public final class KeyboardImpl implements Keyboard {
         this.view = view;
     }
 
-    private InputMethodManager manager() {
+    InputMethodManager manager() {
         return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 

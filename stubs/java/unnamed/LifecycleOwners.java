@@ -10,8 +10,13 @@ public final class LifecycleOwners {
     }
 
     public static Object get(View view) {
+        return ownerTag(view, R.id.view_tree_lifecycle_owner);
+    }
+
+    /** The tag tagId set on view or its nearest ancestor view (the view-tree owner lookup of androidx), or null. */
+    public static Object ownerTag(View view, int tagId) {
         for (Object v = view; v instanceof View; ) {
-            Object owner = ((View) v).getTag(R.id.view_tree_lifecycle_owner);
+            Object owner = ((View) v).getTag(tagId);
             if (owner != null) {
                 return owner;
             }

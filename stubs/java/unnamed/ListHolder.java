@@ -4,9 +4,7 @@ package unnamed;
 public class ListHolder {
     /** Compose UI PointerInputEvent role (shrinker name j): the pointer changes (ItemRange list). */
     public Object j;
-    /** Compose runtime Saver role (CodecHolder.CODEC): the save function (scope, value), the restore function (saved), the merged kind. */
-    public ComposeContent save;
-    public Invokable restore;
+    /** Compose runtime Saver role (CodecHolder.CODEC): the merged kind (nothing saves through it, so its save and restore functions are not kept). */
     public byte kind;
     /** An unclear library's role (other layer, ActionTask kind 2): the job store read under its lock. */
     public Object store;
@@ -15,8 +13,6 @@ public class ListHolder {
     }
 
     public ListHolder(ComposeContent save, Invokable restore, byte kind) {
-        this.save = save;
-        this.restore = restore;
         this.kind = kind;
     }
 }

@@ -1,30 +1,24 @@
-// Stand-in for Compose foundation: lambdas LazyListScope.items(list, ...) builds over index: kind 2 the content type (the default: null), kind 3 the key.
+// Stand-in for Compose foundation: lambdas LazyListScope.items(list, ...) builds over index: kind 3 the key (MappingLambda's), other kinds (0, 2) the content type (the default: null).
 package unnamed;
 
 import java.util.List;
 
-public class ListLambda implements Invokable {
-    public final Invokable selector;
-    public final List list;
-    public final byte kind;
-
+public class ListLambda extends MappingLambda {
     public ListLambda(List list, byte kind) {
-        this(null, list, kind);
+        super(null, list, kind);
     }
 
     public ListLambda(Invokable selector, List list, byte kind) {
-        this.selector = selector;
-        this.list = list;
-        this.kind = kind;
+        super(selector, list, kind);
     }
 
     @Override
     public Object invoke(Object index) {
-        Object item = list.get((Integer) index);
         if (kind == 3) {
-            return selector.invoke(item);
+            return super.invoke(index);
         }
-        // items' default contentType { null }.
+        // items' default contentType { null } of list[index].
+        list.get((Integer) index);
         return null;
     }
 }

@@ -4,20 +4,12 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class ListenerHolder {
-    private static final WeakHashMap<View, ListenerHolder> HOLDERS = new WeakHashMap<>();
-
     public final ArrayList<Object> listeners = new ArrayList<>();
 
-    /** The view's holder, made on first use. */
-    public static synchronized ListenerHolder of(View view) {
-        ListenerHolder holder = HOLDERS.get(view);
-        if (holder == null) {
-            holder = new ListenerHolder();
-            HOLDERS.put(view, holder);
-        }
-        return holder;
+    /** The view's holder: nothing in this tree adds a listener, so each view's holder is an empty one. */
+    public static ListenerHolder of(View view) {
+        return new ListenerHolder();
     }
 }

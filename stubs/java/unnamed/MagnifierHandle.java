@@ -4,9 +4,7 @@ package unnamed;
 import android.widget.Magnifier;
 
 public class MagnifierHandle implements MagnifierControl {
-    public final Magnifier magnifier;
-
+    /** The magnifier is not kept: nothing in this tree shows or moves it. */
     public MagnifierHandle(Magnifier magnifier) {
-        this.magnifier = magnifier;
     }
 }

@@ -48,9 +48,4 @@ public final class Measure {
     public long toOffset(float delta) {
         return orientation == Orientation.Vertical ? ScreenDensity.packFloats(0.0F, delta) : ScreenDensity.packFloats(delta, 0.0F);
     }
-
-    /** The offset's component along the orientation (toFloat). */
-    public float toFloat(long offset) {
-        return sizeOf(offset);
-    }
 }

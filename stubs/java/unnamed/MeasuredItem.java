@@ -7,12 +7,8 @@ public final class MeasuredItem extends VisibleItem {
     public final List placeables;
     public final HorizontalAlign alignment;
     public final Locator layoutDirection;
-    public final int spacing;
     public final long visualOffset;
     public final Object key;
-    public final Object contentType;
-    public final PlacementInfo animator;
-    public final long constraints;
     /** The widest placeable's width. */
     public final int crossAxisSize;
     public final int sizeWithSpacings;
@@ -23,12 +19,8 @@ public final class MeasuredItem extends VisibleItem {
         this.placeables = placeables;
         this.alignment = alignment;
         this.layoutDirection = layoutDirection;
-        this.spacing = spacing;
         this.visualOffset = visualOffset;
         this.key = key;
-        this.contentType = contentType;
-        this.animator = animator;
-        this.constraints = constraints;
         int height = 0;
         int width = 0;
         for (Object p : placeables) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance): shallower layout nodes first.
+// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance): shallower layout nodes first; also (kinds 23, 24: the app's device list) panels by display order and lists of panels by their first panel's.
 package unnamed;
 
 public class NodeComparator implements java.util.Comparator {

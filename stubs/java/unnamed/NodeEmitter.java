@@ -1,47 +1,12 @@
 // Stand-in for Compose UI: Layout(content, modifier, measurePolicy), emitting one layout node with its children.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class NodeEmitter {
-    /** Sizes to the largest child (at least the minimum constraints) and places every child at the top start. */
-    public static final LayoutMeasurePolicy STACK = (scope, measurables, c) -> {
-        List<PlaceableItem> placeables = new ArrayList<>();
-        int width = ConstraintsUtil.minWidth(c), height = ConstraintsUtil.minHeight(c);
-        long loose = ConstraintsUtil.create(0, ConstraintsUtil.maxWidth(c), 0, ConstraintsUtil.maxHeight(c));
-        for (Object m : measurables) {
-            PlaceableItem p = ((MeasurableItem) m).measure(loose);
-            placeables.add(p);
-            width = Math.max(width, p.width);
-            height = Math.max(height, p.height);
-        }
-        return scope.layout(width, height, Collections.emptyMap(), placer -> {
-            for (PlaceableItem p : placeables) {
-                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, 0);
-            }
-            return Unit.INSTANCE;
-        });
-    };
+    /** Box(): sizes to the largest child (at least the minimum constraints) and places every child at the top start. */
+    public static final LayoutMeasurePolicy STACK = new BoxLayoutPolicy(JobKey.TOP_START, false);
 
     /** Box(propagateMinConstraints = true): every child is measured with the layout's constraints, placed at the top start. */
-    public static final LayoutMeasurePolicy PROPAGATE = (scope, measurables, c) -> {
-        List<PlaceableItem> placeables = new ArrayList<>();
-        int width = ConstraintsUtil.minWidth(c), height = ConstraintsUtil.minHeight(c);
-        for (Object m : measurables) {
-            PlaceableItem p = ((MeasurableItem) m).measure(c);
-            placeables.add(p);
-            width = Math.max(width, p.width);
-            height = Math.max(height, p.height);
-        }
-        return scope.layout(width, height, Collections.emptyMap(), placer -> {
-            for (PlaceableItem p : placeables) {
-                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, 0);
-            }
-            return Unit.INSTANCE;
-        });
-    };
+    public static final LayoutMeasurePolicy PROPAGATE = new BoxLayoutPolicy(JobKey.TOP_START, true);
 
     private NodeEmitter() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines: coroutine intrinsics (createCoroutineUnintercepted, intercepted) and handleCoroutineException.
+// Stand-in for kotlinx.coroutines: coroutine intrinsics (createCoroutineUnintercepted, intercepted) and handleCoroutineException; also Compose UI node helpers (observeReads, invalidateDraw/Measure/Semantics, requireCoordinator), a near-zero test, Material icons and poolingcontainer's listener holder.
 package unnamed;
 
 public final class NodeUtils {
@@ -79,13 +79,6 @@ public final class NodeUtils {
                 ((ObserverNode) node).onObservedReadsChanged();
             }
         }, block::invoke);
-    }
-
-    /** Compose UI: invalidates the draw of a node: its host view draws again. */
-    public static void invalidateDraw(AbstractAnimationSpec node) {
-        if (node.layoutNode != null) {
-            node.layoutNode.invalidateDraw();
-        }
     }
 
     /** Compose UI: invalidateDraw of any node: its host view draws again. */

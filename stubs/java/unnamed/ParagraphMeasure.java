@@ -8,18 +8,14 @@ import android.text.StaticLayout;
 import android.text.TextUtils;
 
 public final class ParagraphMeasure {
-    public final ParagraphBuilder intrinsics;
     public final StaticLayout layout;
     /** The layout width in pixels (the constraints' max width). */
     public final float width;
     public final float height;
     public final int lineCount;
-    /** True when maxLines cut the text short. */
-    public final boolean didExceedMaxLines;
 
     /** overflow is a TextOverflow (1 Clip, 2 Ellipsis, 3 Visible); Ellipsis ends the last line with an ellipsis. */
     public ParagraphMeasure(ParagraphBuilder intrinsics, long constraints, int maxLines, int overflow) {
-        this.intrinsics = intrinsics;
         int max = ConstraintsUtil.maxWidth(constraints);
         int width = max == ConstraintsUtil.INFINITY ? (int) Math.ceil(intrinsics.maxIntrinsicWidth) : max;
         CharSequence text = intrinsics.text;
@@ -44,8 +40,6 @@ public final class ParagraphMeasure {
         this.width = width;
         this.height = layout.getHeight();
         this.lineCount = layout.getLineCount();
-        int last = lineCount - 1;
-        this.didExceedMaxLines = lineCount == lines && (layout.getLineEnd(last) < text.length() || layout.getEllipsisCount(last) > 0);
     }
 
     private static Layout.Alignment alignment(int textAlign) {

@@ -39,17 +39,20 @@ public final class PointerInputScope extends ModifierNode implements PointerInpu
             return;
         }
         started = true;
-        handler.invoke(this, new Continuation() {
-            @Override
-            public CoroutineContext getContext() {
-                return ContextDefaults.DEFAULT;
-            }
-
-            @Override
-            public void completeWith(Object result) {
-            }
-        });
+        handler.invoke(this, IGNORED_COMPLETION);
     }
+
+    /** A completion whose result nobody waits for (in the default context). */
+    static final Continuation IGNORED_COMPLETION = new Continuation() {
+        @Override
+        public CoroutineContext getContext() {
+            return ContextDefaults.DEFAULT;
+        }
+
+        @Override
+        public void completeWith(Object result) {
+        }
+    };
 
     /** The key or block changed: the running detectors are cancelled and the block runs again at the next event. */
     void restart() {

@@ -6,7 +6,6 @@ import android.text.StaticLayout;
 
 public final class PositionCallbacks implements Invokable {
     public final CursorAnimation cursor;
-    public final Layout offsetMapping;
     public final TextFieldValue value;
     public final Density state;
     public final Brush brush;
@@ -14,7 +13,6 @@ public final class PositionCallbacks implements Invokable {
 
     public PositionCallbacks(CursorAnimation cursor, Layout offsetMapping, TextFieldValue value, Density state, Brush brush, byte kind) {
         this.cursor = cursor;
-        this.offsetMapping = offsetMapping;
         this.value = value;
         this.state = state;
         this.brush = brush;

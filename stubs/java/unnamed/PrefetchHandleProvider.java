@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class PrefetchHandleProvider {
-    public final KeyMapper itemContentFactory;
-    public final FieldHolder subcomposeLayoutState;
-    public final PrefetchScheduler scheduler;
-
+    /** Nothing in this tree prefetches through the handles, so what they are made from is not kept. */
     public PrefetchHandleProvider(KeyMapper itemContentFactory, FieldHolder subcomposeLayoutState, PrefetchScheduler scheduler) {
-        this.itemContentFactory = itemContentFactory;
-        this.subcomposeLayoutState = subcomposeLayoutState;
-        this.scheduler = scheduler;
     }
 }

@@ -15,12 +15,19 @@ public final class Producers {
             frame.state -= Integer.MIN_VALUE;
             return frame.result;
         }
-        ProducerContinuation frame = new ProducerContinuation(continuation);
-        frame.dispatcher = (CoroutineDispatcher) frame.getContext().get(CoroutineDispatcher.KEY);
-        if (frame.dispatcher == null) {
-            return first;
+        return yieldTo(new ProducerContinuation(continuation), first);
+    }
+
+    /**
+     * The yield of the three frames above (Producers.produce, SuspendOwner.run, TypefaceHolder.resume): value at once when
+     * frame's context has no dispatcher, else the dispatcher later completes frame with value and this suspends.
+     */
+    public static Object yieldTo(Continuation frame, Object value) {
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) frame.getContext().get(CoroutineDispatcher.KEY);
+        if (dispatcher == null) {
+            return value;
         }
-        frame.dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(first));
+        dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(value));
         return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

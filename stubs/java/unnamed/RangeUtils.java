@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines: awaitCancellation, a suspension that only the job's cancellation ends.
+// Stand-in for kotlinx.coroutines: awaitCancellation, a suspension that only the job's cancellation ends; also HiveMQ's unresolved address, Compose UI helpers (PointerId, graphicsLayer, materializeModifier), Material icons, IntervalList's binarySearch and (the app) a list screen's body.
 package unnamed;
 
 public final class RangeUtils {

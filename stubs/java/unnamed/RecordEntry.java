@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class RecordEntry {
-    public final int position;
-    public final SourceGroup group;
-    public final Object target;
-
+    /** Nothing in this tree reads a recorded step back, so its parts are not kept. */
     public RecordEntry(int position, SourceGroup group, Object target) {
-        this.position = position;
-        this.group = group;
-        this.target = target;
     }
 }

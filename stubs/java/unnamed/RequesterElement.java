@@ -10,14 +10,11 @@ public final class RequesterElement extends ModifierElement {
 
     @Override
     public ModifierNode create() {
-        StateNode node = new StateNode();
-        node.state = state;
-        return node;
+        return new StateNode();
     }
 
     @Override
     public void update(ModifierNode node) {
-        ((StateNode) node).state = state;
     }
 
     @Override
@@ -30,8 +27,7 @@ public final class RequesterElement extends ModifierElement {
         return System.identityHashCode(state);
     }
 
-    /** The node: holds the state while attached. */
+    /** The node (no nested lazy layout here looks for the state, so it does not keep it). */
     public static final class StateNode extends ModifierNode {
-        public Requester state;
     }
 }

@@ -8,12 +8,12 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {
     }
 
-    /** Throws for the required elements (bits of goldenMask) that are not in seenMask. */
     /** Composer.compoundKeyHash: the hash of the current group's key path. */
     public static long compoundKeyHash(UiComposer composer) {
         return composer.compoundKeyHash;
     }
 
+    /** Throws for the required elements (bits of goldenMask) that are not in seenMask. */
     public static void throwMissingFields(int seenMask, int goldenMask, SchemaDescriptor descriptor) {
         List<String> missing = new ArrayList<>();
         int missingBits = goldenMask & ~seenMask;

@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewParent;
 import com.welberel.z2mdash.R;
 
 public final class SavedStateRegistryOwners {
@@ -10,14 +9,6 @@ public final class SavedStateRegistryOwners {
     }
 
     public static Object get(View view) {
-        for (Object v = view; v instanceof View; ) {
-            Object owner = ((View) v).getTag(R.id.view_tree_saved_state_registry_owner);
-            if (owner != null) {
-                return owner;
-            }
-            ViewParent parent = ((View) v).getParent();
-            v = parent;
-        }
-        return null;
+        return LifecycleOwners.ownerTag(view, R.id.view_tree_saved_state_registry_owner);
     }
 }

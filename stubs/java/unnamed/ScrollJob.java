@@ -5,25 +5,16 @@ public final class ScrollJob implements ComposeContent {
     public final ListScrollState state;
     public final int index;
     boolean cancelled;
-    /** As the launched scroll-by of DispatchLambda2 kind 12 (animateScrollBy): the delta, its target and spec. */
-    public final float delta;
-    public final ScrollTarget target;
-    public final AnimSpec spec;
 
     public ScrollJob(ListScrollState state, int index) {
         this.state = state;
         this.index = index;
-        this.delta = 0.0F;
-        this.target = null;
-        this.spec = null;
     }
 
+    /** As the launched scroll-by of DispatchLambda2 kind 12 (animateScrollBy): nothing it is given is kept (see invoke). */
     public ScrollJob(float delta, ScrollTarget target, AnimSpec spec, Continuation continuation) {
         this.state = null;
         this.index = -1;
-        this.delta = delta;
-        this.target = target;
-        this.spec = spec;
     }
 
     /**

@@ -81,16 +81,7 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
                 c.consume();
                 float velocity = velocity();
                 // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior.
-                new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, new Continuation() {
-                    @Override
-                    public CoroutineContext getContext() {
-                        return ContextDefaults.DEFAULT;
-                    }
-
-                    @Override
-                    public void completeWith(Object result) {
-                    }
-                });
+                new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, PointerInputScope.IGNORED_COMPLETION);
             }
             dragging = false;
         }

@@ -13,9 +13,4 @@ public final class Setting {
     public Setting(String key) {
         this.key = key;
     }
-
-    /** The bounds in the window of what the requester is on, or null before it is placed. */
-    public CardState bounds() {
-        return coordinates == null ? null : Finder.measureCard(coordinates, false);
-    }
 }

@@ -10,19 +10,6 @@ public final class Spacers {
     }
 
     public static void spacer(UiComposer composer, UiModifier modifier) {
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        UiModifier materialized = RangeUtils.materialize(composer, modifier);
-        CompositionScope locals = composer.currentLocals();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(UiNode.FACTORY);
-        } else {
-            composer.useNode();
-        }
-        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composer, POLICY);
-        Updater.set(LayoutKeys.SET_LOCALS, composer, locals);
-        Updater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
-        Updater.set(LayoutKeys.SET_KEY_HASH, composer, keyHash);
-        composer.endNode();
+        NodeEmitter.layout(composer, POLICY, modifier, null);
     }
 }

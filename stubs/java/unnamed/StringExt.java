@@ -5,7 +5,6 @@ public final class StringExt {
     private StringExt() {
     }
 
-    /** True when every character is whitespace (an empty text too). */
     /** substringBefore: the text before the first delimiter, the whole text when there is none. */
     public static String substringBefore(String text, String delimiter) {
         int index = text.indexOf(delimiter);
@@ -18,6 +17,7 @@ public final class StringExt {
         return index < 0 ? text : text.substring(index + delimiter.length());
     }
 
+    /** True when every character is whitespace (an empty text too). */
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) {
@@ -65,15 +65,7 @@ public final class StringExt {
     }
     /** Kotlin trim(): drops leading and trailing whitespace. */
     public static CharSequence trim(String text) {
-        int start = 0;
-        int end = text.length();
-        while (start < end && Character.isWhitespace(text.charAt(start))) {
-            start++;
-        }
-        while (end > start && Character.isWhitespace(text.charAt(end - 1))) {
-            end--;
-        }
-        return text.substring(start, end);
+        return StringsJVM.trim(text);
     }
 
     /** Kotlin trimEnd(vararg chars) with one character. */

@@ -7,11 +7,7 @@ public final class StringParsing {
 
     /** The decimal integer the text holds (no trimming), null when it holds none. */
     public static Integer toIntOrNull(String text) {
-        try {
-            return Integer.valueOf(Integer.parseInt(text));
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return NumberParsers.parseInt(text);
     }
 
     /** Whether text contains part. */

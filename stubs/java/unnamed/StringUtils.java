@@ -14,13 +14,13 @@ public final class StringUtils {
         AnimatedVisibility.renderContent(transition, modifier, contentKey, alignment, enterFor, exitFor, content, composer, changed);
     }
 
-    /** kotlinx-datetime truncateForErrorMessage: at most maxLength characters, then "...". */
     /** Material3: DropdownMenuContent, the menu's surface and column of items (DropdownMenus.content). */
     public static void renderContainer(UiModifier modifier, ObservableState expandedState, MutableStateRef transformOrigin, FloatRange scroll,
             ShapeSpec shape, long containerColor, float tonalElevation, ConfirmDialogHost content, UiComposer composer, int changed) {
         DropdownMenus.content(modifier, expandedState, transformOrigin, scroll, shape, containerColor, tonalElevation, content, composer);
     }
 
+    /** kotlinx-datetime truncateForErrorMessage: at most maxLength characters, then "...". */
     public static String truncated(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
     }

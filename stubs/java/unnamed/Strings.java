@@ -5,12 +5,12 @@ public final class Strings {
     private Strings() {
     }
 
-    /** Adds the int's hash to the running hash, then multiplies by multiplier. */
     /** StringsKt.isBlank (StringExt.isBlank). */
     public static boolean isBlank(CharSequence text) {
         return StringExt.isBlank(text);
     }
 
+    /** Adds the int's hash to the running hash, then multiplies by multiplier. */
     public static int combineI(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
@@ -56,10 +56,5 @@ public final class Strings {
     public static void applyCompositeHash(int hash, UiComposer composer, int value, NodeSetter setter) {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), setter);
-    }
-
-    /** map[first + separator + second] (the app's "brokerId|topic" cache keys). */
-    public static Object lookup(String first, String separator, String second, java.util.Map map) {
-        return map.get(first + separator + second);
     }
 }

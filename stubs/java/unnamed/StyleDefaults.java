@@ -2,12 +2,9 @@
 package unnamed;
 
 public final class StyleDefaults {
-    /** DefaultPlatformTextStyle: includeFontPadding false. */
-    public static final StyleDefaults DEFAULT = new StyleDefaults(false);
+    /** DefaultPlatformTextStyle: includeFontPadding false (ParagraphMeasure lays out every text without font padding). */
+    public static final StyleDefaults DEFAULT = new StyleDefaults();
 
-    public final boolean includeFontPadding;
-
-    public StyleDefaults(boolean includeFontPadding) {
-        this.includeFontPadding = includeFontPadding;
+    private StyleDefaults() {
     }
 }

@@ -9,12 +9,6 @@ public class SuspendOwner {
             frame.state -= Integer.MIN_VALUE;
             return frame.result;
         }
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) continuation.getContext().get(CoroutineDispatcher.KEY);
-        if (dispatcher == null) {
-            return Unit.INSTANCE;
-        }
-        SuspendContinuation frame = new SuspendContinuation(this, (BaseContinuation) continuation);
-        dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(Unit.INSTANCE));
-        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        return Producers.yieldTo(new SuspendContinuation(this, (BaseContinuation) continuation), Unit.INSTANCE);
     }
 }

@@ -20,7 +20,7 @@ public final class SwitchContent {
         long track = colors.trackColor(enabled, checked);
         long border = colors.borderColor(enabled, checked);
         long thumb = colors.thumbColor(enabled, checked);
-        AnimatedVisibility.node(composer, (scope, measurables, constraints) -> {
+        NodeEmitter.layout(composer, (scope, measurables, constraints) -> {
             int w = ConstraintsUtil.constrainWidth(constraints, scope.roundToPx(ThumbNode.WIDTH));
             int h = ConstraintsUtil.constrainHeight(constraints, scope.roundToPx(ThumbNode.HEIGHT));
             PlaceableItem child = ((MeasurableItem) measurables.get(0)).measure(ConstraintsUtil.create(0, w, 0, h));
@@ -28,9 +28,10 @@ public final class SwitchContent {
                 ItemPlacer.paintAligned((ItemPlacer) placer, child, 0, (h - child.height) / 2);
                 return Unit.INSTANCE;
             });
-        }, new Paint(track, border, (byte) 0), () -> AnimatedVisibility.node(composer, (scope, measurables, constraints) ->
-                scope.layout(ConstraintsUtil.minWidth(constraints), ConstraintsUtil.minHeight(constraints), EmptyMap.INSTANCE, placer -> Unit.INSTANCE),
-                new ThumbElement(interactionSource, checked, THUMB_SPEC).then(new Paint(thumb, 0L, (byte) 1)), () -> { }));
+        }, new Paint(track, border, (byte) 0), (c, ch) -> {
+            NodeEmitter.layout((UiComposer) c, Spacers.POLICY, new ThumbElement(interactionSource, checked, THUMB_SPEC).then(new Paint(thumb, 0L, (byte) 1)), null);
+            return Unit.INSTANCE;
+        });
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StateWriter(enabled, checkedState, colors, changed));

@@ -15,7 +15,7 @@ public final class Switches {
         boolean isEnabled = (mask & 8) != 0 || enabled;
         SwitchColors switchColors = (mask & 16) != 0 || colors == null ? SwitchColors.defaults(composer) : colors;
         UiModifier toggle = onCheckedChange == null ? base : ClickableModifiers.toggleable(base, checked, isEnabled, NodeRole.Switch, onCheckedChange);
-        AnimatedVisibility.node(composer, (scope, measurables, constraints) -> {
+        NodeEmitter.layout(composer, (scope, measurables, constraints) -> {
             int w = ConstraintsUtil.constrainWidth(constraints, scope.roundToPx(ThumbNode.WIDTH));
             int h = ConstraintsUtil.constrainHeight(constraints, scope.roundToPx(ThumbNode.HEIGHT));
             PlaceableItem track = ((MeasurableItem) measurables.get(0)).measure(ConstraintsUtil.create(w, w, h, h));
@@ -23,7 +23,10 @@ public final class Switches {
                 ItemPlacer.paintOffset((ItemPlacer) placer, track, 0, 0);
                 return Unit.INSTANCE;
             });
-        }, toggle, () -> SwitchContent.render(isEnabled, () -> checked, switchColors, composer, 0));
+        }, toggle, (c, ch) -> {
+            SwitchContent.render(isEnabled, () -> checked, switchColors, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
         composer.endGroup();
     }
 }

@@ -4,7 +4,6 @@ package unnamed;
 public final class TargetAnimation {
     public final AnimState animation;
     public final ResultPair converter;
-    public final Object initialValue;
     public final Object target;
     private final FloatSeries initialVector;
     private final FloatSeries targetVector;
@@ -14,7 +13,6 @@ public final class TargetAnimation {
     public TargetAnimation(AnimSpec spec, ResultPair converter, Object initialValue, Object target, FloatSeries initialVelocity) {
         this.animation = spec.createAnimationState(converter);
         this.converter = converter;
-        this.initialValue = initialValue;
         this.target = target;
         this.initialVector = (FloatSeries) converter.first.invoke(initialValue);
         this.targetVector = (FloatSeries) converter.first.invoke(target);

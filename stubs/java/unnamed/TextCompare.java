@@ -6,9 +6,6 @@ public final class TextCompare {
     }
 
     public static boolean equals(String first, String second, boolean ignoreCase) {
-        if (first == null || second == null) {
-            return first == second;
-        }
-        return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+        return StringOps.textEquals(first, second, ignoreCase);
     }
 }

@@ -5,8 +5,7 @@ import android.graphics.Typeface;
 
 public final class TextComposable {
     /** BasicText's measure policy: the text node sizes the layout, so the layout takes the given (fixed) size. */
-    static final LayoutMeasurePolicy EMPTY = (scope, measurables, c) ->
-            scope.layout(ConstraintsUtil.minWidth(c), ConstraintsUtil.minHeight(c), java.util.Collections.emptyMap(), placer -> Unit.INSTANCE);
+    static final LayoutMeasurePolicy EMPTY = Spacers.POLICY;
 
     private TextComposable() {
     }

@@ -4,12 +4,11 @@ package unnamed;
 public final class TextLayoutSnapshot {
     public final LayoutInput input;
     public final ParagraphMeasure measure;
-    public final long size;
 
+    /** size (the IntSize) is not kept: nothing reads it. */
     public TextLayoutSnapshot(LayoutInput input, ParagraphMeasure measure, long size) {
         this.input = input;
         this.measure = measure;
-        this.size = size;
     }
 
     public int lineStart(int line) {

@@ -31,13 +31,6 @@ public final class TextUnits {
         return (packed & 0xFF00000000L) == 0L;
     }
 
-    /** Fails for an unspecified unit, which cannot be scaled or added. */
-    public static void checkArithmetic(long packed) {
-        if (isUnspecified(packed)) {
-            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
-        }
-    }
-
     public static boolean equal(long first, long second) {
         return first == second;
     }

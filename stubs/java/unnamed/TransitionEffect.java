@@ -1,4 +1,4 @@
-// Stand-in for Compose animation: the two LaunchedEffect bodies of a transition keyed on its target: kind 0 starts it (running), kind 1 settles it on the target.
+// Stand-in for Compose animation: the two LaunchedEffect bodies of a transition keyed on its target (kind 0 starts it, kind 1 settles it on the target); nothing here reads a transition's running state, so both only complete.
 package unnamed;
 
 public final class TransitionEffect implements ComposeContent {
@@ -12,12 +12,6 @@ public final class TransitionEffect implements ComposeContent {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (kind == 0) {
-            host.running = true;
-        } else {
-            host.currentState = host.animation == null ? null : host.animation.target;
-            host.running = false;
-        }
         return Unit.INSTANCE;
     }
 }

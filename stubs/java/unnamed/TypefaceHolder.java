@@ -34,13 +34,7 @@ public class TypefaceHolder {
             frame.label -= Integer.MIN_VALUE;
             return frame.result;
         }
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) continuation.getContext().get(CoroutineDispatcher.KEY);
-        if (dispatcher == null) {
-            return argument;
-        }
-        ContinuationImpl frame = new ContinuationImpl(this, continuation);
-        dispatcher.dispatch(frame.getContext(), () -> frame.completeWith(argument));
-        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        return Producers.yieldTo(new ContinuationImpl(this, continuation), argument);
     }
 
     /** HiveMQ MQTT client role (Mqtt5ClientReconnectorView): the reconnect context a disconnected listener sees. */

@@ -1,28 +1,14 @@
-// Stand-in for Compose UI text: VisualTransformation of a text field: none, or PasswordVisualTransformation (each char shown as a mask).
+// Stand-in for Compose UI text: VisualTransformation of a text field (only VisualTransformation.None is used).
 package unnamed;
 
 public final class VisualTransformation {
-    public static final VisualTransformation NONE = new VisualTransformation((char) 0);
+    public static final VisualTransformation NONE = new VisualTransformation();
 
-    /** The mask char of a password transformation; 0 for none. */
-    public final char mask;
-
-    public VisualTransformation(char mask) {
-        this.mask = mask;
+    private VisualTransformation() {
     }
 
-    /** PasswordVisualTransformation() with its default bullet. */
-    public static VisualTransformation password() {
-        return new VisualTransformation('\u2022');
-    }
-
-    /** The text shown for value (same length, so offsets map one to one). */
+    /** The text shown for value: the value itself. */
     public String filter(String value) {
-        if (mask == 0) {
-            return value;
-        }
-        char[] masked = new char[value.length()];
-        java.util.Arrays.fill(masked, mask);
-        return new String(masked);
+        return value;
     }
 }

@@ -49,11 +49,6 @@ public final class WindowHost implements LifecycleAware {
         composer.endGroup(false);
     }
 
-    /** The window's content view (null until shown), for a test to find what it shows. */
-    public ContentView getView() {
-        return view;
-    }
-
     private void update(Labelled onDismiss, ComposeContent content) {
         this.onDismiss = onDismiss;
         // The window composes on its own, after the caller's composition.

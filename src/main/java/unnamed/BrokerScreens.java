@@ -77,7 +77,7 @@ public final class BrokerScreens {
             column(inner, scroll, (c1, ch1) -> {
                 UiComposer col = (UiComposer) c1;
                 header(col, navController, StringResources.get(editing ? R.string.broker_edit_title : R.string.broker_new_title, col),
-                        save(col, navController, app, formState), StringResources.get(R.string.broker_save, col),
+                        save(col, navController, app, formState), StringResources.get(R.string.common_save, col),
                         editing ? (Labelled) () -> {
                             confirmDelete.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
@@ -215,7 +215,6 @@ public final class BrokerScreens {
         String title = StringResources.get(R.string.broker_delete_title, c);
         String text = StringResources.format(R.string.broker_delete_text, new Object[]{broker.name}, c);
         String deleteText = StringResources.get(R.string.broker_delete, c);
-        String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
         Labelled dismiss = () -> {
             confirmDelete.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
@@ -226,25 +225,7 @@ public final class BrokerScreens {
             navController.popBack();
             return Unit.INSTANCE;
         };
-        AlertDialogs.alertDialog(dismiss, (c1, ch) -> {
-            Buttons.textButton(delete, null, true, null, null, null, (s, c2, ch2) -> {
-                label((UiComposer) c2, deleteText);
-                return Unit.INSTANCE;
-            }, (UiComposer) c1, 0, 2);
-            return Unit.INSTANCE;
-        }, null, (c1, ch) -> {
-            Buttons.textButton(dismiss, null, true, null, null, null, (s, c2, ch2) -> {
-                label((UiComposer) c2, cancelText);
-                return Unit.INSTANCE;
-            }, (UiComposer) c1, 0, 2);
-            return Unit.INSTANCE;
-        }, (c1, ch) -> {
-            label((UiComposer) c1, title);
-            return Unit.INSTANCE;
-        }, (c1, ch) -> {
-            label((UiComposer) c1, text);
-            return Unit.INSTANCE;
-        }, c, 0, 4);
+        GroupDialogs.confirmDialog(c, GroupDialogs.textOf(title), GroupDialogs.textOf(text), deleteText, delete, dismiss);
     }
 
     /** Removes the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19). */

@@ -303,24 +303,10 @@ public final class ContentFunctions {
                 navController.popBack();
                 return Unit.INSTANCE;
             };
-            AlertDialogs.alertDialog(dismiss, (c, ch) -> {
-                Buttons.textButton(delete, null, true, null, null, null, label(R.string.panel_delete), (UiComposer) c, 0, 2 | 8 | 16 | 128);
-                return Unit.INSTANCE;
-            }, null, (c, ch) -> {
-                Buttons.textButton(dismiss, null, true, null, null, null, label(R.string.panel_value_cancel), (UiComposer) c, 0, 2 | 8 | 16 | 128);
-                return Unit.INSTANCE;
-            }, new PanelContentLambda((byte) 10), null, composer, 0, 4 | 64);
+            GroupDialogs.confirmDialog(composer, new PanelContentLambda((byte) 10), null, StringResources.get(R.string.panel_delete, composer),
+                    delete, dismiss);
         }
         composer.endGroup(false);
-    }
-
-    /** A button's text content. */
-    private static ConfirmDialogHost label(int id) {
-        return (scope, c, ch) -> {
-            UiComposer composer = (UiComposer) c;
-            TextComposable.text(StringResources.get(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            return Unit.INSTANCE;
-        };
     }
 
     /**

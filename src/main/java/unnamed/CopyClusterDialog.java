@@ -57,33 +57,11 @@ public final class CopyClusterDialog {
                 return close.invoke();
             };
             ComposeContent body = new DispatchLambda2(new Setting(key), nameState, (Object) topicState, (byte) 7);
-            String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
-            String saveText = StringResources.get(R.string.panel_save, c);
             String title = StringResources.format(R.string.home_copy_cluster, new Object[]{action.label}, c);
-            AlertDialogs.alertDialog(close, (c1, ch) -> {
-                button((UiComposer) c1, save, saveText);
-                return Unit.INSTANCE;
-            }, null, (c1, ch) -> {
-                button((UiComposer) c1, close, cancelText);
-                return Unit.INSTANCE;
-            }, (c1, ch) -> {
-                text((UiComposer) c1, title);
-                return Unit.INSTANCE;
-            }, body, c, 0, 4);
+            GroupDialogs.confirmDialog(c, GroupDialogs.textOf(title), body, StringResources.get(R.string.common_save, c), save, close);
         } else {
             opened[0] = null;
         }
         c.endGroup(false);
-    }
-
-    private static void button(UiComposer c, Labelled onClick, String label) {
-        Buttons.textButton(onClick, null, true, null, null, null, (s, c1, ch) -> {
-            text((UiComposer) c1, label);
-            return Unit.INSTANCE;
-        }, c, 0, 2);
-    }
-
-    private static void text(UiComposer c, String text) {
-        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 }

@@ -84,21 +84,21 @@ public final class DetailRow implements ComposeContent {
          TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
          long titleSize = ((TypeScale) composer.consume(typographyKey)).titleStyle.span.fontSize;
          // Fails if the size is unspecified, since an unspecified size cannot be scaled.
-         TextUnits.checkArithmetic(titleSize);
+         TextUnits.checkUnit(titleSize);
          // Masking with 0xff00000000 keeps the unit type bits of the packed value, so for example
          // a 16 sp size at a scale of 1.5 becomes 24 sp.
          long scaledTitleSize = TextUnits.pack(TextUnits.value(titleSize) * scale, titleSize & 0xff00000000L);
          long titleLineHeight = ((TypeScale) composer.consume(typographyKey)).titleStyle.paragraph.lineHeight;
-         TextUnits.checkArithmetic(titleLineHeight);
+         TextUnits.checkUnit(titleLineHeight);
          TextStyleSpec scaledTitle = TextStyleSpec.copy(titleStyle, 0L, scaledTitleSize, null, null, 0L, TextUnits.pack(TextUnits.value(titleLineHeight) * scale, titleLineHeight & 0xff00000000L), null, null, 16646141);
          TextComposable.text(text, fillWidth, 0L, 0L, null, null, 0L, new TextShadow(3), 0L, 1, false, 1, 0, scaledTitle, composer, 48, 24960, 109564);
          Spacers.spacer(composer, LayoutModifiers.paddingVertical(base, 4.0F * scale));
          TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
          long captionSize = ((TypeScale) composer.consume(typographyKey)).captionStyle.span.fontSize;
-         TextUnits.checkArithmetic(captionSize);
+         TextUnits.checkUnit(captionSize);
          long scaledCaptionSize = TextUnits.pack(TextUnits.value(captionSize) * scale, captionSize & 0xff00000000L);
          long captionLineHeight = ((TypeScale) composer.consume(typographyKey)).captionStyle.paragraph.lineHeight;
-         TextUnits.checkArithmetic(captionLineHeight);
+         TextUnits.checkUnit(captionLineHeight);
          // The caption is scaled the same way as the title, with size and line height both
          // multiplied by scale.
          TextStyleSpec scaledCaption = TextStyleSpec.copy(captionStyle, 0L, scaledCaptionSize, null, null, 0L, TextUnits.pack(TextUnits.value(captionLineHeight) * scale, captionLineHeight & 0xff00000000L), null, null, 16646141);

@@ -136,7 +136,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                             String k0 = Builders.stateKey(itemEntry);
                             Long l;
                             if (k0 != null) {
-                                String str = (String) Strings.lookup(itemEntry.getBrokerId(), "|", k0, map2);
+                                String str = (String) Strings.getJoined(itemEntry.getBrokerId(), "|", k0, map2);
                                 if (str != null) {
                                     String a = JsonUtils.getString(str, "last_seen");
                                     if (a != null) {
@@ -177,7 +177,7 @@ public final class DeviceListContent implements ConfirmDialogHost {
                                 if (k0 == null) {
                                     updated = null;
                                 } else {
-                                    updated = (Long) Strings.lookup(itemEntry.getBrokerId(), "|", k0, map3);
+                                    updated = (Long) Strings.getJoined(itemEntry.getBrokerId(), "|", k0, map3);
                                 }
                                 if (updated != null) {
                                     arrayList3.add(updated);

@@ -8,7 +8,7 @@ import com.welberel.z2mdash.R;
  */
 public final class DiscoverSingletons {
     /** Label of the new group's name field. */
-    public static final ComposeContent groupNameLabel = BackupTexts.text(R.string.discover_group_name);
+    public static final ComposeContent groupNameLabel = BackupTexts.text(R.string.add_group_name);
     /** Label of the auto-apply button. */
     public static final ConfirmDialogHost autoApplyContent = buttonText(R.string.discover_auto_apply);
     /** Label and placeholder of the backup topic field. */

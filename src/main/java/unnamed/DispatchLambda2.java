@@ -384,7 +384,7 @@ public final class DispatchLambda2 implements ComposeContent {
                     // with 10 consumed sends 20, which keeps repeated calls from overshooting.
                     long offset = logic.toOffset(logic.reverseIfNeeded(target - accumulator.consumed));
                     Measure holderLogic = holder.logic;
-                    float consumed = logic.reverseIfNeeded(logic.toFloat(holderLogic.dispatch(holderLogic.owner, offset, 1)));
+                    float consumed = logic.reverseIfNeeded(logic.sizeOf(holderLogic.dispatch(holderLogic.owner, offset, 1)));
                     // The amount the holder actually reports is accumulated, which may be less
                     // than requested at a scroll bound.
                     accumulator.consumed += consumed;

@@ -41,7 +41,7 @@ public final class GroupDialogs {
         if (value instanceof DeviceSection) {
             DeviceSection section = (DeviceSection) value;
             dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{section.name}, c), nameField(nameState, c),
-                    StringResources.get(R.string.panel_save, c), new AppActionTask(app, section, nameState, target, (byte) 3), target);
+                    StringResources.get(R.string.common_save, c), new AppActionTask(app, section, nameState, target, (byte) 3), target);
         }
         c.endGroup(false);
     }
@@ -70,7 +70,7 @@ public final class GroupDialogs {
                 return Unit.INSTANCE;
             };
             dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.label}, c), nameField(nameState, c),
-                    StringResources.get(R.string.panel_save, c), save, target);
+                    StringResources.get(R.string.common_save, c), save, target);
         }
         c.endGroup(false);
     }
@@ -99,7 +99,7 @@ public final class GroupDialogs {
                 return Unit.INSTANCE;
             };
             dialog(c, StringResources.format(R.string.home_retopic_all_title, new Object[]{action.label}, c),
-                    field(topicState, StringResources.get(R.string.panel_topic, c)), StringResources.get(R.string.panel_save, c), save, target);
+                    field(topicState, StringResources.get(R.string.panel_topic, c)), StringResources.get(R.string.common_save, c), save, target);
         }
         c.endGroup(false);
     }
@@ -194,19 +194,21 @@ public final class GroupDialogs {
 
     private static void dialog(UiComposer c, String title, ComposeContent body, String confirmText, Labelled confirm,
             MutableStateRef target) {
-        dialog(c, (c1, ch) -> {
-            text((UiComposer) c1, title);
-            return Unit.INSTANCE;
-        }, body, confirmText, confirm, target);
+        dialog(c, textOf(title), body, confirmText, confirm, target);
     }
 
     private static void dialog(UiComposer c, ComposeContent title, ComposeContent body, String confirmText, Labelled confirm,
             MutableStateRef target) {
-        String cancelText = StringResources.get(R.string.mqtt_restore_cancel, c);
-        Labelled dismiss = () -> {
+        confirmDialog(c, title, body, confirmText, confirm, () -> {
             target.setValue(null);
             return Unit.INSTANCE;
-        };
+        });
+    }
+
+    /** The app's confirm dialog: title, body (or none), the confirm button and Cancel, which dismisses as back does. */
+    static void confirmDialog(UiComposer c, ComposeContent title, ComposeContent body, String confirmText, Labelled confirm,
+            Labelled dismiss) {
+        String cancelText = StringResources.get(R.string.common_cancel, c);
         AlertDialogs.alertDialog(dismiss, (c1, ch) -> {
             button((UiComposer) c1, confirm, confirmText);
             return Unit.INSTANCE;
@@ -214,6 +216,14 @@ public final class GroupDialogs {
             button((UiComposer) c1, dismiss, cancelText);
             return Unit.INSTANCE;
         }, title, body, c, 0, body == null ? 68 : 4);
+    }
+
+    /** text as a Text content. */
+    static ComposeContent textOf(String text) {
+        return (c1, ch) -> {
+            text((UiComposer) c1, text);
+            return Unit.INSTANCE;
+        };
     }
 
     private static void button(UiComposer c, Labelled onClick, String label) {

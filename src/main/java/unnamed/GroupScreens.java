@@ -26,7 +26,7 @@ public final class GroupScreens {
             c.updateRememberedValue(save);
         }
         Labelled saveAction = (Labelled) save;
-        String saveText = StringResources.get(R.string.broker_save, c);
+        String saveText = StringResources.get(R.string.common_save, c);
         NodeEmitter.layout(c, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c, 0), LayoutModifiers.fillBoth, (c1, ch) -> {
             UiComposer col = (UiComposer) c1;
             NodeEmitter.layout(col, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, col, 0), LayoutModifiers.fillHorizontal,

@@ -11,13 +11,13 @@ public final class ModifierCallbacks {
     }
 
     /** Kind 0's button text: Save. */
-    public static final ConfirmDialogHost BUTTON_CONTENT = rowText(R.string.broker_save);
+    public static final ConfirmDialogHost BUTTON_CONTENT = rowText(R.string.common_save);
     /** Kind 7's first field label: the new group's name. */
     public static final ComposeContent FIRST_LABEL = BackupTexts.text(R.string.add_group_name);
     /** Kind 7's second field label: the topic the copied panels get instead of the key. */
     public static final ComposeContent SECOND_LABEL = BackupTexts.text(R.string.panel_topic);
     /** Kind 9's text button: Save. */
-    public static final ConfirmDialogHost ACTION_CONTENT = rowText(R.string.panel_save);
+    public static final ConfirmDialogHost ACTION_CONTENT = rowText(R.string.common_save);
     /** Kind 10's text button: Delete. */
     public static final ConfirmDialogHost ENTRY_CONTENT = rowText(R.string.broker_delete);
 

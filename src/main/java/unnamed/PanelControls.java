@@ -60,23 +60,13 @@ public final class PanelControls {
     private static void dialog(Z2mDashApplication app, SensorConfig sensor, String current, MutableStateRef editing, MutableStateRef input,
             UiComposer composer) {
         String title = StringResources.format(R.string.panel_value_title, new Object[]{sensor.label}, composer);
-        String save = StringResources.get(R.string.panel_save, composer);
-        String cancel = StringResources.get(R.string.panel_value_cancel, composer);
+        String save = StringResources.get(R.string.common_save, composer);
         String hint = StringResources.format(R.string.panel_value_hint, new Object[]{current}, composer);
         Labelled close = () -> {
             editing.setValue(null);
             return Unit.INSTANCE;
         };
-        AlertDialogs.alertDialog(close, (c, changed) -> {
-            Buttons.textButton(new AppActionTask(app, sensor, input, editing, (byte) 2), null, true, null, null, null, label(save), (UiComposer) c, 0, 138);
-            return Unit.INSTANCE;
-        }, null, (c, changed) -> {
-            Buttons.textButton(close, null, true, null, null, null, label(cancel), (UiComposer) c, 0, 138);
-            return Unit.INSTANCE;
-        }, (c, changed) -> {
-            TextComposable.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, TEXT_DEFAULTS);
-            return Unit.INSTANCE;
-        }, (c, changed) -> {
+        GroupDialogs.confirmDialog(composer, GroupDialogs.textOf(title), (c, changed) -> {
             FieldComposables.content((String) input.getValue(), text -> {
                 input.setValue(text);
                 return Unit.INSTANCE;
@@ -93,13 +83,6 @@ public final class PanelControls {
                         return Unit.INSTANCE;
                     }, (UiComposer) c), (UiComposer) c, 0);
             return Unit.INSTANCE;
-        }, composer, 0, 4);
-    }
-
-    private static ConfirmDialogHost label(String text) {
-        return (scope, c, changed) -> {
-            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, TEXT_DEFAULTS);
-            return Unit.INSTANCE;
-        };
+        }, save, new AppActionTask(app, sensor, input, editing, (byte) 2), close);
     }
 }

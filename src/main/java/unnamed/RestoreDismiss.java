@@ -16,7 +16,7 @@ public final class RestoreDismiss implements ComposeContent {
     public Object invoke(Object c, Object changed) {
         UiComposer composer = (UiComposer) c;
         Buttons.textButton(new ClearState(confirmItem, (byte) 27), null, false, null, null, null,
-                DiscoverSingletons.buttonText(R.string.mqtt_restore_cancel), composer, 0, 2 | 4 | 8 | 128);
+                DiscoverSingletons.buttonText(R.string.common_cancel), composer, 0, 2 | 4 | 8 | 128);
         return Unit.INSTANCE;
     }
 }

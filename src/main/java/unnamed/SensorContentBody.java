@@ -18,7 +18,7 @@ public final class SensorContentBody implements ConfirmDialogHost {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            String label = StringResources.get(publish ? R.string.panel_save_publish : R.string.panel_save, composer);
+            String label = StringResources.get(publish ? R.string.panel_save_publish : R.string.common_save, composer);
             TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();

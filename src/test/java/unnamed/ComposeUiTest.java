@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.tap;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -10,8 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.PointerIcon;
 import android.view.ViewGroup;
 import java.util.ArrayList;
@@ -220,13 +219,6 @@ public class ComposeUiTest {
         assertEquals(hand, view.getPointerIcon());
     }
 
-    static void tap(ContentView view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void semanticsReportTextsWithTheirBounds() {
         ContentView view = host();
@@ -271,12 +263,12 @@ public class ComposeUiTest {
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Rename"), FoundationMaterialTest.texts(view));
+        assertEquals(List.of("Rename"), TestApp.texts(view));
 
         label.setValue("Delete");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, roots[0]);
         assertEquals(2, labels[0]);
-        assertEquals(List.of("Delete"), FoundationMaterialTest.texts(view));
+        assertEquals(List.of("Delete"), TestApp.texts(view));
     }
 }

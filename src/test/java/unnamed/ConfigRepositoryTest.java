@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.TestApp.waitFor;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,18 +70,10 @@ public class ConfigRepositoryTest {
         return (GroupsState) ((StateRefHolder) repository.configState).getValue();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
-
     private AppController loaded() throws Exception {
         Files.write(configFile.toPath(), CONFIG.getBytes(StandardCharsets.UTF_8));
         AppController repository = repository();
-        waitUntil(() -> state(repository).brokers.size() == 2);
+        waitFor(() -> state(repository).brokers.size() == 2);
         return repository;
     }
 
@@ -113,7 +105,7 @@ public class ConfigRepositoryTest {
         assertEquals(0, ((SensorConfig) ((DeviceSection) loaded.sections.get(1)).entries.get(0)).decimals);
 
         first.updateConfig(new TaskDispatcher(new DeviceSection("s3", "Kitchen", EmptyList.INSTANCE, EmptyList.INSTANCE, false), (byte) 16));
-        waitUntil(() -> {
+        waitFor(() -> {
             try {
                 return new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8).contains("Kitchen");
             } catch (Exception e) {
@@ -121,7 +113,7 @@ public class ConfigRepositoryTest {
             }
         });
         AppController second = repository();
-        waitUntil(() -> state(second).sections.size() == 3);
+        waitFor(() -> state(second).sections.size() == 3);
         assertEquals(state(first), state(second));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.waitFor;
 
 import android.app.Application;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class CoroutinesTest {
                 (f, p) -> log.add("after delay")), 2);
         assertTrue(log.isEmpty());
         idleMain(0);
-        waitUntil(() -> log.size() == 2);
+        waitFor(() -> log.size() == 2);
         idleMain(0);
         assertEquals(true, log.get(0));
         assertTrue((String) log.get(1), ((String) log.get(1)).startsWith("DefaultDispatcher-worker"));
@@ -61,7 +62,7 @@ public class CoroutinesTest {
     }
 
     @Test
-    public void parentCancellationStopsChildAndStateFlowCollector() {
+    public void parentCancellationStopsChildAndStateFlowCollector() throws Exception {
         TaskScope scope = ScopeFactory.createScope(new JobFactory(null));
         StandaloneJob parent = Coroutines.launch(scope, MainDispatcherHolder.main, steps((f, p) -> RangeUtils.suspendCall(f)), 2);
         TaskScope inParent = ScopeFactory.createScope(parent);
@@ -84,7 +85,7 @@ public class CoroutinesTest {
 
         parent.cancel(null);
         idleMain(0);
-        waitUntil(parent::isCompleted);
+        waitFor(parent::isCompleted);
         assertTrue(child.isCancelled() && collector.isCompleted() && collector.isCancelled());
         flow.set(null, 9);
         idleMain(0);
@@ -92,7 +93,7 @@ public class CoroutinesTest {
     }
 
     @Test
-    public void childFailureCancelsSiblingAndReachesParent() {
+    public void childFailureCancelsSiblingAndReachesParent() throws Exception {
         JobFactory root = new JobFactory(null);
         AsyncJob parent = Coroutines.async(ScopeFactory.createScope(root), MainDispatcherHolder.main, StartMode.DEFAULT,
                 steps((f, p) -> RangeUtils.suspendCall(f)));
@@ -105,7 +106,7 @@ public class CoroutinesTest {
                     throw new RuntimeException(failure);
                 }), 2);
         idleMain(10);
-        waitUntil(parent::isCompleted);
+        waitFor(parent::isCompleted);
         assertTrue(sibling.isCancelled());
         Throwable cause = ((CompletedExceptionally) parent.getFinalState()).cause;
         assertEquals(failure, cause.getCause());
@@ -115,16 +116,6 @@ public class CoroutinesTest {
 
     private static void idleMain(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Polls for work on the pool threads, running main-thread work in between. */
-    private static void waitUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idleMain(0);
-            Thread.yield();
-        }
     }
 
     interface Step {

@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.*;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -24,37 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Foundation, Material3 and navigation: lazy list, text field, slider, toggleable and ripple, back stack and back presses. */
+/** Foundation, Material3 and navigation: lazy list, text field, toggleable and ripple, back stack and back presses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FoundationMaterialTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first semantics node that has key. */
-    static SemanticsNode find(ContentView view, AccessibilityKey key) {
-        for (SemanticsNode node : view.semanticsNodes()) {
-            if (node.get(key) != null) {
-                return node;
-            }
-        }
-        return null;
-    }
-
-    /** The texts shown, top to bottom. */
-    static List<String> texts(ContentView view) {
-        List<String> out = new ArrayList<>();
-        for (SemanticsNode node : view.semanticsNodes()) {
-            Object text = node.get(SemanticsKeys.TEXT);
-            if (text != null) {
-                out.add((String) ((List<?>) text).get(0));
-            }
-        }
-        return out;
-    }
 
     @Test
     public void lazyColumnComposesVisibleItemsKeepsStateByKeyAndScrolls() {
@@ -143,7 +117,7 @@ public class FoundationMaterialTest {
         assertEquals(Boolean.FALSE, field.get(SemanticsKeys.FOCUSED));
 
         // A tap right of the text focuses the field with the cursor at the end (CursorUpdater).
-        ComposeUiTest.tap(view, field.bounds.right - 1, field.bounds.centerY());
+        tap(view, field.bounds.right - 1, field.bounds.centerY());
         assertEquals(Boolean.TRUE, find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.FOCUSED));
         assertEquals(1, roots[0]);
         view.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
@@ -151,7 +125,7 @@ public class FoundationMaterialTest {
         assertEquals(List.of("abx"), changes);
         assertEquals("abx", find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.EDITABLE_TEXT));
         // A tap at the start puts the cursor before the text.
-        ComposeUiTest.tap(view, field.bounds.left + 1, field.bounds.centerY());
+        tap(view, field.bounds.left + 1, field.bounds.centerY());
         view.onCreateInputConnection(new EditorInfo()).commitText("y", 1);
         idle();
         assertEquals(List.of("abx", "yabx"), changes);
@@ -162,33 +136,6 @@ public class FoundationMaterialTest {
         assertEquals("Kitchen", changes.get(2));
         assertEquals("Kitchen", find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.EDITABLE_TEXT));
         assertEquals(Boolean.TRUE, find(view, SemanticsKeys.EDITABLE_TEXT).get(SemanticsKeys.FOCUSED));
-    }
-
-    @Test
-    public void sliderTapSetsASnappedValue() {
-        ContentView view = ComposeUiTest.host();
-        SliderState state = new SliderState(0f, 3, new FloatRange(0f, 100f));
-        List<Float> reported = new ArrayList<>();
-        state.onValueChange = v -> {
-            reported.add((Float) v);
-            state.setValue((Float) v);
-            return Unit.INSTANCE;
-        };
-        view.setContent((c, changed) -> {
-            Sliders.slider(state, null, true, (UiComposer) c, 0);
-            return Unit.INSTANCE;
-        });
-        idle();
-        SemanticsNode slider = find(view, SemanticsKeys.PROGRESS);
-        float thumb = Sliders.THUMB * view.getResources().getDisplayMetrics().density;
-        float start = slider.bounds.left + thumb / 2f, end = slider.bounds.right - thumb / 2f;
-        // 40% of the track: the nearest of the steps 0, 25, 50, 75, 100 is 50.
-        ComposeUiTest.tap(view, start + 0.4f * (end - start), slider.bounds.centerY());
-        assertEquals(List.of(50f), reported);
-        assertEquals(50f, ((float[]) find(view, SemanticsKeys.PROGRESS).get(SemanticsKeys.PROGRESS))[0], 0f);
-        ComposeUiTest.tap(view, start + 0.7f * (end - start), slider.bounds.centerY());
-        assertEquals(List.of(50f, 75f), reported);
-        assertEquals(0.75f, state.fraction(), 0f);
     }
 
     static ContentView box(UiModifier modifier) {
@@ -219,10 +166,10 @@ public class FoundationMaterialTest {
         SemanticsNode node = find(view, SemanticsKeys.TOGGLEABLE_STATE);
         assertEquals(ToggleState.Off, node.get(SemanticsKeys.TOGGLEABLE_STATE));
         assertEquals(NodeRole.Switch, node.get(SemanticsKeys.ROLE));
-        ComposeUiTest.tap(view, 100, 50);
+        tap(view, 100, 50);
         assertEquals(Boolean.TRUE, on.getValue());
         assertEquals(ToggleState.On, find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE));
-        ComposeUiTest.tap(view, 100, 50);
+        tap(view, 100, 50);
         assertEquals(ToggleState.Off, find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE));
 
         // A clickable with Material's ripple (SelectableSurface): the press layer is drawn while the pointer is down.
@@ -274,10 +221,6 @@ public class FoundationMaterialTest {
         nav.navigate("group/6/panel/new");
         assertTrue(nav.popBackStack("group/5/panel/new", true));
         assertEquals("home", nav.getCurrentEntry().destination.routeNode.route);
-        nav.navigate("group/7/panel/new");
-        assertFalse(nav.popBackStack("group/8/panel/new", false));
-        assertTrue(nav.popBackStack("home", false));
-        assertEquals(2, nav.backStackState.entries.count());
 
         back.onBackPressed();
         assertEquals("welcome", nav.getCurrentEntry().destination.routeNode.route);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.TestApp.*;
 
 import android.app.Application;
 
@@ -9,8 +10,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,17 +32,15 @@ import org.robolectric.annotation.Config;
 public class MqttConnectionTest {
     private File dir;
     private int port;
-    private String listenerConfig;
-    private Process broker;
+    private Broker broker;
     private final List<Process> others = new ArrayList<>();
     private ConnectionManager manager;
 
     @Before
     public void setUp() throws IOException {
-        dir = Files.createTempDirectory("mosquitto").toFile();
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        broker = new Broker(0);
+        dir = broker.dir;
+        port = broker.port;
         manager = new ConnectionManager(ScopeFactory.createScope(new JobFactory(null)), null, "Connection error");
     }
 
@@ -53,7 +49,7 @@ public class MqttConnectionTest {
         for (Object client : manager.clients.values()) {
             ((MqttClient) client).disconnect();
         }
-        stopBroker();
+        broker.stop();
         for (Process process : others) {
             process.destroyForcibly().waitFor();
         }
@@ -97,9 +93,9 @@ public class MqttConnectionTest {
         manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
 
-        stopBroker();
+        broker.stop();
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTING);
-        startBroker(listenerConfig);
+        startBroker("allow_anonymous true\n");
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         // The subscription is back: a message published after the restart reaches the cache.
         waitFor(() -> {
@@ -130,11 +126,7 @@ public class MqttConnectionTest {
     @Test
     public void connectsOverWebSocketWithTheSettingsPath() throws Exception {
         // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
-        int plain;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            plain = socket.getLocalPort();
-        }
-        startBroker("allow_anonymous true\nlistener " + plain + " 127.0.0.1\n", "listener " + port + "\nprotocol websockets\n");
+        broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\n");
         manager.applyConfig(config(broker("WS", false, "", "", false, "")));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         assertTrue(manager.publish("b1", "z2m/ws", "framed", true));
@@ -168,36 +160,7 @@ public class MqttConnectionTest {
     }
 
     private void startBroker(String extra) throws Exception {
-        startBroker("listener " + port + " 127.0.0.1\n", extra);
-    }
-
-    private void startBroker(String listener, String extra) throws Exception {
-        listenerConfig = extra;
-        File conf = new File(dir, "mosquitto.conf");
-        Files.write(conf.toPath(), (listener + extra).getBytes(StandardCharsets.UTF_8));
-        // Run as root, mosquitto drops to its own user: it must be able to read the test's files.
-        dir.setExecutable(true, false);
-        for (File file : dir.listFiles()) {
-            file.setReadable(true, false);
-        }
-        dir.setReadable(true, false);
-        broker = new ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.getPath()).redirectErrorStream(true)
-                .redirectOutput(new File(dir, "mosquitto.log")).start();
-        waitFor(() -> {
-            try (Socket socket = new Socket("127.0.0.1", port)) {
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        });
-    }
-
-    private void stopBroker() throws InterruptedException {
-        if (broker != null) {
-            broker.destroy();
-            broker.waitFor();
-            broker = null;
-        }
+        broker.start("listener " + port + " 127.0.0.1\n" + extra);
     }
 
     private String path(String name) {
@@ -225,13 +188,5 @@ public class MqttConnectionTest {
 
     private static String firstLine(Process process) throws IOException {
         return new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)).readLine();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
     }
 }

@@ -5,27 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.*;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.welberel.z2mdash.service.MqttForegroundService;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,26 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import unnamed.AccessibilityAction;
-import unnamed.ConnectionStatus;
 import unnamed.ContentView;
 import unnamed.DeviceSection;
-import unnamed.GroupsState;
 import unnamed.Job;
 import unnamed.JobKey;
 import unnamed.MqttClient;
 import unnamed.PendingAutoConfigDevice;
 import unnamed.SemanticsKeys;
-import unnamed.SemanticsNode;
-import unnamed.StateRefHolder;
+import unnamed.TestApp;
 
 /**
  * The app from its start (Z2mDashApplication.onCreate, with a config.json in its files dir) against
@@ -62,48 +45,14 @@ import unnamed.StateRefHolder;
  * home and starts the foreground service, which posts its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStartTest.ConfigSeed.class)
+@Config(shadows = TestApp.Seed.class)
 public class AppStartTest {
-    private static File dir;
-    private static int port;
-    private static Process broker;
-    /** The config.json the app finds in its files dir when it starts. */
-    private static String config;
-
-    /** Copies config.json into the app's files dir before Z2mDashApplication.onCreate goes on (its super.onCreate()). */
-    @Implements(Application.class)
-    public static class ConfigSeed extends ShadowApplication {
-        @RealObject
-        private Application seeded;
-
-        @Implementation
-        protected void onCreate() throws IOException {
-            Files.write(new File(seeded.getFilesDir(), "config.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
-        }
-    }
+    private static Broker broker;
 
     @BeforeClass
     public static void startBroker() throws Exception {
-        dir = Files.createTempDirectory("appstart").toFile();
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        File conf = new File(dir, "mosquitto.conf");
-        Files.write(conf.toPath(), ("listener " + port + " 127.0.0.1\nallow_anonymous true\n").getBytes(StandardCharsets.UTF_8));
-        // Run as root, mosquitto drops to its own user: it must be able to read its config file.
-        dir.setExecutable(true, false);
-        dir.setReadable(true, false);
-        conf.setReadable(true, false);
-        broker = new ProcessBuilder("/usr/sbin/mosquitto", "-c", conf.getPath()).redirectErrorStream(true)
-                .redirectOutput(new File(dir, "mosquitto.log")).start();
-        waitFor(() -> {
-            try (Socket socket = new Socket("127.0.0.1", port)) {
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        });
-        config = "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Test\",\"hostname\":\"127.0.0.1\",\"port\":" + port
+        broker = new Broker(0).start();
+        config = "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Test\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port
                 + ",\"baseTopic\":\"z2m\",\"showReconnectionStatus\":false}],"
                 + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":["
                 + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Moisture\",\"brokerId\":\"b1\","
@@ -116,12 +65,11 @@ public class AppStartTest {
 
     @AfterClass
     public static void stopBroker() throws Exception {
-        broker.destroy();
-        broker.waitFor();
-        for (File file : dir.listFiles()) {
+        broker.stop();
+        for (File file : broker.dir.listFiles()) {
             file.delete();
         }
-        dir.delete();
+        broker.dir.delete();
     }
 
     @After
@@ -136,7 +84,7 @@ public class AppStartTest {
     @Test
     public void alertsAndPendingDevicesFollowTheDeviceStates() throws Exception {
         Z2mDashApplication app = app();
-        connected();
+        connected("b1");
 
         // First readings: they never alert (the moisture starts below the middle of its ideal range,
         // 30 to 50); the valve's app-config makes it a pending device.
@@ -145,7 +93,7 @@ public class AppStartTest {
                 "publish plant/ideal {\"min\":30,\"max\":50}", "publish valve/app {\"name\":\"Garden valve\",\"controls\":[]}");
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/plant") && app.wateringAlertManager.pending.containsKey("p1")
                 && notifications().getNotification(null, "b1|z2m/valve/app".hashCode()) != null);
-        assertEquals(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Garden valve"), state(app).entries.get(0));
+        assertEquals(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Garden valve"), state().entries.get(0));
         Notification device = notification("b1|z2m/valve/app");
         assertEquals("New device: Garden valve", device.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("device_auto_config", device.getChannelId());
@@ -190,69 +138,27 @@ public class AppStartTest {
         assertEquals(app().getString(R.string.notif_mqtt_connection_text), foreground.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((foreground.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertNotNull(foreground.contentIntent);
-        connected();
+        connected("b1");
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.
-        assertFalse(texts(activity).contains(app().getString(R.string.welcome_title)));
+        assertFalse(texts(view(activity)).contains(app().getString(R.string.welcome_title)));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void pendingDevicesAreAddedOrDismissedOnHome() throws Exception {
-        Activity activity = launch();
-        connected();
+        ContentView view = view(launch());
+        connected("b1");
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
                 "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"]}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
-        waitFor(() -> texts(activity).containsAll(List.of("Bed sensor", "Pump")));
-        rowButton(activity, "Bed sensor", "Add");
-        waitFor(() -> state(app()).sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
+        waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")));
+        click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 2));
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
-        rowButton(activity, "Pump", "Dismiss");
-        assertTrue(state(app()).dismissedKeys.contains("b1|z2m/pump/app") && !texts(activity).contains("Pump"));
-    }
-
-    /** Clicks the button labelled button on the row of text. */
-    private static void rowButton(Activity activity, String text, String button) {
-        ContentView view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        List<SemanticsNode> nodes = view.semanticsNodes();
-        SemanticsNode row = nodes.stream().filter(n -> String.valueOf(n.get(SemanticsKeys.TEXT)).equals("[" + text + "]")).findFirst().get();
-        SemanticsNode hit = nodes.stream().filter(n -> String.valueOf(n.get(SemanticsKeys.TEXT)).equals("[" + button + "]")
-                && n.bounds.top <= row.bounds.bottom && n.bounds.bottom >= row.bounds.top && n.get(SemanticsKeys.ON_CLICK) != null).findFirst().get();
-        ((AccessibilityAction) hit.get(SemanticsKeys.ON_CLICK)).action.perform(null);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts MainActivity from the launcher intent, as a phone does, and lets the config load. */
-    static Activity launch() throws Exception {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> (Boolean) ((StateRefHolder) app().getConfigRepository().baseOffset).getValue());
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        ContentView view = (ContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (SemanticsNode node : view.semanticsNodes()) {
-            Object text = node.get(SemanticsKeys.TEXT);
-            if (text instanceof List) {
-                for (Object t : (List) text) {
-                    texts.add(String.valueOf(t));
-                }
-            }
-        }
-        return texts;
-    }
-
-    static Z2mDashApplication app() {
-        return (Z2mDashApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private static GroupsState state(Z2mDashApplication app) {
-        return (GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue();
+        click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
+        assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));
     }
 
     private static ShadowNotificationManager notifications() {
@@ -267,30 +173,10 @@ public class AppStartTest {
 
     /** Runs the Zigbee2MQTT stand-in once over a data file of these lines. */
     private static void z2m(String... lines) throws Exception {
-        File data = new File(dir, "z2m.txt");
-        Files.write(data.toPath(), String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
-        Process process = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + port, "-b", "z2m",
-                "-f", data.getPath(), "--once").redirectErrorStream(true).redirectOutput(new File(dir, "z2m.log")).start();
+        File data = new File(broker.dir, "z2m.txt");
+        Files.writeString(data.toPath(), String.join("\n", lines).concat("\n"));
+        Process process = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m",
+                "-f", data.getPath(), "--once").redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m.log")).start();
         assertEquals(0, process.waitFor());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 15000);
-    }
-
-    /** Connecting may take the client's reconnect delays (1 s, 2 s, 4 s, ...) when a first attempt fails on a busy machine. */
-    static void connected() throws InterruptedException {
-        waitFor(() -> app().getConnectionManager().statusOf("b1") == ConnectionStatus.CONNECTED, 45000);
-    }
-
-    static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            if (Looper.getMainLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            Thread.sleep(50);
-        }
     }
 }

@@ -1,6 +1,8 @@
 package com.welberel.z2mdash;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.config;
+import static unnamed.TestApp.windows;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,8 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -31,60 +31,37 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import unnamed.ContentView;
 import unnamed.SemanticsKeys;
 import unnamed.SemanticsNode;
+import unnamed.TestApp;
+import unnamed.TestApp.Broker;
 
 /** The start command (README "Start"), not a test: boots the app as a phone does, then does the steps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartCommand.ConfigSeed.class, qualifiers = "w360dp-h740dp-xhdpi")
+@Config(shadows = TestApp.Seed.class, qualifiers = "w360dp-h740dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
     private Activity activity;
     private ContentView field;
 
-    @Implements(Application.class)
-    public static class ConfigSeed extends ShadowApplication {
-        @RealObject
-        private Application app;
-
-        @Implementation
-        protected void onCreate() throws Exception {
-            String config = System.getProperty("start.config", "");
-            if (!config.isEmpty()) {
-                Files.copy(Path.of(config), app.getFilesDir().toPath().resolve("config.json"));
-            }
-        }
-    }
-
     @BeforeClass
     public static void startBroker() throws Exception {
-        String data = System.getProperty("start.z2m", "");
+        String path = System.getProperty("start.config", ""), data = System.getProperty("start.z2m", "");
+        config = path.isEmpty() ? null : Files.readString(Path.of(path));
         if (data.isEmpty()) {
             return;
         }
-        String config = Files.readString(Path.of(System.getProperty("start.config")));
-        JSONObject broker = new JSONObject(config).getJSONArray("brokers").getJSONObject(0);
-        int port = broker.optInt("port", 1883);
-        String base = broker.optString("baseTopic", "zigbee2mqtt");
-        File dir = Files.createTempDirectory("start").toFile(), conf = new File(dir, "mosquitto.conf");
-        Files.writeString(conf.toPath(), "listener " + port + " 127.0.0.1\nallow_anonymous true\nuser root\n");
-        start(new File(dir, "mosquitto.log"), "/usr/sbin/mosquitto", "-c", conf.getPath());
-        for (int tries = 0; tries < 200; tries++, Thread.sleep(50)) {
-            try (Socket socket = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (IOException notYet) {
-            }
-        }
-        start(new File(dir, "z2m.log"), "bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + port, "-b", base, "-f", data);
-        System.out.println("mosquitto, z2m-bridge.sh: logs in " + dir);
-    }
-
-    /** Starts a process that the JVM's exit stops. */
-    private static void start(File log, String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        JSONObject settings = new JSONObject(config).getJSONArray("brokers").getJSONObject(0);
+        Broker broker = new Broker(settings.optInt("port", 1883)).start();
+        Process bridge = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b",
+                settings.optString("baseTopic", "zigbee2mqtt"), "-f", data).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m.log")).start();
+        // the JVM's exit stops both
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            bridge.destroy();
+            broker.stop();
+        }));
+        System.out.println("mosquitto, z2m-bridge.sh: logs in " + broker.dir);
     }
 
     @Test
@@ -112,24 +89,15 @@ public class StartCommand {
         }
     }
 
-    /** Taps the topmost node whose text equals, else contains, text (or, when it is not clickable, the control on its row). */
+    /** Taps the topmost node whose text equals, else contains, text (or, for a label beside a switch, the switch on its row). */
     private void tap(String text) throws Exception {
-        Item hit = null;
-        for (Item item : items()) {
-            hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
-        }
-        if (hit == null) {
-            throw new AssertionError("tap " + text + ": no such text or content description");
-        }
-        Item at = hit;
-        float y = hit.bounds.exactCenterY(), cx = hit.bounds.exactCenterX(), x = cx;
-        List<Item> clickable = items().stream().filter(i -> i.root == at.root && i.node.get(SemanticsKeys.ON_CLICK) != null).toList();
-        if (clickable.stream().noneMatch(i -> i.bounds.contains((int) cx, (int) y))) {
-            // a label beside its control (a toggle tile's switch): the nearest clickable node on its row
-            x = clickable.stream().filter(i -> i.bounds.top <= y && i.bounds.bottom >= y)
-                    .min(Comparator.comparingDouble(i -> Math.abs(i.bounds.exactCenterX() - at.bounds.exactCenterX())))
-                    .map(i -> i.bounds.exactCenterX()).orElse(x);
-        }
+        Item hit = find(text);
+        float y = hit.bounds.exactCenterY(), cx = hit.bounds.exactCenterX();
+        List<Item> row = items().stream().filter(i -> i.root == hit.root && i.bounds.top <= y && i.bounds.bottom >= y).toList();
+        // a label that is not clickable (a toggle tile's): the nearest switch on its row
+        float x = row.stream().anyMatch(i -> i.node.get(SemanticsKeys.ON_CLICK) != null && i.bounds.contains((int) cx, (int) y)) ? cx
+                : row.stream().filter(i -> i.node.get(SemanticsKeys.TOGGLEABLE_STATE) != null)
+                        .min(Comparator.comparingDouble(i -> Math.abs(i.bounds.exactCenterX() - cx))).map(i -> i.bounds.exactCenterX()).orElse(cx);
         long t = SystemClock.uptimeMillis();
         hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -156,7 +124,7 @@ public class StartCommand {
             hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
         }
         if (hit == null) {
-            throw new AssertionError("drag " + text + ": no such text or content description");
+            throw new AssertionError("no such text or content description: " + text);
         }
         return hit;
     }
@@ -202,16 +170,6 @@ public class StartCommand {
         }
         shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile()))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-    }
-
-    /** The root views of the shown windows, bottom to top. */
-    private static List<View> windows() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        var views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> out = new ArrayList<>((List) views.get(global));
-        out.removeIf(view -> !view.isShown());
-        return out;
     }
 
     private record Item(int window, View root, ContentView view, SemanticsNode node, Rect bounds, String label) {

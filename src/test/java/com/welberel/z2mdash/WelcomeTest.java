@@ -2,10 +2,9 @@ package com.welberel.z2mdash;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestApp.*;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import java.util.List;
 
@@ -18,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 public class WelcomeTest {
     @Test
     public void withoutConfigTheWelcomeShowsAndBackLeavesHome() throws Exception {
-        Activity activity = AppStartTest.launch();
-        List<String> texts = AppStartTest.texts(activity);
+        Activity activity = launch();
+        List<String> texts = texts(view(activity));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.welcome_title)));
         assertTrue(texts.contains(activity.getString(R.string.welcome_intro)));
         assertTrue(texts.contains(activity.getString(R.string.welcome_add_broker)));
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(activity.isFinishing());
-        assertFalse(AppStartTest.texts(activity).contains(activity.getString(R.string.welcome_title)));
+        assertFalse(texts(view(activity)).contains(activity.getString(R.string.welcome_title)));
     }
 }

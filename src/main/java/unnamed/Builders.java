@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines: DebugStrings.hexAddress, the identity hash of an object in hex.
+// Library roles merged by the shrinker (kotlinx.coroutines' DebugStrings.hexAddress, HiveMQ codec factories, an icon cache, Compose's Paint()) with the app's helpers for the home dashboard (its panel items, saving panels, the warning filters).
 package unnamed;
 
 public final class Builders {

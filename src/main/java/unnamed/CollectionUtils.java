@@ -1,11 +1,10 @@
-// Stand-in for Kotlin stdlib: kotlin.collections' toSet, distinct, sortedWith and firstOrNull.
+// Kotlin stdlib's kotlin.collections helpers (toSet, distinct, sortedWith, firstOrNull, ...) with one helper of the app's: a device's last-seen (evaluate).
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -32,14 +31,9 @@ public final class CollectionUtils {
         return result;
     }
 
-    /** A new list of the elements sorted by comparator (stable). */
     /** distinct(): the elements without repeats, in first-seen order. */
     public static List distinctValues(Iterable iterable) {
-        LinkedHashSet seen = new LinkedHashSet();
-        for (Object item : iterable) {
-            seen.add(item);
-        }
-        return new ArrayList(seen);
+        return new ArrayList(toSet(iterable));
     }
 
     /** toMutableList: a new ArrayList of the elements. */
@@ -51,6 +45,7 @@ public final class CollectionUtils {
         return result;
     }
 
+    /** A new list of the elements sorted by comparator (stable). */
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         ArrayList result = iterable instanceof Collection ? new ArrayList((Collection) iterable) : new ArrayList();
         if (!(iterable instanceof Collection)) {
@@ -64,11 +59,6 @@ public final class CollectionUtils {
 
     public static Object firstOrNull(List list) {
         return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static Object firstOrNull(Iterable iterable) {
-        Iterator iterator = iterable.iterator();
-        return iterator.hasNext() ? iterator.next() : null;
     }
 
     /** Kotlin first(): the first element; throws for an empty list. */
@@ -102,6 +92,7 @@ public final class CollectionUtils {
         }
         return buffer;
     }
+
     /**
      * The app's last-seen of one device (beside the collection helpers, where the screens call it):
      * last_seen of the cached payload of brokerId|topic in messages, as text relative to now
@@ -146,17 +137,11 @@ public final class CollectionUtils {
 
     /** The greatest element (natural order), or null when empty. */
     public static Object maxOrNull(Iterable items) {
-        Comparable max = null;
-        for (Object item : items) {
-            if (max == null || ((Comparable) item).compareTo(max) > 0) {
-                max = (Comparable) item;
-            }
-        }
-        return max;
+        return CollectionExt.maxOrNull(items);
     }
 
     /** kotlin maxOfOrNull over values already mapped: the same as maxOrNull. */
     public static Object maxOfOrNull(Iterable items) {
-        return maxOrNull(items);
+        return CollectionExt.maxOrNull(items);
     }
 }

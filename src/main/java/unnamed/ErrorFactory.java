@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib and kotlinx.serialization: shared message and error helpers (JSON error texts, descriptor text).
+// Library roles merged by the shrinker (Kotlin stdlib and kotlinx.serialization message and error helpers, Material's CornerTreatment, HiveMQ's notConnected) with the app's panel and cluster helpers (groupKey, withOrder, withCluster, pendingFor, labelFor).
 package unnamed;
 
 public class ErrorFactory {

@@ -35,12 +35,7 @@ public final class DeviceCards {
             Double value = number(raw);
             String text = value != null ? String.format(Locale.getDefault(), "%." + Math.max(0, sensor.decimals) + "f", value)
                     : raw != null ? raw : "—";
-            RangeState state = RangeState.NONE;
-            if (value != null && !StringExt.isBlank(sensor.idealRangeTopic)) {
-                state = RangeState.of(value,
-                        number(field(payloads, sensor.brokerId, sensor.idealRangeTopic, sensor.idealMinPath)),
-                        number(field(payloads, sensor.brokerId, sensor.idealRangeTopic, sensor.idealMaxPath)));
-            }
+            RangeState state = Builders.hasLimits(sensor) ? Builders.checkLimits(sensor, payloads) : RangeState.NONE;
             // DetailRow shows its third and fourth arguments as the title ("42" "%") and the fifth as the caption.
             DeviceIconCatalog.showLabeledItem(modifier, sensor.icon, text, sensor.unit, sensor.label, state,
                     state == RangeState.ABOVE || state == RangeState.BELOW, null, scale, open, sensor.editable, open, composer, 0);

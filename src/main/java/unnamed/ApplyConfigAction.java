@@ -85,6 +85,7 @@ public final class ApplyConfigAction implements Labelled {
         }
         EntityConfig device = new EntityConfig(brokerId, group.topic, group.configKey, payload, panelIds, config.groupOrder, 32);
         repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
+        repository.updateConfig(new StoreAction((byte) 11));
         return true;
     }
 }

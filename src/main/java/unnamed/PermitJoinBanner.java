@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The home screen's permit-join bar (a card): the permit-join label, and for the selected (broker,
- * bridge) pair a picker of the device to join through (the bridge's routers, DispatchTask case 10) and a button that asks that bridge to permit joining for 254 s, or to stop while open
+ * bridge) pair, chosen with a picker when there are several, a picker of the device to join through (the bridge's routers, DispatchTask case 10) and a button that asks that bridge to permit joining for 254 s, or to stop while open
  * (DispatchLambda case 4: publishes BASE/bridge/request/permit_join, limited to the device in
  * deviceState when that is not blank). PermitJoinScreen shows it above the list while joining is
  * open, the list's first item otherwise.
@@ -21,9 +21,11 @@ public final class PermitJoinBanner implements ComposeContent {
     public final Z2mDashApplication application;
     /** The device (a router's friendly name) the join goes through; blank for the whole network. */
     public final MutableStateRef deviceState;
+    /** The index of the selected pair in pairs. */
+    public final DragIndexHolder selectedIndex;
 
     public PermitJoinBanner(List pairs, ValuePair selected, String label, boolean open, MutableStateRef groupsState,
-            Z2mDashApplication application, MutableStateRef deviceState) {
+            Z2mDashApplication application, MutableStateRef deviceState, DragIndexHolder selectedIndex) {
         this.pairs = pairs;
         this.selected = selected;
         this.label = label;
@@ -31,6 +33,7 @@ public final class PermitJoinBanner implements ComposeContent {
         this.groupsState = groupsState;
         this.application = application;
         this.deviceState = deviceState;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
@@ -48,20 +51,28 @@ public final class PermitJoinBanner implements ComposeContent {
             composer.updateRememberedValue(routers);
         }
         List routerNames = routers == null ? EmptyList.INSTANCE : (List) ((StateRef) routers).getValue();
-        Object menu = composer.rememberedValue();
-        if (menu == ComposerDefaults.EMPTY) {
-            menu = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(menu);
+        MutableStateRef[] menus = new MutableStateRef[2];
+        for (int i = 0; i < 2; i++) {
+            Object menu = composer.rememberedValue();
+            if (menu == ComposerDefaults.EMPTY) {
+                menu = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(menu);
+            }
+            menus[i] = (MutableStateRef) menu;
         }
-        MutableStateRef menuOpen = (MutableStateRef) menu;
         SurfaceBox.content(cardModifier, ShapeSpec.rounded(12.0F), container, 0L, 0.0F, 0.0F, (c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillHorizontal,
                     (c2, ch2) -> {
                         row((UiComposer) c2);
+                        if (!open && pairs.size() > 1) {
+                            ((UiComposer) c2).startReplaceGroup(-1320845116);
+                            bridgePicker((UiComposer) c2, menus[1]);
+                            ((UiComposer) c2).endGroup(false);
+                        }
                         if (!open && !routerNames.isEmpty()) {
                             ((UiComposer) c2).startReplaceGroup(-1320845114);
-                            routerPicker((UiComposer) c2, routerNames, menuOpen);
+                            routerPicker((UiComposer) c2, routerNames, menus[0]);
                             ((UiComposer) c2).endGroup(false);
                         } else {
                             ((UiComposer) c2).startReplaceGroup(-1320845115);
@@ -80,6 +91,41 @@ public final class PermitJoinBanner implements ComposeContent {
         String any = StringResources.get(R.string.permit_join_any_device, composer);
         String shown = StringResources.format(R.string.permit_join_via_device,
                 new Object[]{device == null || StringExt.isBlank(device) ? any : device}, composer);
+        java.util.ArrayList names = new java.util.ArrayList();
+        names.add("");
+        names.addAll(routerNames);
+        java.util.ArrayList labels = new java.util.ArrayList();
+        for (Object name : names) {
+            labels.add(((String) name).isEmpty() ? any : name);
+        }
+        picker(composer, shown, labels, menuOpen, index -> deviceState.setValue(names.get(index)));
+    }
+
+    /** "Bridge: NAME" (ClientOptions.bridgeNames, else "BROKER · BRIDGE"), a menu of every (broker, bridge) pair; the pick selects it, for the whole network. */
+    private void bridgePicker(UiComposer composer, MutableStateRef menuOpen) {
+        java.util.ArrayList labels = new java.util.ArrayList();
+        for (Object item : pairs) {
+            ValuePair pair = (ValuePair) item;
+            String name = (String) pair.second;
+            for (Object broker : ((GroupsState) groupsState.getValue()).brokers) {
+                ClientOptions options = (ClientOptions) broker;
+                if (options.id.equals(pair.first)) {
+                    String bridgeName = options.bridgeNames == null ? null : (String) options.bridgeNames.get(pair.second);
+                    name = bridgeName == null || StringExt.isBlank(bridgeName) ? options.name + " · " + pair.second : bridgeName;
+                }
+            }
+            labels.add(name);
+        }
+        int at = pairs.indexOf(selected);
+        String shown = StringResources.format(R.string.permit_join_bridge, new Object[]{at < 0 ? "" : labels.get(at)}, composer);
+        picker(composer, shown, labels, menuOpen, index -> {
+            selectedIndex.setCount(index);
+            deviceState.setValue("");
+        });
+    }
+
+    /** A text button showing shown, and a menu of labels; picking one hands its index to onPick. */
+    private static void picker(UiComposer composer, String shown, List labels, MutableStateRef menuOpen, java.util.function.IntConsumer onPick) {
         NodeEmitter.layout(composer, NodeEmitter.STACK, Paddings.padding(ModifierBase.INSTANCE, 4.0F, 0.0F, 0), (c, ch) -> {
             UiComposer box = (UiComposer) c;
             Buttons.textButton(() -> {
@@ -93,17 +139,14 @@ public final class PermitJoinBanner implements ComposeContent {
                 menuOpen.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }, null, (scope, mc, mch) -> {
-                java.util.ArrayList choices = new java.util.ArrayList();
-                choices.add("");
-                choices.addAll(routerNames);
-                for (Object choice : choices) {
-                    String name = (String) choice;
-                    String label = name.isEmpty() ? any : name;
+                for (int i = 0; i < labels.size(); i++) {
+                    String label = String.valueOf(labels.get(i));
+                    int index = i;
                     DropdownMenus.menuItem((tc, tch) -> {
                         TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) tc, 0, 0, 262142);
                         return Unit.INSTANCE;
                     }, () -> {
-                        deviceState.setValue(name);
+                        onPick.accept(index);
                         menuOpen.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
                     }, null, null, null, true, null, null, (UiComposer) mc, 0, 4 | 8 | 16 | 32 | 64 | 128);

@@ -318,7 +318,7 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
             // Remembered under a fixed key so the same banner lambda is invoked here above the
             // list and handed to the list content.
             ComposeLambda banner = ComposableLambdas.rememberLambda(1215663548,
-                    new PermitJoinBanner(pairList, selected, label, open, groups, app, bannerState), comp);
+                    new PermitJoinBanner(pairList, selected, label, open, groups, app, bannerState, this.selectedBrokerIndex), comp);
             ModifierBase root = ModifierBase.INSTANCE;
             UiModifier padded = Paddings.padding(root, contentPadding);
             FillModifier fillMaxSize = LayoutModifiers.fillBoth;

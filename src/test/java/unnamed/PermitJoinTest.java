@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop. */
+/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop; the bridge picker selects another bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class PermitJoinTest {
     @Test
@@ -24,9 +24,11 @@ public class PermitJoinTest {
         Files.writeString(data.toPath(), "device plug Router\n");
         Process bridge = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m",
                 "-f", data.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m.log")).start();
+        Process second = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m2",
+                "-f", data.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m2.log")).start();
         try {
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port
-                    + ",\"baseTopic\":\"z2m\"}]}");
+                    + ",\"baseTopic\":\"z2m\",\"bridges\":[\"z2m2\"]}]}");
             ContentView view = view(launch());
             String off = app().getString(R.string.permit_join_off);
             connected("b1");
@@ -43,7 +45,14 @@ public class PermitJoinTest {
             });
             tap(view, node(view, "[" + app().getString(R.string.permit_join_stop) + "]", null));
             waitFor(() -> node(view, off, null) != null);
+
+            tap(view, node(view, "[Bridge: Home]", null));
+            click(node(topWindow(), "[z2m2]", SemanticsKeys.ON_CLICK));
+            tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
+            waitFor(() -> node(view, "[Permit join is open via z2m2 (4:1", null) != null);
         } finally {
+            second.destroy();
+            second.waitFor();
             bridge.destroy();
             bridge.waitFor();
             broker.stop();

@@ -1,27 +1,44 @@
 // Stand-in for androidx.activity.compose: rememberLauncherForActivityResult's ManagedActivityResultLauncher, launching a contract through the activity's result registry.
 package unnamed;
 
-public final class ActionLauncher {
-    private final PermissionRequestHelper launcher;
+import java.util.UUID;
 
-    private ActionLauncher(PermissionRequestHelper launcher) {
-        this.launcher = launcher;
+public final class ActionLauncher {
+    private final LauncherHolder holder;
+
+    private ActionLauncher(LauncherHolder holder) {
+        this.holder = holder;
     }
 
-    /** Registered once per composition with the activity (the LocalContext); onResult gets the parsed result. */
+    /**
+     * Registered with the activity's (the LocalContext's) registry while in the composition, through the
+     * first commit's effect (TaggedAction kind 0), and unregistered when it leaves; onResult gets the parsed result.
+     */
     public static ActionLauncher remember(Codec contract, Invokable onResult, UiComposer composer) {
         composer.startReplaceGroup(-1408504823);
-        Object remembered = composer.rememberedValue();
-        if (remembered == ComposerDefaults.EMPTY) {
-            BaseActivity activity = (BaseActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            remembered = new ActionLauncher(activity.registerForActivityResult(contract, onResult));
-            composer.updateRememberedValue(remembered);
+        Object state = composer.rememberedValue();
+        if (state == ComposerDefaults.EMPTY) {
+            state = StateFactory.mutableStateOf(onResult);
+            composer.updateRememberedValue(state);
         }
+        ((MutableStateRef) state).setValue(onResult);
+        Object key = composer.rememberedValue();
+        if (key == ComposerDefaults.EMPTY) {
+            key = UUID.randomUUID().toString();
+            composer.updateRememberedValue(key);
+        }
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposerDefaults.EMPTY) {
+            launcher = new ActionLauncher(new LauncherHolder());
+            composer.updateRememberedValue(launcher);
+        }
+        ResultRegistry registry = ((BaseActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT)).resultRegistry;
+        Effects.disposableEffect(key, new TaggedAction(((ActionLauncher) launcher).holder, registry, key, contract, state, (byte) 0), composer);
         composer.endGroup(false);
-        return (ActionLauncher) remembered;
+        return (ActionLauncher) launcher;
     }
 
     public void launch(Object input) {
-        launcher.registry.launch(launcher.key, launcher.contract, input);
+        holder.launcher.registry.launch(holder.launcher.key, holder.launcher.contract, input);
     }
 }

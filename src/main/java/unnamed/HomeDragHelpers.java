@@ -31,21 +31,10 @@ public final class HomeDragHelpers {
 
     /** "groupName::key" -> "groupId::key" (unchanged when no group has that name, or when it is already an id). */
     public static String toIdKey(String key) {
-        if (key == null || app == null || !key.contains("::")) {
+        if (key == null || !key.contains("::")) {
             return key;
         }
-        String group = StringExt.substringBefore(key, "::");
-        for (Object item : sections(app)) {
-            if (((DeviceSection) item).id.equals(group)) {
-                return key;
-            }
-        }
-        for (Object item : sections(app)) {
-            if (((DeviceSection) item).name.equals(group)) {
-                return ((DeviceSection) item).id + "::" + StringExt.substringAfter(key, "::");
-            }
-        }
-        return key;
+        return groupIdOf(StringExt.substringBefore(key, "::")) + "::" + StringExt.substringAfter(key, "::");
     }
 
     /** The id of the group named name (or with that id); name itself when there is none. */

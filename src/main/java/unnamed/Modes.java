@@ -290,9 +290,7 @@ public final class Modes {
     public static String commonTopic(List panels) {
         String common = null;
         for (Object panel : panels) {
-            String topic = panel instanceof SensorConfig ? ((SensorConfig) panel).topic
-                    : panel instanceof Toggle ? ((Toggle) panel).stateTopic
-                    : panel instanceof Button ? ((Button) panel).commandTopic : null;
+            String topic = panel instanceof DeviceEntry ? ConfigLookup.topicOf((DeviceEntry) panel) : null;
             if (topic == null) {
                 continue;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The connection manager's loops. Kind 1 (launched by the Application) applies each config the
- * manager is given; kind 0 caches every message a broker's client receives; kind 2 follows a
+ * manager is given, unless a newer one was applied since; kind 0 caches every message a broker's client receives; kind 2 follows a
  * client's connection status.
  */
 public final class ConnectionLoop extends SuspendLambda implements ComposeContent {
@@ -53,7 +53,7 @@ public final class ConnectionLoop extends SuspendLambda implements ComposeConten
             default:
                 return manager.config.produce((value, continuation) -> {
                     if (value != null) {
-                        manager.applyConfig((GroupsState) value);
+                        manager.applyIfLatest((GroupsState) value);
                     }
                     return Unit.INSTANCE;
                 }, this);

@@ -25,6 +25,7 @@ public final class ConnectionManager {
     public final String errorText;
     /** The GroupsState the connection loop applies (null until set). */
     public final StateRefHolder config = new StateRefHolder(null);
+    private GroupsState applied;
     /** brokerId -> MqttClient. */
     public final Map clients = new ConcurrentHashMap();
     /** brokerId -> the ClientOptions its client was made with. */
@@ -55,12 +56,22 @@ public final class ConnectionManager {
         config.set(null, state);
     }
 
+    /** The connection loop's apply: state only while it is still the newest config handed over, and not yet applied. */
+    synchronized void applyIfLatest(GroupsState state) {
+        if (state == config.getValue() && state != applied) {
+            applyConfig(state);
+        }
+    }
+
     /**
      * Connects the brokers of state that are not connected yet (auto-connect ones), reconnects those
      * whose settings changed, disconnects those that are gone, and subscribes every client to the
      * topics state reads on its broker.
      */
     public synchronized void applyConfig(GroupsState state) {
+        // The newest config applied or handed over: the loop then skips an older one it still holds.
+        config.set(null, state);
+        applied = state;
         Map wanted = new LinkedHashMap();
         for (Object item : state.brokers) {
             ClientOptions broker = (ClientOptions) item;

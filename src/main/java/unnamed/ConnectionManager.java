@@ -110,7 +110,7 @@ public final class ConnectionManager {
         MqttClient client = new MqttClient(broker);
         clients.put(broker.id, client);
         brokers.put(broker.id, broker);
-        updateStatus(broker.id, ConnectionStatus.DISCONNECTED);
+        updateStatus(client, ConnectionStatus.DISCONNECTED);
         // Started undispatched, so the collectors listen before the first message can arrive.
         List started = new ArrayList();
         started.add(Coroutines.launch(scope, null, StartMode.UNDISPATCHED, new ConnectionLoop(this, client, null, (byte) 0)));
@@ -248,10 +248,7 @@ public final class ConnectionManager {
     /** A client's status changed. */
     public void onStatus(MqttClient client, ConnectionStatus status) {
         ClientOptions broker = client.config;
-        if (clients.get(broker.id) != client) {
-            return;
-        }
-        ConnectionStatus previous = updateStatus(broker.id, status);
+        ConnectionStatus previous = updateStatus(client, status);
         if (previous == status) {
             return;
         }
@@ -265,9 +262,13 @@ public final class ConnectionManager {
         }
     }
 
-    private synchronized ConnectionStatus updateStatus(String brokerId, ConnectionStatus status) {
+    /** Records the status of the broker's current client (status itself, so nothing follows, for a client that was removed). */
+    private synchronized ConnectionStatus updateStatus(MqttClient client, ConnectionStatus status) {
+        if (clients.get(client.config.id) != client) {
+            return status;
+        }
         Map map = new LinkedHashMap((Map) statuses.getValue());
-        ConnectionStatus previous = (ConnectionStatus) map.put(brokerId, status);
+        ConnectionStatus previous = (ConnectionStatus) map.put(client.config.id, status);
         statuses.set(null, map);
         return previous;
     }

@@ -32,7 +32,7 @@ public class BackupFileTest {
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(Intent.ACTION_CREATE_DOCUMENT.equals(create.getAction()) && create.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-backup-"));
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> file.length() > 0);
+        waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_exported), null) != null);
         assertTrue(Files.readString(file.toPath()).contains("Garden"));
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,

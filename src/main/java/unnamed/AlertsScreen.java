@@ -46,7 +46,7 @@ public final class AlertsScreen {
         return Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 8.0F, 0);
     }
 
-    private static void switchRow(UiComposer c, ComposeContent label, boolean checked, Invokable onChange) {
+    static void switchRow(UiComposer c, ComposeContent label, boolean checked, Invokable onChange) {
         NodeEmitter.layout(c, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, c, 0), row(), (c1, ch) -> {
             UiComposer r = (UiComposer) c1;
             NodeEmitter.layout(r, NodeEmitter.STACK, new WeightModifier(1.0F, true), label);

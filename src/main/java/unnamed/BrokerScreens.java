@@ -3,8 +3,18 @@ package unnamed;
 import com.welberel.z2mdash.R;
 import com.welberel.z2mdash.Z2mDashApplication;
 
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.UUID;
+
+import org.json.JSONObject;
 
 /**
  * The broker screens of the nav graph: "brokers", the list of brokers with their connection status
@@ -62,7 +72,8 @@ public final class BrokerScreens {
             remembered = new MutableStateRef[]{
                     StateFactory.mutableStateOf(existing != null ? existing : new ClientOptions(UUID.randomUUID().toString(), "", "")),
                     StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf(Boolean.FALSE),
-                    StateFactory.mutableStateOf(Boolean.valueOf(existing != null))};
+                    StateFactory.mutableStateOf(Boolean.valueOf(existing != null)), StateFactory.mutableStateOf(Boolean.FALSE),
+                    StateFactory.mutableStateOf(null)};
             composer.updateRememberedValue(remembered);
         }
         MutableStateRef[] states = (MutableStateRef[]) remembered;
@@ -70,6 +81,33 @@ public final class BrokerScreens {
         MutableStateRef menuOpen = states[1];
         MutableStateRef confirmDelete = states[2];
         boolean editing = (Boolean) states[3].getValue();
+        MutableStateRef message = states[5];
+        // The broker settings import (a JSON object under ConnectionConfigMapper's keys) and the CA certificate file.
+        ActionLauncher importer = ActionLauncher.remember(new OpenDocumentContract(), uri -> {
+            byte[] bytes = read(app, (Uri) uri, message);
+            if (bytes == null) {
+                return Unit.INSTANCE;
+            }
+            Map map = new HashMap();
+            try {
+                JSONObject json = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
+                for (Iterator keys = json.keys(); keys.hasNext(); ) {
+                    String key = (String) keys.next();
+                    map.put(key, String.valueOf(json.get(key)));
+                }
+                new ConnectionConfigMapper(formState, states[4], (byte) 0).invoke(map);
+            } catch (Exception e) {
+                message.setValue(app.getString(R.string.broker_import_failed));
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        ActionLauncher certificate = ActionLauncher.remember(new OpenDocumentContract(), uri -> {
+            byte[] bytes = read(app, (Uri) uri, message);
+            if (bytes != null) {
+                formState.setValue(with((ClientOptions) formState.getValue(), 9, Base64.encodeToString(bytes, Base64.NO_WRAP)));
+            }
+            return Unit.INSTANCE;
+        }, composer);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, changed) -> {
             UiComposer inner = (UiComposer) c;
             UiModifier scroll = ModifierExtensions.verticalScroll(Paddings.padding(ModifierBase.INSTANCE, (PaddingValues) padding),
@@ -82,11 +120,18 @@ public final class BrokerScreens {
                             confirmDelete.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
                         } : null, StringResources.get(R.string.broker_delete, col));
-                fields(col, formState, menuOpen);
+                Buttons.outlinedButton(() -> {
+                    importer.launch(new String[] {"*/*"});
+                    return Unit.INSTANCE;
+                }, padded(), true, null, null, null, null, (s, c2, ch2) -> {
+                    label((UiComposer) c2, StringResources.get(R.string.broker_import, (UiComposer) c2));
+                    return Unit.INSTANCE;
+                }, col, 0, 0);
+                fields(col, formState, menuOpen, certificate);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, composer);
+        }, ContentFunctions.messageSnackbar(composer, message), composer);
         composer.startReplaceGroup(-417530213);
         if ((Boolean) confirmDelete.getValue()) {
             deleteDialog(composer, navController, app, formState, confirmDelete);
@@ -95,7 +140,20 @@ public final class BrokerScreens {
         composer.endGroup(false);
     }
 
-    private static void fields(UiComposer c, MutableStateRef formState, MutableStateRef menuOpen) {
+    /** The file's bytes; null when none was picked, or, with the failure in message, when it can't be read. */
+    private static byte[] read(Z2mDashApplication app, Uri uri, MutableStateRef message) {
+        if (uri == null) {
+            return null;
+        }
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            message.setValue(app.getString(R.string.broker_import_failed));
+            return null;
+        }
+    }
+
+    private static void fields(UiComposer c, MutableStateRef formState, MutableStateRef menuOpen, ActionLauncher certificate) {
         ClientOptions o = (ClientOptions) formState.getValue();
         field(c, 1, o.name, R.string.broker_name, null, formState);
         field(c, 2, o.hostname, R.string.broker_host, null, formState);
@@ -131,6 +189,31 @@ public final class BrokerScreens {
             field(c, 10, o.webSocketPath, R.string.broker_ws_path, null, formState);
         }
         c.endGroup(false);
+        // TLS: a self-signed CA certificate that the connection trusts (MqttClient.configureTls), from a file.
+        c.startReplaceGroup(-417530217);
+        if (o.protocol == TransportProtocol.SSL || o.protocol == TransportProtocol.WSS) {
+            String title = StringResources.get(R.string.broker_ca_certificate, c);
+            AlertsScreen.switchRow(c, (c1, ch) -> {
+                label((UiComposer) c1, title);
+                return Unit.INSTANCE;
+            }, o.selfSignedCert, checked -> {
+                formState.setValue(with((ClientOptions) formState.getValue(), 8, String.valueOf(checked)));
+                return Unit.INSTANCE;
+            });
+            if (o.selfSignedCert) {
+                int size = StringExt.isBlank(o.selfSignedCertBase64) ? 0 : Base64.decode(o.selfSignedCertBase64, Base64.DEFAULT).length;
+                String shown = size == 0 ? StringResources.get(R.string.broker_ca_none, c)
+                        : StringResources.format(R.string.broker_ca_loaded, new Object[]{size}, c);
+                Buttons.outlinedButton(() -> {
+                    certificate.launch(new String[] {"*/*"});
+                    return Unit.INSTANCE;
+                }, padded(), true, null, null, null, null, (s, c1, ch) -> {
+                    label((UiComposer) c1, shown);
+                    return Unit.INSTANCE;
+                }, c, 0, 0);
+            }
+        }
+        c.endGroup(false);
         field(c, 6, o.username, R.string.broker_username, null, formState);
         field(c, 7, o.password, R.string.backup_password, null, formState);
         field(c, 11, o.clientId, R.string.broker_client_id, null, formState);
@@ -156,12 +239,12 @@ public final class BrokerScreens {
         c.endGroup(false);
     }
 
-    /** o with field n (1 name, 2 host, 4 port, 6 username, 7 password, 10 ws path, 11 client id, 13 keep-alive, 14 timeout, 17 base topic) set from text. */
+    /** o with field n (1 name, 2 host, 4 port, 6 username, 7 password, 8 self-signed CA on, 9 its certificate (Base64), 10 ws path, 11 client id, 13 keep-alive, 14 timeout, 17 base topic) set from text. */
     static ClientOptions with(ClientOptions o, int n, String text) {
         String username = n == 6 ? text : o.username;
         return new ClientOptions(o.id, n == 1 ? text : o.name, n == 2 ? text.trim() : o.hostname, o.protocol,
                 n == 4 ? number(text) : o.port, !StringExt.isBlank(username), username, n == 7 ? text : o.password,
-                o.selfSignedCert, o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
+                n == 8 ? Boolean.parseBoolean(text) : o.selfSignedCert, n == 9 ? text : o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
                 o.cleanSession, n == 13 ? number(text) : o.keepAliveSeconds, n == 14 ? number(text) : o.connectionTimeoutSeconds,
                 o.autoConnect, o.showReconnectionStatus, n == 17 ? text.trim() : o.baseTopic, o.autoAccept, o.bridges);
     }

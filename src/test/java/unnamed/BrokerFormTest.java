@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,5 +39,25 @@ public class BrokerFormTest {
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443), List.of(saved.name, saved.hostname, saved.protocol, saved.port));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
+    }
+
+    /** Import settings fills the form from a file of ConnectionConfigMapper's keys; a file that is no JSON object is refused. */
+    @Test
+    public void importedSettingsFillTheForm() throws Exception {
+        Activity activity = launch();
+        var view = view(activity);
+        click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        File file = File.createTempFile("broker", ".json");
+        for (String text : new String[] {"not json", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\"}"}) {
+            Files.writeString(file.toPath(), text);
+            click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+            Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            waitFor(() -> node(view, "holds no broker settings", null) != null || node(view, "Garage", null) != null);
+        }
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        ClientOptions saved = (ClientOptions) state().brokers.get(0);
+        assertEquals(List.of("Garage", "10.0.0.7", TransportProtocol.SSL, 8884), List.of(saved.name, saved.hostname, saved.protocol, saved.port));
     }
 }

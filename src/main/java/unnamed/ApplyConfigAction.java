@@ -11,7 +11,8 @@ import java.util.Set;
 /**
  * A discovered device's "apply configuration" (kind 0): builds the panels its app-config
  * (descriptions[configKey]) describes, as an added pending device gets them, into the config's group,
- * or the group chosen on the screen when the config names none, and records the device.
+ * or the group chosen on the screen when the config names none, and records the device, which is then no
+ * longer pending (its entry and notification go).
  */
 public final class ApplyConfigAction implements Labelled {
     public final SensorGroup group;
@@ -86,6 +87,9 @@ public final class ApplyConfigAction implements Labelled {
         EntityConfig device = new EntityConfig(brokerId, group.topic, group.configKey, payload, panelIds, config.groupOrder, 32);
         repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
         repository.updateConfig(new StoreAction((byte) 11));
+        // Applied, the device is no longer pending (as an added pending device).
+        repository.updateConfig(new ModelTransform(brokerId, group.configKey, (byte) 0));
+        new NotificationHelper(app).manager.cancel(null, (brokerId + "|" + group.configKey).hashCode());
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
 
 import java.util.List;
@@ -34,5 +35,23 @@ public class DiscoverTest {
         // A moisture field keeps its ideal range by default: the device's range topic.
         assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal"),
                 List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic));
+    }
+
+    /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */
+    @Test
+    public void anAppliedConfigEndsThePendingDevice() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
+                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
+                "b1|z2m/bed", "{\"soil_moisture\":33}", "b1|z2m/bed/app", "{\"name\":\"Bed sensor\",\"group\":\"Garden\",\"panels\":[\"soil_moisture\"]}"));
+        ContentView view = view(launch());
+        waitFor(() -> !state().entries.isEmpty());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
+        tap(view, node(view, "z2m/bed", null));
+        click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 1);
+        waitFor(() -> state().entries.isEmpty());
+        assertTrue(state().devices.size() == 1);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * What the discover screen shows for a broker, from the message cache: the devices of its
- * Zigbee2MQTT bridge (the retained "base/bridge/devices" list, without the coordinator), those of
+ * Zigbee2MQTT bridges (each one's retained "base/bridge/devices" list, without the coordinator), those of
  * them whose state payload is known and that no panel or added device uses yet (SensorGroup: the
  * state topic, its JSON fields with their values, the ideal-range topic of moisture devices, and the
  * app-config topic when the device published one), and the app-configs by topic.
@@ -48,20 +48,29 @@ public final class DiscoverData {
                 used.add(((EntityConfig) item).sensorTopic);
             }
         }
-        try {
-            JSONArray list = new JSONArray((String) messages.get(prefix + base + "/bridge/devices"));
-            for (int i = 0; i < list.length(); i++) {
-                JSONObject device = list.optJSONObject(i);
-                String name = device == null ? "" : device.optString("friendly_name", "");
-                if (!name.isEmpty() && !"Coordinator".equals(device.optString("type"))) {
-                    devices.add(name);
-                }
-            }
-        } catch (Exception e) {
-            // No device list (yet): nothing found.
+        // Every bridge of the broker (its base topic first) lists its devices.
+        List topics = new ArrayList();
+        List bridges = new ArrayList(broker.bridges);
+        if (!bridges.contains(base)) {
+            bridges.add(0, base);
         }
-        for (Object item : devices) {
-            String topic = base + "/" + item;
+        for (Object bridge : bridges) {
+            try {
+                JSONArray list = new JSONArray((String) messages.get(prefix + bridge + "/bridge/devices"));
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject device = list.optJSONObject(i);
+                    String name = device == null ? "" : device.optString("friendly_name", "");
+                    if (!name.isEmpty() && !"Coordinator".equals(device.optString("type"))) {
+                        devices.add(name);
+                        topics.add(bridge + "/" + name);
+                    }
+                }
+            } catch (Exception e) {
+                // No device list (yet): nothing found on that bridge.
+            }
+        }
+        for (Object item : topics) {
+            String topic = (String) item;
             String payload = (String) messages.get(prefix + topic);
             if (payload == null || used.contains(topic)) {
                 continue;

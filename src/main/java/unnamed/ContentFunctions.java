@@ -159,6 +159,8 @@ public final class ContentFunctions {
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+                BrokerScreens.header((UiComposer) c2, navController, StringResources.get(com.welberel.z2mdash.R.string.discover_title, (UiComposer) c2),
+                        null, null, null, null);
                 NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
                 addButton.invoke(c2, 0);
                 return Unit.INSTANCE;

@@ -203,11 +203,11 @@ public final class GroupOrderUpdate implements Invokable {
                             }
                         }
                         int intValue2;
-                        if (obj2 != null) {
+                        if (obj2 != null && obj2 != Integer.MAX_VALUE) {
                             intValue2 = obj2.intValue();
                         } else {
-                            // If none of the listed ids is present in the section, numbering
-                            // starts at 0.
+                            // If none of the listed ids is present in the section, or none has an
+                            // order yet (MAX_VALUE, which would overflow), numbering starts at 0.
                             intValue2 = 0;
                         }
                         final IndexingIterable indexedOrder = new IndexingIterable(new DispatchTask2(order, (byte) 9), (byte) 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
@@ -23,7 +24,8 @@ public class DragReorderTest {
     public static void seed() {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
         config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':[]},"
-                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p2','label':'Temp','clusterId':'c2'}],"
+                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p2','label':'Temp','clusterId':'c2'},"
+                + p + "'p3','label':'Soil','clusterId':'c1'}],"
                 + "'items':[{'id':'c1','name':'Plant A'},{'id':'c2','name':'Plant B'}]}]}").replace('\'', '"');
     }
 
@@ -45,6 +47,17 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var s1 = (DeviceSection) state().sections.get(1);
         assertEquals("c2", ((DeviceEntry) s1.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
+    }
+
+    /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */
+    @Test
+    public void panelMovesInsideItsCluster() throws Exception {
+        var view = view(launch());
+        drag(view, "Soil", "Moist");
+        waitFor(() -> node(view, "Moved Soil", null) != null);
+        var order = new java.util.HashMap<String, Integer>();
+        ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
+        assertTrue(order.toString(), order.get("p3") < order.get("p1"));
     }
 
     private static void drag(ContentView view, String fromText, String toText) {

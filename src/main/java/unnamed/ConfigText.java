@@ -60,15 +60,34 @@ public final class ConfigText {
 
     /**
      * The position in "controls" of the toggle or button panel id: the control with that "id", else
-     * the one with the command topic key; null when there is none.
+     * the one at its place among the device's toggles and buttons (items, the device's panels, which
+     * Modes.buildPanels made from the toggle and button controls in order), else the one with the
+     * command topic key; null when there is none.
      */
     public static Integer findControlIndex(DeviceAppConfig config, List items, String id, String key) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < config.controls.size(); i++) {
-                Map control = (Map) config.controls.get(i);
-                if (Objects2.areEqual(control.get(pass == 0 ? "id" : "command_topic"), pass == 0 ? id : key)) {
-                    return i;
+        for (int i = 0; i < config.controls.size(); i++) {
+            if (Objects2.areEqual(((Map) config.controls.get(i)).get("id"), id)) {
+                return i;
+            }
+        }
+        int place = 0;
+        for (Object item : items) {
+            if (item instanceof Toggle || item instanceof Button) {
+                if (((DeviceEntry) item).getId().equals(id)) {
+                    for (int i = 0, n = 0; i < config.controls.size(); i++) {
+                        String type = String.valueOf(((Map) config.controls.get(i)).get("type"));
+                        if ((type.equalsIgnoreCase("toggle") || type.equalsIgnoreCase("button")) && n++ == place) {
+                            return i;
+                        }
+                    }
+                    break;
                 }
+                place++;
+            }
+        }
+        for (int i = 0; i < config.controls.size(); i++) {
+            if (Objects2.areEqual(((Map) config.controls.get(i)).get("command_topic"), key)) {
+                return i;
             }
         }
         return null;

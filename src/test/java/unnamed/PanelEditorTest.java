@@ -13,6 +13,29 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class PanelEditorTest {
+    /** Two controls on one command topic: a button's edited label goes to its own control of the republished app-config. */
+    @Test
+    public void anEditedButtonsLabelGoesToItsOwnControl() throws Exception {
+        String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
+                + "{'type':'button','label':'Flush','command_topic':'z2m/pump/set'}]}";
+        String panel = "{'brokerId':'b1','commandTopic':'z2m/pump/set','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'},"
+                + panel + "Button','id':'p2','label':'Flush'}],'items':[{'id':'c1','name':'Pump'}]}],'devices':[{'brokerId':'b1',"
+                + "'sensorTopic':'z2m/pump','appConfigTopic':'z2m/pump/app','appConfigJson':APP,'entityIds':['p1','p2']}]}").replace('\'', '"')
+                .replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
+        var view = view(launch());
+        var flush = node(view, "[Flush]", null).bounds;
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.bottom <= flush.top
+                && n.bounds.left < flush.right && n.bounds.right > flush.left).reduce((a, b) -> b).get());
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
+        idle();
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
+        var saved = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls");
+        assertEquals("Pump Flush3", saved.getJSONObject(0).getString("label") + " " + saved.getJSONObject(1).getString("label"));
+    }
+
     @BeforeClass
     public static void seed() {
         CopyClusterTest.seed();

@@ -236,8 +236,15 @@ public class ContentView extends ViewGroup implements ExecutorHost {
             return true;
         }
         int actionIndex = event.getActionIndex();
+        if (action == MotionEvent.ACTION_DOWN) {
+            // A down starts a new gesture. A gesture whose down no node took (false returned) gets no more events, not even its
+            // UP: its pointer's last state must not make this down read as a move of a pressed pointer (previousPressed).
+            hitPaths.clear();
+            lastChanges.clear();
+        }
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
             int id = event.getPointerId(actionIndex);
+            lastChanges.remove(id);
             ArrayList<PointerInputNode> hits = new ArrayList<>();
             root.hitTest(event.getX(actionIndex), event.getY(actionIndex), hits);
             hitPaths.put(id, hits);

@@ -23,7 +23,7 @@ public final class ConnectionManager {
     public final ConnectionCallbacks callbacks;
     /** Shown when a broker refuses or loses the connection. */
     public final String errorText;
-    /** The GroupsState the connection loop applies (null until set). */
+    /** The newest GroupsState handed over (setGroupsState) or applied; the connection loop applies it (null until set). */
     public final StateRefHolder config = new StateRefHolder(null);
     private GroupsState applied;
     /** brokerId -> MqttClient. */

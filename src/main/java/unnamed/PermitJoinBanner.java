@@ -101,17 +101,15 @@ public final class PermitJoinBanner implements ComposeContent {
         picker(composer, shown, labels, menuOpen, index -> deviceState.setValue(names.get(index)));
     }
 
-    /** "Bridge: NAME" (ClientOptions.bridgeNames, else "BROKER · BRIDGE"), a menu of every (broker, bridge) pair; the pick selects it, for the whole network. */
+    /** "Bridge: NAME" (ClientOptions.bridgeNames), a menu of every (broker, bridge) pair; the pick selects it, for the whole network. */
     private void bridgePicker(UiComposer composer, MutableStateRef menuOpen) {
         java.util.ArrayList labels = new java.util.ArrayList();
         for (Object item : pairs) {
             ValuePair pair = (ValuePair) item;
-            String name = (String) pair.second;
+            Object name = pair.second;
             for (Object broker : ((GroupsState) groupsState.getValue()).brokers) {
-                ClientOptions options = (ClientOptions) broker;
-                if (options.id.equals(pair.first)) {
-                    String bridgeName = options.bridgeNames == null ? null : (String) options.bridgeNames.get(pair.second);
-                    name = bridgeName == null || StringExt.isBlank(bridgeName) ? options.name + " · " + pair.second : bridgeName;
+                if (((ClientOptions) broker).id.equals(pair.first)) {
+                    name = ((ClientOptions) broker).bridgeNames.get(pair.second);
                 }
             }
             labels.add(name);

@@ -12,7 +12,7 @@ public final class IntervalEntry {
         this.holder = new Content(key);
     }
 
-    /** The interval's content; content is its key function (Callable1 of the index in the interval), or null. */
+    /** The interval's content: what the lazy list's scope added (IntervalList: the app's ChunkedCall of key, type and item). */
     public static final class Content {
         public final Object content;
 

@@ -1,11 +1,8 @@
-// Stand-in for Compose foundation: MutableIntervalList, the intervals of a lazy list's content (each: start index, size, content).
+// Stand-in for Compose foundation: MutableIntervalList, the intervals of a lazy list's content (IntervalEntry: start index, size, content).
 package unnamed;
 
-import java.util.ArrayList;
-
 public class IntervalList {
-    public final ArrayList<int[]> bounds = new ArrayList<>();
-    public final ArrayList<Object> contents = new ArrayList<>();
+    public final NodeVector entries = new NodeVector(new Object[16]);
     /** Total item count. */
     public int size;
 
@@ -16,25 +13,15 @@ public class IntervalList {
         if (size == 0) {
             return;
         }
-        bounds.add(new int[] {this.size, size});
-        contents.add(content);
+        entries.add(new IntervalEntry(this.size, size, content));
         this.size += size;
     }
 
-    /** The position of the interval holding index (binary search). */
-    public int find(int index) {
+    /** The interval holding index. */
+    public IntervalEntry find(int index) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("Index " + index + ", size " + size);
         }
-        int low = 0, high = bounds.size() - 1;
-        while (low < high) {
-            int mid = (low + high + 1) >>> 1;
-            if (bounds.get(mid)[0] <= index) {
-                low = mid;
-            } else {
-                high = mid - 1;
-            }
-        }
-        return low;
+        return (IntervalEntry) entries.content[RangeUtils.binarySearch(index, entries)];
     }
 }

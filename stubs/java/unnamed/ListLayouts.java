@@ -76,16 +76,16 @@ public final class ListLayouts {
 
         @Override
         public Object getKey(int index) {
-            int i = intervals.find(index);
-            ChunkedCall c = (ChunkedCall) intervals.contents.get(i);
-            return c.key != null ? c.key.invoke(index - intervals.bounds.get(i)[0]) : new DefaultKey(index);
+            IntervalEntry interval = intervals.find(index);
+            ChunkedCall c = (ChunkedCall) interval.holder.content;
+            return c.key != null ? c.key.invoke(index - interval.start) : new DefaultKey(index);
         }
 
         @Override
         public Object getContentType(int index) {
-            int i = intervals.find(index);
-            ChunkedCall c = (ChunkedCall) intervals.contents.get(i);
-            return c.type != null ? c.type.invoke(index - intervals.bounds.get(i)[0]) : null;
+            IntervalEntry interval = intervals.find(index);
+            ChunkedCall c = (ChunkedCall) interval.holder.content;
+            return c.type != null ? c.type.invoke(index - interval.start) : null;
         }
 
         @Override
@@ -102,11 +102,11 @@ public final class ListLayouts {
 
         @Override
         public void itemContent(int index, Object key, UiComposer composer) {
-            int i = intervals.find(index);
-            ChunkedCall c = (ChunkedCall) intervals.contents.get(i);
+            IntervalEntry interval = intervals.find(index);
+            ChunkedCall c = (ChunkedCall) interval.holder.content;
             composer.startProviders(locals);
             // The item scope (LazyItemScope) has no member any file uses: null.
-            ((QuadFunction) c.item).invoke(null, index - intervals.bounds.get(i)[0], composer, 0);
+            ((QuadFunction) c.item).invoke(null, index - interval.start, composer, 0);
             composer.endProvider();
         }
     }

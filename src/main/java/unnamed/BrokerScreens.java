@@ -84,7 +84,7 @@ public final class BrokerScreens {
         MutableStateRef message = states[5];
         // The broker settings import (a JSON object under ConnectionConfigMapper's keys) and the CA certificate file.
         ActionLauncher importer = ActionLauncher.remember(new OpenDocumentContract(), uri -> {
-            byte[] bytes = read(app, (Uri) uri, message);
+            byte[] bytes = read(app, (Uri) uri, message, R.string.broker_import_failed);
             if (bytes == null) {
                 return Unit.INSTANCE;
             }
@@ -102,7 +102,7 @@ public final class BrokerScreens {
             return Unit.INSTANCE;
         }, composer);
         ActionLauncher certificate = ActionLauncher.remember(new OpenDocumentContract(), uri -> {
-            byte[] bytes = read(app, (Uri) uri, message);
+            byte[] bytes = read(app, (Uri) uri, message, R.string.broker_ca_failed);
             if (bytes != null) {
                 formState.setValue(with((ClientOptions) formState.getValue(), 9, Base64.encodeToString(bytes, Base64.NO_WRAP)));
             }
@@ -141,14 +141,14 @@ public final class BrokerScreens {
     }
 
     /** The file's bytes; null when none was picked, or, with the failure in message, when it can't be read. */
-    private static byte[] read(Z2mDashApplication app, Uri uri, MutableStateRef message) {
+    private static byte[] read(Z2mDashApplication app, Uri uri, MutableStateRef message, int failure) {
         if (uri == null) {
             return null;
         }
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
             return in.readAllBytes();
         } catch (Exception e) {
-            message.setValue(app.getString(R.string.broker_import_failed));
+            message.setValue(app.getString(failure));
             return null;
         }
     }

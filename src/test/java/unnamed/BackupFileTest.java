@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13 (backup to a file): the full export writes the groups to the picked document; restoring that file brings them back. */
+/** Job 13 (backup to a file): the full export writes the groups to the picked document; restoring that file brings them back; a file that is no backup is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupFileTest {
     @Test
@@ -41,5 +41,17 @@ public class BackupFileTest {
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
+
+        // A file that is no backup is refused with its message, and the groups stay.
+        Files.writeString(file.toPath(), "not a backup");
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Restore from a backup file", null) != null);
+        click(node(view, "Restore from a backup file", SemanticsKeys.ON_CLICK));
+        open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.import_failed_invalid), null) != null);
+        assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
     }
 }

@@ -122,8 +122,8 @@ public final class ConnectionManager {
     private void connect(MqttClient client) {
         try {
             client.connect();
-        } catch (RuntimeException e) {
-            // Settings the client rejects (a bad host, client id or certificate).
+        } catch (Exception e) {
+            // Settings the client rejects (a bad host, client id or certificate; configureTls rethrows the checked ones).
             client.state.set(null, ConnectionStatus.ERROR);
             log(client.config.id, "", errorText + ": " + e.getMessage(), true, false);
         }

@@ -299,12 +299,8 @@ public final class ContentFunctions {
                 st[20].setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
-            Labelled delete = () -> {
-                st[20].setValue(Boolean.FALSE);
-                application.getConfigRepository().updateConfig(new RemoveEntity(groupId, existing.getId(), (byte) 1));
-                navController.popBack();
-                return Unit.INSTANCE;
-            };
+            // ActionTask2 kind 0: the panel leaves its device's app-config (republished) and its group, the dialog closes, back.
+            Labelled delete = new ActionTask2(application, existing, groupId, navController::popBack, st[20]);
             GroupDialogs.confirmDialog(composer, new PanelContentLambda((byte) 10), null, StringResources.get(R.string.panel_delete, composer),
                     delete, dismiss);
         }
@@ -405,6 +401,13 @@ public final class ContentFunctions {
             held[42] = StateFactory.mutableStateOf(Boolean.FALSE);
             for (int i = 11; i < 40; i++) {
                 held[i] = StateFactory.mutableStateOf(null);
+            }
+            // The warning filter (13) is kept in the back stack entry, so it survives a visit to another screen.
+            Object filter = entry.savedState().get("homeFilter");
+            if (filter != null) {
+                held[13] = filter;
+            } else {
+                entry.savedState().put("homeFilter", held[13]);
             }
             // the permit-join device (blank: the whole network), the editing flag, the list's size and offset
             ((MutableStateRef) held[11]).setValue("");

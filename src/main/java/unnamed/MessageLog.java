@@ -62,7 +62,7 @@ public final class MessageLog {
                     return Unit.INSTANCE;
                 }, LayoutModifiers.fillHorizontal, false, false, null, searchLabel, null, null, null, null, false, null, null, null, true, 0, 0,
                         null, null, body, 0, 0, 2027448);
-                row(body, (c3, ch3) -> {
+                NodeEmitter.layout(body, WRAP_ROW, LayoutModifiers.fillHorizontal, (c3, ch3) -> {
                     UiComposer chips = (UiComposer) c3;
                     filterButton(chips, broker, ALL, StringResources.get(R.string.log_all_brokers, chips));
                     for (Object item : config.brokers) {
@@ -131,15 +131,20 @@ public final class MessageLog {
         return brokerId;
     }
 
-    /** One entry: the topic over the formatted message, the time, direction and broker at the end. */
+    /** One entry: the topic over the time, direction and broker, and the formatted message. */
     private static void entryRow(UiComposer composer, LogEntry entry, String brokerName) {
         String time = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date(entry.time));
         String topic = entry.topic.isEmpty() ? brokerName : entry.topic;
         String message = MessageLog.format(entry.payload);
         String meta = time + (entry.outgoing ? " \u2191 " : " \u2193 ") + brokerName;
-        ListItems.item((c, ch) -> text((UiComposer) c, topic, null, null), null, (c, ch) -> text((UiComposer) c, message, null, null), null,
-                (c, ch) -> text((UiComposer) c, meta, ((TypeScale) ((UiComposer) c).consume(TypeScaleLocals.LOCAL)).captionStyle, null), null,
-                composer, 0, 82);
+        ListItems.item((c, ch) -> text((UiComposer) c, topic, null, null), null, (c, ch) -> {
+            UiComposer inner = (UiComposer) c;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), ModifierBase.INSTANCE, (c2, ch2) -> {
+                text((UiComposer) c2, meta, ((TypeScale) ((UiComposer) c2).consume(TypeScaleLocals.LOCAL)).captionStyle, null);
+                return text((UiComposer) c2, message, null, null);
+            });
+            return Unit.INSTANCE;
+        }, null, null, null, composer, 0, 114);
     }
 
     /** A text button that selects value in the broker filter; the selected one is marked with a check. */
@@ -150,6 +155,34 @@ public final class MessageLog {
             return Unit.INSTANCE;
         }, null, false, null, null, null, label(selected ? "\u2713 " + name : name), composer, 0, 142);
     }
+
+    /** The broker filters side by side, wrapping onto a new line when the next one does not fit. */
+    static final LayoutMeasurePolicy WRAP_ROW = (scope, measurables, c) -> {
+        int maxWidth = ConstraintsUtil.maxWidth(c);
+        List<PlaceableItem> placeables = new ArrayList<>();
+        List<int[]> positions = new ArrayList<>();
+        int x = 0, y = 0, lineHeight = 0, width = 0;
+        for (Object m : measurables) {
+            PlaceableItem p = ((MeasurableItem) m).measure(ConstraintsUtil.create(0, maxWidth, 0, ConstraintsUtil.maxHeight(c)));
+            if (x > 0 && x + p.width > maxWidth) {
+                x = 0;
+                y += lineHeight;
+                lineHeight = 0;
+            }
+            placeables.add(p);
+            positions.add(new int[] {x, y});
+            x += p.width;
+            width = Math.max(width, x);
+            lineHeight = Math.max(lineHeight, p.height);
+        }
+        int rowWidth = ConstraintsUtil.hasBoundedWidth(c) ? maxWidth : width;
+        return scope.layout(rowWidth, ConstraintsUtil.constrainHeight(c, y + lineHeight), java.util.Collections.emptyMap(), placer -> {
+            for (int i = 0; i < placeables.size(); i++) {
+                ItemPlacer.paintOffset((ItemPlacer) placer, placeables.get(i), positions.get(i)[0], positions.get(i)[1]);
+            }
+            return Unit.INSTANCE;
+        });
+    };
 
     private static void row(UiComposer composer, ComposeContent content) {
         NodeEmitter.layout(composer, RowPolicy.measurePolicy(Arrangements.START, JobKey.CENTER_VERTICALLY, composer, 0),

@@ -37,7 +37,9 @@ public class BrokerFormTest {
         assertTrue(node(view, "443", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443), List.of(saved.name, saved.hostname, saved.protocol, saved.port));
+        // The base topic's bridge is derived, not stored as an extra one.
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443, List.of()),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }
 

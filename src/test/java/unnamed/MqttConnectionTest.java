@@ -117,6 +117,9 @@ public class MqttConnectionTest {
                 + "\nkeyfile " + path("server.key") + "\n");
         String ca = Base64.getEncoder().encodeToString(Files.readAllBytes(new File(dir, "ca.pem").toPath()));
 
+        // A CA file that holds no certificate leaves the broker in error; the right one then connects it.
+        manager.applyConfig(config(broker("SSL", false, "", "", true, Base64.getEncoder().encodeToString("no certificate".getBytes()))));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
         manager.applyConfig(config(broker("SSL", false, "", "", true, ca)));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         run("mosquitto_pub", "--cafile", path("ca.pem"), "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/door", "-m", "open");

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class PanelEditorTest {
-    /** Two controls on one command topic: a button's edited label goes to its own control of the republished app-config. */
+    /** Two controls on one command topic: a button's edited label goes to its own control of the republished app-config; deleting it drops that control. */
     @Test
     public void anEditedButtonsLabelGoesToItsOwnControl() throws Exception {
         String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
@@ -24,16 +24,30 @@ public class PanelEditorTest {
                 + "'sensorTopic':'z2m/pump','appConfigTopic':'z2m/pump/app','appConfigJson':APP,'entityIds':['p1','p2']}]}").replace('\'', '"')
                 .replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
         var view = view(launch());
-        var flush = node(view, "[Flush]", null).bounds;
-        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.bottom <= flush.top
-                && n.bounds.left < flush.right && n.bounds.right > flush.left).reduce((a, b) -> b).get());
-        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        openEditor(view, "[Flush]");
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
         idle();
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         var saved = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls");
         assertEquals("Pump Flush3", saved.getJSONObject(0).getString("label") + " " + saved.getJSONObject(1).getString("label"));
+
+        // Deleting the button drops its control from the republished app-config as well as the panel.
+        waitFor(() -> node(view, "[Flush3]", null) != null);
+        openEditor(view, "[Flush3]");
+        click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
+        assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
+        assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
+    }
+
+    /** Opens the editor of the tile labelled label, through the edit icon above it. */
+    static void openEditor(ContentView view, String label) throws Exception {
+        var tile = node(view, label, null).bounds;
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.bottom <= tile.top
+                && n.bounds.left < tile.right && n.bounds.right > tile.left).reduce((a, b) -> b).get());
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
     }
 
     @BeforeClass

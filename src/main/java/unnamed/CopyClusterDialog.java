@@ -52,8 +52,15 @@ public final class CopyClusterDialog {
                     ids.add(((DeviceEntry) panel).getId());
                 }
                 ValuePair rename = !key.isEmpty() && !topic.isEmpty() ? new ValuePair(key, topic) : null;
+                // The copy keeps the source cluster's battery type.
+                BatteryType battery = BatteryType.STANDARD;
+                for (Object item : action.section.items) {
+                    if (((PanelCluster) item).id.equals(action.clusterId)) {
+                        battery = ((PanelCluster) item).batteryType;
+                    }
+                }
                 app.getConfigRepository().updateConfig(new DispatchLambda(action.section.id, ids,
-                        new PanelCluster(UUID.randomUUID().toString(), name), rename, (byte) 2));
+                        new PanelCluster(UUID.randomUUID().toString(), name, battery), rename, (byte) 2));
                 return close.invoke();
             };
             ComposeContent body = new DispatchLambda2(new Setting(key), nameState, (Object) topicState, (byte) 7);

@@ -40,7 +40,8 @@ public class CopyClusterTest {
         var copy = (SensorConfig) section.entries.get(1);
         assertEquals("z2m/tomato", copy.topic);
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
-                .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")));
+                .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
+                && ((PanelCluster) c).batteryType == BatteryType.NIMH));
     }
 
     /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */

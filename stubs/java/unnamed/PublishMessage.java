@@ -33,8 +33,11 @@ public final class PublishMessage extends BaseMessage implements PublishPacket {
         this.correlationData = correlationData;
     }
 
-    /** A plain message as the app sends it: UTF-8 text, no properties. */
+    /** A plain message as the app sends it: UTF-8 text, no properties; a topic with a wildcard is refused, as MQTT forbids. */
     public static PublishMessage of(String topic, String payload, QualityOfService qos, boolean retain) {
+        if (topic.indexOf('+') >= 0 || topic.indexOf('#') >= 0) {
+            throw new IllegalArgumentException("Topic [" + topic + "] must not contain wildcard characters (+ or #).");
+        }
         return new PublishMessage(new Utf8String(topic), ByteBuffer.wrap(payload.getBytes(StandardCharsets.UTF_8)), qos,
                 retain, NO_EXPIRY, null, null, null, null, UserProperties.DEFAULT);
     }

@@ -282,7 +282,15 @@ public final class ConnectionManager {
     public boolean publish(String brokerId, String topic, String payload, boolean retain) {
         MqttClient client = (MqttClient) clients.get(brokerId);
         ConnectionState state = client == null ? null : OnConnectAction.currentConfig(client);
-        if (state == null || !state.publish(PublishMessage.of(topic, payload, QualityOfService.AT_LEAST_ONCE, retain))) {
+        PublishMessage message;
+        try {
+            message = PublishMessage.of(topic, payload, QualityOfService.AT_LEAST_ONCE, retain);
+        } catch (IllegalArgumentException e) {
+            // A topic with a wildcard is refused before anything is sent.
+            log(brokerId, topic, errorText + ": " + e.getMessage(), true, false);
+            return false;
+        }
+        if (state == null || !state.publish(message)) {
             log(brokerId, topic, errorText + ": not connected", true, false);
             return false;
         }

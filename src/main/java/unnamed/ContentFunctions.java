@@ -402,18 +402,21 @@ public final class ContentFunctions {
             for (int i = 11; i < 40; i++) {
                 held[i] = StateFactory.mutableStateOf(null);
             }
-            // The warning filter (13) is kept in the back stack entry, so it survives a visit to another screen.
-            Object filter = entry.savedState().get("homeFilter");
-            if (filter != null) {
-                held[13] = filter;
-            } else {
-                entry.savedState().put("homeFilter", held[13]);
-            }
             // the permit-join device (blank: the whole network), the editing flag, the list's size and offset
             ((MutableStateRef) held[11]).setValue("");
             ((MutableStateRef) held[12]).setValue(Boolean.FALSE);
             ((MutableStateRef) held[14]).setValue(0L);
             ((MutableStateRef) held[15]).setValue(0L);
+            // The bridge choice (0), the permit-join device (11) and the warning filter (13) are kept in the back stack
+            // entry, so they survive a visit to another screen.
+            for (int i : new int[] {0, 11, 13}) {
+                Object kept = entry.savedState().get("home" + i);
+                if (kept != null) {
+                    held[i] = kept;
+                } else {
+                    entry.savedState().put("home" + i, held[i]);
+                }
+            }
             remembered = held;
             composer.updateRememberedValue(remembered);
         }

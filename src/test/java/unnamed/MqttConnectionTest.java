@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
 
@@ -77,6 +78,8 @@ public class MqttConnectionTest {
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-r", "-n");
         waitFor(() -> !manager.contains("b1|z2m/lamp"));
 
+        // A topic with a wildcard is refused before it is sent, and the connection stays.
+        assertFalse(manager.publish("b1", "z2m/+/set", "x", false));
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
 

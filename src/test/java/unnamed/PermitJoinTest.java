@@ -29,7 +29,8 @@ public class PermitJoinTest {
         try {
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port
                     + ",\"baseTopic\":\"z2m\",\"bridges\":[\"z2m2\"]}]}");
-            ContentView view = view(launch());
+            var activity = launch();
+            ContentView view = view(activity);
             String off = app().getString(R.string.permit_join_off);
             connected("b1");
             waitFor(() -> node(view, off, null) != null);
@@ -50,6 +51,12 @@ public class PermitJoinTest {
             click(node(topWindow(), "[z2m2]", SemanticsKeys.ON_CLICK));
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:1", null) != null);
+            // The bridge choice survives a visit to another screen.
+            click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+            click(node(topWindow(), "Alerts", SemanticsKeys.ON_CLICK));
+            waitFor(() -> node(view, "Menu", null) == null);
+            activity.onBackPressed();
+            waitFor(() -> node(view, "[Permit join is open via z2m2 (4:", null) != null);
         } finally {
             second.destroy();
             second.waitFor();

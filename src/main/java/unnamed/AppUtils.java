@@ -14,11 +14,15 @@ public final class AppUtils {
      * The file's brokers merge into the current ones by id (AppController.mergeConfigJson), so a
      * backup without brokers, as the MQTT backup is, keeps them. Unless brokersOnly, a file that
      * holds a dashboard (sections) then replaces everything else: sections, panels, devices,
-     * pending devices and the settings flags. Bad JSON throws, leaving the config as it was.
+     * pending devices and the settings flags. Bad JSON, or JSON with no brokers and no groups, throws, leaving the
+     * config as it was.
      */
     public static void importSettings(Z2mDashApplication app, String json, boolean brokersOnly) {
         AppController repository = app.getConfigRepository();
         GroupsState imported = repository.decodeConfig(JsonText.prepare(json));
+        if (imported.brokers.isEmpty() && imported.sections.isEmpty()) {
+            throw new IllegalArgumentException("The file holds no brokers and no groups.");
+        }
         repository.mergeConfigJson(json);
         if (brokersOnly || imported.sections.isEmpty()) {
             return;

@@ -43,7 +43,7 @@ public class BackupFileTest {
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
 
         // A file that is no backup is refused with its message, and the groups stay.
-        Files.writeString(file.toPath(), "not a backup");
+        Files.writeString(file.toPath(), "{\"foo\":1}");
         waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));

@@ -95,7 +95,12 @@ public final class BrokerScreens {
                     String key = (String) keys.next();
                     map.put(key, String.valueOf(json.get(key)));
                 }
+                Object before = formState.getValue();
                 new ConnectionConfigMapper(formState, states[4], (byte) 0).invoke(map);
+                if (before.equals(formState.getValue())) {
+                    // Nothing of the file is a broker setting (or it holds the form's own values).
+                    message.setValue(app.getString(R.string.broker_import_failed));
+                }
             } catch (Exception e) {
                 message.setValue(app.getString(R.string.broker_import_failed));
             }

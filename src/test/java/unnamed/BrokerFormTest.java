@@ -43,7 +43,7 @@ public class BrokerFormTest {
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }
 
-    /** Import settings fills the form from a file of ConnectionConfigMapper's keys; a file that is no JSON object is refused. */
+    /** Import settings fills the form from a file of ConnectionConfigMapper's keys; a file that is no JSON object, or holds no broker setting, is refused. */
     @Test
     public void importedSettingsFillTheForm() throws Exception {
         Activity activity = launch();
@@ -51,12 +51,17 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\"}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\"}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             waitFor(() -> node(view, "holds no broker settings", null) != null || node(view, "Garage", null) != null);
+            // each refusal's message is seen, then goes
+            waitFor(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                return node(view, "holds no broker settings", null) == null;
+            });
         }
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);

@@ -1,4 +1,4 @@
-// Stand-in for HiveMQ MQTT client: MqttPublish, an application message (topic, payload, QoS, retain, MQTT 5 properties).
+// Stand-in for HiveMQ MQTT client: MqttPublish, an application message (topic, payload, QoS, retain, MQTT 5 properties); a topic with a wildcard is refused.
 package unnamed;
 
 import java.nio.ByteBuffer;

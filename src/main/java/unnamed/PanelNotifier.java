@@ -97,11 +97,16 @@ public class PanelNotifier extends PanelNotifierState {
                 continue;
             }
             state.add(key);
-            if (config.dismissedKeys.contains(key) || find(config.devices, brokerId, topic) || find(config.entries, brokerId, topic)) {
+            String sensorTopic = topic.substring(0, topic.length() - APP_CONFIG_SUFFIX.length());
+            PendingAutoConfigDevice device = new PendingAutoConfigDevice(brokerId, sensorTopic, topic, name);
+            if (config.dismissedKeys.contains(key) || find(config.devices, brokerId, topic) || config.entries.contains(device)) {
                 continue;
             }
-            String sensorTopic = topic.substring(0, topic.length() - APP_CONFIG_SUFFIX.length());
-            handler.updateConfig(new TaskDispatcher(new PendingAutoConfigDevice(brokerId, sensorTopic, topic, name), (byte) 15));
+            if (find(config.entries, brokerId, topic)) {
+                // renamed while pending: its row and notification take the new name
+                handler.updateConfig(new ModelTransform(brokerId, topic, (byte) 0));
+            }
+            handler.updateConfig(new TaskDispatcher(device, (byte) 15));
             AlertNotifications.post(app, AlertNotifications.NEW_DEVICE, key.hashCode(), android.R.drawable.ic_input_add,
                     app.getString(com.welberel.z2mdash.R.string.notif_new_device_title, name),
                     app.getString(com.welberel.z2mdash.R.string.notif_new_device_text, name), false);

@@ -120,6 +120,11 @@ public class AppStartTest {
                 && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null
                 && notifications().getNotification(null, "p1".hashCode()) == null);
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
+
+        // Renamed while pending: still one pending device, and it and its notification take the new name.
+        z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
+        waitFor(() -> state().entries.equals(List.of(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Pond valve"))));
+        assertEquals("New device: Pond valve", notification("b1|z2m/valve/app").extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test

@@ -24,15 +24,15 @@ public final class SensorDiscovery {
     /** The unit Zigbee2MQTT reports the property in, or "" when it has none or is unknown. */
     public static String unitFor(String property) {
         String p = property.toLowerCase(Locale.ROOT);
-        if (p.contains("temperature")) return "°C";
+        if (p.contains("temperature") || p.endsWith("setpoint")) return "°C";
         if (p.contains("humidity") || p.contains("moisture") || p.equals("battery")) return "%";
         if (p.contains("pressure")) return "hPa";
         if (p.contains("illuminance")) return "lx";
         if (p.equals("co2") || p.equals("voc")) return "ppm";
         if (p.contains("energy")) return "kWh";
-        if (p.contains("power")) return "W";
+        if (p.equals("power") || p.endsWith("_power")) return "W";
         if (p.contains("voltage")) return "V";
-        if (p.contains("current")) return "A";
+        if (p.equals("current") || p.endsWith("_current")) return "A";
         return "";
     }
 

@@ -63,6 +63,17 @@ public final class DragStartLambda implements Invokable {
         dropTarget.setValue(null);
         crossGroup.setValue(false);
         dropIndex.h(-1);
+        // A group's pinned header is drawn over the tiles that scroll under it, so headers come first.
+        for (Object item : HomeDragHelpers.sections(application)) {
+            DeviceSection section = (DeviceSection) item;
+            Object row = headerRows.get(section.id);
+            if (row instanceof CardState && HomeDragHelpers.contains((CardState) row, point)) {
+                previousGroup.setValue(draggedGroup.getValue());
+                draggedGroup.setValue(section.name);
+                startTime.setLongValue(System.currentTimeMillis());
+                return Unit.INSTANCE;
+            }
+        }
         for (Object item : HomeDragHelpers.sections(application)) {
             DeviceSection section = (DeviceSection) item;
             for (Object entry : section.entries) {
@@ -73,16 +84,6 @@ public final class DragStartLambda implements Invokable {
                     startTime.setLongValue(System.currentTimeMillis());
                     return Unit.INSTANCE;
                 }
-            }
-        }
-        for (Object item : HomeDragHelpers.sections(application)) {
-            DeviceSection section = (DeviceSection) item;
-            Object row = headerRows.get(section.id);
-            if (row instanceof CardState && HomeDragHelpers.contains((CardState) row, point)) {
-                previousGroup.setValue(draggedGroup.getValue());
-                draggedGroup.setValue(section.name);
-                startTime.setLongValue(System.currentTimeMillis());
-                return Unit.INSTANCE;
             }
         }
         String cluster = HomeDragHelpers.keyAt(clusterCards, point, null, false);

@@ -106,15 +106,15 @@ public final class MessageLog {
         return result;
     }
 
-    /** The message pretty-printed (4 spaces) when it is a JSON object or array, else as it is. */
+    /** The message pretty-printed (4 spaces) when it is a JSON object or array, else as it is; '/' stays unescaped. */
     static String format(String message) {
         String trimmed = message.trim();
         try {
             if (trimmed.startsWith("{")) {
-                return new JSONObject(trimmed).toString(4);
+                return new JSONObject(trimmed).toString(4).replace("\\/", "/");
             }
             if (trimmed.startsWith("[")) {
-                return new JSONArray(trimmed).toString(4);
+                return new JSONArray(trimmed).toString(4).replace("\\/", "/");
             }
         } catch (Exception e) {
             // Not JSON: shown as received.

@@ -37,8 +37,13 @@ public final class DeviceCards {
                     : raw != null ? raw : "—";
             RangeState state = Builders.hasLimits(sensor) ? Builders.checkLimits(sensor, payloads) : RangeState.NONE;
             // DetailRow shows its third and fourth arguments as the title ("42" "%") and the fifth as the caption.
+            // An editable sensor's tile opens its value dialog (onAction), and its icon the panel editor.
+            Labelled edit = () -> {
+                nav.navigate("group/" + android.net.Uri.encode(groupId) + "/panel/" + android.net.Uri.encode(sensor.id));
+                return Unit.INSTANCE;
+            };
             DeviceIconCatalog.showLabeledItem(modifier, sensor.icon, text, sensor.unit, sensor.label, state,
-                    state == RangeState.ABOVE || state == RangeState.BELOW, null, scale, open, sensor.editable, open, composer, 0);
+                    state == RangeState.ABOVE || state == RangeState.BELOW, null, scale, sensor.editable ? edit : open, sensor.editable, open, composer, 0);
             composer.endGroup(false);
         } else if (item instanceof Toggle) {
             composer.startReplaceGroup(-1950011102);

@@ -42,6 +42,11 @@ public class OperatePanelsTest {
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set ON\nz2m/thermo {\"target\":23}"));
+            // the editable sensor's icon, inside its tile, opens the panel editor
+            var tile = node(view, "Target", SemanticsKeys.ON_CLICK).bounds;
+            click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && !n.bounds.equals(tile)
+                    && tile.contains(n.bounds)).findFirst().get());
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         } finally {
             sub.destroy();
             broker.stop();

@@ -18,7 +18,25 @@ public final class AlertsScreen {
     static void content(UiComposer c, NavController navController, Z2mDashApplication app) {
         GroupsState state = (GroupsState) FlowStates.collectAsState((StateRefHolder) app.getConfigRepository().configState, c).getValue();
         Context context = (Context) c.consume(AndroidLocals.LOCAL_CONTEXT);
-        boolean notificationsOn = ((NotificationManager) context.getSystemService(NotificationManager.class)).areNotificationsEnabled();
+        NotificationManager manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        Object remembered = c.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY) {
+            remembered = StateFactory.mutableStateOf(Boolean.valueOf(manager.areNotificationsEnabled()));
+            c.updateRememberedValue(remembered);
+        }
+        MutableStateRef enabled = (MutableStateRef) remembered;
+        // Read again at each resume: the user may turn notifications on in the system settings and come back.
+        Effects.disposableEffect(context, scope -> {
+            LifecycleStateRegistry lifecycle = ((LifecycleSource) context).getLifecycleRegistry();
+            LifecycleStateObserver observer = (source, event) -> {
+                if (event == LifecycleEvent.ON_RESUME) {
+                    enabled.setValue(Boolean.valueOf(manager.areNotificationsEnabled()));
+                }
+            };
+            lifecycle.addObserver(observer);
+            return (ResourceCloser) () -> lifecycle.removeObserver(observer);
+        }, c);
+        boolean notificationsOn = ((Boolean) enabled.getValue()).booleanValue();
         NodeEmitter.layout(c, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c, 0), LayoutModifiers.fillBoth, (c1, ch) -> {
             UiComposer col = (UiComposer) c1;
             BrokerScreens.header(col, navController, StringResources.get(R.string.alerts_title, col), null, null, null, null);

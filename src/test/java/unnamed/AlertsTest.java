@@ -1,7 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
+
+import android.app.NotificationManager;
+import com.welberel.z2mdash.MainActivity;
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +29,22 @@ public class AlertsTest {
         click(onRow(view, "Smoke alerts", "", SemanticsKeys.TOGGLEABLE_STATE));
         GroupsState after = state();
         assertTrue(after.wateringEnabled && !after.smokeEnabled && after.lowBatteryEnabled == before.lowBatteryEnabled);
+    }
+
+    /** The notifications-off card shows while the app may not post, and goes at the resume after they are turned on. */
+    @Test
+    public void notificationsOffCardGoesWhenTurnedOn() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}]}");
+        var notifications = shadowOf(app().getSystemService(NotificationManager.class));
+        notifications.setNotificationsEnabled(false);
+        var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        var view = view(activity.get());
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Alerts", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Notifications are off", null) != null);
+        notifications.setNotificationsEnabled(true);
+        activity.pause().resume();
+        waitFor(() -> node(view, "Notifications are off", null) == null);
     }
 }

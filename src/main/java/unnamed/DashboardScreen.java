@@ -123,13 +123,13 @@ implements Invokable {
             boolean wasSelected = (String) selected.getValue() != null && !Objects2.areEqual((String) selected.getValue(), name)
                     && Objects2.areEqual((String) this.previousName.getValue(), name);
             // This key is compared with the drop key; the header item itself uses the separate
-            // name plus _header key below.
+            // id plus _header key below.
             String headerKey = name + "::__header__";
             String dragValue = (String) this.dragKey.getValue();
             // A header is a drop target only while a drag is in progress and the pointer is over
             // this header.
             boolean isDropTarget = dragValue != null && Objects2.areEqual((String) this.dropKey.getValue(), headerKey);
-            String headerItemKey = name + "_header";
+            String headerItemKey = section.id + "_header";
             DeviceHeader header = new DeviceHeader(this.expandedState, this.editState, this.menuState, this.item, this.searchIndexer, section, this.headerScope, this.scope, this.application, headerKey, this.sectionMap, isSelected, wasSelected, isDropTarget);
             ComposeLambda headerContent = new ComposeLambda(1002439465, true, header);
             KeyRegistry headerIndices = lazyScope.headerIndices;
@@ -145,10 +145,10 @@ implements Invokable {
             int index = items.size;
             ItemWrapper wrapper = new ItemWrapper(headerContent, index, (byte) 0);
             lazyScope.addHeader(headerItemKey, new ComposeLambda(-1588696110, true, wrapper));
-            // Header-only sections get no content item; others get one keyed name plus _content,
-            // so section names must be unique to keep keys distinct.
+            // Header-only sections get no content item; others get one keyed id plus _content (the
+            // list's keys must be distinct, and two groups may share a name).
             if (!section.headerOnly) {
-                String contentKey = name + "_content";
+                String contentKey = section.id + "_content";
                 DeviceListContent content = new DeviceListContent(section, this.listState, this.contentState, this.layoutSettings, this.spacing, this.padding, this.compact, this.visibilityState, this.application, this.searchIndexer, this.elevation, this.onAction, this.iconMap, this.actionScope, this.titleState, this.refreshScope, this.scope, this.dragKey, this.dropKey, this.dragIndexHolder, this.badgeState, this.counterState, this.infoState, this.hintState, this.warningState, this.alertState, this.errorState, this.loadingState);
                 SwitchModeContext.addItem(lazyScope, contentKey, new ComposeLambda(1015633274, true, content), 2);
             }

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8 (groups): Menu, Add group (a blank name is refused, a name becomes a new group); the header's rename and delete dialogs. */
+/** Job 8 (groups): Menu, Add group (a blank name is refused, a name becomes a new group); the header's rename and delete dialogs; two groups of one name. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
     @Test
@@ -33,5 +33,16 @@ public class GroupsTest {
         click(node(view, "Delete group Pantry", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty());
+
+        // Two groups may share a name: home shows both.
+        for (int i = 0; i < 2; i++) {
+            waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
+            click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+            click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
+            waitFor(() -> node(view, "Group name", null) != null);
+            ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garden");
+            click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        }
+        waitFor(() -> view.semanticsNodes().stream().filter(n -> String.valueOf(n.get(SemanticsKeys.CONTENT_DESCRIPTION)).contains("Rename Garden")).count() == 2);
     }
 }

@@ -220,9 +220,12 @@ public final class PermitJoinScreen implements ConfirmDialogHost {
                 comp.updateRememberedValue(cachedPairs);
             }
             List pairList = (List) cachedPairs;
-            // The index may point past the end after brokers shrink; getOrNull then gives null and
-            // the screen shows the no-brokers label.
+            // The index may point past the end after brokers shrink: the first pair is shown then,
+            // and the no-brokers label only when there is none.
             ValuePair selected = (ValuePair) ListAccess.getOrNull(this.selectedBrokerIndex.getIntValue(), pairList);
+            if (selected == null && !pairList.isEmpty()) {
+                selected = (ValuePair) pairList.get(0);
+            }
             boolean selectedChanged = comp.changed(selected);
             Object cachedStatus = comp.rememberedValue();
             StateRef permitJoin = this.permitJoinState;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop; the bridge picker selects another bridge. */
+/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop; the bridge picker selects another bridge; without it, the first. */
 @RunWith(RobolectricTestRunner.class)
 public class PermitJoinTest {
     @Test
@@ -57,6 +57,9 @@ public class PermitJoinTest {
             waitFor(() -> node(view, "Menu", null) == null);
             activity.onBackPressed();
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:", null) != null);
+            // Without that bridge, the bar falls back to the broker's own.
+            imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m\"}]}");
+            waitFor(() -> node(view, off, null) != null);
         } finally {
             second.destroy();
             second.waitFor();

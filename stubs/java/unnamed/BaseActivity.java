@@ -25,6 +25,9 @@ public class BaseActivity extends Activity implements LifecycleSource {
         }
     };
     private int nextLocalRequestCode;
+    /** The state saved before a recreation (onCreate's bundle), and what the nav controller saves into the next one. */
+    public Bundle restoredState;
+    public java.util.function.Supplier<Bundle> navStateSaver;
 
     @Override
     public LifecycleStateRegistry getLifecycleRegistry() {
@@ -47,6 +50,7 @@ public class BaseActivity extends Activity implements LifecycleSource {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoredState = savedInstanceState;
         host.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
@@ -81,6 +85,14 @@ public class BaseActivity extends Activity implements LifecycleSource {
             modelStore.store.clear();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (navStateSaver != null) {
+            outState.putBundle("android-support-nav:controller", navStateSaver.get());
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation: NavHostController, navigation by route over a graph of destinations, with a back stack of entries (Item).
+// Stand-in for androidx.navigation: NavHostController, navigation by route over a graph of destinations, with a back stack of entries (Item). The back stack outlives a recreation in the activity's saved state.
 package unnamed;
 
 import android.content.Context;
@@ -20,6 +20,64 @@ public class NavController {
         NavDestination destination = new NavDestination("composable", route);
         backStackState.graph.put(route, destination);
         return destination;
+    }
+
+    /** The back stack saved before the activity was recreated (restored once the graph is set), or null. */
+    public Bundle restoredState;
+
+    /** The back stack's concrete routes, and each entry's saved-state values that a Bundle holds. */
+    public Bundle saveState() {
+        Bundle out = new Bundle();
+        ArrayList<String> routes = new ArrayList<>();
+        for (int i = 0; i < backStackState.entries.count(); i++) {
+            Item entry = (Item) backStackState.entries.get(i);
+            String route = entry.destination.routeNode.route;
+            for (String key : entry.getArguments().keySet()) {
+                route = route.replace("{" + key + "}", android.net.Uri.encode(entry.getArguments().getString(key)));
+            }
+            routes.add(route);
+            Bundle values = new Bundle();
+            if (entry.attached && entry.lifecycle.state != LifecycleState.DESTROYED) {
+                entry.savedState().forEach((key, value) -> {
+                    if (value instanceof String || value instanceof Integer || value instanceof Long || value instanceof Boolean) {
+                        values.putAll(bundleOf(key, value));
+                    }
+                });
+            }
+            out.putBundle("entry" + i, values);
+        }
+        out.putStringArrayList("routes", routes);
+        return out;
+    }
+
+    private static Bundle bundleOf(String key, Object value) {
+        Bundle b = new Bundle();
+        if (value instanceof String) b.putString(key, (String) value);
+        else if (value instanceof Integer) b.putInt(key, (Integer) value);
+        else if (value instanceof Long) b.putLong(key, (Long) value);
+        else b.putBoolean(key, (Boolean) value);
+        return b;
+    }
+
+    /** Puts the saved back stack back (after the graph's destinations are added); false when there is none. */
+    public boolean restoreState() {
+        Bundle saved = restoredState;
+        restoredState = null;
+        ArrayList<String> routes = saved != null ? saved.getStringArrayList("routes") : null;
+        if (routes == null || routes.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < routes.size(); i++) {
+            navigate(routes.get(i));
+            Bundle values = saved.getBundle("entry" + i);
+            Item entry = getCurrentEntry();
+            if (values != null && entry.attached) {
+                for (String key : values.keySet()) {
+                    entry.savedState().put(key, values.get(key));
+                }
+            }
+        }
+        return true;
     }
 
     public Item getCurrentEntry() {

@@ -22,7 +22,11 @@ public final class NavHosts {
             if (owner != null) {
                 controller.setLifecycleOwner(owner);
                 if (context instanceof BaseActivity) {
-                    controller.setBackDispatcher(((BaseActivity) context).backDispatcher, owner);
+                    BaseActivity activity = (BaseActivity) context;
+                    controller.setBackDispatcher(activity.backDispatcher, owner);
+                    // The back stack outlives a recreation (rotation, dark mode, locale) in the activity's saved state.
+                    activity.navStateSaver = controller::saveState;
+                    controller.restoredState = activity.restoredState != null ? activity.restoredState.getBundle("android-support-nav:controller") : null;
                 }
             }
             remembered = controller;
@@ -32,14 +36,21 @@ public final class NavHosts {
         return (NavController) remembered;
     }
 
-    /** The graph: one composable destination per route of destinations; the start destination goes on the empty back stack. */
-    public static void setGraph(NavController controller, String startDestination, Map destinations) {
+    /**
+     * The graph: one composable destination per route of destinations; the back stack saved before a recreation comes
+     * back, else the start destination goes on the empty back stack. True when the saved back stack came back.
+     */
+    public static boolean setGraph(NavController controller, String startDestination, Map destinations) {
         for (Object route : destinations.keySet()) {
             controller.addDestination((String) route);
+        }
+        if (controller.getCurrentEntry() == null && controller.restoreState()) {
+            return true;
         }
         if (controller.getCurrentEntry() == null) {
             controller.navigate(startDestination);
         }
+        return false;
     }
 
     /**

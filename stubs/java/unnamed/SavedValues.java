@@ -25,6 +25,10 @@ public final class SavedValues {
         values.put(key, value);
     }
 
+    public void forEach(java.util.function.BiConsumer<String, Object> action) {
+        values.forEach(action);
+    }
+
     public Object get(String key) {
         return values.get(key);
     }

@@ -83,9 +83,9 @@ public final class ContentFunctions {
         if (loaded) {
             Object graphSet = composer.rememberedValue();
             if (graphSet == ComposerDefaults.EMPTY) {
-                NavHosts.setGraph(navController, "home", destinations);
+                boolean restored = NavHosts.setGraph(navController, "home", destinations);
                 GroupsState state = (GroupsState) ((StateRefHolder) application.getConfigRepository().configState).getValue();
-                if (state.brokers.isEmpty()) {
+                if (state.brokers.isEmpty() && !restored) {
                     navController.navigate("welcome");
                 }
                 composer.updateRememberedValue(Boolean.TRUE);

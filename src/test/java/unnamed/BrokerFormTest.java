@@ -14,8 +14,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import com.welberel.z2mdash.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: the first start's "Add a broker" opens the broker form; a blank name is refused; WSS sets port 443; Save stores the broker and leaves welcome. */
@@ -41,6 +43,23 @@ public class BrokerFormTest {
         assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443, List.of()),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
+    }
+
+    /** A recreation (a rotation) keeps the back stack: the form stays, and back goes to the one welcome screen, then home. */
+    @Test
+    public void theFormOutlivesARecreation() throws Exception {
+        var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        var first = view(activity.get());
+        waitFor(() -> node(first, "Add a broker", SemanticsKeys.ON_CLICK) != null);
+        click(node(first, "Add a broker", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(first, "Host", SemanticsKeys.SET_TEXT) != null);
+        activity.recreate();
+        var view = view(activity.get());
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        activity.get().onBackPressed();
+        waitFor(() -> node(view, "Welcome to Z2M Dash", null) != null);
+        activity.get().onBackPressed();
+        waitFor(() -> node(view, "Welcome to Z2M Dash", null) == null && node(view, "Menu", null) != null);
     }
 
     /** Import settings fills the form from a file of ConnectionConfigMapper's keys; a file that is no JSON object, or holds no broker setting, is refused. */

@@ -25,8 +25,11 @@ public class NavController {
     /** The back stack saved before the activity was recreated (restored once the graph is set), or null. */
     public Bundle restoredState;
 
-    /** The back stack's concrete routes, and each entry's saved-state values that a Bundle holds. */
+    /** The back stack's concrete routes, and each entry's saved-state values that a Bundle holds (a state holder's by its value). */
     public Bundle saveState() {
+        if (restoredState != null) {
+            return restoredState; // recreated again before the graph was set: the stack saved before still waits
+        }
         Bundle out = new Bundle();
         ArrayList<String> routes = new ArrayList<>();
         for (int i = 0; i < backStackState.entries.count(); i++) {
@@ -39,8 +42,11 @@ public class NavController {
             Bundle values = new Bundle();
             if (entry.attached && entry.lifecycle.state != LifecycleState.DESTROYED) {
                 entry.savedState().forEach((key, value) -> {
-                    if (value instanceof String || value instanceof Integer || value instanceof Long || value instanceof Boolean) {
-                        values.putAll(bundleOf(key, value));
+                    // a state holder is saved by its value; the screen holds it again
+                    Object plain = value instanceof MutableStateRef ? ((MutableStateRef) value).getValue()
+                            : value instanceof DragIndexHolder ? (Object) ((DragIndexHolder) value).getIntValue() : value;
+                    if (plain instanceof String || plain instanceof Number || plain instanceof Boolean || plain instanceof Enum) {
+                        values.putSerializable(key, (java.io.Serializable) plain);
                     }
                 });
             }
@@ -48,15 +54,6 @@ public class NavController {
         }
         out.putStringArrayList("routes", routes);
         return out;
-    }
-
-    private static Bundle bundleOf(String key, Object value) {
-        Bundle b = new Bundle();
-        if (value instanceof String) b.putString(key, (String) value);
-        else if (value instanceof Integer) b.putInt(key, (Integer) value);
-        else if (value instanceof Long) b.putLong(key, (Long) value);
-        else b.putBoolean(key, (Boolean) value);
-        return b;
     }
 
     /** Puts the saved back stack back (after the graph's destinations are added); false when there is none. */

@@ -95,10 +95,11 @@ public final class BrokerScreens {
                     String key = (String) keys.next();
                     map.put(key, String.valueOf(json.get(key)));
                 }
-                Object before = formState.getValue();
                 new ConnectionConfigMapper(formState, states[4], (byte) 0).invoke(map);
-                if (before.equals(formState.getValue())) {
-                    // Nothing of the file is a broker setting (or it holds the form's own values).
+                // A file without any of the keys that ConnectionConfigMapper reads holds no broker setting.
+                if (java.util.Collections.disjoint(map.keySet(), java.util.List.of("Username", "Password", "Name", "Hostname", "Protocol",
+                        "Port", "AuthEnabled", "SelfSignedCert", "WebSocketPath", "ClientId", "CleanSession", "KeepAliveSeconds",
+                        "ConnectionTimeoutSeconds", "AutoConnect", "ShowReconnectionStatus", "BaseTopic", "AutoAccept"))) {
                     message.setValue(app.getString(R.string.broker_import_failed));
                 }
             } catch (Exception e) {

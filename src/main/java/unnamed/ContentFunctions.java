@@ -408,9 +408,14 @@ public final class ContentFunctions {
             ((MutableStateRef) held[14]).setValue(0L);
             ((MutableStateRef) held[15]).setValue(0L);
             // The bridge choice (0), the permit-join device (11) and the warning filter (13) are kept in the back stack
-            // entry, so they survive a visit to another screen.
+            // entry, so they survive a visit to another screen and a recreation.
             for (int i : new int[] {0, 11, 13}) {
                 Object kept = entry.savedState().get("home" + i);
+                if (kept != null && !(kept instanceof MutableStateRef || kept instanceof DragIndexHolder)) {
+                    // restored after a recreation: the saved value, held again
+                    kept = i == 0 ? new DragIndexHolder((Integer) kept) : StateFactory.mutableStateOf(kept);
+                    entry.savedState().put("home" + i, kept);
+                }
                 if (kept != null) {
                     held[i] = kept;
                 } else {

@@ -7,11 +7,12 @@ import static unnamed.TestApp.*;
 import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.*;
 
-/** Job 5: a cluster card on home shows the broker's live value, last seen (stale), its battery and a weak signal; the warning filter. */
+/** Job 5: a cluster card on home shows the broker's live value, last seen (stale), its battery and a weak signal; the warning filter, which outlives a recreation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class HomeTilesTest {
@@ -37,8 +38,9 @@ public class HomeTilesTest {
 
     @Test
     public void aClusterCardShowsLiveValuesLastSeenBatteryAndWeakSignal() throws Exception {
-        ContentView view = view(launch());
-        assertTrue(texts(view).toString(), texts(view).containsAll(List.of("Plant", "Moisture")));
+        var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        ContentView view = view(activity.get());
+        waitFor(() -> texts(view).containsAll(List.of("Plant", "Moisture")));
         publish("{\"soil_moisture\":42.4,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
         assertTrue(texts(view).stream().anyMatch(t -> t.startsWith("Last update: ")));
@@ -51,9 +53,14 @@ public class HomeTilesTest {
         waitFor(() -> texts(view).contains("Weak signal") && texts(view).contains("Plant"));
         publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now() + "\"}");
         waitFor(() -> !texts(view).contains("Plant"));
-        click(node(view, "[Weak signal]", SemanticsKeys.ON_CLICK));
+        // the filter outlives a recreation (a rotation)
+        activity.recreate();
+        ContentView again = view(activity.get());
+        waitFor(() -> texts(again).contains("Garden"));
+        assertTrue(texts(again).contains("Weak signal") && !texts(again).contains("Plant"));
+        click(node(again, "[Weak signal]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
-        waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("55")));
-        assertNull(node(view, "Data is out of date", null));
+        waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("55")));
+        assertNull(node(again, "Data is out of date", null));
     }
 }

@@ -254,6 +254,11 @@ public final class ContentFunctions {
         return snackbars;
     }
 
+    /** Opens the panel editor of route "group/{id}/panel/{panelId}". */
+    static void openPanelEditor(NavController navController, String groupId, String panelId) {
+        navController.navigate("group/" + android.net.Uri.encode(groupId) + "/panel/" + android.net.Uri.encode(panelId));
+    }
+
     /**
      * The panel editor of route "group/{id}/panel/new" (a new panel of group id, preset from the
      * previous screen's saved "presetClusterId", "presetBrokerId" and "presetTopic") and of
@@ -448,14 +453,13 @@ public final class ContentFunctions {
             s[i] = (MutableStateRef) h[11 + i];
         }
         // A panel's tap (a sensor, or a toggle's or button's icon) opens it in the panel editor; an
-        // editable sensor's opens its value dialog instead (PanelControls).
+        // editable sensor's opens its value dialog instead (PanelControls), and its icon the editor (DeviceCards).
         MutableStateRef[] editor = PanelControls.rememberEditor(composer);
         Invokable onItemClick = PanelControls.onTileClick(application, editor[0], editor[1], panel -> {
             String id = ((DeviceEntry) panel).getId();
             for (Object section : ((GroupsState) groups.getValue()).sections) {
                 if (((DeviceSection) section).entries.contains(panel)) {
-                    navController.navigate("group/" + android.net.Uri.encode(((DeviceSection) section).id) + "/panel/"
-                            + android.net.Uri.encode(id));
+                    openPanelEditor(navController, ((DeviceSection) section).id, id);
                     break;
                 }
             }

@@ -39,7 +39,7 @@ public final class DeviceCards {
             // DetailRow shows its third and fourth arguments as the title ("42" "%") and the fifth as the caption.
             // An editable sensor's tile opens its value dialog (onAction), and its icon the panel editor.
             Labelled edit = () -> {
-                nav.navigate("group/" + android.net.Uri.encode(groupId) + "/panel/" + android.net.Uri.encode(sensor.id));
+                ContentFunctions.openPanelEditor(nav, groupId, sensor.id);
                 return Unit.INSTANCE;
             };
             DeviceIconCatalog.showLabeledItem(modifier, sensor.icon, text, sensor.unit, sensor.label, state,

@@ -48,7 +48,7 @@ public final class GroupDialogs {
 
     /**
      * "Rename NAME" for a cluster card (its rename button, EntryAction kind 7, in target): Save gives the
-     * cluster the typed name when it is not blank.
+     * cluster the typed name when it is not blank, and its devices republish their app-configs with it.
      */
     public static void renameCluster(UiComposer c, Z2mDashApplication app, MutableStateRef target) {
         c.startReplaceGroup(-1193402213);
@@ -65,6 +65,25 @@ public final class GroupDialogs {
                 String name = ((String) nameState.getValue()).trim();
                 if (!name.isEmpty()) {
                     app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
+                    // As the panel editor's cluster rename: a panel with a cluster of its own in its device's
+                    // app-config takes the name there, else the device's default cluster is renamed.
+                    editAppConfigs(app, panel -> action.clusterId.equals(panel.getClusterId()), (text, config, indexes) -> {
+                        java.util.Map sensorClusters = new java.util.HashMap(), controlClusters = new java.util.HashMap();
+                        boolean renameDefault = false;
+                        for (Object item : indexes.entrySet()) {
+                            DeviceEntry panel = (DeviceEntry) ((java.util.Map.Entry) item).getKey();
+                            Integer i = (Integer) ((java.util.Map.Entry) item).getValue();
+                            String own = panel instanceof SensorConfig ? (String) CollectionMapper.getOrNull(i, config.panelClusters)
+                                    : ((ValueInfo) config.controls.get(i)).device;
+                            if (own != null && !StringChecks.isBlank(own)) {
+                                (panel instanceof SensorConfig ? sensorClusters : controlClusters).put(i, name);
+                            } else {
+                                renameDefault = true;
+                            }
+                        }
+                        return ConfigText.edit(text, null, null, sensorClusters, null, null, null, null, null, null, null, null, controlClusters,
+                                null, null, null, null, null, null, null, null, renameDefault ? name : null, null, null, null, 0);
+                    });
                     target.setValue(null);
                 }
                 return Unit.INSTANCE;
@@ -78,7 +97,8 @@ public final class GroupDialogs {
     /**
      * "Change the topic of all panels in NAME?" for a cluster card (its retopic button, KindAction, in
      * target; topicState starts at the panels' common topic): Save moves every topic of those panels
-     * that starts with the common topic onto the typed one.
+     * that starts with the common topic onto the typed one, and their devices republish their app-configs with
+     * the new topics.
      */
     public static void retopic(UiComposer c, Z2mDashApplication app, MutableStateRef target, MutableStateRef topicState) {
         c.startReplaceGroup(-1193402214);
@@ -94,6 +114,24 @@ public final class GroupDialogs {
                         ids.add(((DeviceEntry) panel).getId());
                     }
                     app.getConfigRepository().updateConfig(state -> retopic((GroupsState) state, action.section.id, ids, from, to));
+                    editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {
+                        java.util.Map topics = new java.util.HashMap(), ideals = new java.util.HashMap(), commands = new java.util.HashMap(), states = new java.util.HashMap();
+                        for (Object item : indexes.entrySet()) {
+                            DeviceEntry panel = (DeviceEntry) ((java.util.Map.Entry) item).getKey();
+                            Integer i = (Integer) ((java.util.Map.Entry) item).getValue();
+                            if (panel instanceof SensorConfig) {
+                                topics.put(i, ((SensorConfig) panel).topic);
+                                ideals.put(i, ((SensorConfig) panel).idealRangeTopic);
+                            } else {
+                                commands.put(i, AppHelpers.controlKeyOf(panel));
+                                if (panel instanceof Toggle) {
+                                    states.put(i, ((Toggle) panel).stateTopic);
+                                }
+                            }
+                        }
+                        return ConfigText.edit(text, null, null, null, null, null, null, topics, ideals, null, null, null, null, commands,
+                                null, null, states, null, null, null, null, null, null, null, null, 0);
+                    });
                     target.setValue(null);
                 }
                 return Unit.INSTANCE;
@@ -102,6 +140,40 @@ public final class GroupDialogs {
                     field(topicState, StringResources.get(R.string.panel_topic, c)), StringResources.get(R.string.common_save, c), save, target);
         }
         c.endGroup(false);
+    }
+
+    /**
+     * Each device's app-config, with the index in "panels" (a sensor) or "controls" of each of its panels that
+     * take accepts, edited by edit (null: no change) and republished.
+     */
+    private static void editAppConfigs(Z2mDashApplication app, java.util.function.Predicate<DeviceEntry> take, AppConfigEdit edit) {
+        for (Object record : HomeDragHelpers.devices(app)) {
+            EntityConfig device = (EntityConfig) record;
+            String text = AppHelpers.readGroupRecordText(app, device);
+            DeviceAppConfig config = text != null ? ConfigText.parse(text) : null;
+            if (config == null) {
+                continue;
+            }
+            ArrayList items = AppHelpers.listGroupRecordItems(app, device);
+            java.util.Map indexes = new java.util.LinkedHashMap();
+            for (Object item : items) {
+                DeviceEntry panel = (DeviceEntry) item;
+                Integer i = !take.test(panel) ? null : panel instanceof SensorConfig
+                        ? ConfigText.findSensorIndex(config, items, panel.getId(), ((SensorConfig) panel).jsonPath)
+                        : ConfigText.findControlIndex(config, items, panel.getId(), AppHelpers.controlKeyOf(panel));
+                if (i != null) {
+                    indexes.put(panel, i);
+                }
+            }
+            String edited = edit.apply(text, config, indexes);
+            if (edited != null) {
+                AppHelpers.writeGroupRecordText(app, device, edited);
+            }
+        }
+    }
+
+    private interface AppConfigEdit {
+        String apply(String text, DeviceAppConfig config, java.util.Map indexes);
     }
 
     /**

@@ -95,23 +95,16 @@ public final class Modes {
 
     /**
      * The panels of a device's app-config: one sensor per "panels" field that the state payload has
-     * (sensorFieldKeys), then one Toggle or Button per control, all in one cluster of the section
-     * (the config's "cluster_id", or one named after the device). Ids come from "panel_ids" or are
+     * (sensorFieldKeys), then one Toggle or Button per control, each in its own cluster ("panel_cluster_ids"
+     * and "panel_clusters", a control's "cluster_id" and "cluster"), else in the config's "cluster_id" or one
+     * named after the device; a cluster the section has is kept. Ids come from "panel_ids" or are
      * made from the broker, topic and field, and never repeat one of existingIds.
      */
     public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
             String payload, DeviceAppConfig config, String sectionName, List sectionClusters, List existingIds) {
         String clusterId = config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId
                 : brokerId + "|" + sensorTopic;
-        PanelCluster cluster = null;
-        for (Object item : sectionClusters) {
-            if (((PanelCluster) item).id.equals(clusterId)) {
-                cluster = (PanelCluster) item;
-            }
-        }
-        if (cluster == null) {
-            cluster = new PanelCluster(clusterId, config.name, config.batteryType);
-        }
+        LinkedHashMap clusters = new LinkedHashMap();
         LinkedHashSet usedIds = new LinkedHashSet(existingIds);
         ArrayList panels = new ArrayList();
         List fields = config.panelFields;
@@ -121,10 +114,11 @@ public final class Modes {
                 continue;
             }
             String idealTopic = at(config.panelIdealTopics, i, "");
+            String panelCluster = cluster(clusters, sectionClusters, at(config.panelClusterIds, i, clusterId), at(config.panelClusters, i, config.name), config.batteryType);
             panels.add(new SensorConfig(newId(usedIds, at(config.panelIds, i, brokerId + "|" + sensorTopic + "|" + field)),
                     at(config.labels, i, field), brokerId, at(config.panelTopics, i, sensorTopic), field, at(config.panelUnits, i, ""),
                     icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 1), idealTopic,
-                    at(config.panelIdealMinPaths, i, ""), at(config.panelIdealMaxPaths, i, ""), false, clusterId,
+                    at(config.panelIdealMinPaths, i, ""), at(config.panelIdealMaxPaths, i, ""), false, panelCluster,
                     toInt(at(config.panelOrders, i, ""), panels.size())));
         }
         for (Object item : config.controls) {
@@ -134,18 +128,31 @@ public final class Modes {
             String commandTopic = value(control, "command_topic", sensorTopic + "/set");
             String id = newId(usedIds, value(control, "id", brokerId + "|" + commandTopic + "|" + label));
             Icon icon = icon(value(control, "icon", ""), Icon.POWER);
+            String controlCluster = cluster(clusters, sectionClusters, value(control, "cluster_id", clusterId), value(control, "cluster", config.name), config.batteryType);
             if (type.equalsIgnoreCase("toggle")) {
                 String stateField = value(control, "state_field", "state");
                 panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", "{\"" + stateField + "\":\"ON\"}"),
                         value(control, "off_payload", "{\"" + stateField + "\":\"OFF\"}"), value(control, "state_topic", sensorTopic),
-                        stateField, icon, clusterId, panels.size()));
+                        stateField, icon, controlCluster, panels.size()));
             } else if (type.equalsIgnoreCase("button")) {
-                panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, clusterId, panels.size()));
+                panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));
             }
         }
-        ArrayList layout = new ArrayList();
-        layout.add(cluster);
-        return new PanelBuildResult(panels, layout);
+        return new PanelBuildResult(panels, new ArrayList(clusters.values()));
+    }
+
+    /** The cluster id, recorded in clusters (the section's own, else a new one named name). */
+    private static String cluster(java.util.Map clusters, List sectionClusters, String id, String name, BatteryType batteryType) {
+        if (!clusters.containsKey(id)) {
+            PanelCluster found = new PanelCluster(id, name, batteryType);
+            for (Object item : sectionClusters) {
+                if (((PanelCluster) item).id.equals(id)) {
+                    found = (PanelCluster) item;
+                }
+            }
+            clusters.put(id, found);
+        }
+        return id;
     }
 
     /** id, or id#2, id#3, ... when taken; the result is recorded as taken. */

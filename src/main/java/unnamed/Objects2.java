@@ -141,7 +141,7 @@ public final class Objects2 {
         HomeDragHelpers.saveGroupOrder(app, state(app).sections);
     }
 
-    /** After a cluster moved (or was reordered) in group groupId: its devices republish their app-config with that group and cluster. */
+    /** After a cluster moved (or was reordered) in group groupId: its devices republish their app-config with that group. */
     public static void publishCluster(com.welberel.z2mdash.Z2mDashApplication app, String groupId, String clusterKey) {
         for (Object section : state(app).sections) {
             if (!areEqual(((DeviceSection) section).id, groupId)) {
@@ -156,7 +156,7 @@ public final class Objects2 {
             for (Object item : state(app).devices) {
                 EntityConfig device = (EntityConfig) item;
                 if (HomeDragHelpers.holdsAny(panels, device.entityIds)) {
-                    HomeDragHelpers.rewrite(app, device, "group_id", groupId, "group", ((DeviceSection) section).name, "cluster_id", clusterKey);
+                    HomeDragHelpers.rewrite(app, device, "group_id", groupId, "group", ((DeviceSection) section).name);
                 }
             }
         }
@@ -172,11 +172,37 @@ public final class Objects2 {
         }
     }
 
-    /** After a panel joined another cluster: its device republishes its app-config with that cluster. */
+    /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own. */
     public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
         EntityConfig device = findDevice(app, panel.id());
-        if (device != null) {
-            HomeDragHelpers.rewrite(app, device, "cluster_id", clusterKey, "cluster", clusterName);
+        DeviceAppConfig config = device != null ? ConfigText.parse(device.appConfigJson) : null;
+        if (config == null) {
+            return;
+        }
+        java.util.ArrayList items = AppHelpers.listGroupRecordItems(app, device);
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(device.appConfigJson);
+            if (panel instanceof SensorConfig) {
+                Integer i = ConfigText.findSensorIndex(config, items, panel.id(), ((SensorConfig) panel).jsonPath);
+                if (i != null) {
+                    for (String key : new String[] {"panel_cluster_ids", "panel_clusters"}) {
+                        if (json.optJSONArray(key) == null) {
+                            json.put(key, new org.json.JSONArray());
+                        }
+                    }
+                    json.getJSONArray("panel_cluster_ids").put(i.intValue(), clusterKey);
+                    json.getJSONArray("panel_clusters").put(i.intValue(), clusterName);
+                    HomeDragHelpers.publish(app, device, json);
+                }
+            } else {
+                Integer i = ConfigText.findControlIndex(config, items, panel.id(), AppHelpers.controlKeyOf((DeviceEntry) panel));
+                if (i != null) {
+                    json.getJSONArray("controls").getJSONObject(i.intValue()).put("cluster_id", clusterKey).put("cluster", clusterName);
+                    HomeDragHelpers.publish(app, device, json);
+                }
+            }
+        } catch (org.json.JSONException e) {
+            // A config that is not a JSON object is left as it is.
         }
     }
 }

@@ -21,7 +21,8 @@ public class CopyClusterTest {
         config = ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':1,'autoConnect':false}],'sections':[{'id':'s1','name':'Garden',"
                 + "'entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant',"
                 + "'clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1',"
-                + "'sensorTopic':'z2m/plant','appConfigTopic':'z2m/plant/app','appConfigJson':'{}','entityIds':['p1']}]}").replace('\'', '"');
+                + "'sensorTopic':'z2m/plant','appConfigTopic':'z2m/plant/app','appConfigJson':'{\\\"name\\\":\\\"Plant sensor\\\",\\\"panels\\\":[\\\"soil\\\"],\\\"panel_ids\\\":[\\\"p1\\\"]}',"
+                + "'entityIds':['p1']}]}").replace('\'', '"');
     }
 
     @Test
@@ -42,6 +43,23 @@ public class CopyClusterTest {
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));
+    }
+
+    /** The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config. */
+    @Test
+    public void renameAndRetopicReachTheAppConfig() throws Exception {
+        var view = view(launch());
+        click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Change the topic of the panels of Bed", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Change the topic of the panels of Bed", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/bed");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> {
+            var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
+            return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed"));
+        });
     }
 
     /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */

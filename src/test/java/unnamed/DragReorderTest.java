@@ -26,7 +26,9 @@ public class DragReorderTest {
         config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':[]},"
                 + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p2','label':'Temp','clusterId':'c2'},"
                 + p + "'p3','label':'Soil','clusterId':'c1'}],"
-                + "'items':[{'id':'c1','name':'Plant A'},{'id':'c2','name':'Plant B'}]}]}").replace('\'', '"');
+                + "'items':[{'id':'c1','name':'Plant A'},{'id':'c2','name':'Plant B'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
+                + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"],"
+                + "\\\"panel_ids\\\":[\\\"p1\\\",\\\"p3\\\"]}','entityIds':['p1','p3']}]}").replace('\'', '"');
     }
 
     @Test
@@ -39,7 +41,7 @@ public class DragReorderTest {
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
     }
 
-    /** Job 8: a panel long-pressed and dragged onto another cluster's card joins that cluster. */
+    /** Job 8: a panel long-pressed and dragged onto another cluster's card joins that cluster, in its device's app-config too. */
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
         var view = view(launch());
@@ -47,6 +49,11 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var s1 = (DeviceSection) state().sections.get(1);
         assertEquals("c2", ((DeviceEntry) s1.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
+        // Its device's app-config moves that panel alone: Soil stays in the device's cluster.
+        waitFor(() -> {
+            var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
+            return config.clusterId.equals("c1") && config.panelClusterIds.equals(java.util.Arrays.asList("c2"));
+        });
     }
 
     /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */

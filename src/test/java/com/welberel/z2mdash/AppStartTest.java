@@ -30,10 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import unnamed.ContentView;
+import unnamed.DeviceEntry;
 import unnamed.DeviceSection;
 import unnamed.Job;
 import unnamed.JobKey;
 import unnamed.MqttClient;
+import unnamed.PanelCluster;
 import unnamed.PendingAutoConfigDevice;
 import unnamed.SemanticsKeys;
 import unnamed.TestApp;
@@ -155,12 +157,17 @@ public class AppStartTest {
         ContentView view = view(launch());
         connected("b1");
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
-                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"]}",
+                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"],"
+                        + "\"panel_cluster_ids\":[\"\",\"air\"],\"panel_clusters\":[\"\",\"Air\"]}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
         waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")));
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 2));
+        // A panel with a cluster of its own in the app-config gets that cluster; the other joins the device's.
+        var greenhouse = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).name.equals("Greenhouse")).findFirst().get();
+        assertEquals(List.of("Bed sensor", "Air"), greenhouse.items.stream().map(c -> ((PanelCluster) c).name).toList());
+        assertEquals("air", ((DeviceEntry) greenhouse.entries.get(1)).getClusterId());
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));

@@ -118,7 +118,7 @@ public final class Modes {
             panels.add(new SensorConfig(newId(usedIds, at(config.panelIds, i, brokerId + "|" + sensorTopic + "|" + field)),
                     at(config.labels, i, field), brokerId, at(config.panelTopics, i, sensorTopic), field, at(config.panelUnits, i, ""),
                     icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 1), idealTopic,
-                    at(config.panelIdealMinPaths, i, ""), at(config.panelIdealMaxPaths, i, ""), false, panelCluster,
+                    at(config.panelIdealMinPaths, i, "min"), at(config.panelIdealMaxPaths, i, "max"), false, panelCluster,
                     toInt(at(config.panelOrders, i, ""), panels.size())));
         }
         for (Object item : config.controls) {

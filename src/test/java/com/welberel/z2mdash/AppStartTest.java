@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import unnamed.Builders;
 import unnamed.ContentView;
 import unnamed.DeviceEntry;
 import unnamed.DeviceSection;
@@ -37,7 +38,9 @@ import unnamed.JobKey;
 import unnamed.MqttClient;
 import unnamed.PanelCluster;
 import unnamed.PendingAutoConfigDevice;
+import unnamed.RangeState;
 import unnamed.SemanticsKeys;
+import unnamed.SensorConfig;
 import unnamed.TestApp;
 
 /**
@@ -158,7 +161,8 @@ public class AppStartTest {
         connected("b1");
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
                 "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"],"
-                        + "\"panel_cluster_ids\":[\"\",\"air\"],\"panel_clusters\":[\"\",\"Air\"]}",
+                        + "\"panel_cluster_ids\":[\"\",\"air\"],\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
+                "publish bed/ideal {\"min\":40,\"max\":60}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
         waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")));
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
@@ -168,6 +172,9 @@ public class AppStartTest {
         var greenhouse = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).name.equals("Greenhouse")).findFirst().get();
         assertEquals(List.of("Bed sensor", "Air"), greenhouse.items.stream().map(c -> ((PanelCluster) c).name).toList());
         assertEquals("air", ((DeviceEntry) greenhouse.entries.get(1)).getClusterId());
+        // An ideal-range topic without paths reads the range's "min" and "max": 33 is below 40..60.
+        waitFor(() -> Builders.checkLimits((SensorConfig) greenhouse.entries.get(0), (java.util.Map) app().getConnectionManager().messages.getValue())
+                == RangeState.BELOW);
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));

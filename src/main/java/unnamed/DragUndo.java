@@ -58,9 +58,17 @@ public final class DragUndo implements Labelled {
                     Objects2.publishClusterGroup(application, (String) second, (String) first, (List) third);
                 }
                 break;
-            case PANEL:
-                Objects2.publishPanelCluster(application, (DashEntry) first, (String) second, ((DashEntry) first).key());
+            case PANEL: {
+                DashEntry panel = (DashEntry) first;
+                Objects2.publishPanelCluster(application, panel, (String) second, panel.key());
+                // A move into another group took the panel's device there: it goes back to the panel's group.
+                for (Object section : ((GroupsState) ((StateRefHolder) application.getConfigRepository().configState).getValue()).sections) {
+                    if (HomeDragHelpers.holdsAny(((DeviceSection) section).entries, List.of(panel.id()))) {
+                        Objects2.publishCluster(application, ((DeviceSection) section).id, panel.key());
+                    }
+                }
                 break;
+            }
             case GROUPS:
                 HomeDragHelpers.saveGroupOrder(application, (List) first);
                 break;

@@ -4,7 +4,7 @@ import com.welberel.z2mdash.R;
 
 /**
  * DispatchLambda2's fixed composable bodies (its ComposableSingletons): the labels of its buttons and
- * of the copy dialog's two fields (the new group's name, the topic that replaces the panels' key).
+ * of the copy dialog's two fields (the new cluster's name, the topic that replaces the panels' key).
  */
 public final class ModifierCallbacks {
     private ModifierCallbacks() {
@@ -12,8 +12,8 @@ public final class ModifierCallbacks {
 
     /** Kind 0's button text: Save. */
     public static final ConfirmDialogHost BUTTON_CONTENT = rowText(R.string.common_save);
-    /** Kind 7's first field label: the new group's name. */
-    public static final ComposeContent FIRST_LABEL = BackupTexts.text(R.string.add_group_name);
+    /** Kind 7's first field label: the new cluster's name. */
+    public static final ComposeContent FIRST_LABEL = BackupTexts.text(R.string.panel_cluster);
     /** Kind 7's second field label: the topic the copied panels get instead of the key. */
     public static final ComposeContent SECOND_LABEL = BackupTexts.text(R.string.panel_topic);
     /** Kind 9's text button: Save. */

@@ -32,7 +32,7 @@ public class CopyClusterTest {
         waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
         var dialog = topWindow();
         assertTrue(node(dialog, "very broad", null) == null); // z2m/plant has a '/': no warning
-        ((AccessibilityAction) node(dialog, "Group name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tomato");
+        ((AccessibilityAction) node(dialog, "Cluster", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tomato");
         ((AccessibilityAction) node(dialog, "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/tomato");
         waitFor(() -> node(dialog, "Save", null) != null);
         tap(dialog, node(dialog, "Save", null));

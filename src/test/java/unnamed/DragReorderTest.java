@@ -9,6 +9,7 @@ import android.os.*;
 import android.view.MotionEvent;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,11 +24,11 @@ public class DragReorderTest {
     @BeforeClass
     public static void seed() {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
-        config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':[]},"
-                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p2','label':'Temp','clusterId':'c2'},"
-                + p + "'p3','label':'Soil','clusterId':'c1'}],"
-                + "'items':[{'id':'c1','name':'Plant A'},{'id':'c2','name':'Plant B'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
-                + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"],"
+        config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+                + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
+                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Soil','clusterId':'c1'}],"
+                + "'items':[{'id':'c1','name':'Plant A'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
+                + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"group_id\\\":\\\"s2\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"],"
                 + "\\\"panel_ids\\\":[\\\"p1\\\",\\\"p3\\\"]}','entityIds':['p1','p3']}]}").replace('\'', '"');
     }
 
@@ -41,19 +42,21 @@ public class DragReorderTest {
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
     }
 
-    /** Job 8: a panel long-pressed and dragged onto another cluster's card joins that cluster, in its device's app-config too. */
+    /**
+     * Job 8: a panel long-pressed and dragged onto another group's cluster card joins that cluster, and in its device's
+     * app-config that panel alone, in that group; Undo takes both back.
+     */
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
         var view = view(launch());
-        drag(view, "Moist", "Temp"); // onto Plant B's card
+        drag(view, "Moist", "Temp"); // onto Plant B's card in Garden
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
-        var s1 = (DeviceSection) state().sections.get(1);
-        assertEquals("c2", ((DeviceEntry) s1.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
-        // Its device's app-config moves that panel alone: Soil stays in the device's cluster.
-        waitFor(() -> {
-            var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
-            return config.clusterId.equals("c1") && config.panelClusterIds.equals(java.util.Arrays.asList("c2"));
-        });
+        var garden = (DeviceSection) state().sections.get(0);
+        assertEquals("c2", ((DeviceEntry) garden.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
+        // Soil stays in the device's cluster.
+        waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId));
+        tap(view, node(view, "Undo", null));
+        waitFor(() -> appConfig().panelClusterIds.equals(List.of("c1")) && "s2".equals(appConfig().groupId));
     }
 
     /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */
@@ -79,6 +82,10 @@ public class DragReorderTest {
                     from.exactCenterY() + (to.exactCenterY() - from.exactCenterY()) * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, to.exactCenterX(), to.exactCenterY(), 0));
+    }
+
+    private static DeviceAppConfig appConfig() {
+        return Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
     }
 
     private static String ids() {

@@ -46,13 +46,26 @@ public final class ConfigText {
 
     /**
      * The position in "panels" of the sensor panel id: the one listed with that id in "panel_ids",
-     * else the one for its JSON field; null when the config has neither. items are the panels built
-     * from the config.
+     * else the one for its JSON field at its place among the device's sensors on that field (items, the
+     * panels built from the config, in order), else the first for that field; null when the config has
+     * neither.
      */
     public static Integer findSensorIndex(DeviceAppConfig config, List items, String id, String jsonPath) {
         int byId = config.panelIds.indexOf(id);
         if (byId >= 0 && byId < config.panelFields.size()) {
             return byId;
+        }
+        int before = 0;
+        for (Object item : items) {
+            if (((DeviceEntry) item).getId().equals(id)) {
+                break;
+            }
+            before += item instanceof SensorConfig && ((SensorConfig) item).jsonPath.equals(jsonPath) ? 1 : 0;
+        }
+        for (int i = 0; i < config.panelFields.size(); i++) {
+            if (jsonPath.equals(config.panelFields.get(i)) && before-- == 0) {
+                return i;
+            }
         }
         int byField = config.panelFields.indexOf(jsonPath);
         return byField >= 0 ? Integer.valueOf(byField) : null;

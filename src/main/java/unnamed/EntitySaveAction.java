@@ -235,8 +235,10 @@ public final class EntitySaveAction implements Labelled {
                                 String edited;
                                 if (entry instanceof SensorConfig) {
                                     SensorConfig sensor = (SensorConfig) entry;
-                                    // A sensor is located in the record by its id and JSON field.
-                                    Integer index = ConfigText.findSensorIndex(config, items, sensor.id, sensor.jsonPath);
+                                    // A sensor is located in the record by its id and JSON field, the old one,
+                                    // which the record still holds.
+                                    Integer index = ConfigText.findSensorIndex(config, items, sensor.id,
+                                            previous instanceof SensorConfig ? ((SensorConfig) previous).jsonPath : sensor.jsonPath);
                                     if (index == null) {
                                         break labelUpdate;
                                     }

@@ -42,6 +42,33 @@ public class PanelEditorTest {
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
     }
 
+    /**
+     * Two sensors on one JSON field, with no "panel_ids": the second's new label and field, saved together, go to its own
+     * place in the republished app-config.
+     */
+    @Test
+    public void anEditedSensorKeepsItsOwnPlace() throws Exception {
+        String appConfig = "{'name':'Bed','panels':['temperature','temperature'],'labels':['Air','Probe'],'panel_topics':['','z2m/probe']}";
+        String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','jsonPath':'temperature','clusterId':'c1',";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'id':'p1','label':'Air','topic':'z2m/bed'},"
+                + panel + "'id':'p2','label':'Probe','topic':'z2m/probe'}],'items':[{'id':'c1','name':'Bed'}]}],'devices':[{'brokerId':'b1',"
+                + "'sensorTopic':'z2m/bed','appConfigTopic':'z2m/bed/app','appConfigJson':APP,'entityIds':['p1','p2']}]}").replace('\'', '"')
+                .replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
+        var view = view(launch());
+        tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Soil probe");
+        ((AccessibilityAction) view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
+                && "JSON field".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get().get(SemanticsKeys.SET_TEXT))
+                .action.perform("soil_temperature");
+        idle();
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("soil_temperature"));
+        var saved = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
+        assertEquals(java.util.List.of("Air", "Soil probe"), saved.labels);
+        assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
+    }
+
     /** Opens the editor of the tile labelled label, through the edit icon above it. */
     static void openEditor(ContentView view, String label) throws Exception {
         var tile = node(view, label, null).bounds;

@@ -19,10 +19,8 @@ public class PanelEditorTest {
         String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
                 + "{'type':'button','label':'Flush','command_topic':'z2m/pump/set'}]}";
         String panel = "{'brokerId':'b1','commandTopic':'z2m/pump/set','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
-        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'},"
-                + panel + "Button','id':'p2','label':'Flush'}],'items':[{'id':'c1','name':'Pump'}]}],'devices':[{'brokerId':'b1',"
-                + "'sensorTopic':'z2m/pump','appConfigTopic':'z2m/pump/app','appConfigJson':APP,'entityIds':['p1','p2']}]}").replace('\'', '"')
-                .replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
+        importDevice(panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'}," + panel + "Button','id':'p2','label':'Flush'}", "Pump",
+                "z2m/pump", appConfig);
         var view = view(launch());
         openEditor(view, "[Flush]");
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
@@ -50,10 +48,8 @@ public class PanelEditorTest {
     public void anEditedSensorKeepsItsOwnPlace() throws Exception {
         String appConfig = "{'name':'Bed','panels':['temperature','temperature'],'labels':['Air','Probe'],'panel_topics':['','z2m/probe']}";
         String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','jsonPath':'temperature','clusterId':'c1',";
-        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'id':'p1','label':'Air','topic':'z2m/bed'},"
-                + panel + "'id':'p2','label':'Probe','topic':'z2m/probe'}],'items':[{'id':'c1','name':'Bed'}]}],'devices':[{'brokerId':'b1',"
-                + "'sensorTopic':'z2m/bed','appConfigTopic':'z2m/bed/app','appConfigJson':APP,'entityIds':['p1','p2']}]}").replace('\'', '"')
-                .replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
+        importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/probe'}", "Bed",
+                "z2m/bed", appConfig);
         var view = view(launch());
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
@@ -67,6 +63,13 @@ public class PanelEditorTest {
         var saved = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
         assertEquals(java.util.List.of("Air", "Soil probe"), saved.labels);
         assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
+    }
+
+    /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */
+    private static void importDevice(String panels, String cluster, String topic, String appConfig) throws Exception {
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panels + "],'items':[{'id':'c1','name':'" + cluster + "'}]}],"
+                + "'devices':[{'brokerId':'b1','sensorTopic':'" + topic + "','appConfigTopic':'" + topic + "/app','appConfigJson':APP,"
+                + "'entityIds':['p1','p2']}]}").replace('\'', '"').replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
     }
 
     /** Opens the editor of the tile labelled label, through the edit icon above it. */

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /**
  * "Copy the panels of NAME", shown while the target state holds a cluster card's select action
- * (EntryAction kind 6). Its body is DispatchLambda2 kind 7: the new group's name and the topic that
+ * (EntryAction kind 6). Its body is DispatchLambda2 kind 7: the new cluster's name and the topic that
  * replaces the panels' common topic (the key; a blank or '/'-less key is warned about as too broad).
  * Save copies the panels into a new cluster of the same group, their topics rewritten from the key to
  * the typed topic (DispatchLambda kind 2); Cancel closes. Each time the dialog opens, the two field

@@ -65,8 +65,8 @@ public final class GroupDialogs {
                 String name = ((String) nameState.getValue()).trim();
                 if (!name.isEmpty()) {
                     app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
-                    // As the panel editor's cluster rename: a panel with a cluster of its own in its device's
-                    // app-config takes the name there, else the device's default cluster is renamed.
+                    // As the panel editor's cluster rename: a panel with a cluster of its own (a name or an id) in its
+                    // device's app-config takes the name there, else the device's default cluster is renamed.
                     editAppConfigs(app, panel -> action.clusterId.equals(panel.getClusterId()), (text, config, indexes) -> {
                         java.util.Map sensorClusters = new java.util.HashMap(), controlClusters = new java.util.HashMap();
                         boolean renameDefault = false;
@@ -75,7 +75,9 @@ public final class GroupDialogs {
                             Integer i = (Integer) ((java.util.Map.Entry) item).getValue();
                             String own = panel instanceof SensorConfig ? (String) CollectionMapper.getOrNull(i, config.panelClusters)
                                     : ((ValueInfo) config.controls.get(i)).device;
-                            if (own != null && !StringChecks.isBlank(own)) {
+                            Object ownId = panel instanceof SensorConfig ? CollectionMapper.getOrNull(i, config.panelClusterIds)
+                                    : ((ValueInfo) config.controls.get(i)).get("cluster_id");
+                            if (own != null && !StringChecks.isBlank(own) || ownId != null && !StringChecks.isBlank(ownId.toString())) {
                                 (panel instanceof SensorConfig ? sensorClusters : controlClusters).put(i, name);
                             } else {
                                 renameDefault = true;
@@ -88,7 +90,8 @@ public final class GroupDialogs {
                 }
                 return Unit.INSTANCE;
             };
-            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.label}, c), nameField(nameState, c),
+            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.label}, c),
+                    field(nameState, StringResources.get(R.string.panel_cluster, c)),
                     StringResources.get(R.string.common_save, c), save, target);
         }
         c.endGroup(false);

@@ -114,7 +114,9 @@ public final class Modes {
                 continue;
             }
             String idealTopic = at(config.panelIdealTopics, i, "");
-            String panelCluster = cluster(clusters, sectionClusters, at(config.panelClusterIds, i, clusterId), at(config.panelClusters, i, config.name), config.batteryType);
+            String panelName = at(config.panelClusters, i, config.name);
+            String panelCluster = cluster(clusters, sectionClusters, at(config.panelClusterIds, i, ownId(clusterId, panelName, config.name)), panelName,
+                    config.batteryType);
             panels.add(new SensorConfig(newId(usedIds, at(config.panelIds, i, brokerId + "|" + sensorTopic + "|" + field)),
                     at(config.labels, i, field), brokerId, at(config.panelTopics, i, sensorTopic), field, at(config.panelUnits, i, ""),
                     icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 1), idealTopic,
@@ -128,7 +130,9 @@ public final class Modes {
             String commandTopic = value(control, "command_topic", sensorTopic + "/set");
             String id = newId(usedIds, value(control, "id", brokerId + "|" + commandTopic + "|" + label));
             Icon icon = icon(value(control, "icon", ""), Icon.POWER);
-            String controlCluster = cluster(clusters, sectionClusters, value(control, "cluster_id", clusterId), value(control, "cluster", config.name), config.batteryType);
+            String controlName = value(control, "cluster", config.name);
+            String controlCluster = cluster(clusters, sectionClusters, value(control, "cluster_id", ownId(clusterId, controlName, config.name)), controlName,
+                    config.batteryType);
             if (type.equalsIgnoreCase("toggle")) {
                 String stateField = value(control, "state_field", "state");
                 panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", "{\"" + stateField + "\":\"ON\"}"),
@@ -139,6 +143,11 @@ public final class Modes {
             }
         }
         return new PanelBuildResult(panels, new ArrayList(clusters.values()));
+    }
+
+    /** The id of a panel's cluster named name that the app-config gives no id: the device's own, or one made from the name. */
+    private static String ownId(String clusterId, String name, String deviceName) {
+        return name.equals(deviceName) ? clusterId : clusterId + "|" + name;
     }
 
     /** The cluster id, recorded in clusters (the section's own, else a new one named name). */

@@ -161,7 +161,7 @@ public class AppStartTest {
         connected("b1");
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
                 "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"],"
-                        + "\"panel_cluster_ids\":[\"\",\"air\"],\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
+                        + "\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
                 "publish bed/ideal {\"min\":40,\"max\":60}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
         waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")));
@@ -171,7 +171,7 @@ public class AppStartTest {
         // A panel with a cluster of its own in the app-config gets that cluster; the other joins the device's.
         var greenhouse = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).name.equals("Greenhouse")).findFirst().get();
         assertEquals(List.of("Bed sensor", "Air"), greenhouse.items.stream().map(c -> ((PanelCluster) c).name).toList());
-        assertEquals("air", ((DeviceEntry) greenhouse.entries.get(1)).getClusterId());
+        assertTrue(!((DeviceEntry) greenhouse.entries.get(0)).getClusterId().equals(((DeviceEntry) greenhouse.entries.get(1)).getClusterId()));
         // An ideal-range topic without paths reads the range's "min" and "max": 33 is below 40..60.
         waitFor(() -> Builders.checkLimits((SensorConfig) greenhouse.entries.get(0), (java.util.Map) app().getConnectionManager().messages.getValue())
                 == RangeState.BELOW);

@@ -172,7 +172,7 @@ public final class Objects2 {
         }
     }
 
-    /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own. */
+    /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own, or none in its device's cluster. */
     public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
         EntityConfig device = findDevice(app, panel.id());
         DeviceAppConfig config = device != null ? ConfigText.parse(device.appConfigJson) : null;
@@ -180,6 +180,9 @@ public final class Objects2 {
             return;
         }
         java.util.ArrayList items = AppHelpers.listGroupRecordItems(app, device);
+        // Back in its device's cluster (as Modes.buildPanels makes its id), the panel has no cluster of its own.
+        boolean own = !clusterKey.equals(config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId
+                : device.brokerId + "|" + device.sensorTopic);
         try {
             org.json.JSONObject json = new org.json.JSONObject(device.appConfigJson);
             if (panel instanceof SensorConfig) {
@@ -190,14 +193,20 @@ public final class Objects2 {
                             json.put(key, new org.json.JSONArray());
                         }
                     }
-                    json.getJSONArray("panel_cluster_ids").put(i.intValue(), clusterKey);
-                    json.getJSONArray("panel_clusters").put(i.intValue(), clusterName);
+                    json.getJSONArray("panel_cluster_ids").put(i.intValue(), own ? clusterKey : org.json.JSONObject.NULL);
+                    json.getJSONArray("panel_clusters").put(i.intValue(), own ? clusterName : org.json.JSONObject.NULL);
                     HomeDragHelpers.publish(app, device, json);
                 }
             } else {
                 Integer i = ConfigText.findControlIndex(config, items, panel.id(), AppHelpers.controlKeyOf((DeviceEntry) panel));
                 if (i != null) {
-                    json.getJSONArray("controls").getJSONObject(i.intValue()).put("cluster_id", clusterKey).put("cluster", clusterName);
+                    org.json.JSONObject control = json.getJSONArray("controls").getJSONObject(i.intValue());
+                    if (own) {
+                        control.put("cluster_id", clusterKey).put("cluster", clusterName);
+                    } else {
+                        control.remove("cluster_id");
+                        control.remove("cluster");
+                    }
                     HomeDragHelpers.publish(app, device, json);
                 }
             }

@@ -44,7 +44,7 @@ public class DragReorderTest {
 
     /**
      * Job 8: a panel long-pressed and dragged onto another group's cluster card joins that cluster, and in its device's
-     * app-config that panel alone, in that group; Undo takes both back.
+     * app-config that panel alone, in that group; Undo takes both back, the panel in its device's cluster again.
      */
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
@@ -56,7 +56,7 @@ public class DragReorderTest {
         // Soil stays in the device's cluster.
         waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId));
         tap(view, node(view, "Undo", null));
-        waitFor(() -> appConfig().panelClusterIds.equals(List.of("c1")) && "s2".equals(appConfig().groupId));
+        waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId));
     }
 
     /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -33,6 +34,8 @@ public final class ConnectionManager {
     /** brokerId -> jobs that follow its client (messages, status). */
     private final Map jobs = new ConcurrentHashMap();
     private final Set everConnected = Collections.newSetFromMap(new ConcurrentHashMap());
+    /** Per "brokerId|topic": the app-configs publishConfig sent whose echo has not come back yet, oldest first. */
+    private final Map pendingEchoes = new HashMap();
     /** Map brokerId -> ConnectionStatus. */
     public final StateRefHolder statuses = new StateRefHolder(Collections.emptyMap());
     /**
@@ -230,17 +233,21 @@ public final class ConnectionManager {
         String key = brokerId + "|" + topic;
         long now = System.currentTimeMillis();
         synchronized (this) {
-            Map cached = new LinkedHashMap((Map) messages.getValue());
-            Map times = new LinkedHashMap((Map) messageTimes.getValue());
-            if (payload.isEmpty()) {
-                cached.remove(key);
-                times.remove(key);
-            } else {
-                cached.put(key, payload);
-                times.put(key, now);
+            List pending = (List) pendingEchoes.get(key);
+            // The echo of an app-config this app has since replaced leaves the newer one in the cache.
+            if (pending == null || !pending.remove(payload) || pending.isEmpty()) {
+                Map cached = new LinkedHashMap((Map) messages.getValue());
+                Map times = new LinkedHashMap((Map) messageTimes.getValue());
+                if (payload.isEmpty()) {
+                    cached.remove(key);
+                    times.remove(key);
+                } else {
+                    cached.put(key, payload);
+                    times.put(key, now);
+                }
+                messages.set(null, cached);
+                messageTimes.set(null, times);
             }
-            messages.set(null, cached);
-            messageTimes.set(null, times);
         }
         log(brokerId, topic, payload, false, message.retain);
     }
@@ -307,6 +314,7 @@ public final class ConnectionManager {
         if (sent) {
             String key = brokerId + "|" + appConfigTopic;
             synchronized (this) {
+                ((List) pendingEchoes.computeIfAbsent(key, k -> new ArrayList())).add(json);
                 Map cached = new LinkedHashMap((Map) messages.getValue());
                 Map times = new LinkedHashMap((Map) messageTimes.getValue());
                 cached.put(key, json);

@@ -64,10 +64,16 @@ public final class GroupDialogs {
             Labelled save = () -> {
                 String name = ((String) nameState.getValue()).trim();
                 if (!name.isEmpty()) {
+                    java.util.Set ids = new java.util.HashSet();
+                    for (Object panel : action.section.entries) {
+                        if (action.clusterId.equals(((DeviceEntry) panel).getClusterId())) {
+                            ids.add(((DeviceEntry) panel).getId());
+                        }
+                    }
                     app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
                     // As the panel editor's cluster rename: a panel with a cluster of its own (a name or an id) in its
                     // device's app-config takes the name there, else the device's default cluster is renamed.
-                    editAppConfigs(app, panel -> action.clusterId.equals(panel.getClusterId()), (text, config, indexes) -> {
+                    editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {
                         java.util.Map sensorClusters = new java.util.HashMap(), controlClusters = new java.util.HashMap();
                         boolean renameDefault = false;
                         for (Object item : indexes.entrySet()) {

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Reducer of the panel editor's cluster rename (EntitySaveAction, kind 1): the cluster clusterId of
- * the section sectionId takes the name newName. Other kinds leave the state as it is.
+ * the section sectionId takes the name newName, or its panels join the section's other cluster of that
+ * name. Other kinds leave the state as it is.
  */
 public final class UnusedDeviceEntity implements Invokable {
     public final String clusterId;
@@ -29,12 +30,28 @@ public final class UnusedDeviceEntity implements Invokable {
         for (Object item : state.sections) {
             DeviceSection section = (DeviceSection) item;
             if (Objects2.areEqual(section.id, sectionId)) {
+                // The section's other cluster of that name, which the panels join (the editor finds a cluster by its name).
+                PanelCluster same = null;
+                for (Object c : section.items) {
+                    same = same == null && !((PanelCluster) c).id.equals(clusterId) && ((PanelCluster) c).name.equals(newName) ? (PanelCluster) c : same;
+                }
                 ArrayList clusters = new ArrayList(section.items.size());
                 for (Object c : section.items) {
                     PanelCluster cluster = (PanelCluster) c;
-                    clusters.add(cluster.id.equals(clusterId) ? new PanelCluster(cluster.id, newName, cluster.batteryType) : cluster);
+                    if (!cluster.id.equals(clusterId)) {
+                        clusters.add(cluster);
+                    } else if (same == null) {
+                        clusters.add(new PanelCluster(cluster.id, newName, cluster.batteryType));
+                    }
                 }
-                section = DeviceSection.copy(section, null, null, clusters, false, 23);
+                ArrayList entries = new ArrayList(section.entries);
+                for (int i = 0; same != null && i < entries.size(); i++) {
+                    DeviceEntry panel = (DeviceEntry) entries.get(i);
+                    if (clusterId.equals(panel.getClusterId())) {
+                        entries.set(i, ErrorFactory.withCluster(panel, same.id, panel.getDisplayOrder()));
+                    }
+                }
+                section = DeviceSection.copy(section, null, entries, clusters, false, 19);
             }
             sections.add(section);
         }

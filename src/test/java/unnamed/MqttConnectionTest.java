@@ -83,6 +83,14 @@ public class MqttConnectionTest {
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
 
+        // The late echo of an app-config that this app has since replaced leaves the newer one in the cache
+        // (a topic outside the subscriptions, so the echo is the one handed in here).
+        assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"A\"}", true));
+        assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"B\"}", true));
+        manager.onMessage((MqttClient) manager.clients.get("b1"),
+                PublishMessage.of("elsewhere/app", "{\"name\":\"A\"}", QualityOfService.AT_LEAST_ONCE, true));
+        assertEquals("{\"name\":\"B\"}", cached("b1|elsewhere/app"));
+
         // A config without the broker disconnects it and forgets its payloads.
         MqttClient client = (MqttClient) manager.clients.get("b1");
         manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));

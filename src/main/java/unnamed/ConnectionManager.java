@@ -149,6 +149,7 @@ public final class ConnectionManager {
             Map status = new LinkedHashMap((Map) statuses.getValue());
             status.remove(id);
             statuses.set(null, status);
+            pendingEchoes.keySet().removeIf(key -> ((String) key).startsWith(id + "|"));
             if (forget) {
                 String prefix = id + "|";
                 Map cached = new LinkedHashMap((Map) messages.getValue());
@@ -234,8 +235,13 @@ public final class ConnectionManager {
         long now = System.currentTimeMillis();
         synchronized (this) {
             List pending = (List) pendingEchoes.get(key);
+            int echoed = pending == null ? -1 : pending.indexOf(payload);
+            if (echoed >= 0) {
+                // Our writes come back in the order sent: an older one not echoed by now never will be.
+                pending.subList(0, echoed + 1).clear();
+            }
             // The echo of an app-config this app has since replaced leaves the newer one in the cache.
-            if (pending == null || !pending.remove(payload) || pending.isEmpty()) {
+            if (echoed < 0 || pending.isEmpty()) {
                 Map cached = new LinkedHashMap((Map) messages.getValue());
                 Map times = new LinkedHashMap((Map) messageTimes.getValue());
                 if (payload.isEmpty()) {

@@ -48,7 +48,8 @@ public final class GroupDialogs {
 
     /**
      * "Rename NAME" for a cluster card (its rename button, EntryAction kind 7, in target): Save gives the
-     * cluster the typed name when it is not blank, and its devices republish their app-configs with it.
+     * cluster the typed name when it is not blank (a new name that another card of the group has joins that
+     * card), and its devices republish their app-configs with it.
      */
     public static void renameCluster(UiComposer c, Z2mDashApplication app, MutableStateRef target) {
         c.startReplaceGroup(-1193402213);
@@ -71,8 +72,9 @@ public final class GroupDialogs {
                         }
                     }
                     app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
-                    // As the panel editor's cluster rename: a panel with a cluster of its own (a name or an id) in its
-                    // device's app-config takes the name there, else the device's default cluster is renamed.
+                    // As the panel editor's cluster rename, where a panel's own cluster is a name: a panel with a
+                    // cluster of its own (a name or an id) in its device's app-config takes the name there, else the
+                    // device's default cluster is renamed.
                     editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {
                         java.util.Map sensorClusters = new java.util.HashMap(), controlClusters = new java.util.HashMap();
                         boolean renameDefault = false;

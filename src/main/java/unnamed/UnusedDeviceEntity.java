@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Reducer of the panel editor's cluster rename (EntitySaveAction, kind 1): the cluster clusterId of
- * the section sectionId takes the name newName, or its panels join the section's other cluster of that
- * name. Other kinds leave the state as it is.
+ * the section sectionId takes the name newName, or, when that is a new name for it, its panels join the
+ * section's other cluster of that name. Other kinds leave the state as it is.
  */
 public final class UnusedDeviceEntity implements Invokable {
     public final String clusterId;
@@ -32,8 +32,13 @@ public final class UnusedDeviceEntity implements Invokable {
             if (Objects2.areEqual(section.id, sectionId)) {
                 // The section's other cluster of that name, which the panels join (the editor finds a cluster by its name).
                 PanelCluster same = null;
+                boolean renamed = false;
                 for (Object c : section.items) {
-                    same = same == null && !((PanelCluster) c).id.equals(clusterId) && ((PanelCluster) c).name.equals(newName) ? (PanelCluster) c : same;
+                    renamed |= ((PanelCluster) c).id.equals(clusterId) && !((PanelCluster) c).name.equals(newName);
+                }
+                for (Object c : section.items) {
+                    same = renamed && same == null && !((PanelCluster) c).id.equals(clusterId) && ((PanelCluster) c).name.equals(newName)
+                            ? (PanelCluster) c : same;
                 }
                 ArrayList clusters = new ArrayList(section.items.size());
                 for (Object c : section.items) {

@@ -62,19 +62,22 @@ public class CopyClusterTest {
         });
     }
 
-    /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. */
+    /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */
     @Test
     public void aCardRenamedToAnotherCardsNameJoinsIt() throws Exception {
         String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z2m/plant','label':";
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'Moisture','id':'p1','clusterId':'c1'}," + panel
-                + "'Light','id':'p2','clusterId':'c2'}],'items':[{'id':'c1','name':'Plant sensor'},{'id':'c2','name':'Bed'}]}]}").replace('\'', '"'));
+                + "'Light','id':'p2','clusterId':'c2'}," + panel + "'Rain','id':'p3','clusterId':'c3'}],"
+                + "'items':[{'id':'c1','name':'Plant sensor'},{'id':'c2','name':'Bed'},{'id':'c3','name':'Bed'}]}]}").replace('\'', '"'));
         var view = view(launch());
+        click(node(view, "Rename Bed", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         var section = (DeviceSection) state().sections.get(0);
-        assertEquals(List.of("c2"), section.items.stream().map(c -> ((PanelCluster) c).id).toList());
-        assertTrue(section.entries.stream().allMatch(e -> ((DeviceEntry) e).getClusterId().equals("c2")));
+        assertEquals(List.of("c2", "c3"), section.items.stream().map(c -> ((PanelCluster) c).id).toList());
+        assertEquals("c2", ((DeviceEntry) section.entries.get(0)).getClusterId());
     }
 
     /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */

@@ -83,13 +83,17 @@ public class MqttConnectionTest {
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
 
-        // The late echo of an app-config that this app has since replaced leaves the newer one in the cache
-        // (a topic outside the subscriptions, so the echo is the one handed in here).
-        assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"A\"}", true));
-        assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"B\"}", true));
-        manager.onMessage((MqttClient) manager.clients.get("b1"),
-                PublishMessage.of("elsewhere/app", "{\"name\":\"A\"}", QualityOfService.AT_LEAST_ONCE, true));
-        assertEquals("{\"name\":\"B\"}", cached("b1|elsewhere/app"));
+        // Echoes of app-configs this app wrote (a topic outside the subscriptions, so they are the ones handed in here):
+        // a late one, of B after C was written, leaves C in the cache; one that never comes, of A, doesn't hold back
+        // C's after another app's Q.
+        for (String name : List.of("A", "B", "C")) {
+            assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"" + name + "\"}", true));
+        }
+        for (String name : List.of("B", "Q", "C")) {
+            manager.onMessage((MqttClient) manager.clients.get("b1"),
+                    PublishMessage.of("elsewhere/app", "{\"name\":\"" + name + "\"}", QualityOfService.AT_LEAST_ONCE, true));
+            assertEquals("{\"name\":\"" + (name.equals("Q") ? "Q" : "C") + "\"}", cached("b1|elsewhere/app"));
+        }
 
         // A config without the broker disconnects it and forgets its payloads.
         MqttClient client = (MqttClient) manager.clients.get("b1");

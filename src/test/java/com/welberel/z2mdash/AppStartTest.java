@@ -128,8 +128,9 @@ public class AppStartTest {
 
         // Renamed while pending: still one pending device, and it and its notification take the new name.
         z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
-        waitFor(() -> state().entries.equals(List.of(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Pond valve"))));
-        assertEquals("New device: Pond valve", notification("b1|z2m/valve/app").extras.getString(Notification.EXTRA_TITLE));
+        // (The notification is posted just after the state changes.)
+        waitFor(() -> state().entries.equals(List.of(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Pond valve")))
+                && "New device: Pond valve".equals(notification("b1|z2m/valve/app").extras.getString(Notification.EXTRA_TITLE)));
     }
 
     @Test

@@ -57,6 +57,8 @@ public class DragReorderTest {
         waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId));
         tap(view, node(view, "Undo", null));
         waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId));
+        var house = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).id.equals("s2")).findFirst().get();
+        assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
     }
 
     /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */

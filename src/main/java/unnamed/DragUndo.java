@@ -62,7 +62,7 @@ public final class DragUndo implements Labelled {
                 DashEntry panel = (DashEntry) first;
                 Objects2.publishPanelCluster(application, panel, (String) second, panel.key());
                 // A move into another group took the panel's device there: it goes back to the panel's group.
-                for (Object section : ((GroupsState) ((StateRefHolder) application.getConfigRepository().configState).getValue()).sections) {
+                for (Object section : HomeDragHelpers.sections(application)) {
                     if (HomeDragHelpers.holdsAny(((DeviceSection) section).entries, List.of(panel.id()))) {
                         Objects2.publishCluster(application, ((DeviceSection) section).id, panel.key());
                     }

@@ -102,8 +102,7 @@ public final class Modes {
      */
     public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
             String payload, DeviceAppConfig config, String sectionName, List sectionClusters, List existingIds) {
-        String clusterId = config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId
-                : brokerId + "|" + sensorTopic;
+        String clusterId = deviceClusterId(config, brokerId, sensorTopic);
         LinkedHashMap clusters = new LinkedHashMap();
         LinkedHashSet usedIds = new LinkedHashSet(existingIds);
         ArrayList panels = new ArrayList();
@@ -143,6 +142,11 @@ public final class Modes {
             }
         }
         return new PanelBuildResult(panels, new ArrayList(clusters.values()));
+    }
+
+    /** The id of the device's own cluster: the app-config's "cluster_id", else one made from its broker and topic. */
+    public static String deviceClusterId(DeviceAppConfig config, String brokerId, String sensorTopic) {
+        return config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId : brokerId + "|" + sensorTopic;
     }
 
     /** The id of a panel's cluster named name that the app-config gives no id: the device's own, or one made from the name. */

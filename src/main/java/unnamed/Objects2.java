@@ -180,9 +180,8 @@ public final class Objects2 {
             return;
         }
         java.util.ArrayList items = AppHelpers.listGroupRecordItems(app, device);
-        // Back in its device's cluster (as Modes.buildPanels makes its id), the panel has no cluster of its own.
-        boolean own = !clusterKey.equals(config.clusterId != null && !config.clusterId.trim().isEmpty() ? config.clusterId
-                : device.brokerId + "|" + device.sensorTopic);
+        // Back in its device's cluster, the panel has no cluster of its own.
+        boolean own = !clusterKey.equals(Modes.deviceClusterId(config, device.brokerId, device.sensorTopic));
         try {
             org.json.JSONObject json = new org.json.JSONObject(device.appConfigJson);
             if (panel instanceof SensorConfig) {

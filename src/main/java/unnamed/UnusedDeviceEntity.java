@@ -30,15 +30,19 @@ public final class UnusedDeviceEntity implements Invokable {
         for (Object item : state.sections) {
             DeviceSection section = (DeviceSection) item;
             if (Objects2.areEqual(section.id, sectionId)) {
-                // The section's other cluster of that name, which the panels join (the editor finds a cluster by its name).
-                PanelCluster same = null;
-                boolean renamed = false;
+                // The section's other cluster of that name, which the panels join when the name is a new one for
+                // theirs (the editor finds a cluster by its name).
+                PanelCluster same = null, renamed = null;
                 for (Object c : section.items) {
-                    renamed |= ((PanelCluster) c).id.equals(clusterId) && !((PanelCluster) c).name.equals(newName);
+                    PanelCluster cluster = (PanelCluster) c;
+                    if (cluster.id.equals(clusterId)) {
+                        renamed = cluster;
+                    } else if (same == null && cluster.name.equals(newName)) {
+                        same = cluster;
+                    }
                 }
-                for (Object c : section.items) {
-                    same = renamed && same == null && !((PanelCluster) c).id.equals(clusterId) && ((PanelCluster) c).name.equals(newName)
-                            ? (PanelCluster) c : same;
+                if (renamed == null || renamed.name.equals(newName)) {
+                    same = null;
                 }
                 ArrayList clusters = new ArrayList(section.items.size());
                 for (Object c : section.items) {

@@ -311,7 +311,7 @@ public final class Modes {
         String common = null;
         for (Object panel : panels) {
             String topic = panel instanceof DeviceEntry ? ConfigLookup.topicOf((DeviceEntry) panel) : null;
-            if (topic == null) {
+            if (topic == null || topic.isEmpty()) { // a toggle without a state topic reads none
                 continue;
             }
             if (common == null) {

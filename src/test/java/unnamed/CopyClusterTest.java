@@ -20,7 +20,8 @@ public class CopyClusterTest {
     public static void seed() {
         config = ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':1,'autoConnect':false}],'sections':[{'id':'s1','name':'Garden',"
                 + "'entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant',"
-                + "'clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1',"
+                + "'clusterId':'c1'},{'type':'com.welberel.z2mdash.data.Panel.Toggle','id':'t1','label':'Valve','brokerId':'b1',"
+                + "'commandTopic':'z2m/plant/set','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1',"
                 + "'sensorTopic':'z2m/plant','appConfigTopic':'z2m/plant/app','appConfigJson':'{\\\"name\\\":\\\"Plant sensor\\\",\\\"panels\\\":[\\\"soil\\\"],\\\"panel_ids\\\":[\\\"p1\\\"]}',"
                 + "'entityIds':['p1']}]}").replace('\'', '"');
     }
@@ -36,10 +37,11 @@ public class CopyClusterTest {
         ((AccessibilityAction) node(dialog, "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/tomato");
         waitFor(() -> node(dialog, "Save", null) != null);
         tap(dialog, node(dialog, "Save", null));
-        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         var section = (DeviceSection) state().sections.get(0);
-        var copy = (SensorConfig) section.entries.get(1);
+        var copy = (SensorConfig) section.entries.get(2);
         assertEquals("z2m/tomato", copy.topic);
+        assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(3)).commandTopic); // a toggle without a state topic is left out of the common topic
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));

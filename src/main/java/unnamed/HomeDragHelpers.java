@@ -260,15 +260,19 @@ public final class HomeDragHelpers {
             }
             try {
                 org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
-                org.json.JSONArray panelIds = config.optJSONArray("panel_ids");
-                if (panelIds == null) {
-                    continue;
-                }
-                org.json.JSONArray orders = new org.json.JSONArray();
-                for (int i = 0; i < panelIds.length(); i++) {
-                    int place = ids.indexOf(panelIds.optString(i));
-                    orders.put(place >= 0 ? String.valueOf(place) : config.optJSONArray("panel_orders") != null
-                            ? config.optJSONArray("panel_orders").optString(i) : "");
+                // Each moved sensor's slot in "panels": by "panel_ids" when the app-config has them, else by its field and place.
+                DeviceAppConfig parsed = ConfigText.parse(device.appConfigJson);
+                ArrayList items = AppHelpers.listGroupRecordItems(application, device);
+                org.json.JSONArray orders = config.optJSONArray("panel_orders") != null ? config.optJSONArray("panel_orders") : new org.json.JSONArray();
+                for (Object panel : panels) {
+                    if (!(panel instanceof SensorConfig) || parsed == null || !device.entityIds.contains(((SensorConfig) panel).id)) {
+                        continue;
+                    }
+                    SensorConfig sensor = (SensorConfig) panel;
+                    Integer slot = ConfigText.findSensorIndex(parsed, items, sensor.id, sensor.jsonPath);
+                    if (slot != null) {
+                        orders.put(slot.intValue(), String.valueOf(ids.indexOf(sensor.id)));
+                    }
                 }
                 config.put("panel_orders", orders);
                 publish(application, device, config);

@@ -28,8 +28,8 @@ public class DragReorderTest {
                 + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
                 + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Soil','clusterId':'c1'}],"
                 + "'items':[{'id':'c1','name':'Plant A'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
-                + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"group_id\\\":\\\"s2\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"],"
-                + "\\\"panel_ids\\\":[\\\"p1\\\",\\\"p3\\\"]}','entityIds':['p1','p3']}]}").replace('\'', '"');
+                + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"group_id\\\":\\\"s2\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"]}',"
+                + "'entityIds':['p1','p3']}]}").replace('\'', '"');
     }
 
     @Test
@@ -61,7 +61,7 @@ public class DragReorderTest {
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
     }
 
-    /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order. */
+    /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order, in their device's app-config too. */
     @Test
     public void panelMovesInsideItsCluster() throws Exception {
         var view = view(launch());
@@ -70,6 +70,7 @@ public class DragReorderTest {
         var order = new java.util.HashMap<String, Integer>();
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
         assertTrue(order.toString(), order.get("p3") < order.get("p1"));
+        waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0"))); // the app-config's sensors, found by field and place
     }
 
     private static void drag(ContentView view, String fromText, String toText) {

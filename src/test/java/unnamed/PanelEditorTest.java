@@ -99,12 +99,12 @@ public class PanelEditorTest {
         idle();
         tap(view, node(view, "Save", null));
         idle();
-        assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
+        assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size());
         topic.get().action.perform("z2m/plant");
         idle();
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Save", null) == null);
-        var added = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1);
+        var added = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(2);
         assertEquals("Kitchen temp", added.label);
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);

@@ -63,7 +63,7 @@ public final class DragUndo implements Labelled {
                 Objects2.publishPanelCluster(application, panel, (String) second, panel.key());
                 // A move into another group took the panel's device there: it goes back to the panel's group.
                 for (Object section : HomeDragHelpers.sections(application)) {
-                    if (HomeDragHelpers.holdsAny(((DeviceSection) section).entries, List.of(panel.id()))) {
+                    if (HomeDragHelpers.holdsAny(((DeviceSection) section).entries, java.util.Collections.singletonList(panel.id()))) {
                         Objects2.publishCluster(application, ((DeviceSection) section).id, panel.key());
                     }
                 }

@@ -205,13 +205,7 @@ public final class HomeDragHelpers {
         crossGroup.setValue(over == null);
         int index = -1;
         if (over != null) {
-            ArrayList cluster = new ArrayList();
-            for (Object entry : section.entries) {
-                if (((DeviceEntry) entry).key().equals(panel.key())) {
-                    cluster.add(entry);
-                }
-            }
-            List sorted = CollectionUtils.sortedWith(cluster, new EntryComparator((byte) 22));
+            List sorted = clusterPanels(section, panel.key());
             for (int i = 0; i < sorted.size(); i++) {
                 Object tile = tileBounds.get(((DeviceEntry) sorted.get(i)).getId());
                 if (tile instanceof CardState && contains((CardState) tile, point)) {
@@ -278,6 +272,31 @@ public final class HomeDragHelpers {
                 publish(application, device, config);
             } catch (org.json.JSONException e) {
                 // A config that is not a JSON object is left as it is.
+            }
+        }
+    }
+
+    /** The panels of the group's cluster key, in their shown order. */
+    static List clusterPanels(DeviceSection section, String key) {
+        ArrayList cluster = new ArrayList();
+        for (Object entry : section.entries) {
+            if (((DeviceEntry) entry).key().equals(key)) {
+                cluster.add(entry);
+            }
+        }
+        return CollectionUtils.sortedWith(cluster, new EntryComparator((byte) 22));
+    }
+
+    /** After the panel joined the cluster key: its devices republish the places of that cluster's panels. */
+    static void saveClusterEntryOrder(Z2mDashApplication application, String panelId, String key) {
+        for (Object item : sections(application)) {
+            if (holdsAny(((DeviceSection) item).entries, java.util.Collections.singletonList(panelId))) {
+                List sorted = clusterPanels((DeviceSection) item, key);
+                ArrayList ids = new ArrayList();
+                for (Object entry : sorted) {
+                    ids.add(((DeviceEntry) entry).getId());
+                }
+                saveEntryOrder(application, ids, sorted);
             }
         }
     }

@@ -172,7 +172,7 @@ public final class Objects2 {
         }
     }
 
-    /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own, or none in its device's cluster. */
+    /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own, or none in its device's cluster, and the panel's place there. */
     public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
         EntityConfig device = findDevice(app, panel.id());
         DeviceAppConfig config = device != null ? ConfigText.parse(device.appConfigJson) : null;
@@ -195,6 +195,7 @@ public final class Objects2 {
                     json.getJSONArray("panel_cluster_ids").put(i.intValue(), own ? clusterKey : org.json.JSONObject.NULL);
                     json.getJSONArray("panel_clusters").put(i.intValue(), own ? clusterName : org.json.JSONObject.NULL);
                     HomeDragHelpers.publish(app, device, json);
+                    HomeDragHelpers.saveClusterEntryOrder(app, panel.id(), clusterKey); // and its place in that cluster
                 }
             } else {
                 Integer i = ConfigText.findControlIndex(config, items, panel.id(), AppHelpers.controlKeyOf((DeviceEntry) panel));

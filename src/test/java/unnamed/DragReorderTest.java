@@ -44,7 +44,7 @@ public class DragReorderTest {
 
     /**
      * Job 8: a panel long-pressed and dragged onto another group's cluster card joins that cluster, and in its device's
-     * app-config that panel alone, in that group; Undo takes both back, the panel in its device's cluster again.
+     * app-config that panel alone, in that group, at its place there; Undo takes both back, the panel in its device's cluster again.
      */
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
@@ -54,9 +54,11 @@ public class DragReorderTest {
         var garden = (DeviceSection) state().sections.get(0);
         assertEquals("c2", ((DeviceEntry) garden.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
         // Soil stays in the device's cluster.
-        waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId));
+        waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId)
+                && appConfig().panelOrders.equals(List.of("0"))); // before Temp, by label
         tap(view, node(view, "Undo", null));
-        waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId));
+        waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId)
+                && appConfig().panelOrders.equals(List.of("0", "1")));
         var house = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).id.equals("s2")).findFirst().get();
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
     }

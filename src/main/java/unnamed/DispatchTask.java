@@ -360,6 +360,8 @@ public final class DispatchTask implements Labelled {
                     // Fails if the entry list is empty, because first() has no element to return
                     // in that case, unlike the firstOrNull call below.
                     bundle.put("presetClusterId", ((DeviceEntry) CollectionUtils.first(protocols)).getClusterId());
+                    bundle.put("presetBrokerId", null); // none is left from another card
+                    bundle.put("presetTopic", null);
                 }
                 DeviceEntry firstEntry = (DeviceEntry) CollectionUtils.firstOrNull(protocols);
                 if (firstEntry != null) {

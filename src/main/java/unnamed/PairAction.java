@@ -21,6 +21,13 @@ public final class PairAction implements Labelled {
         if (kind == 21) {
             NavController navController = (NavController) first;
             DeviceSection section = (DeviceSection) second;
+            // A new panel of the group alone: no card's presets (DispatchTask kind 14) are left for it.
+            Item home = navController.getCurrentEntry();
+            if (home != null) {
+                for (String key : new String[] {"presetClusterId", "presetBrokerId", "presetTopic"}) {
+                    home.savedState().put(key, null);
+                }
+            }
             navController.navigate("group/" + section.id + "/panel/new");
         } else {
             ((MutableStateRef) second).setValue(first);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
 
 import org.junit.BeforeClass;
@@ -109,5 +110,14 @@ public class PanelEditorTest {
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
         assertEquals("c1", added.clusterId);
+        // The group's own Add (PairAction kind 21) keeps none of the card's presets: its panel joins no card.
+        tap(view, node(view, "Add panel to Garden", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lone");
+        topic.get().action.perform("z2m/lone");
+        idle();
+        tap(view, node(view, "Save", null));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
+        assertTrue(!"c1".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).clusterId));
     }
 }

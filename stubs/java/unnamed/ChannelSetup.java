@@ -46,7 +46,19 @@ public final class ChannelSetup extends InboundAdapter {
             return;
         }
         if (endpoint.webSocket != null) {
-            ((WebSocketSetup) webSocketInitializer.get()).install(channel, endpoint, () -> addMqttHandlers(pipeline));
+            // Until the upgrade succeeds no MQTT handler is there: a failed or closed handshake fails the attempt here.
+            InboundAdapter handshake = new InboundAdapter() {
+                @Override
+                public void exceptionCaught(MethodRef ctx, Throwable cause) {
+                    ctx.channel().close();
+                    ConnectOperation.onConnectFailed(config, DisconnectSource.CLIENT, cause, connect, flow, config.eventLoop());
+                }
+            };
+            ((WebSocketSetup) webSocketInitializer.get()).install(channel, endpoint, () -> {
+                pipeline.remove(handshake);
+                addMqttHandlers(pipeline);
+            });
+            pipeline.addLast("ws-handshake", handshake);
         } else {
             addMqttHandlers(pipeline);
         }

@@ -98,7 +98,7 @@ public final class BrokerScreens {
                 new ConnectionConfigMapper(formState, states[4], (byte) 0).invoke(map);
                 // A file without any of the keys that ConnectionConfigMapper reads holds no broker setting.
                 if (java.util.Collections.disjoint(map.keySet(), java.util.Arrays.asList("Username", "Password", "Name", "Hostname", "Protocol",
-                        "Port", "AuthEnabled", "SelfSignedCert", "WebSocketPath", "ClientId", "CleanSession", "KeepAliveSeconds",
+                        "Port", "AuthEnabled", "SelfSignedCert", "SelfSignedCertBase64", "WebSocketPath", "ClientId", "CleanSession", "KeepAliveSeconds",
                         "ConnectionTimeoutSeconds", "AutoConnect", "ShowReconnectionStatus", "BaseTopic", "AutoAccept"))) {
                     message.setValue(app.getString(R.string.broker_import_failed));
                 }

@@ -143,9 +143,13 @@ public class MqttConnectionTest {
 
     @Test
     public void connectsOverWebSocketWithTheSettingsPath() throws Exception {
+        // A server that closes the connection before the upgrade (a proxy without its broker) fails the attempt, and it is retried.
+        try (var closing = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
+            manager.applyConfig(config(broker("WS", false, "", "", false, "")));
+            closing.accept().close();
+        }
         // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
         broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\n");
-        manager.applyConfig(config(broker("WS", false, "", "", false, "")));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         assertTrue(manager.publish("b1", "z2m/ws", "framed", true));
         waitFor(() -> "framed".equals(cached("b1|z2m/ws")));

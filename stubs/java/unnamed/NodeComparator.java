@@ -4,7 +4,7 @@ package unnamed;
 public class NodeComparator implements java.util.Comparator {
     public static final NodeComparator d = new NodeComparator();
 
-    /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order; 23: lists of panels by their first's display order. */
+    /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order, then label and id (EntryComparator); 23: lists of panels by their first's display order. */
     public final byte kind;
 
     public NodeComparator() {
@@ -18,7 +18,7 @@ public class NodeComparator implements java.util.Comparator {
     @Override
     public int compare(Object first, Object second) {
         if (kind == 24) {
-            return Integer.compare(((DeviceEntry) first).getDisplayOrder(), ((DeviceEntry) second).getDisplayOrder());
+            return new EntryComparator((byte) 22).compare(first, second); // as the drag code counts them: then by label and id
         }
         if (kind == 23) {
             return compare(CollectionUtils.first((java.util.List) first), CollectionUtils.first((java.util.List) second), (byte) 24);

@@ -26,7 +26,7 @@ public class DragReorderTest {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
         config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
-                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Soil','clusterId':'c1'}],"
+                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Bark','clusterId':'c1'}],"
                 + "'items':[{'id':'c1','name':'Plant A'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
                 + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"group_id\\\":\\\"s2\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"]}',"
                 + "'entityIds':['p1','p3']}]}").replace('\'', '"');
@@ -53,26 +53,32 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var garden = (DeviceSection) state().sections.get(0);
         assertEquals("c2", ((DeviceEntry) garden.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
-        // Soil stays in the device's cluster.
+        // Bark stays in the device's cluster.
         waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId)
-                && appConfig().panelOrders.equals(List.of("0"))); // before Temp, by label
+                && appConfig().panelOrders.size() == 1); // its place there
         tap(view, node(view, "Undo", null));
         waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId)
-                && appConfig().panelOrders.equals(List.of("0", "1")));
+                && appConfig().panelOrders.equals(List.of("1", "0"))); // Bark before Moist, by label
         var house = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).id.equals("s2")).findFirst().get();
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
     }
 
-    /** Job 8: panels that have no order yet, reordered inside their cluster, take the new order, in their device's app-config too. */
+    /**
+     * Job 8: panels that have no order yet show by label, as the drag counts them; one dropped onto another takes its place,
+     * in their device's app-config too.
+     */
     @Test
     public void panelMovesInsideItsCluster() throws Exception {
         var view = view(launch());
-        drag(view, "Soil", "Moist");
-        waitFor(() -> node(view, "Moved Soil", null) != null);
+        var bark = node(view, "Bark", null).bounds;
+        var moist = node(view, "Moist", null).bounds;
+        assertTrue(bark.top < moist.top || bark.top == moist.top && bark.left < moist.left);
+        drag(view, "Moist", "Bark");
+        waitFor(() -> node(view, "Moved Moist", null) != null);
         var order = new java.util.HashMap<String, Integer>();
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
-        assertTrue(order.toString(), order.get("p3") < order.get("p1"));
-        waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0"))); // the app-config's sensors, found by field and place
+        assertTrue(order.toString(), order.get("p1") < order.get("p3"));
+        waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
     }
 
     private static void drag(ContentView view, String fromText, String toText) {

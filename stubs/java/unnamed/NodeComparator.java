@@ -1,10 +1,10 @@
-// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance): shallower layout nodes first; also (kinds 23, 24: the app's device list) panels by display order and lists of panels by their first panel's.
+// Stand-in for Compose UI: the depth order of OnPositionedDispatcher (shrinker name: d the instance): shallower layout nodes first; also (kinds 23, 24: the app's device list) panels as EntryComparator orders them and lists of panels by their first panel.
 package unnamed;
 
 public class NodeComparator implements java.util.Comparator {
     public static final NodeComparator d = new NodeComparator();
 
-    /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order, then label and id (EntryComparator); 23: lists of panels by their first's display order. */
+    /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order, then label and id (EntryComparator); 23: lists of panels by their first (kind 24). */
     public final byte kind;
 
     public NodeComparator() {

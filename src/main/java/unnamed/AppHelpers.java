@@ -60,8 +60,14 @@ public final class AppHelpers {
 
     /** Publishes the edited app-config (retained) to the device's app-config topic and records it. */
     public static void writeGroupRecordText(Z2mDashApplication app, EntityConfig record, String text) {
+        long now = System.currentTimeMillis();
+        try {
+            text = new org.json.JSONObject(text).put("order_version", now).toString();
+        } catch (org.json.JSONException e) {
+            // not a JSON object: published as it is
+        }
         app.getConnectionManager().publishConfig(record.brokerId, record.appConfigTopic, text, true);
-        AppController.enqueueStateUpdate(app.getConfigRepository(), record.brokerId, record.appConfigTopic, text, System.currentTimeMillis());
+        AppController.enqueueStateUpdate(app.getConfigRepository(), record.brokerId, record.appConfigTopic, text, now);
     }
 
     /** A toggle's or button's command topic, which finds its control in the app-config; null for a sensor. */

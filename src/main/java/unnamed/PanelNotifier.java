@@ -78,8 +78,51 @@ public class PanelNotifier extends PanelNotifierState {
             Long version = orderVersion(payload);
             if (version != null && version.longValue() > device.updatedAt) {
                 AppController.enqueueStateUpdate(handler, device.brokerId, device.appConfigTopic, payload, version.longValue());
+                rebuildPanels(device, payload, payloads, version.longValue());
             }
         }
+    }
+
+    /** An added device's panels rebuilt from its republished app-config in place of the ones it had, as Add builds them. */
+    private void rebuildPanels(EntityConfig device, String payload, Map payloads, long version) {
+        DeviceAppConfig config = Modes.parseDeviceAppConfig(payload);
+        String sensorPayload = (String) payloads.get(device.brokerId + "|" + device.sensorTopic);
+        java.util.Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : java.util.Collections.emptySet();
+        String current = null;
+        java.util.ArrayList otherIds = new java.util.ArrayList();
+        for (Object item : config().sections) {
+            for (Object panel : ((DeviceSection) item).entries) {
+                boolean own = device.entityIds.contains(((DeviceEntry) panel).getId());
+                current = own && current == null ? ((DeviceSection) item).id : current;
+                if (!own) {
+                    otherIds.add(((DeviceEntry) panel).getId());
+                }
+            }
+        }
+        String sectionId = config == null ? null : handler.resolveGroupId(config.groupId, config.group, current);
+        DeviceSection section = null;
+        for (Object item : config().sections) {
+            section = ((DeviceSection) item).id.equals(sectionId) ? (DeviceSection) item : section;
+        }
+        if (section == null) {
+            return;
+        }
+        // the device's own cluster takes the app-config's name (a rename); other clusters are kept
+        String ownCluster = Modes.deviceClusterId(config, device.brokerId, device.sensorTopic);
+        java.util.ArrayList clusters = new java.util.ArrayList();
+        for (Object cluster : section.items) {
+            if (!((PanelCluster) cluster).id.equals(ownCluster)) {
+                clusters.add(cluster);
+            }
+        }
+        PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
+                section.name, clusters, otherIds);
+        java.util.ArrayList ids = new java.util.ArrayList();
+        for (Object panel : result.panels) {
+            ids.add(((DeviceEntry) panel).getId());
+        }
+        EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
+        handler.enqueueEntityUpdate(new java.util.HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

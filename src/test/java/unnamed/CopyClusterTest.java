@@ -47,7 +47,7 @@ public class CopyClusterTest {
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));
     }
 
-    /** The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config. */
+    /** The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config, with a newer order_version. */
     @Test
     public void renameAndRetopicReachTheAppConfig() throws Exception {
         var view = view(launch());
@@ -60,7 +60,7 @@ public class CopyClusterTest {
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> {
             var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
-            return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed"));
+            return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed")) && config.orderVersion != null; // newer for other apps
         });
     }
 

@@ -179,6 +179,11 @@ public class AppStartTest {
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));
+        // Another app's newer app-config of the added device is taken: its panels are built again from it.
+        z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
+                + "\"order_version\":" + (System.currentTimeMillis() + 60000) + "}");
+        waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
+                && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
     }
 
     private static ShadowNotificationManager notifications() {

@@ -332,6 +332,12 @@ public final class ConnectionManager {
         return sent;
     }
 
+    /** Whether payload is an app-config that publishConfig sent to key ("brokerId|topic") and whose echo has not come back yet. */
+    public synchronized boolean isPendingEcho(String key, String payload) {
+        List pending = (List) pendingEchoes.get(key);
+        return pending != null && pending.contains(payload);
+    }
+
     /** Whether a payload is cached under key ("brokerId|topic"). */
     public boolean contains(String key) {
         return ((Map) messages.getValue()).containsKey(key);

@@ -15,7 +15,7 @@ import java.util.Map;
  * that is not added, pending or dismissed yet becomes a pending device with a notification. When
  * its app-config disappears from the broker, the pending device and the notification go. For
  * devices already added, a republished app-config with a newer "order_version" replaces the
- * stored one.
+ * stored one and their panels; one this app sent itself is left to its own save.
  *
  * <p>Kind 5, smoke alerts. DeviceEventHandler decides (a payload's "smoke" turning true); this
  * class shows the alert, named after the device's cluster or panel.
@@ -72,7 +72,8 @@ public class PanelNotifier extends PanelNotifierState {
         for (Object item : config().devices) {
             EntityConfig device = (EntityConfig) item;
             String payload = (String) payloads.get(device.brokerId + "|" + device.appConfigTopic);
-            if (payload == null || payload.equals(device.appConfigJson)) {
+            if (payload == null || payload.equals(device.appConfigJson)
+                    || app.getConnectionManager().isPendingEcho(device.brokerId + "|" + device.appConfigTopic, payload)) {
                 continue;
             }
             Long version = orderVersion(payload);

@@ -73,7 +73,8 @@ public class PanelNotifier extends PanelNotifierState {
             EntityConfig device = (EntityConfig) item;
             String payload = (String) payloads.get(device.brokerId + "|" + device.appConfigTopic);
             if (payload == null || payload.equals(device.appConfigJson)
-                    || app.getConnectionManager().isPendingEcho(device.brokerId + "|" + device.appConfigTopic, payload)) {
+                    || app.getConnectionManager().isPendingEcho(device.brokerId + "|" + device.appConfigTopic, payload)
+                    || !payloads.containsKey(device.brokerId + "|" + device.sensorTopic)) { // taken once the device's fields are known
                 continue;
             }
             Long version = orderVersion(payload);

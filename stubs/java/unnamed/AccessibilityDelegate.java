@@ -4,7 +4,6 @@ package unnamed;
 import android.content.Context;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
-import java.util.ArrayList;
 
 public final class AccessibilityDelegate {
     public final ContentView view;
@@ -12,8 +11,6 @@ public final class AccessibilityDelegate {
     public final ViewEventAction onSendAccessibilityEvent = new ViewEventAction(this, (byte) 0);
     /** Mode 1: observes a scroll scope again; the snapshot observer calls it when the scroll offsets change. */
     public final ViewEventAction observerCallback = new ViewEventAction(this, (byte) 1);
-    /** The scroll scopes followed now. */
-    public final ArrayList<ObservationScope> scrollScopes = new ArrayList<>();
 
     public AccessibilityDelegate(ContentView view) {
         this.view = view;
@@ -26,17 +23,5 @@ public final class AccessibilityDelegate {
             return false;
         }
         return (Boolean) onSendAccessibilityEvent.invoke(event);
-    }
-
-    /** Follows the scroll offsets of a scrollable semantics node: each change sends a TYPE_VIEW_SCROLLED event. */
-    public void followScroll(SemanticsNode node) {
-        ScrollAxisRange horizontal = (ScrollAxisRange) node.config.getOrNull(SemanticsKeys.HORIZONTAL_SCROLL_AXIS_RANGE);
-        ScrollAxisRange vertical = (ScrollAxisRange) node.config.getOrNull(SemanticsKeys.VERTICAL_SCROLL_AXIS_RANGE);
-        if (horizontal == null && vertical == null) {
-            return;
-        }
-        ObservationScope scope = new ObservationScope(node.id, scrollScopes, horizontal, vertical);
-        scrollScopes.add(scope);
-        observerCallback.invoke(scope);
     }
 }

@@ -67,16 +67,6 @@ public abstract class BaseChannel implements NetChannel {
     }
 
     @Override
-    public boolean isRegistered() {
-        return registered;
-    }
-
-    @Override
-    public ChannelResult closeFuture() {
-        return closeFuture;
-    }
-
-    @Override
     public ChannelResult close() {
         return pipeline.close();
     }

@@ -169,15 +169,6 @@ public class BasePromise extends AbstractFuture implements SettablePromise {
         return addListener(listener);
     }
 
-    public SettablePromise removeListener(CompletionListener listener) {
-        synchronized (this) {
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
-        }
-        return this;
-    }
-
     private void notifyListeners() {
         TaskExecutor executor = getExecutor();
         if (executor == null || executor.inEventLoop()) {
@@ -262,21 +253,6 @@ public class BasePromise extends AbstractFuture implements SettablePromise {
             }
         }
         return true;
-    }
-
-    public BasePromise awaitUninterruptibly() {
-        boolean interrupted = false;
-        while (!isDone()) {
-            try {
-                await();
-            } catch (InterruptedException e) {
-                interrupted = true;
-            }
-        }
-        if (interrupted) {
-            Thread.currentThread().interrupt();
-        }
-        return this;
     }
 
     @Override

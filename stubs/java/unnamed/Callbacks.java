@@ -6,8 +6,6 @@ public interface Callbacks {
 
     Callbacks addLast(String name, PipelineHandler handler);
 
-    Callbacks fireChannelRead(Object msg);
-
     Callbacks fireUserEventTriggered(Object event);
 
     Callbacks fireExceptionCaught(Throwable cause);

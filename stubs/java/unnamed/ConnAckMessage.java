@@ -36,10 +36,6 @@ public final class ConnAckMessage extends KeyedPacket implements DecodedMessage 
         this.retainAvailable = retainAvailable;
     }
 
-    public ConnAckReasonCode reasonCode() {
-        return (ConnAckReasonCode) key;
-    }
-
     @Override
     public MessageType packetType() {
         return MessageType.CONNACK;

@@ -17,10 +17,6 @@ public final class ConnectionParams extends KeyedPacket implements DisconnectOnN
         this.serverReference = serverReference;
     }
 
-    public DisconnectReasonCode reasonCode() {
-        return (DisconnectReasonCode) key;
-    }
-
     @Override
     public String toString() {
         return "MqttDisconnect{reasonCode=" + key + (reason == null ? "" : ", reasonString=" + reason) + "}";

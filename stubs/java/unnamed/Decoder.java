@@ -10,15 +10,9 @@ public interface Decoder {
 
     double decodeDouble();
 
-    float decodeFloat();
-
     boolean decodeBoolean();
 
     char decodeChar();
-
-    byte decodeByte();
-
-    short decodeShort();
 
     /** False when the value is null. */
     boolean decodeNotNullMark();

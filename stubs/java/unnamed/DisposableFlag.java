@@ -8,9 +8,4 @@ public final class DisposableFlag implements TaskHandle {
     public void dispose() {
         disposed = true;
     }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

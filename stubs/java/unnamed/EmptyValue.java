@@ -10,9 +10,4 @@ public final class EmptyValue implements TaskHandle {
     @Override
     public void dispose() {
     }
-
-    @Override
-    public boolean isDisposed() {
-        return true;
-    }
 }

@@ -10,15 +10,9 @@ public interface Encoder {
 
     void encodeDouble(double value);
 
-    void encodeFloat(float value);
-
     void encodeBoolean(boolean value);
 
     void encodeChar(char value);
-
-    void encodeByte(byte value);
-
-    void encodeShort(short value);
 
     void encodeNull();
 
@@ -44,8 +38,6 @@ public interface Encoder {
     void encodeInt(int index, int value, SchemaDescriptor descriptor);
 
     void encodeLongElement(SchemaDescriptor descriptor, int index, long value);
-
-    void encodeDoubleElement(SchemaDescriptor descriptor, int index, double value);
 
     void encodeBooleanElement(SchemaDescriptor descriptor, int index, boolean value);
 

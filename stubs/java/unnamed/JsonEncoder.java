@@ -3,6 +3,4 @@ package unnamed;
 
 public interface JsonEncoder extends Encoder {
     JsonCodec getJson();
-
-    void encodeJsonElement(JsonElement element);
 }

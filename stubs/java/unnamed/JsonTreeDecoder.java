@@ -110,11 +110,6 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
     }
 
     @Override
-    public float decodeFloat() {
-        return (float) parseDouble("float");
-    }
-
-    @Override
     public boolean decodeBoolean() {
         Boolean result = JsonValues.asBoolean(primitive("boolean"));
         if (result == null) {
@@ -130,24 +125,6 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
             throw fail("Failed to parse type 'char' for input '" + content + "'");
         }
         return content.charAt(0);
-    }
-
-    @Override
-    public byte decodeByte() {
-        long result = parseLong("byte");
-        if (result != (byte) result) {
-            throw fail("Failed to parse type 'byte' for input '" + result + "'");
-        }
-        return (byte) result;
-    }
-
-    @Override
-    public short decodeShort() {
-        long result = parseLong("short");
-        if (result != (short) result) {
-            throw fail("Failed to parse type 'short' for input '" + result + "'");
-        }
-        return (short) result;
     }
 
     @Override
@@ -225,11 +202,6 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
         }
     }
 
-    @Override
-    public int decodeCollectionSize(SchemaDescriptor descriptor) {
-        return mode == LIST ? ((JsonArray) value).size() : mode == MAP ? keys.size() : -1;
-    }
-
     private JsonTreeDecoder element(SchemaDescriptor descriptor, int index) {
         JsonElement child;
         switch (mode) {
@@ -266,11 +238,6 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
     @Override
     public long decodeLongElement(SchemaDescriptor descriptor, int index) {
         return element(descriptor, index).decodeLong();
-    }
-
-    @Override
-    public double decodeDoubleElement(SchemaDescriptor descriptor, int index) {
-        return element(descriptor, index).decodeDouble();
     }
 
     @Override

@@ -98,11 +98,6 @@ public final class JsonTreeEncoder implements JsonEncoder {
     }
 
     @Override
-    public void encodeJsonElement(JsonElement element) {
-        put(element);
-    }
-
-    @Override
     public void encodeString(String value) {
         put(JsonValues.ofString(value));
     }
@@ -123,12 +118,6 @@ public final class JsonTreeEncoder implements JsonEncoder {
     }
 
     @Override
-    public void encodeFloat(float value) {
-        checkFinite(value);
-        put(JsonValues.ofNumber(value));
-    }
-
-    @Override
     public void encodeBoolean(boolean value) {
         put(JsonValues.ofBoolean(value));
     }
@@ -136,16 +125,6 @@ public final class JsonTreeEncoder implements JsonEncoder {
     @Override
     public void encodeChar(char value) {
         put(JsonValues.ofString(String.valueOf(value)));
-    }
-
-    @Override
-    public void encodeByte(byte value) {
-        put(JsonValues.ofNumber(value));
-    }
-
-    @Override
-    public void encodeShort(short value) {
-        put(JsonValues.ofNumber(value));
     }
 
     @Override
@@ -234,12 +213,6 @@ public final class JsonTreeEncoder implements JsonEncoder {
     public void encodeLongElement(SchemaDescriptor descriptor, int index, long value) {
         at(descriptor, index);
         encodeLong(value);
-    }
-
-    @Override
-    public void encodeDoubleElement(SchemaDescriptor descriptor, int index, double value) {
-        at(descriptor, index);
-        encodeDouble(value);
     }
 
     @Override

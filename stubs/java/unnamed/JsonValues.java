@@ -29,20 +29,6 @@ public final class JsonValues {
         return (JsonPrimitiveBase) element;
     }
 
-    public static JsonMap asMap(JsonElement element) {
-        if (!(element instanceof JsonMap)) {
-            typeMismatch(element, "JsonObject");
-        }
-        return (JsonMap) element;
-    }
-
-    public static JsonArray asArray(JsonElement element) {
-        if (!(element instanceof JsonArray)) {
-            typeMismatch(element, "JsonArray");
-        }
-        return (JsonArray) element;
-    }
-
     /** The content, or null for JSON null. */
     public static String contentOrNull(JsonPrimitiveBase primitive) {
         return primitive instanceof ToggleSerializerCompanion ? null : primitive.getContent();
@@ -63,11 +49,6 @@ public final class JsonValues {
             return Boolean.FALSE;
         }
         return null;
-    }
-
-    public static Integer asInt(JsonPrimitiveBase primitive) {
-        Long value = asLong(primitive);
-        return value == null || value != value.intValue() ? null : value.intValue();
     }
 
     public static Long asLong(JsonPrimitiveBase primitive) {

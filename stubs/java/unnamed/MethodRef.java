@@ -58,6 +58,4 @@ public interface MethodRef {
     ChannelResult newPromise();
 
     ChannelResult voidPromise();
-
-    boolean isRemoved();
 }

@@ -17,14 +17,9 @@ public interface NetChannel {
 
     boolean isActive();
 
-    boolean isRegistered();
-
     SocketAddress localAddress();
 
     SocketAddress remoteAddress();
-
-    /** Completes when the channel has closed. */
-    ChannelResult closeFuture();
 
     ChannelResult close();
 

@@ -25,17 +25,6 @@ public final class NioSocketChannelConfig {
         return autoRead;
     }
 
-    public NioSocketChannelConfig setAutoRead(boolean autoRead) {
-        this.autoRead = autoRead;
-        return this;
-    }
-
-    public NioSocketChannelConfig setConnectTimeoutMillis(int millis) {
-        AlignmentBase.checkPositiveOrZero(millis, "connectTimeoutMillis");
-        this.connectTimeoutMillis = millis;
-        return this;
-    }
-
     public NioSocketChannelConfig setTcpNoDelay(boolean on) {
         try {
             socket.setTcpNoDelay(on);

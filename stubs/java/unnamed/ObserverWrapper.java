@@ -28,9 +28,4 @@ public final class ObserverWrapper implements TaskHandle {
     public void dispose() {
         disposed = true;
     }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

@@ -29,10 +29,6 @@ public class PointerChange {
         isConsumed = true;
     }
 
-    public boolean changedToUp() {
-        return !isConsumed && previousPressed && !pressed;
-    }
-
     /** The same change with its position made relative to a node at origin (packed floats). */
     public PointerChange relativeTo(long origin) {
         float ox = ScreenDensity.high(origin), oy = ScreenDensity.low(origin);

@@ -148,9 +148,4 @@ public class ScheduledTask extends BasePromise implements Runnable, Callable<Obj
             }
         }
     }
-
-    @Override
-    public boolean isDisposed() {
-        return future.get() == DISPOSED;
-    }
 }

@@ -73,36 +73,6 @@ public final class ServiceCallbacks implements Callbacks {
         return addLast(null, handler);
     }
 
-    public ServiceCallbacks addBefore(String baseName, String name, PipelineHandler handler) {
-        HandlerContext ctx;
-        synchronized (this) {
-            checkShareable(handler);
-            AbstractChannelHandlerContext base = existing(baseName);
-            ctx = new HandlerContext(this, null, uniqueName(name, handler), handler);
-            ctx.prev = base.prev;
-            ctx.next = base;
-            base.prev.next = ctx;
-            base.prev = ctx;
-        }
-        afterAdd(ctx);
-        return this;
-    }
-
-    public ServiceCallbacks addAfter(String baseName, String name, PipelineHandler handler) {
-        HandlerContext ctx;
-        synchronized (this) {
-            checkShareable(handler);
-            AbstractChannelHandlerContext base = existing(baseName);
-            ctx = new HandlerContext(this, null, uniqueName(name, handler), handler);
-            ctx.prev = base;
-            ctx.next = base.next;
-            base.next.prev = ctx;
-            base.next = ctx;
-        }
-        afterAdd(ctx);
-        return this;
-    }
-
     public ServiceCallbacks remove(PipelineHandler handler) {
         remove(contextOf(handler));
         return this;
@@ -334,12 +304,6 @@ public final class ServiceCallbacks implements Callbacks {
 
     public ServiceCallbacks fireChannelInactive() {
         io.netty.channel.a.i0(pipeline);
-        return this;
-    }
-
-    @Override
-    public ServiceCallbacks fireChannelRead(Object msg) {
-        AbstractChannelHandlerContext.Z(pipeline, msg);
         return this;
     }
 

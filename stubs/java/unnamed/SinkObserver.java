@@ -80,9 +80,4 @@ public final class SinkObserver implements SinkSubscriber, CompletionObserver, O
             up.dispose();
         }
     }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

@@ -10,15 +10,11 @@ public interface StructureDecoder {
 
     int decodeElementIndex(SchemaDescriptor descriptor);
 
-    int decodeCollectionSize(SchemaDescriptor descriptor);
-
     String decodeStringElement(SchemaDescriptor descriptor, int index);
 
     int decodeIntElement(SchemaDescriptor descriptor, int index);
 
     long decodeLongElement(SchemaDescriptor descriptor, int index);
-
-    double decodeDoubleElement(SchemaDescriptor descriptor, int index);
 
     boolean decodeBooleanElement(SchemaDescriptor descriptor, int index);
 

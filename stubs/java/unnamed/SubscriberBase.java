@@ -20,9 +20,4 @@ public abstract class SubscriberBase implements TaskHandle {
     public void dispose() {
         disposed = true;
     }
-
-    @Override
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

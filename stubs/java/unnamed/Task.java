@@ -3,6 +3,4 @@ package unnamed;
 
 public interface Task {
     void dispose();
-
-    boolean isDisposed();
 }

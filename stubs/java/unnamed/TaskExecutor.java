@@ -76,10 +76,6 @@ public abstract class TaskExecutor implements ArrayHolder {
         return schedule(new ScheduledTask(this, task, Clock.nanoTime() + unit.toNanos(Math.max(0, delay)), 0));
     }
 
-    public ScheduledTask scheduleAtFixedRate(Runnable task, long initialDelay, long period, TimeUnit unit) {
-        return schedule(new ScheduledTask(this, task, Clock.nanoTime() + unit.toNanos(initialDelay), unit.toNanos(period)));
-    }
-
     private ScheduledTask schedule(ScheduledTask task) {
         if (inEventLoop()) {
             scheduled.add(task);
@@ -140,14 +136,6 @@ public abstract class TaskExecutor implements ArrayHolder {
         return state >= 3;
     }
 
-    public boolean isShutdown() {
-        return state >= 4;
-    }
-
-    public boolean isTerminated() {
-        return state == 5;
-    }
-
     /** Starts the shutdown; the loop runs the remaining tasks and ends. */
     public ResultFuture shutdownGracefully() {
         while (true) {
@@ -198,9 +186,5 @@ public abstract class TaskExecutor implements ArrayHolder {
             count++;
         }
         return count;
-    }
-
-    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-        return threadLock.await(timeout, unit);
     }
 }

@@ -280,11 +280,6 @@ public abstract class AbstractChannelHandlerContext implements MethodRef {
     }
 
     @Override
-    public boolean isRemoved() {
-        return handlerState == 3;
-    }
-
-    @Override
     public MethodRef fireRead(Object msg) {
         Z(next, msg);
         return this;

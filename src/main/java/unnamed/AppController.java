@@ -166,7 +166,7 @@ public final class AppController implements Provider2 {
     }
 
     /**
-     * When z is false, the encoded copy has an empty devices list; the stored state is not
+     * When z is false, the encoded copy has an empty brokers list; the stored state is not
      * changed.
      */
     public final String encodeConfig(boolean z) {
@@ -196,7 +196,7 @@ public final class AppController implements Provider2 {
         return (ConfigSnapshot) ((MutableStateRef) this.configState).getValue();
     }
 
-    // Replaces known devices with the imported ones and appends devices that are not present yet.
+    // Replaces known brokers with the imported ones and appends brokers that are not present yet.
     public final void mergeConfigJson(String configJson) {
         StateRefHolder value = (StateRefHolder) this.configState;
         Iterable incoming = decodeConfig(JsonText.prepare(configJson)).brokers;
@@ -207,13 +207,13 @@ public final class AppController implements Provider2 {
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         for (Object obj : incoming) {
-            // When the import repeats an id, the later device replaces the earlier one in the map.
+            // When the import repeats an id, the later broker replaces the earlier one in the map.
             linkedHashMap.put(((ClientOptions) obj).id, obj);
         }
         Iterable current = ((GroupsState) value.getValue()).brokers;
         ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(current, 10));
         Iterator it = current.iterator();
-        // Current devices keep their order; a device is swapped only when the import has the same
+        // Current brokers keep their order; a broker is swapped only when the import has the same
         // id.
         while (it.hasNext()) {
             ClientOptions p1 = (ClientOptions) it.next();
@@ -224,7 +224,7 @@ public final class AppController implements Provider2 {
             arrayList.add(p1);
         }
         ArrayList arrayList2 = new ArrayList();
-        // New devices are appended in import order. An id that is repeated in the import but
+        // New brokers are appended in import order. An id that is repeated in the import but
         // missing from the current list is appended once per occurrence.
         for (Object obj2 : incoming) {
             ClientOptions config = (ClientOptions) obj2;
@@ -274,7 +274,7 @@ public final class AppController implements Provider2 {
         return decoders;
     }
 
-    // Resets the display mode of sensor entries in mode 1 unless their device class mentions temperature.
+    // Resets the decimals of sensor entries with 1 decimal to 0 unless their JSON field mentions temperature.
     public final GroupsState normalizeSensorModes(GroupsState configState) {
         // An already converted state is returned as is and is not saved again.
         if (configState.converted) {

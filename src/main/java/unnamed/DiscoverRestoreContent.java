@@ -696,7 +696,7 @@ public final class DiscoverRestoreContent implements ConfirmDialogHost {
                     // The backup button's enabled state follows StringExt.isBlank(topic). The restore scan
                     // button below uses the same test.
                     boolean enabled = !StringExt.isBlank(topic);
-                    // BackupClick captures the topic and application, so a change to either
+                    // AppActionTask captures the topic and application, so a change to either
                     // rebuilds it.
                     boolean invalid = composer.f(topic) | composer.h(application);
                     Object onBackup = composer.O();

@@ -99,7 +99,7 @@ public final class EntitySaveAction implements Labelled {
         String groupId = this.groupId;
         ValuePair pair;
         // A blank id gives an empty name and no group entry. Only the findOrCreateId branch can
-        // yield a non-null GroupEntry.
+        // yield a non-null PanelCluster.
         if (idBlank) {
             pair = new ValuePair("", null);
         } else {

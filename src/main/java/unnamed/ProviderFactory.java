@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Provides either a ClientConnection (mode 1) or a SessionController (mode 0). Which one is fixed
+ * Provides either a ClientConnection (mode 1) or an AuthHandler (mode 0). Which one is fixed
  * by the constructor used.
  */
 public final class ProviderFactory implements Provider2 {

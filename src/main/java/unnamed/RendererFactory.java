@@ -25,7 +25,7 @@ public final class RendererFactory {
                 return (ByteBufBase)(new HeapBuffer(factory,width,height));
             case 0:
                 // With availability, useFast chooses between the fast and normal platform
-                // renderers. Without it, FallbackRenderer is used.
+                // renderers. Without it, DirectBufferBase is used.
                 if (MemoryUtil.hasUnsafe()) {
                     boolean enabled = MemoryUtil.useFast;
                     return (ByteBufBase)(!MemoryUtil.useFast ? (DirectBufferBase)(

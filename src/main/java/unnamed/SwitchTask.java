@@ -70,7 +70,7 @@ public final class SwitchTask implements Invokable {
                     return unit;
                 }
             // Kind 1 merges incoming items and entries into the section whose id is sectionId,
-            // puts updatedGroup into the groups and returns a new DashState.
+            // puts updatedGroup into the groups and returns a new GroupsState.
             case 1:
                 {
                     ArrayList items = (ArrayList) first;

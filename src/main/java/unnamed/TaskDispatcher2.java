@@ -200,7 +200,7 @@ public final class TaskDispatcher2 implements Runnable
 
                     final ScheduledQueue remaining = loop.scheduled;
                     // The runner stops only when the queue is empty and there is either no
-                    // scheduled queue or its mode is 1. Otherwise it keeps looping even with
+                    // scheduled queue or it holds one task. Otherwise it keeps looping even with
                     // nothing to run.
                     if (queue.isEmpty() && ((remaining == null) || (remaining.size() == 1))) {
                         // can exit

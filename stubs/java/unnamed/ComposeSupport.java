@@ -1,4 +1,4 @@
-// Stand-in for Netty: InternalLoggerFactory.getInstance, the logger factory role of ComposeSupport.kt (screens layer) until that file is built.
+// Stand-in for Netty: InternalLoggerFactory.getInstance, the logger factory role of ComposeSupport.kt (screens layer) until that file is built; it also holds the members Java calls on that file (icons, codec providers, logEntries -> MessageLog).
 package unnamed;
 
 public class ComposeSupport {

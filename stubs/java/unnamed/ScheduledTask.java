@@ -1,4 +1,4 @@
-// Stand-in for Netty ScheduledFutureTask (a loop's delayed task and its future) and RxJava ScheduledRunnable (a task in a TaskGroup run by an ExecutorService).
+// Stand-in for Netty and RxJava: ScheduledFutureTask (a loop's delayed task and its future) and ScheduledRunnable (a task in a TaskGroup run by an ExecutorService).
 package unnamed;
 
 import java.util.concurrent.Callable;

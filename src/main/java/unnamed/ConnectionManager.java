@@ -211,7 +211,7 @@ public final class ConnectionManager {
                 covered |= TopicFilter.matches(base + "/#", topic);
             }
             if (!covered) {
-                topics.add(topic.trim());
+                topics.add(topic);
             }
         }
         return topics;

@@ -5,12 +5,15 @@ public final class NumberParser {
     private NumberParser() {
     }
 
-    /** The number the text holds, or null when it is not a number (blank, words, "1,5"). */
+    /**
+     * The number the text holds in Java's floating-point grammar, as Kotlin takes it (spaces at the
+     * ends, an f or d suffix, hex), or null when it is not a number (blank, words, "1,5").
+     */
     public static Double parseOrNull(String text) {
-        String trimmed = text.trim();
-        if (trimmed.isEmpty() || trimmed.length() != text.length() || !trimmed.matches("[+-]?(NaN|Infinity|(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?)")) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
             return null;
         }
-        return Double.valueOf(trimmed);
     }
 }

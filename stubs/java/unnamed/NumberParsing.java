@@ -6,14 +6,6 @@ public final class NumberParsing {
     }
 
     public static Number parseNumber(String text) {
-        String t = text.trim();
-        if (t.isEmpty() || !t.equals(text) || t.endsWith("d") || t.endsWith("D") || t.endsWith("f") || t.endsWith("F")) {
-            return null;
-        }
-        try {
-            return Double.valueOf(t);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        return NumberParser.parseOrNull(text);
     }
 }

@@ -39,7 +39,7 @@ public class OperatePanelsTest {
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
-            ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23");
+            ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set ON\nz2m/thermo {\"target\":23}"));
             // the editable sensor's icon, inside its tile, opens the panel editor

@@ -17,10 +17,10 @@ public final class StringExt {
         return index < 0 ? text : text.substring(index + delimiter.length());
     }
 
-    /** True when every character is whitespace (an empty text too). */
+    /** True when every character is whitespace as Kotlin's Char.isWhitespace says (an empty text too). */
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
+            if (!StringsJVM.isWhitespace(text.charAt(i))) {
                 return false;
             }
         }

@@ -17,6 +17,8 @@ public class GroupsTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Group name", null) != null);
+        // a no-break space is blank to Kotlin's isBlank too
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("\u00A0");
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty() && node(view, "Group name", null) != null);
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen");

@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowActivity;
+import unnamed.AccessibilityAction;
 import unnamed.ContentView;
+import unnamed.ScreenDensity;
 import unnamed.SemanticsKeys;
 import unnamed.SemanticsNode;
 import unnamed.TestApp;
@@ -82,6 +84,7 @@ public class StartCommand {
                 case "wait": waitFor(Long.parseLong(arg)); break;
                 case "drag": drag(arg.split("\\s*>\\s*", 2)[0], arg.split("\\s*>\\s*", 2)[1]); break;
                 case "pick": pick(new File(arg)); break;
+                case "scroll": scroll(Float.parseFloat(arg)); break;
                 default: throw new AssertionError("unknown step: " + step);
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,12 +124,27 @@ public class StartCommand {
     private Item find(String text) throws Exception {
         Item hit = null;
         for (Item item : items()) {
+            if (item.bounds.bottom <= 0 || item.bounds.top >= item.root.getHeight()) {
+                continue; // off the screen: a user scrolls to it first
+            }
             hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
         }
         if (hit == null) {
             throw new AssertionError("no such text or content description: " + text);
         }
         return hit;
+    }
+
+    /** Scrolls the topmost window's last scrollable node by px (positive: on to later content), as a swipe does. */
+    private void scroll(float px) throws Exception {
+        SemanticsNode target = null;
+        for (Item item : items()) {
+            target = item.node.get(SemanticsKeys.SCROLL_BY) != null ? item.node : target;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to scroll");
+        }
+        ((AccessibilityAction) target.get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, px));
     }
 
     /** Types into the FOCUSED field, else the last tapped editable one. */

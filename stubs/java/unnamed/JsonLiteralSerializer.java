@@ -28,9 +28,9 @@ public final class JsonLiteralSerializer implements KSerializer2 {
             encoder.encodeDouble(asDouble);
             return;
         }
-        Boolean asBoolean = JsonValues.asBoolean(literal);
-        if (asBoolean != null) {
-            encoder.encodeBoolean(asBoolean);
+        // Kotlin's toBooleanStrictOrNull: "true" and "false" in lower case only (a parsed True stays a string).
+        if (literal.getContent().equals("true") || literal.getContent().equals("false")) {
+            encoder.encodeBoolean(literal.getContent().equals("true"));
             return;
         }
         encoder.encodeString(literal.getContent());

@@ -169,10 +169,18 @@ public final class JsonReader {
         }
     }
 
-    /** An unquoted token: a number, true, false or null (any word when lenient). */
+    /**
+     * An unquoted token, as kotlinx's JsonTreeReader takes it whether or not the Json is lenient: every
+     * character up to whitespace, a control character, a backslash or one of {}[],:" is kept as written
+     * in a non-string literal ("null" alone is JSON null); numbers and words are not checked here.
+     */
     private JsonElement readLiteral() {
         int start = position;
-        while (position < input.length() && "{}[],:\" \n\r\t".indexOf(input.charAt(position)) < 0) {
+        while (position < input.length()) {
+            char c = input.charAt(position);
+            if (c <= ' ' || "{}[],:\"\\".indexOf(c) >= 0) {
+                break;
+            }
             position++;
         }
         String token = input.substring(start, position);
@@ -182,12 +190,6 @@ public final class JsonReader {
         if (token.equals("null")) {
             return ToggleSerializerCompanion.INSTANCE;
         }
-        if (token.equals("true") || token.equals("false") || token.matches("-?(0|[1-9][0-9]*)(\\.[0-9]+)?([eE][+-]?[0-9]+)?")) {
-            return new JsonLiteral(token, false);
-        }
-        if (lenient) {
-            return new JsonLiteral(token, true);
-        }
-        throw fail(start, "Unexpected JSON token '" + token + "'. Use 'isLenient = true' in 'Json {}' builder to accept non-compliant JSON.");
+        return new JsonLiteral(token, false);
     }
 }

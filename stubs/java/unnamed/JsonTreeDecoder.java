@@ -50,6 +50,9 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
     private long parseLong(String type) {
         String content = primitive(type).getContent();
         try {
+            if (content.startsWith("+")) { // kotlinx takes no '+' sign; the parser now passes any token through
+                throw new NumberFormatException(content);
+            }
             return Long.parseLong(content);
         } catch (NumberFormatException e) {
             throw fail("Failed to parse type '" + type + "' for input '" + content + "'");

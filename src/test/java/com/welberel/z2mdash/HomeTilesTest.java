@@ -41,7 +41,8 @@ public class HomeTilesTest {
         var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
         ContentView view = view(activity.get());
         waitFor(() -> texts(view).containsAll(List.of("Plant", "Moisture")));
-        publish("{\"soil_moisture\":42.4,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
+        // another field unquoted, as some non-Zigbee2MQTT publishers write a failed reading: the JSON parser takes it
+        publish("{\"soil_moisture\":42.4,\"temperature\":NaN,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
         assertTrue(texts(view).stream().anyMatch(t -> t.startsWith("Last update: ")));
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {

@@ -73,7 +73,7 @@ public class ModifierNode {
     /** The node's coroutine scope (main dispatcher); it is cancelled when the node is detached. */
     public TaskScope getCoroutineScope() {
         if (coroutineScope == null) {
-            coroutineScope = ScopeFactory.createScope(MainDispatcherHolder.main.plus(new JobFactory(null)));
+            coroutineScope = ScopeFactory.createScope(MainDispatcherHolder.main.plus(new JobFactory(null, false)));
         }
         return coroutineScope;
     }

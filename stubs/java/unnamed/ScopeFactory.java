@@ -6,7 +6,7 @@ public final class ScopeFactory {
     }
 
     public static TaskScope createScope(CoroutineContext context) {
-        CoroutineContext scopeContext = context.get(JobKey.KEY) != null ? context : context.plus(new JobFactory(null));
+        CoroutineContext scopeContext = context.get(JobKey.KEY) != null ? context : context.plus(new JobFactory(null, false));
         return () -> scopeContext;
     }
 }

@@ -94,7 +94,7 @@ public class CoroutinesTest {
 
     @Test
     public void childFailureCancelsSiblingAndReachesParent() throws Exception {
-        JobFactory root = new JobFactory(null);
+        JobFactory root = new JobFactory(null, false);
         AsyncJob parent = Coroutines.async(ScopeFactory.createScope(root), MainDispatcherHolder.main, StartMode.DEFAULT,
                 steps((f, p) -> RangeUtils.suspendCall(f)));
         TaskScope inParent = ScopeFactory.createScope(parent);

@@ -124,7 +124,7 @@ public class StartCommand {
     private Item find(String text) throws Exception {
         Item hit = null;
         for (Item item : items()) {
-            if (item.bounds.bottom <= 0 || item.bounds.top >= item.root.getHeight()) {
+            if (item.bounds.centerY() < 0 || item.bounds.centerY() >= item.root.getHeight()) {
                 continue; // off the screen: a user scrolls to it first
             }
             hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
@@ -138,8 +138,9 @@ public class StartCommand {
     /** Scrolls the topmost window's last scrollable node by px (positive: on to later content), as a swipe does. */
     private void scroll(float px) throws Exception {
         SemanticsNode target = null;
+        int top = windows().size() - 1;
         for (Item item : items()) {
-            target = item.node.get(SemanticsKeys.SCROLL_BY) != null ? item.node : target;
+            target = item.window == top && item.node.get(SemanticsKeys.SCROLL_BY) != null ? item.node : target;
         }
         if (target == null) {
             throw new AssertionError("nothing to scroll");

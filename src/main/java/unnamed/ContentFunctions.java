@@ -385,7 +385,15 @@ public final class ContentFunctions {
         MutableStateRef messages = FlowStates.collectAsState(application.getConnectionManager().messages, composer);
         MutableStateRef times = FlowStates.collectAsState(application.getConnectionManager().messageTimes, composer);
         MutableStateRef loaded = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().baseOffset, composer);
-        ListScrollState listState = ListScrollState.remember(composer);
+        // The list's position is kept in the back stack entry, as rememberLazyListState's saver keeps it: a visit to
+        // another screen (a panel's editor) comes back where the user was.
+        Object keptList = composer.rememberedValue();
+        if (keptList == ComposerDefaults.EMPTY) {
+            keptList = entry.savedState().get("homeList") instanceof ListScrollState kept ? kept : new ListScrollState(0, 0);
+            entry.savedState().put("homeList", keptList);
+            composer.updateRememberedValue(keptList);
+        }
+        ListScrollState listState = (ListScrollState) keptList;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {
             // 0-1 int states, 2-3 clocks, 4-7 state maps, 8-9 plain maps, 10 snackbar host, 11-39 states, 40 an int state,

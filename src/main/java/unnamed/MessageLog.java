@@ -36,8 +36,15 @@ public final class MessageLog {
         MutableStateRef broker = remember(composer, ALL);
         ListScrollState listState = ListScrollState.remember(composer);
         List filtered = filter(entries, (String) broker.getValue(), (String) query.getValue());
+        int[] followed = (int[]) rememberValue(composer);
         Effects.launchedEffect((scope, continuation) -> {
-            if (!filtered.isEmpty()) {
+            // New entries are followed only while the last one was in view (or the list got shorter): one who
+            // scrolled up to older entries stays there, as the first commit's scroll-to-bottom button case does.
+            TextLayoutInfo info = listState.getLayoutInfo();
+            int lastVisible = listState.getFirstVisibleItemIndex() + (info.visibleItems == null ? 0 : info.visibleItems.size()) - 1;
+            boolean follow = followed[0] == 0 || filtered.size() < followed[0] || lastVisible >= followed[0] - 1;
+            followed[0] = filtered.size();
+            if (!filtered.isEmpty() && follow) {
                 listState.scrollToItem(filtered.size() - 1, 0);
             }
             return Unit.INSTANCE;
@@ -205,5 +212,15 @@ public final class MessageLog {
             composer.updateRememberedValue(state);
         }
         return (MutableStateRef) state;
+    }
+
+    /** A remembered int[1]: the size of the filtered list the log last followed. */
+    private static Object rememberValue(UiComposer composer) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerDefaults.EMPTY) {
+            value = new int[1];
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 }

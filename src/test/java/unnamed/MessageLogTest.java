@@ -37,6 +37,17 @@ public class MessageLogTest {
         assertTrue(texts.toString(), texts.contains("z2m/valve/set"));
         assertTrue(texts.contains("z2m/lamp/set"));
         assertTrue(texts.contains(app.getConnectionManager().errorText + ": not connected"));
+        // the log follows new entries while its end is in view, and stays where one scrolled up to
+        for (int i = 0; i < 40; i++) {
+            app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);
+        }
+        idle();
+        assertTrue(texts(view).contains("z2m/t39"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -2000f));
+        idle();
+        app.getConnectionManager().publish("b9", "z2m/t40", "x", false);
+        idle();
+        assertFalse(texts(view).contains("z2m/t40"));
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("LAMP");
         idle();
         texts = texts(view);

@@ -23,7 +23,10 @@ public class OperatePanelsTest {
         config = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + broker.port + "}],'sections':[{'id':'s1','name':'G','entries':[{}"
                 + e + "Toggle','id':'t','label':'Valve','commandTopic':'z2m/valve/set'}"
                 + e + "Button','id':'b','label':'Pump','commandTopic':'z2m/pump/set','payload':'go'}"
-                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target','editable':true}]}]}")
+                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target','editable':true}]}"
+                + ",{'id':'s2','name':'H2','entries':[{}" + e + "Sensor','id':'x2','label':'X2','topic':'z2m/x2'}]}"
+                + ",{'id':'s3','name':'H3','entries':[{}" + e + "Sensor','id':'x3','label':'X3','topic':'z2m/x3'}]}"
+                + ",{'id':'s4','name':'H4','entries':[{}" + e + "Sensor','id':'x4','label':'X4','topic':'z2m/x4'}]}]}")
                 .replace('\'', '"').replace("[{},", "[");
     }
 
@@ -34,7 +37,8 @@ public class OperatePanelsTest {
         Process sub = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/#", "-v").redirectOutput(log).start();
         try {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":20}").start().waitFor();
-            ContentView view = view(launch());
+            android.app.Activity activity = launch();
+            ContentView view = view(activity);
             waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
@@ -42,11 +46,16 @@ public class OperatePanelsTest {
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set ON\nz2m/thermo {\"target\":23}"));
-            // the editable sensor's icon, inside its tile, opens the panel editor
+            // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
+            ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
+            idle();
             var tile = node(view, "Target", SemanticsKeys.ON_CLICK).bounds;
             click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && !n.bounds.equals(tile)
                     && tile.contains(n.bounds)).findFirst().get());
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+            activity.onBackPressed();
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
+            Assert.assertEquals(tile, node(view, "Target", SemanticsKeys.ON_CLICK).bounds);
         } finally {
             sub.destroy();
             broker.stop();

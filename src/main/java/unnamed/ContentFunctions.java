@@ -389,7 +389,8 @@ public final class ContentFunctions {
         // another screen (a panel's editor) comes back where the user was.
         Object keptList = composer.rememberedValue();
         if (keptList == ComposerDefaults.EMPTY) {
-            keptList = entry.savedState().get("homeList") instanceof ListScrollState kept ? kept : new ListScrollState(0, 0);
+            Object saved = entry.savedState().get("homeList");
+            keptList = saved instanceof ListScrollState ? saved : saved instanceof Long p ? new ListScrollState((int) (p >> 32), (int) (long) p) : new ListScrollState(0, 0);
             entry.savedState().put("homeList", keptList);
             composer.updateRememberedValue(keptList);
         }

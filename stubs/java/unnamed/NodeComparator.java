@@ -3,6 +3,8 @@ package unnamed;
 
 public class NodeComparator implements java.util.Comparator {
     public static final NodeComparator d = new NodeComparator();
+    /** How the drag code counts a cluster's panels: display order, then label and id. */
+    private static final EntryComparator PANELS = new EntryComparator((byte) 22);
 
     /** 0: layout nodes by depth; 24: panels (DeviceEntry) by display order, then label and id (EntryComparator); 23: lists of panels by their first (kind 24). */
     public final byte kind;
@@ -18,7 +20,7 @@ public class NodeComparator implements java.util.Comparator {
     @Override
     public int compare(Object first, Object second) {
         if (kind == 24) {
-            return new EntryComparator((byte) 22).compare(first, second); // as the drag code counts them: then by label and id
+            return PANELS.compare(first, second);
         }
         if (kind == 23) {
             return compare(CollectionUtils.first((java.util.List) first), CollectionUtils.first((java.util.List) second), (byte) 24);

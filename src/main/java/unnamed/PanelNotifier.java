@@ -2,9 +2,13 @@ package unnamed;
 
 import com.welberel.z2mdash.Z2mDashApplication;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Two of the app's managers over the MQTT payload cache, picked by kind (the Application makes one
@@ -89,9 +93,9 @@ public class PanelNotifier extends PanelNotifierState {
     private void rebuildPanels(EntityConfig device, String payload, Map payloads, long version) {
         DeviceAppConfig config = Modes.parseDeviceAppConfig(payload);
         String sensorPayload = (String) payloads.get(device.brokerId + "|" + device.sensorTopic);
-        java.util.Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : java.util.Collections.emptySet();
+        Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : Collections.emptySet();
         String current = null;
-        java.util.ArrayList otherIds = new java.util.ArrayList();
+        ArrayList otherIds = new ArrayList();
         for (Object item : config().sections) {
             for (Object panel : ((DeviceSection) item).entries) {
                 boolean own = device.entityIds.contains(((DeviceEntry) panel).getId());
@@ -111,7 +115,7 @@ public class PanelNotifier extends PanelNotifierState {
         }
         // the device's own cluster takes the app-config's name (a rename); other clusters are kept
         String ownCluster = Modes.deviceClusterId(config, device.brokerId, device.sensorTopic);
-        java.util.ArrayList clusters = new java.util.ArrayList();
+        ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
             if (!((PanelCluster) cluster).id.equals(ownCluster)) {
                 clusters.add(cluster);
@@ -119,12 +123,12 @@ public class PanelNotifier extends PanelNotifierState {
         }
         PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
-        java.util.ArrayList ids = new java.util.ArrayList();
+        ArrayList ids = new ArrayList();
         for (Object panel : result.panels) {
             ids.add(((DeviceEntry) panel).getId());
         }
         EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
-        handler.enqueueEntityUpdate(new java.util.HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
+        handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

@@ -55,6 +55,12 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
             }
             return Long.parseLong(content);
         } catch (NumberFormatException e) {
+            if (content.matches("-?[0-9]+[eE][+-]?[0-9]+")) { // kotlinx takes an exponent while the number stays whole (6e1)
+                try {
+                    return new java.math.BigDecimal(content).longValueExact();
+                } catch (ArithmeticException notWhole) {
+                }
+            }
             throw fail("Failed to parse type '" + type + "' for input '" + content + "'");
         }
     }

@@ -252,7 +252,7 @@ public final class BrokerScreens {
                 n == 4 ? number(text) : o.port, !StringExt.isBlank(username), username, n == 7 ? text : o.password,
                 n == 8 ? Boolean.parseBoolean(text) : o.selfSignedCert, n == 9 ? text : o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
                 o.cleanSession, n == 13 ? number(text) : o.keepAliveSeconds, n == 14 ? number(text) : o.connectionTimeoutSeconds,
-                o.autoConnect, o.showReconnectionStatus, n == 17 ? text.trim() : o.baseTopic, o.autoAccept, o.extraBridges);
+                o.autoConnect, o.showReconnectionStatus, n == 17 ? text : o.baseTopic, o.autoAccept, o.extraBridges);
     }
 
     /** The digits of text as a number (0 when none). */
@@ -274,6 +274,8 @@ public final class BrokerScreens {
         if (save == ComposerDefaults.EMPTY) {
             NavigationAction store = new NavigationAction(app, navController, formState, (byte) 0);
             save = (Labelled) () -> {
+                ClientOptions typed = (ClientOptions) formState.getValue();
+                formState.setValue(with(typed, 17, typed.baseTopic.trim())); // trimmed once: typed key by key, it keeps its inner spaces
                 store.invoke();
                 Item current = navController.getCurrentEntry();
                 if (current != null && "welcome".equals(current.destination.routeNode.route)

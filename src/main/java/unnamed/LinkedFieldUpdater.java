@@ -35,7 +35,7 @@ public final class LinkedFieldUpdater implements ValueCallback {
         if (icon.getValue() == null || icon.getValue() == Icon.GAUGE || icon.getValue() == SensorDiscovery.iconFor(old)) {
             icon.setValue(SensorDiscovery.iconFor(next));
         }
-        if (StringExt.isBlank(StateText.stringOf(decimals))) {
+        if (StringExt.isBlank(StateText.stringOf(decimals)) || StateText.stringOf(decimals).equals(SensorDiscovery.unitFor(old).isEmpty() ? "0" : "1")) {
             decimals.setValue(SensorDiscovery.unitFor(next).isEmpty() ? "0" : "1");
         }
         return Unit.INSTANCE;

@@ -33,15 +33,19 @@ public class BrokerFormTest {
         assertTrue(state().brokers.isEmpty() && node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Test");
         ((AccessibilityAction) node(view, "Host", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("127.0.0.1");
-        idle();
+        for (char key : "/my home".toCharArray()) { // typed key by key, the base topic keeps a space between words
+            var field = node(view, "Base topic", SemanticsKeys.SET_TEXT);
+            ((AccessibilityAction) field.get(SemanticsKeys.SET_TEXT)).action.perform(field.get(SemanticsKeys.EDITABLE_TEXT) + String.valueOf(key));
+            idle();
+        }
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // The base topic's bridge is derived, not stored as an extra one.
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443, List.of()),
-                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges));
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 443, List.of(), "zigbee2mqtt/my home"),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }
 

@@ -96,6 +96,12 @@ public class PanelEditorTest {
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) view.semanticsNodes().stream()
                 .filter(n -> n.get(SemanticsKeys.SET_TEXT) != null && "Topic".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0)))
                 .findFirst().get().get(SemanticsKeys.SET_TEXT);
+        // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
+        var field = (AccessibilityAction) view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
+                && "JSON field".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get().get(SemanticsKeys.SET_TEXT);
+        field.action.perform("t");
+        idle();
+        field.action.perform("temperature");
         topic.get().action.perform("");
         idle();
         tap(view, node(view, "Save", null));
@@ -110,6 +116,7 @@ public class PanelEditorTest {
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
         assertEquals("c1", added.clusterId);
+        assertEquals(1, added.decimals);
         // The group's own Add (PairAction kind 21) keeps none of the card's presets: its panel joins no card.
         tap(view, node(view, "Add panel to Garden", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);

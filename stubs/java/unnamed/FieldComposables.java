@@ -69,6 +69,8 @@ public final class FieldComposables {
         TextNode inner;
         /** Horizontal scroll (px) of a single-line text wider than the field. */
         float scroll;
+        /** The caller's last value, and the text last reported or given (BasicTextField(String)'s lastTextValue, remembered by value). */
+        String lastValue, lastText = "";
 
         Holder(TextFieldValue value) {
             valueState = StateFactory.mutableStateOf(value);
@@ -77,12 +79,12 @@ public final class FieldComposables {
             reset(value);
             state.onValueChange = v -> {
                 TextFieldValue next = (TextFieldValue) v;
-                TextFieldValue old = (TextFieldValue) valueState.getValue();
                 valueState.setValue(next);
                 if (!next.equals(state.controller.primary)) {
                     reset(next);
                 }
-                if (!old.text.value.equals(next.text.value)) {
+                if (!lastText.equals(next.text.value)) {
+                    lastText = next.text.value;
                     onValueChange.invoke(next.text.value);
                 }
                 return Unit.INSTANCE;
@@ -171,6 +173,9 @@ public final class FieldComposables {
         if (holder.state.session != null) {
             holder.state.session.keyboardOptions = holder.keyboardOptions;
             holder.state.session.keyboardActions = holder.keyboardActions;
+        }
+        if (!value.equals(holder.lastValue)) {
+            holder.lastValue = holder.lastText = value;
         }
         // The value shown: the caller's text with the field's own selection and composition.
         TextFieldValue current = (TextFieldValue) holder.valueState.getValue();

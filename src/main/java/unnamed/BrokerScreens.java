@@ -189,7 +189,7 @@ public final class BrokerScreens {
             }
             return Unit.INSTANCE;
         }, c, 0);
-        field(c, 4, String.valueOf(o.port), R.string.broker_port, null, formState);
+        field(c, 4, shown(o.port), R.string.broker_port, null, formState);
         c.startReplaceGroup(-417530215);
         if (o.protocol == TransportProtocol.WS || o.protocol == TransportProtocol.WSS) {
             field(c, 10, o.webSocketPath, R.string.broker_ws_path, null, formState);
@@ -223,8 +223,8 @@ public final class BrokerScreens {
         field(c, 6, o.username, R.string.broker_username, null, formState);
         field(c, 7, o.password, R.string.backup_password, null, formState);
         field(c, 11, o.clientId, R.string.broker_client_id, null, formState);
-        field(c, 13, String.valueOf(o.keepAliveSeconds), R.string.broker_keep_alive, null, formState);
-        field(c, 14, String.valueOf(o.connectionTimeoutSeconds), R.string.broker_timeout, null, formState);
+        field(c, 13, shown(o.keepAliveSeconds), R.string.broker_keep_alive, null, formState);
+        field(c, 14, shown(o.connectionTimeoutSeconds), R.string.broker_timeout, null, formState);
     }
 
     /** A text field for field number n of ClientOptions (see with), labelled labelRes. */
@@ -253,6 +253,11 @@ public final class BrokerScreens {
                 n == 8 ? Boolean.parseBoolean(text) : o.selfSignedCert, n == 9 ? text : o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
                 o.cleanSession, n == 13 ? number(text) : o.keepAliveSeconds, n == 14 ? number(text) : o.connectionTimeoutSeconds,
                 o.autoConnect, o.showReconnectionStatus, n == 17 ? text : o.baseTopic, o.autoAccept, o.extraBridges);
+    }
+
+    /** A number field's text: empty for 0, so that an emptied field stays empty and the next keys aren't put before a "0". */
+    private static String shown(int number) {
+        return number == 0 ? "" : String.valueOf(number);
     }
 
     /** The digits of text as a number (0 when none). */

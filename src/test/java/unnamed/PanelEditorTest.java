@@ -102,6 +102,12 @@ public class PanelEditorTest {
         field.action.perform("t");
         idle();
         field.action.perform("temperature");
+        idle();
+        // the suggested unit emptied and typed again
+        ((AccessibilityAction) node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
+        idle();
+        var unit = node(view, "Unit", SemanticsKeys.SET_TEXT);
+        ((AccessibilityAction) unit.get(SemanticsKeys.SET_TEXT)).action.perform(unit.get(SemanticsKeys.EDITABLE_TEXT) + "K");
         topic.get().action.perform("");
         idle();
         tap(view, node(view, "Save", null));
@@ -116,7 +122,7 @@ public class PanelEditorTest {
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
         assertEquals("c1", added.clusterId);
-        assertEquals(1, added.decimals);
+        assertEquals(java.util.List.of(1, "K"), java.util.List.of(added.decimals, added.unit));
         // The group's own Add (PairAction kind 21) keeps none of the card's presets: its panel joins no card.
         tap(view, node(view, "Add panel to Garden", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);

@@ -79,6 +79,7 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             tracking = false;
             if (dragging) {
                 c.consume();
+                addSample(c.uptimeMillis, y);
                 float velocity = velocity();
                 // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior.
                 new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, PointerInputScope.IGNORED_COMPLETION);
@@ -98,14 +99,14 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
         samples++;
     }
 
-    /** The y velocity in px/s over the samples of the last 100 ms. */
+    /** The y velocity in px/s over the samples of the last 100 ms, back to a pause of more than 40 ms (a rest before the lift), as Compose's VelocityTracker. */
     private float velocity() {
         if (samples < 2) {
             return 0.0F;
         }
         int last = samples - 1;
         int first = last;
-        while (first > 0 && times[last] - times[first - 1] <= 100L) {
+        while (first > 0 && times[last] - times[first - 1] <= 100L && times[first] - times[first - 1] <= 40L) {
             first--;
         }
         long dt = times[last] - times[first];

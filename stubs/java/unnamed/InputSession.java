@@ -120,7 +120,7 @@ public class InputSession {
 
             @Override
             public boolean setComposingRegion(int start, int end) {
-                apply(buffer -> buffer.setComposition(Math.min(start, end), Math.max(start, end)));
+                apply(new RegionEditCommand(start, end));
                 return true;
             }
 
@@ -137,8 +137,23 @@ public class InputSession {
             }
 
             @Override
+            public boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
+                apply(new CodePointDeleteEditCommand(beforeLength, afterLength));
+                return true;
+            }
+
+            @Override
             public boolean setSelection(int start, int end) {
                 apply(new SelectionEditCommand(start, end));
+                return true;
+            }
+
+            @Override
+            public boolean performContextMenuAction(int id) {
+                if (id != android.R.id.selectAll) {
+                    return false;
+                }
+                apply(new SelectionEditCommand(0, text().length()));
                 return true;
             }
 
@@ -156,7 +171,11 @@ public class InputSession {
                 int code = event.getKeyCode();
                 if (code == KeyEvent.KEYCODE_DEL) {
                     if (Dimens.collapsed(selection())) {
-                        apply(new DeleteEditCommand(1, 0));
+                        // the whole character before the cursor (an emoji is two chars), as Compose's DELETE_PREV_CHAR
+                        int cursor = Dimens.min(selection());
+                        java.text.BreakIterator characters = java.text.BreakIterator.getCharacterInstance();
+                        characters.setText(text());
+                        apply(new DeleteEditCommand(cursor == 0 ? 0 : cursor - characters.preceding(cursor), 0));
                     } else {
                         apply(new CommitTextCommand(annotated(""), 1));
                     }
@@ -166,8 +185,10 @@ public class InputSession {
                     } else {
                         apply(new CommitTextCommand(annotated("\n"), 1));
                     }
+                } else if (code == KeyEvent.KEYCODE_TAB && singleLine) {
+                    FieldComposables.moveFocus(InputSession.this, !event.isShiftPressed());
                 } else if (event.getUnicodeChar() != 0) {
-                    apply(new CommitTextCommand(annotated(String.valueOf((char) event.getUnicodeChar())), 1));
+                    apply(new FinishComposingTextCommand(), new CommitTextCommand(annotated(String.valueOf((char) event.getUnicodeChar())), 1));
                 }
                 return true;
             }

@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static unnamed.TestApp.*;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import java.util.List;
+import java.util.function.Consumer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A soft keyboard's calls through the input connection, as it makes them (composing words, Backspace as a key, select all), reach what the app saves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestApp.Seed.class)
+public class KeyboardInputTest {
+    @BeforeClass
+    public static void seed() {
+        config = ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant','jsonPath':'soil_moisture'}]}]}")
+                .replace('\'', '"');
+    }
+
+    /** Focuses the field whose first text is label, then makes each call of the keyboard. */
+    @SafeVarargs
+    private static void type(ContentView view, String label, Consumer<InputConnection>... calls) {
+        SemanticsNode field = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
+                && label.equals(((List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get();
+        click(field);
+        InputConnection keyboard = view.onCreateInputConnection(new EditorInfo());
+        for (Consumer<InputConnection> call : calls) {
+            call.accept(keyboard);
+            idle();
+        }
+    }
+
+    @Test
+    public void aGroupNameTypedWithAnEmojiDeletedByBackspace() throws Exception {
+        var view = view(launch());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Group name", SemanticsKeys.SET_TEXT) != null);
+        type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.commitText(" \uD83C\uDF73", 1),
+                k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().sections.size() == 2);
+        assertEquals("Kitchen 2", ((DeviceSection) state().sections.get(1)).name);
+    }
+
+    /** The label selected whole and retyped, its composing word ended by an empty region; a code point deleted in the JSON field. */
+    @Test
+    public void aPanelsLabelAndFieldRetyped() throws Exception {
+        var view = view(launch());
+        tap(view, node(view, "Moisture", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.commitText("Soil ", 1), k -> k.setComposingText("wet", 1),
+                k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.commitText("My ", 1));
+        type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
+                k -> k.commitText("_x", 1));
+        tap(view, node(view, "Save", null));
+        waitFor(() -> !"Moisture".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).label));
+        SensorConfig saved = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0);
+        assertEquals(List.of("My Soil wet", "soil_x_moisture"), List.of(saved.label, saved.jsonPath));
+    }
+}

@@ -280,7 +280,9 @@ public final class BrokerScreens {
             NavigationAction store = new NavigationAction(app, navController, formState, (byte) 0);
             save = (Labelled) () -> {
                 ClientOptions typed = (ClientOptions) formState.getValue();
-                formState.setValue(with(typed, 17, typed.baseTopic.trim())); // trimmed once: typed key by key, it keeps its inner spaces
+                // trimmed once: typed key by key, it keeps its inner spaces (a copy: with() would work authEnabled out anew)
+                formState.setValue(ClientOptions.copy(typed, null, null, null, 0, false, null, null, false, null, null, null, false, 0, 0,
+                        false, false, typed.baseTopic.trim(), false, null, ~131072));
                 store.invoke();
                 Item current = navController.getCurrentEntry();
                 if (current != null && "welcome".equals(current.destination.routeNode.route)

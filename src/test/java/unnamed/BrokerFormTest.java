@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BrokerFormTest {
     @Test
-    public void aNewBrokerIsSavedWithItsProtocolsDefaultPort() throws Exception {
+    public void aNewBrokerIsSavedAsTyped() throws Exception {
         var view = view(launch());
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
@@ -86,7 +86,7 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\"}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\"}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -100,6 +100,7 @@ public class BrokerFormTest {
         }
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
-        assertEquals(List.of("Garage", "10.0.0.7", TransportProtocol.SSL, 8884), List.of(saved.name, saved.hostname, saved.protocol, saved.port));
+        // saved as imported: a username with authentication off stays off
+        assertEquals(List.of("Garage", "10.0.0.7", TransportProtocol.SSL, 8884, false), List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled));
     }
 }

@@ -148,7 +148,7 @@ public class StartCommand {
         ((AccessibilityAction) target.get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, px));
     }
 
-    /** Types into the FOCUSED field, else the last tapped editable one. */
+    /** Types into the FOCUSED field, else the last tapped editable one, a key at a time. */
     private void type(String text) throws Exception {
         ContentView target = field;
         for (Item item : items()) {
@@ -158,7 +158,10 @@ public class StartCommand {
         if (input == null) {
             throw new AssertionError("type " + text + ": no focused text field");
         }
-        input.commitText(text, 1);
+        for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) { // key by key, as a keyboard commits
+            input.commitText(new String(Character.toChars(text.codePointAt(i))), 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The activity's onBackPressed, or a BACK key to a window on top (a dialog). */

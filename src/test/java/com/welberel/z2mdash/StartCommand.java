@@ -115,10 +115,14 @@ public class StartCommand {
         long t = SystemClock.uptimeMillis();
         a.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        for (int i = 1; i <= 4; i++) {
-            a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+        // moves of 10 px or less every 16 ms, as a finger's: a first jump past the touch slop would go to the list's scroll
+        int n = Math.max(4, (int) Math.ceil(Math.hypot(dx, dy) / 10));
+        for (int i = 1; i <= n; i++) {
+            a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 16 * i, MotionEvent.ACTION_MOVE, x + dx * i / n, y + dy * i / n, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        a.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 16 * n + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     private Item find(String text) throws Exception {

@@ -117,6 +117,7 @@ public final class FieldComposables {
                 view.inputSession.dispose();
             }
             InputSession session = new InputSession(view, state, keyboardOptions, keyboardActions, singleLine);
+            session.manager = manager;
             InteractionSource.Interaction focus = new InteractionSource.Interaction(InteractionSource.Interaction.FOCUS, null, 0L);
             session.onDispose = () -> {
                 state.session = null;

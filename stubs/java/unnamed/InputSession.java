@@ -14,6 +14,8 @@ public class InputSession {
     public KeyboardConfig keyboardOptions;
     public KeyboardActions keyboardActions;
     public boolean singleLine;
+    /** The field's selection manager, for the keyboard's cut, copy and paste. */
+    public Model manager;
     /** Run when the session ends (the field loses focus). */
     public Labelled onDispose;
     private final KeyboardImpl keyboard;
@@ -150,10 +152,18 @@ public class InputSession {
 
             @Override
             public boolean performContextMenuAction(int id) {
-                if (id != android.R.id.selectAll) {
+                // as Compose: select all, and cut, copy and paste as their keys do, through the field's selection manager
+                if (id == android.R.id.selectAll) {
+                    apply(new SelectionEditCommand(0, text().length()));
+                } else if (manager != null && id == android.R.id.cut) {
+                    manager.cut(false);
+                } else if (manager != null && id == android.R.id.copy) {
+                    manager.copy(false);
+                } else if (manager != null && id == android.R.id.paste) {
+                    manager.paste();
+                } else {
                     return false;
                 }
-                apply(new SelectionEditCommand(0, text().length()));
                 return true;
             }
 
@@ -170,6 +180,7 @@ public class InputSession {
                 }
                 int code = event.getKeyCode();
                 if (code == KeyEvent.KEYCODE_DEL) {
+                    apply(new FinishComposingTextCommand()); // as before every key command in Compose
                     if (Dimens.collapsed(selection())) {
                         // the whole character before the cursor (an emoji is two chars), as Compose's DELETE_PREV_CHAR
                         int cursor = Dimens.min(selection());

@@ -249,7 +249,7 @@ public final class BrokerScreens {
     static ClientOptions with(ClientOptions o, int n, String text) {
         String username = n == 6 ? text : o.username;
         return new ClientOptions(o.id, n == 1 ? text : o.name, n == 2 ? text.trim() : o.hostname, o.protocol,
-                n == 4 ? number(text) : o.port, !StringExt.isBlank(username), username, n == 7 ? text : o.password,
+                n == 4 ? number(text) : o.port, n == 6 ? !StringExt.isBlank(username) : o.authEnabled, username, n == 7 ? text : o.password,
                 n == 8 ? Boolean.parseBoolean(text) : o.selfSignedCert, n == 9 ? text : o.selfSignedCertBase64, n == 10 ? text : o.webSocketPath, n == 11 ? text : o.clientId,
                 o.cleanSession, n == 13 ? number(text) : o.keepAliveSeconds, n == 14 ? number(text) : o.connectionTimeoutSeconds,
                 o.autoConnect, o.showReconnectionStatus, n == 17 ? text : o.baseTopic, o.autoAccept, o.extraBridges);
@@ -280,9 +280,7 @@ public final class BrokerScreens {
             NavigationAction store = new NavigationAction(app, navController, formState, (byte) 0);
             save = (Labelled) () -> {
                 ClientOptions typed = (ClientOptions) formState.getValue();
-                // trimmed once: typed key by key, it keeps its inner spaces (a copy: with() would work authEnabled out anew)
-                formState.setValue(ClientOptions.copy(typed, null, null, null, 0, false, null, null, false, null, null, null, false, 0, 0,
-                        false, false, typed.baseTopic.trim(), false, null, ~131072));
+                formState.setValue(with(typed, 17, typed.baseTopic.trim())); // trimmed once: typed key by key, it keeps its inner spaces
                 store.invoke();
                 Item current = navController.getCurrentEntry();
                 if (current != null && "welcome".equals(current.destination.routeNode.route)

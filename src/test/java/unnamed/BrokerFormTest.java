@@ -98,9 +98,11 @@ public class BrokerFormTest {
                 return node(view, "holds no broker settings", null) == null;
             });
         }
+        ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garage 2");
+        idle();
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
-        // saved as imported: a username with authentication off stays off
-        assertEquals(List.of("Garage", "10.0.0.7", TransportProtocol.SSL, 8884, false), List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled));
+        // a username imported with authentication off stays off when another field is edited
+        assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false), List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled));
     }
 }

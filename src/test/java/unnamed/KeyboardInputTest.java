@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A soft keyboard's calls through the input connection, as it makes them (composing words, Backspace as a key, select all), reach what the app saves. */
+/** A soft keyboard's calls through the input connection, as it makes them (composing words, Backspace as a key, select all and paste), reach what the app saves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class KeyboardInputTest {
@@ -44,20 +44,22 @@ public class KeyboardInputTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Group name", SemanticsKeys.SET_TEXT) != null);
-        type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.commitText(" \uD83C\uDF73", 1),
+        type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDF73", 1),
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.size() == 2);
         assertEquals("Kitchen 2", ((DeviceSection) state().sections.get(1)).name);
     }
 
-    /** The label selected whole and retyped, its composing word ended by an empty region; a code point deleted in the JSON field. */
+    /** The label selected whole and pasted over, its composing word ended by an empty region; a code point deleted in the JSON field. */
     @Test
     public void aPanelsLabelAndFieldRetyped() throws Exception {
         var view = view(launch());
         tap(view, node(view, "Moisture", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
-        type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.commitText("Soil ", 1), k -> k.setComposingText("wet", 1),
+        ((android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(
+                android.content.ClipData.newPlainText("", "Soil "));
+        type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.performContextMenuAction(android.R.id.paste), k -> k.setComposingText("wet", 1),
                 k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.commitText("My ", 1));
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
                 k -> k.commitText("_x", 1));

@@ -116,6 +116,13 @@ public final class FieldComposables {
             if (view.inputSession != null) {
                 view.inputSession.dispose();
             }
+            // One focused field per view: a read-only one, which has no session to end, loses its focus here.
+            for (FieldNode other : FIELDS.getOrDefault(view, Collections.emptyList())) {
+                Holder h = other.element.holder;
+                if (h != this && h.state.session == null && h.state.hasFocus()) {
+                    h.state.focusState.setValue(Boolean.FALSE);
+                }
+            }
             InputSession session = new InputSession(view, state, keyboardOptions, keyboardActions, singleLine);
             session.manager = manager;
             InteractionSource.Interaction focus = new InteractionSource.Interaction(InteractionSource.Interaction.FOCUS, null, 0L);
@@ -524,7 +531,7 @@ public final class FieldComposables {
                     canvas.drawPath(highlight, paint);
                 }
                 l.paragraph.paint(canvas);
-                if (element.focused && start == end) {
+                if (element.focused && !holder.readOnly && start == end) {
                     int line = layout.getLineForOffset(start);
                     float x = Math.min(layout.getPrimaryHorizontal(start) + cursorWidth / 2, scroll + width - cursorWidth / 2);
                     paint.setColor(Colors.argb(element.cursorColor));

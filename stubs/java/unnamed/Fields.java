@@ -36,7 +36,9 @@ public final class Fields {
         long text = on ? ColorPalette.packed(palette.onSurface) : ColorPalette.packed(palette.outlineVariant);
         long border = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
         long labelColor = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
-        UiModifier box = BorderElement.border((modifier != null ? modifier : ModifierBase.INSTANCE), 1.0F, border, new ShapeSpec(4.0F));
+        // OutlinedTextFieldDefaults.MinWidth and MinHeight (defaultMinSize): 280dp x 56dp where the incoming minimum is 0.
+        UiModifier box = BorderElement.border((modifier != null ? modifier : ModifierBase.INSTANCE).then(new SizeModifier(280.0F, 56.0F)), 1.0F, border,
+                new ShapeSpec(4.0F));
         ComposeLambda decoration = ComposableLambdas.rememberLambda(-1575366498, (ConfirmDialogHost) (inner, c, ch) -> {
             UiComposer c1 = (UiComposer) c;
             NodeEmitter.layout(c1, DropdownMenus.ITEM_ROW, Paddings.padding(ModifierBase.INSTANCE, 16.0F, 8.0F, 0), (c2, ch2) -> {

@@ -129,6 +129,6 @@ public final class DropdownBoxScope {
      */
     public void dropdownMenu(boolean expanded, Labelled onDismissRequest, UiModifier modifier, Object scrollState, boolean matchTextFieldWidth,
             ShapeSpec shape, long containerColor, float tonalElevation, ComposeLambda content, UiComposer composer, int changed, int defaults) {
-        DropdownMenus.dropdownMenu(expanded, onDismissRequest, modifier, content, composer, 0);
+        DropdownMenus.dropdownMenu(expanded, true, onDismissRequest, modifier, content, composer);
     }
 }

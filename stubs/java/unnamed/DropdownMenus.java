@@ -18,6 +18,12 @@ public final class DropdownMenus {
      */
     public static void dropdownMenu(boolean expanded, Labelled onDismissRequest, UiModifier modifier, ConfirmDialogHost content,
             UiComposer composer, int changed) {
+        dropdownMenu(expanded, false, onDismissRequest, modifier, content, composer);
+    }
+
+    /** matchAnchor: ExposedDropdownMenu's matchTextFieldWidth. */
+    static void dropdownMenu(boolean expanded, boolean matchAnchor, Labelled onDismissRequest, UiModifier modifier, ConfirmDialogHost content,
+            UiComposer composer) {
         composer.startReplaceGroup(-1340101826);
         Object state = composer.rememberedValue();
         if (state == ComposerDefaults.EMPTY) {
@@ -36,7 +42,7 @@ public final class DropdownMenus {
             ColorPalette scheme = ColorPalette.current(composer);
             StyledContainerContent popupContent = new StyledContainerContent(modifier == null ? ModifierBase.INSTANCE : modifier, expandedState,
                     (MutableStateRef) origin, scroll, new ShapeSpec(4f), ColorPalette.packed(scheme.surfaceContainerHigh), 3f, content);
-            WindowHost.show(true, onDismissRequest, ComposableLambdas.rememberLambda(-1920466432, popupContent, composer), composer);
+            WindowHost.show(true, matchAnchor, onDismissRequest, ComposableLambdas.rememberLambda(-1920466432, popupContent, composer), composer);
         }
         composer.endGroup(false);
     }

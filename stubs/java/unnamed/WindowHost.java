@@ -3,10 +3,12 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,6 +34,15 @@ public final class WindowHost implements LifecycleAware {
      * this call; back and a tap outside ask onDismiss. The window leaves when the call leaves the composition.
      */
     public static void show(boolean popup, Labelled onDismiss, ComposeContent content, UiComposer composer) {
+        show(popup, false, onDismiss, content, composer);
+    }
+
+    /** The anchor: the screen bounds of the layout the popup is called in (Popup's parentLayoutCoordinates). */
+    private final MutableStateRef anchor = StateFactory.mutableStateOf(null);
+    private View caller;
+
+    /** A popup placed by its anchor as DropdownMenuPositionProvider does; matchAnchor (ExposedDropdownMenu) takes its width. */
+    public static void show(boolean popup, boolean matchAnchor, Labelled onDismiss, ComposeContent content, UiComposer composer) {
         composer.startReplaceGroup(popup ? 1139286217 : -2032877254);
         Object host = composer.rememberedValue();
         if (host == ComposerDefaults.EMPTY) {
@@ -39,14 +50,83 @@ public final class WindowHost implements LifecycleAware {
             composer.updateRememberedValue(host);
         }
         CompositionScope locals = composer.currentLocals();
-        ((WindowHost) host).update(onDismiss, (c, changed) -> {
+        WindowHost h = (WindowHost) host;
+        h.caller = ((HostView) composer.consume(Getter.ICON_SERVICE)).view;
+        h.update(onDismiss, (c, changed) -> {
             UiComposer inner = (UiComposer) c;
             inner.startProviders(locals);
-            content.invoke(inner, changed);
+            Rect a = (Rect) h.anchor.getValue();
+            if (matchAnchor && a != null) {
+                // ExposedDropdownMenu: as wide as its field, no taller than the room above or below it (less 48dp).
+                int margin = Math.round(48f * h.context.getResources().getDisplayMetrics().density);
+                int room = Math.max(0, Math.max(a.top - margin, h.caller.getRootView().getHeight() - margin - a.bottom));
+                LayoutMeasurePolicy sized = (scope, measurables, cs) -> NodeEmitter.PROPAGATE.measure(scope, measurables,
+                        ConstraintsUtil.create(a.width(), a.width(), 0, Math.min(room, ConstraintsUtil.maxHeight(cs))));
+                NodeEmitter.layout(inner, sized, ModifierBase.INSTANCE, content);
+            } else {
+                content.invoke(inner, changed);
+            }
             inner.endProvider();
             return Unit.INSTANCE;
         });
+        if (popup) {
+            // Popup's empty layout in its caller, whose parent is the anchor
+            NodeEmitter.layout(composer, NONE, ModifierExtensions.withCallback(ModifierBase.INSTANCE, coordinates -> {
+                h.anchored((LayoutCoordinator) coordinates);
+                return Unit.INSTANCE;
+            }), (c, changed) -> Unit.INSTANCE);
+        }
         composer.endGroup(false);
+    }
+
+    private static final LayoutMeasurePolicy NONE = (scope, measurables, c) -> scope.layout(0, 0, java.util.Collections.emptyMap(), placer -> Unit.INSTANCE);
+
+    private void anchored(LayoutCoordinator coordinates) {
+        LayoutCoordinator parent = coordinates;
+        while (parent != null && parent.owner == coordinates.owner) {
+            parent = parent.parentCoordinator();
+        }
+        if (parent == null || caller == null) {
+            return;
+        }
+        float[] b = LayoutNode.boundsInRoot(parent);
+        int[] at = new int[2];
+        caller.getLocationOnScreen(at);
+        Rect a = new Rect(Math.round(b[0]) + at[0], Math.round(b[1]) + at[1], Math.round(b[2]) + at[0], Math.round(b[3]) + at[1]);
+        if (!a.equals(anchor.getValue())) {
+            anchor.setValue(a);
+            MAIN.post(this::place);
+        }
+    }
+
+    /** DropdownMenuPositionProvider (LTR, no offset): below the anchor, else above, centred on its top, at the window's bottom; 48dp from the window's top and bottom. */
+    private void place() {
+        Rect a = (Rect) anchor.getValue();
+        if (dialog == null || view == null || a == null || dialog.getWindow() == null) {
+            return;
+        }
+        int w = view.getWidth(), h = view.getHeight(), width = caller.getRootView().getWidth(), height = caller.getRootView().getHeight();
+        int margin = Math.round(48f * context.getResources().getDisplayMetrics().density);
+        int x = a.right - w;
+        for (int candidate : new int[] {a.left, a.right - w, a.left >= 0 ? width - w : 0}) {
+            if (candidate >= 0 && candidate + w <= width) {
+                x = candidate;
+                break;
+            }
+        }
+        int y = a.top - h;
+        for (int candidate : new int[] {Math.max(a.bottom, margin), a.top - h, a.top - h / 2, height - h - margin}) {
+            if (candidate >= margin && candidate + h <= height - margin) {
+                y = candidate;
+                break;
+            }
+        }
+        // clipping enabled: the window stays on the screen
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        params.x = Math.max(0, Math.min(x, width - w));
+        params.y = Math.max(0, Math.min(y, height - h));
+        dialog.getWindow().setAttributes(params);
     }
 
     private void update(Labelled onDismiss, ComposeContent content) {
@@ -81,6 +161,11 @@ public final class WindowHost implements LifecycleAware {
             if (popup) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setGravity(Gravity.TOP | Gravity.END);
+                view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                    if (r - l != or - ol || b - t != ob - ot) {
+                        MAIN.post(this::place);
+                    }
+                });
             }
         }
         dialog.show();

@@ -87,7 +87,7 @@ public final class Buttons {
     }
 
     /**
-     * IconButton(onClick, modifier, enabled, colors, interactionSource, content): a 40dp target with the icon (content)
+     * IconButton(onClick, modifier, enabled, colors, interactionSource, content): a 48dp target (the minimum touch size) with the icon (content)
      * centred and an unbounded ripple; disabled content is at 38%. Defaults bits: 2 modifier, 4 enabled.
      */
     public static void iconButton(Labelled onClick, UiModifier modifier, boolean enabled, Object colors, InteractionSource interactionSource,
@@ -96,7 +96,7 @@ public final class Buttons {
         boolean on = (defaults & 4) != 0 || enabled;
         long contentColor = ContentColors.current(composer);
         UiModifier m = ClickableModifiers.clickable((defaults & 2) != 0 || modifier == null ? ModifierBase.INSTANCE : modifier, interactionSource,
-                ripple(false), on, null, NodeRole.Button, onClick).then(new SizeModifier(40f, 40f));
+                ripple(false), on, null, NodeRole.Button, onClick).then(new SizeModifier(48f, 48f));
         composer.startProvider(ContentColors.LOCAL, new ColorValue(on ? contentColor : Colors.withAlpha(0.38f, contentColor)));
         NodeEmitter.layout(composer, CENTERED_ROW, m, content);
         composer.endProvider();

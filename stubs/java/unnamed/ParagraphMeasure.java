@@ -38,9 +38,15 @@ public final class ParagraphMeasure {
         }
         this.layout = builder.build();
         this.width = width;
-        this.height = layout.getHeight();
-        this.lineCount = layout.getLineCount();
+        // StaticLayout stops at maxLines only when it ellipsizes; Compose's TextLayout keeps the first maxLines lines
+        // (lineCount, height) and AndroidParagraph clips the rest when it paints.
+        this.didExceedMaxLines = layout.getLineCount() > lines;
+        this.lineCount = Math.min(layout.getLineCount(), lines);
+        this.height = didExceedMaxLines ? layout.getLineBottom(lines - 1) : layout.getHeight();
     }
+
+    /** The text has more lines than maxLines (not ellipsized): the lines after them are not shown. */
+    public final boolean didExceedMaxLines;
 
     private static Layout.Alignment alignment(int textAlign) {
         switch (textAlign) {
@@ -56,7 +62,14 @@ public final class ParagraphMeasure {
 
     /** Draws the text with its top-left at the canvas origin. */
     public void paint(Canvas canvas) {
+        if (didExceedMaxLines) {
+            canvas.save();
+            canvas.clipRect(0f, 0f, width, height);
+        }
         layout.draw(canvas);
+        if (didExceedMaxLines) {
+            canvas.restore();
+        }
     }
 
     /** The line holding offset (the last line for the text's end). */

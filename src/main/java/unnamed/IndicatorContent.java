@@ -53,7 +53,7 @@ public final class IndicatorContent implements ComposeContent {
         Spacers.spacer(composer, LayoutModifiers.paddingVertical(base, 8.0F * scale));
         String text = label;
         ConfirmDialogHost content = (scope, c, ch) -> {
-            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, (UiComposer) c, 0, 0, 262142);
+            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, (UiComposer) c, 0, 0, 233470);
             return Unit.INSTANCE;
         };
         Buttons.button(onClick, null, true, null, null, null, null, null, content, composer, 0, 254);

@@ -167,28 +167,33 @@ public final class BrokerScreens {
         // The protocol: a button showing it, whose menu picks another (DispatchTask kind 0: default port, menu closed).
         TextComposable.text(StringResources.get(R.string.broker_protocol, c), Paddings.padding(ModifierBase.INSTANCE, 16.0F, 4.0F, 0),
                 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262140);
-        Buttons.outlinedButton(() -> {
-            menuOpen.setValue(Boolean.TRUE);
+        // The button and its menu in a box, the menu's anchor (DropdownMenu is placed by its parent layout).
+        NodeEmitter.layout(c, NodeEmitter.STACK, padded(), (cb, chb) -> {
+            UiComposer box = (UiComposer) cb;
+            Buttons.outlinedButton(() -> {
+                menuOpen.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }, LayoutModifiers.fillHorizontal, true, null, null, null, null, (s, c1, ch) -> {
+                label((UiComposer) c1, PROTOCOL_NAMES[o.protocol.ordinal()]);
+                return Unit.INSTANCE;
+            }, box, 0, 0);
+            DropdownMenus.dropdownMenu((Boolean) menuOpen.getValue(), () -> {
+                menuOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, null, (s, c1, ch) -> {
+                UiComposer menu = (UiComposer) c1;
+                for (TransportProtocol protocol : TransportProtocol.values()) {
+                    menu.startMovableGroup(-417530214, protocol);
+                    DropdownMenus.menuItem((c2, ch2) -> {
+                        label((UiComposer) c2, PROTOCOL_NAMES[protocol.ordinal()]);
+                        return Unit.INSTANCE;
+                    }, new DispatchTask(protocol, menuOpen, formState, (byte) 0), null, null, null, true, null, null, menu, 0, 252);
+                    menu.endGroup(false);
+                }
+                return Unit.INSTANCE;
+            }, box, 0);
             return Unit.INSTANCE;
-        }, padded(), true, null, null, null, null, (s, c1, ch) -> {
-            label((UiComposer) c1, PROTOCOL_NAMES[o.protocol.ordinal()]);
-            return Unit.INSTANCE;
-        }, c, 0, 0);
-        DropdownMenus.dropdownMenu((Boolean) menuOpen.getValue(), () -> {
-            menuOpen.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
-        }, null, (s, c1, ch) -> {
-            UiComposer menu = (UiComposer) c1;
-            for (TransportProtocol protocol : TransportProtocol.values()) {
-                menu.startMovableGroup(-417530214, protocol);
-                DropdownMenus.menuItem((c2, ch2) -> {
-                    label((UiComposer) c2, PROTOCOL_NAMES[protocol.ordinal()]);
-                    return Unit.INSTANCE;
-                }, new DispatchTask(protocol, menuOpen, formState, (byte) 0), null, null, null, true, null, null, menu, 0, 252);
-                menu.endGroup(false);
-            }
-            return Unit.INSTANCE;
-        }, c, 0);
+        });
         field(c, 4, shown(o.port), R.string.broker_port, null, formState);
         c.startReplaceGroup(-417530215);
         if (o.protocol == TransportProtocol.WS || o.protocol == TransportProtocol.WSS) {

@@ -48,11 +48,8 @@ public class ClickableNodeBase extends DelegatingNode implements PointerInputNod
     public void onPointerEvent(List<PointerChange> changes, int pass, long size) {
         if (pass == PASS_FINAL && press != null) {
             // A move consumed by an outer node (a scroll or a drag took the pointer) cancels the press.
-            for (PointerChange change : changes) {
-                if (change.id == pointerId && change.pressed && change.previousPressed && change.isConsumed) {
-                    endPress(InteractionSource.Interaction.CANCEL);
-                    break;
-                }
+            if (PointerChange.consumedMove(changes, pointerId)) {
+                endPress(InteractionSource.Interaction.CANCEL);
             }
             return;
         }

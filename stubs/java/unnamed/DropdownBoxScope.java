@@ -96,11 +96,9 @@ public final class DropdownBoxScope {
         @Override
         public void onPointerEvent(java.util.List<PointerChange> changes, int pass, long size) {
             if (pass == PASS_FINAL) {
-                // A move that a scroll consumed cancels the tap (waitForUpOrCancellation's check on the Final pass).
-                for (PointerChange change : changes) {
-                    if (change.id == downId && change.pressed && change.previousPressed && change.isConsumed) {
-                        downId = -1;
-                    }
+                // A move that a scroll consumed cancels the tap.
+                if (PointerChange.consumedMove(changes, downId)) {
+                    downId = -1;
                 }
                 return;
             }

@@ -29,6 +29,19 @@ public class PointerChange {
         isConsumed = true;
     }
 
+    /**
+     * Pointer id moved while pressed and an outer node (a scroll or a drag) consumed the move: a tap or press waiting
+     * for its release is cancelled (waitForUpOrCancellation's check on the Final pass).
+     */
+    public static boolean consumedMove(java.util.List<PointerChange> changes, long id) {
+        for (PointerChange change : changes) {
+            if (change.id == id && change.pressed && change.previousPressed && change.isConsumed) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The same change with its position made relative to a node at origin (packed floats). */
     public PointerChange relativeTo(long origin) {
         float ox = ScreenDensity.high(origin), oy = ScreenDensity.low(origin);

@@ -35,9 +35,14 @@ public final class LinkedFieldUpdater implements ValueCallback {
         if (icon.getValue() == null || icon.getValue() == Icon.GAUGE || icon.getValue() == SensorDiscovery.iconFor(old)) {
             icon.setValue(SensorDiscovery.iconFor(next));
         }
-        if (StringExt.isBlank(StateText.stringOf(decimals)) || StateText.stringOf(decimals).equals(SensorDiscovery.unitFor(old).isEmpty() ? "0" : "1")) {
-            decimals.setValue(SensorDiscovery.unitFor(next).isEmpty() ? "0" : "1");
+        if (StringExt.isBlank(StateText.stringOf(decimals)) || StateText.stringOf(decimals).equals(decimalsFor(old))) {
+            decimals.setValue(decimalsFor(next));
         }
         return Unit.INSTANCE;
+    }
+
+    /** The decimals suggested for a field: 1 where it has a unit, else 0. */
+    private static String decimalsFor(String field) {
+        return SensorDiscovery.unitFor(field).isEmpty() ? "0" : "1";
     }
 }

@@ -28,9 +28,7 @@ public class KeyboardInputTest {
     /** Focuses the field whose first text is label, then makes each call of the keyboard. */
     @SafeVarargs
     private static void type(ContentView view, String label, Consumer<InputConnection>... calls) {
-        SemanticsNode field = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
-                && label.equals(((List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get();
-        click(field);
+        click(field(view, label));
         InputConnection keyboard = view.onCreateInputConnection(new EditorInfo());
         for (Consumer<InputConnection> call : calls) {
             call.accept(keyboard);

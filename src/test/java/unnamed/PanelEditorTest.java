@@ -55,9 +55,7 @@ public class PanelEditorTest {
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Soil probe");
-        ((AccessibilityAction) view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
-                && "JSON field".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get().get(SemanticsKeys.SET_TEXT))
-                .action.perform("soil_temperature");
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("soil_temperature");
         idle();
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("soil_temperature"));
@@ -93,15 +91,12 @@ public class PanelEditorTest {
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen temp");
         // a sensor without a topic can't be saved
-        java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) view.semanticsNodes().stream()
-                .filter(n -> n.get(SemanticsKeys.SET_TEXT) != null && "Topic".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0)))
-                .findFirst().get().get(SemanticsKeys.SET_TEXT);
+        java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);
         // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
-        var field = (AccessibilityAction) view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
-                && "JSON field".equals(((java.util.List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get().get(SemanticsKeys.SET_TEXT);
-        field.action.perform("t");
+        var jsonField = (AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT);
+        jsonField.action.perform("t");
         idle();
-        field.action.perform("temperature");
+        jsonField.action.perform("temperature");
         idle();
         // the suggested unit emptied and typed again
         ((AccessibilityAction) node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");

@@ -126,6 +126,12 @@ public final class TestApp {
         return found;
     }
 
+    /** The text field whose label (its first text) is label. */
+    public static SemanticsNode field(ContentView view, String label) {
+        return view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.SET_TEXT) != null
+                && label.equals(((List) n.get(SemanticsKeys.TEXT)).get(0))).findFirst().get();
+    }
+
     /** The first node that has key and whose text holds shown, on the row of (beside) node(view, text, null). */
     public static SemanticsNode onRow(ContentView view, String text, String shown, AccessibilityKey key) {
         Rect row = node(view, text, null).bounds;

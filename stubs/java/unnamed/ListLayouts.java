@@ -163,6 +163,13 @@ public final class ListLayouts {
             ArrayList<MeasuredItem> visible = new ArrayList<>();
             int index = 0;
             int off = 0;
+            if (count > 0 && st.firstKey != null) {
+                // LazyListScrollPosition.updateScrollPositionIfTheFirstItemWasMoved: the first visible item keeps its place by key
+                int moved = provider.getIndex(st.firstKey);
+                if (moved >= 0) {
+                    st.index = moved;
+                }
+            }
             if (count > 0) {
                 index = st.index < count ? Math.max(0, st.index) : count - 1;
                 off = st.index < count ? st.offset + Math.round(st.pendingDelta) : 0;
@@ -311,7 +318,8 @@ public final class ListLayouts {
                 item.offset = y0 - before;
                 y0 += item.sizeWithSpacings;
             }
-            st.applyMeasure(visible.isEmpty() ? 0 : visible.get(0).index, firstOffset, maxBackward, maxForward, info);
+            MeasuredItem first = visible.isEmpty() ? null : visible.get(0);
+            st.applyMeasure(first != null ? first.index : 0, first != null ? first.key : null, firstOffset, maxBackward, maxForward, info);
             List<MeasuredItem> placed = visible;
             int placeWidth = innerWidth == ConstraintsUtil.INFINITY ? crossSize : innerWidth;
             MeasuredItem header = sticky;

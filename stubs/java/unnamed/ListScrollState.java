@@ -10,6 +10,8 @@ public final class ListScrollState implements ScrollScopeHandle {
     int offset;
     /** Px scrolled forward since the last measure, applied by the next one. */
     float pendingDelta;
+    /** The key of the first visible item at the last measure (null: none, or a position requested by index). */
+    Object firstKey;
     /** How far the last measure could still scroll each way (Integer.MAX_VALUE: unknown, items not measured). */
     int maxForward;
     int maxBackward;
@@ -79,6 +81,7 @@ public final class ListScrollState implements ScrollScopeHandle {
     public void scrollToItem(int index, int scrollOffset) {
         this.index = Math.max(0, index);
         this.offset = scrollOffset;
+        this.firstKey = null;
         this.pendingDelta = 0.0F;
         this.maxForward = Integer.MAX_VALUE;
         this.maxBackward = Integer.MAX_VALUE;
@@ -110,8 +113,9 @@ public final class ListScrollState implements ScrollScopeHandle {
     }
 
     /** After a measure: the new position, what can still be scrolled, and the layout info. */
-    void applyMeasure(int index, int offset, int maxBackward, int maxForward, TextLayoutInfo info) {
+    void applyMeasure(int index, Object key, int offset, int maxBackward, int maxForward, TextLayoutInfo info) {
         this.index = index;
+        this.firstKey = key;
         this.offset = offset;
         this.pendingDelta = 0.0F;
         this.maxBackward = maxBackward;

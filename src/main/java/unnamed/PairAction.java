@@ -28,7 +28,7 @@ public final class PairAction implements Labelled {
                     home.savedState().put(key, null);
                 }
             }
-            navController.navigate("group/" + section.id + "/panel/new");
+            navController.navigate("group/" + android.net.Uri.encode(section.id) + "/panel/new");
         } else {
             ((MutableStateRef) second).setValue(first);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: the node of scrollable/verticalScroll: drags past the touch slop scroll the target, a release flings it; clips its content; semantics scroll-by and axis range.
+// Stand-in for Compose foundation: the node of scrollable/verticalScroll: drags past the touch slop scroll the target, a release flings it; what the target doesn't take of a drag, a fling or a semantics scroll-by goes to the enclosing scrollable (nested scroll); clips its content; semantics scroll-by and axis range.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -22,11 +22,47 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
     private final long[] times = new long[8];
     private final float[] ys = new float[8];
     private int samples;
+    /** The finger's y at the down plus its moves since: the samples' y, right when the node itself moves (inside a nested scroll), as Compose's VelocityTracker adds position changes. */
+    private float track;
 
-    /** Scrolls by a drag of dy px (finger down: content follows it); returns what was taken. */
+    /** Scrolls by a drag of dy px (finger down: content follows it); returns what was taken. What is left goes to the enclosing scrollable (onPostScroll). */
     float drag(float dy) {
         float delta = reverse ? dy : -dy;
-        return target.scrollBy(delta);
+        float taken = target.scrollBy(delta);
+        ScrollableNode outer = enclosing();
+        if (outer != null && delta != taken) {
+            outer.drag(reverse ? delta - taken : taken - delta);
+        }
+        return taken;
+    }
+
+    /** Flings by a release velocity in px/s (finger down positive); the velocity left when the target stops goes to the enclosing scrollable (onPostFling). */
+    void fling(float velocity) {
+        // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior, whose result is the velocity left.
+        Object left = new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, PointerInputScope.IGNORED_COMPLETION);
+        ScrollableNode outer = enclosing();
+        if (outer != null && left instanceof Float && (Float) left != 0.0F) {
+            outer.fling(reverse ? (Float) left : -(Float) left);
+        }
+    }
+
+    /** The nearest enclosing scrollable (every ScrollableNode scrolls vertically): before this node in its chain, else the innermost in a parent layout node's chain. */
+    private ScrollableNode enclosing() {
+        for (ModifierNode m = parent; m != null; m = m.parent) {
+            if (m instanceof ScrollableNode) {
+                return (ScrollableNode) m;
+            }
+        }
+        for (LayoutNode p = layoutNode != null ? layoutNode.parent : null; p != null; p = p.parent) {
+            ScrollableNode found = null;
+            for (ModifierNode m = (ModifierNode) p.nodeChain.head; m != null; m = m.n) {
+                found = m instanceof ScrollableNode && m.isAttached ? (ScrollableNode) m : found;
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -51,7 +87,7 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             dragging = false;
             slopTotal = 0.0F;
             samples = 0;
-            addSample(c.uptimeMillis, y);
+            addSample(c.uptimeMillis, track = y);
             return;
         }
         if (!tracking) {
@@ -59,7 +95,7 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
         }
         if (c.pressed) {
             float dy = y - ScreenDensity.low(c.previousPosition);
-            addSample(c.uptimeMillis, y);
+            addSample(c.uptimeMillis, track += dy);
             if (!dragging) {
                 if (c.isConsumed) {
                     tracking = false;
@@ -79,10 +115,8 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             tracking = false;
             if (dragging) {
                 c.consume();
-                addSample(c.uptimeMillis, y);
-                float velocity = velocity();
-                // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior.
-                new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, PointerInputScope.IGNORED_COMPLETION);
+                addSample(c.uptimeMillis, track + y - ScreenDensity.low(c.previousPosition));
+                fling(velocity());
             }
             dragging = false;
         }
@@ -129,8 +163,8 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
 
             @Override
             public boolean perform(Object argument) {
-                float dy = ScreenDensity.low((Long) argument);
-                return target.scrollBy(reverse ? -dy : dy) != 0.0F;
+                // As a drag (Compose's semanticsScrollBy goes through the nested scroll): what the target doesn't take goes to the enclosing scrollable.
+                return drag(-ScreenDensity.low((Long) argument)) != 0.0F;
             }
         }));
     }

@@ -221,12 +221,17 @@ public final class ContentFunctions {
         // A file restore's message (no picker, a failed import) shows in a snackbar, as on the welcome screen.
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
-            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
+            // One scroll for the whole screen (in landscape or at a large font the file part takes nearly all the height); the MQTT
+            // part keeps its own scroll, bounded by the screen's height (a drag it can't take scrolls the screen: nested scroll).
+            UiModifier screenScroll = ModifierExtensions.verticalScroll(LayoutModifiers.fillBoth, ModifierExtensions.rememberScroll(inner));
+            float screenHeight = context.getResources().getConfiguration().screenHeightDp;
+            NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), screenScroll, (c2, ch2) -> {
                 files.invoke(padding, c2, 0);
                 ListItems.item(BackupTexts.text(com.welberel.z2mdash.R.string.backup_export),
                         ClickableModifiers.clickable(ModifierBase.INSTANCE, false, null, export, 15),
                         BackupTexts.text(com.welberel.z2mdash.R.string.backup_export_detail), null, null, null, (UiComposer) c2, 0, 16 | 32 | 64);
-                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
+                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new SizeBoundsModifier(Float.NaN, Float.NaN, Float.NaN, screenHeight, true),
+                        (c3, ch3) -> content.invoke(padding, c3, 0));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -56,7 +56,8 @@ public final class IndicatorContent implements ComposeContent {
             TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, (UiComposer) c, 0, 0, 233470);
             return Unit.INSTANCE;
         };
-        Buttons.button(onClick, null, true, null, null, null, null, null, content, composer, 0, 254);
+        // Material's 24 dp side padding leaves a 120 * scale tile's button almost no room for its label
+        Buttons.button(onClick, null, true, null, null, null, null, Paddings.paddingValues(8.0F, 8.0F, 0), content, composer, 0, 126);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }

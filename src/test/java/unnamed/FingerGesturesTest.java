@@ -3,14 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +26,11 @@ public class FingerGesturesTest {
         config = s.append("]}").toString().replace('\'', '"');
     }
 
-    /** A finger down at the centre of r, moved up by 200 px in 10 moves of 16 ms, resting 200 ms before it lifts. */
-    private static void drag(ContentView view, Rect r) {
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 0 : i == 11 ? 200 : 16));
-            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY() - 20 * Math.min(i, 10), 0));
-        }
-        idle();
-    }
-
     @Test
     public void aDragThatRestsBeforeTheLiftDoesNotFling() throws Exception {
         var view = view(launch());
         int before = node(view, "[G1]", null).bounds.top;
-        drag(view, node(view, "Sens1", null).bounds);
+        dragUp(view, node(view, "Sens1", null).bounds);
         assertEquals(before - (200 - 16), node(view, "[G1]", null).bounds.top); // the drag less the touch slop (8 dp)
     }
 
@@ -56,11 +40,11 @@ public class FingerGesturesTest {
         click(node(view, "Add panel to G0", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "[Broker]", null) != null);
         Rect picker = node(view, "[Broker]", null).bounds;
-        drag(view, picker);
+        dragUp(view, picker);
         assertTrue(node(view, "[Broker]", null).bounds.top < picker.top);
         assertEquals(1, windows().size()); // no menu
         Rect label = node(view, "Label", SemanticsKeys.SET_TEXT).bounds;
-        drag(view, label);
+        dragUp(view, label);
         assertTrue(node(view, "Label", SemanticsKeys.SET_TEXT).bounds.top < label.top);
         assertFalse(view.semanticsNodes().stream().anyMatch(n -> Boolean.TRUE.equals(n.get(SemanticsKeys.FOCUSED))));
     }

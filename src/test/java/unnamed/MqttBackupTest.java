@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
 
 import org.junit.Test;
@@ -8,9 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** MQTT backup (job 13): back up, change the config, scan, restore. */
+/** MQTT backup (job 13) on a phone in landscape: the MQTT part reached by a finger's drag that starts in it; back up, change the config, scan, restore. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w740dp-h360dp-land")
 public class MqttBackupTest {
     static final String CONFIG = "{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':%d}],'sections':[{'id':'s1','name':'%s'}]}";
 
@@ -23,6 +24,10 @@ public class MqttBackupTest {
             connected("b1");
             click(node(view, "Menu", SemanticsKeys.ON_CLICK));
             click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
+            int export = node(view, "Export to a file", null).bounds.top;
+            dragUp(view, node(view, "[Backup]", null).bounds); // starts in the MQTT part: what it cannot scroll scrolls the screen
+            assertTrue(node(view, "Export to a file", null).bounds.top < export);
+            dragUp(view, node(view, "[Broker]", null).bounds); // up to "Back up now"
             tap(view, node(view, "Back up now", null));
             imported(String.format(CONFIG, broker.port, "Changed").replace('\'', '"'));
             tap(view, node(view, "[Restore]", null));
@@ -30,6 +35,7 @@ public class MqttBackupTest {
             new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/19990101-000000", "-m", "no backup").start().waitFor();
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "backup/2", null) != null && node(view, "backup/1999", null) != null);
+            dragUp(view, node(view, "Scan for backups", null).bounds); // up to the backups found
             tap(view, node(view, "backup/1999", null));
             waitFor(() -> node(view, "1999-01-01 00:00:00 is not a valid backup.", null) != null);
             tap(view, node(view, "backup/2", null));

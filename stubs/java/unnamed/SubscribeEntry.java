@@ -8,7 +8,7 @@ public final class SubscribeEntry {
     public final TopicFilter filter;
     public final QualityOfService qos;
     public final boolean noLocal;
-    /** 0 send retained messages, 1 only for a new subscription, 2 never. */
+    /** Its retain handling as ordinal + 1 (the first commit's unboxed enum): 1 send retained messages, 2 only for a new subscription, 3 never. */
     public final int retainHandling;
     public final boolean retainAsPublished;
 
@@ -23,7 +23,7 @@ public final class SubscribeEntry {
 
     /** The subscription options byte of the SUBSCRIBE payload. */
     public int optionsByte() {
-        return qos.ordinal() | (noLocal ? 4 : 0) | (retainAsPublished ? 8 : 0) | (retainHandling << 4);
+        return qos.ordinal() | (noLocal ? 4 : 0) | (retainAsPublished ? 8 : 0) | ((retainHandling - 1) << 4);
     }
 
     @Override

@@ -41,8 +41,9 @@ public final class SubscribeHandler extends InboundAdapter {
         channel.pipeline().addLast(NAME, this);
         if (!connAck.sessionPresent) {
             // Without a session the broker knows no packet ids: unacknowledged messages go out as new.
-            for (PublishMessage message : unacknowledged.values()) {
-                queuedPublishes.addFirst(message);
+            java.util.List<PublishMessage> resend = new java.util.ArrayList<>(unacknowledged.values());
+            for (int i = resend.size() - 1; i >= 0; i--) {
+                queuedPublishes.addFirst(resend.get(i)); // in the order they were sent
             }
             unacknowledged.clear();
         }

@@ -119,6 +119,35 @@ public class MqttConnectionTest {
         });
     }
 
+    /**
+     * Taps sent to a frozen broker go out again, in their order, on the new session of its restart; a session the broker
+     * kept (clean session off) still gets the retained states on the next connect.
+     */
+    @Test
+    public void sessionsAfterAnOutage() throws Exception {
+        startBroker("allow_anonymous true\nlog_type all\n");
+        manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        run("pkill", "-STOP", "-f", path("mosquitto.conf"));
+        assertTrue(manager.publish("b1", "z2m/open/set", "1", false) && manager.publish("b1", "z2m/close/set", "1", false));
+        Thread.sleep(500);
+        run("pkill", "-KILL", "-f", path("mosquitto.conf"));
+        broker.stop();
+        startBroker("allow_anonymous true\nlog_type all\n");
+        File log = new File(dir, "mosquitto.log");
+        waitFor(() -> read(log).contains("z2m/open/set") && read(log).contains("z2m/close/set"));
+        assertTrue(read(log).indexOf("z2m/open/set") < read(log).indexOf("z2m/close/set"));
+
+        ClientOptions kept = new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, port, false, "", "", false, "", "/mqtt",
+                "dash-kept", false, 5, 10, true, false, "z2m", false, Collections.emptyList());
+        manager.applyConfig(config(kept));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
+        run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "ON", "-r");
+        manager.applyConfig(config(kept));
+        waitFor(() -> "ON".equals(cached("b1|z2m/lamp")));
+    }
+
     @Test
     public void connectsWithTlsToABrokerSignedByTheSettingsCa() throws Exception {
         run("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "2", "-subj", "/CN=Test CA",
@@ -205,6 +234,14 @@ public class MqttConnectionTest {
             return code == 0;
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return Files.readString(file.toPath());
+        } catch (IOException e) {
+            return "";
         }
     }
 

@@ -12,7 +12,9 @@ public final class Paddings {
 
     /** padding(horizontal, vertical) with Kotlin default mask: 1 horizontal 0, 2 vertical 0. */
     public static UiModifier padding(UiModifier modifier, float horizontal, float vertical, int mask) {
-        return modifier.then(new PaddingModifier(paddingValues(horizontal, vertical, mask)));
+        float h = (mask & 1) != 0 ? 0.0F : horizontal;
+        float v = (mask & 2) != 0 ? 0.0F : vertical;
+        return modifier.then(new PaddingModifier(new PaddingValuesImpl(h, v, h, v)));
     }
 
     /** padding(start, top, end, bottom). */
@@ -30,10 +32,8 @@ public final class Paddings {
         return modifier.then(new PaddingModifier(padding));
     }
 
-    /** PaddingValues(horizontal, vertical) with Kotlin default mask: 1 horizontal 0, 2 vertical 0. */
-    public static PaddingValues paddingValues(float horizontal, float vertical, int mask) {
-        float h = (mask & 1) != 0 ? 0.0F : horizontal;
-        float v = (mask & 2) != 0 ? 0.0F : vertical;
-        return new PaddingValuesImpl(h, v, h, v);
+    /** PaddingValues(start, top, end, bottom) as the first commit calls it: R8 dropped start and top (0 at every call); mask 4 end, 8 bottom take 0. */
+    public static PaddingValues paddingValues(float end, float bottom, int mask) {
+        return new PaddingValuesImpl(0.0F, 0.0F, (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom);
     }
 }

@@ -10,7 +10,7 @@ public final class Scaffolds {
         composer.startReplaceGroup(-1219521777);
         ColorPalette palette = ColorPalette.current(composer);
         long background = ColorPalette.packed(palette.background);
-        PaddingValues padding = Paddings.paddingValues(0.0F, 0.0F, 0);
+        PaddingValues padding = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
         SurfaceBox.content(modifier.then(LayoutModifiers.fillBoth), null, background, ColorResolver.resolve(background, composer), 0.0F, 0.0F,
                 (c, changed) -> content.invoke(padding, c, 0), composer, 0, 2 | 16 | 32);
         composer.endGroup(false);

@@ -25,6 +25,9 @@ public final class SubscribeHandler extends InboundAdapter {
     private ScheduledTask pingTask;
     private boolean pingPending;
     private int keepAliveSeconds;
+    /** The broker's CONNACK limits: a PUBLISH above its Maximum QoS or with RETAIN it doesn't support closes the connection. */
+    private QualityOfService maximumQos = QualityOfService.EXACTLY_ONCE;
+    private boolean retainAvailable = true;
 
     public SubscribeHandler(ConnectionState config) {
         this.config = config;
@@ -39,6 +42,8 @@ public final class SubscribeHandler extends InboundAdapter {
     /** Called by the connect handler after a successful CONNACK. */
     public void start(NetChannel channel, ConnAckMessage connAck, int keepAliveSeconds) {
         channel.pipeline().addLast(NAME, this);
+        maximumQos = connAck.maximumQos;
+        retainAvailable = connAck.retainAvailable;
         if (!connAck.sessionPresent) {
             // Without a session the broker knows no packet ids: unacknowledged messages go out as new.
             java.util.List<PublishMessage> resend = new java.util.ArrayList<>(unacknowledged.values());
@@ -131,6 +136,11 @@ public final class SubscribeHandler extends InboundAdapter {
         if (ctx == null) {
             queuedPublishes.addLast(message);
             return;
+        }
+        if (message.qos.ordinal() > maximumQos.ordinal() || (message.retain && !retainAvailable)) {
+            message = new PublishMessage(message.topic, message.payload, message.qos.ordinal() > maximumQos.ordinal() ? maximumQos : message.qos,
+                    message.retain && retainAvailable, message.messageExpiry, message.payloadFormat, message.contentType,
+                    message.responseTopic, message.correlationData, message.userProperties);
         }
         if (message.qos == QualityOfService.AT_MOST_ONCE) {
             send(new StatefulPublish(message, StatefulPublish.NO_PACKET_IDENTIFIER, false, 0, IntArray.EMPTY));

@@ -148,6 +148,19 @@ public class MqttConnectionTest {
         waitFor(() -> "ON".equals(cached("b1|z2m/lamp")));
     }
 
+    /** A broker that takes QoS 0 only and no retained messages: a command and a retained app-config go out within those limits, and the connection stays. */
+    @Test
+    public void publishesWithinTheBrokersLimits() throws Exception {
+        startBroker("allow_anonymous true\nmax_qos 0\nretain_available false\nlog_type all\n");
+        manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        assertTrue(manager.publish("b1", "z2m/lamp/set", "ON", false) && manager.publishConfig("b1", "z2m/lamp/app", "{}", true));
+        File log = new File(dir, "mosquitto.log");
+        waitFor(() -> read(log).contains("q0, r0, m0, 'z2m/lamp/set'") && read(log).contains("q0, r0, m0, 'z2m/lamp/app'"));
+        Thread.sleep(500);
+        assertEquals(ConnectionStatus.CONNECTED, manager.statusOf("b1"));
+    }
+
     @Test
     public void connectsWithTlsToABrokerSignedByTheSettingsCa() throws Exception {
         run("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "2", "-subj", "/CN=Test CA",

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation: the node of scrollable/verticalScroll: drags past the touch slop scroll the target, a release flings it; what the target doesn't take of a drag, a fling or a semantics scroll-by goes to the enclosing scrollable (nested scroll); clips its content; semantics scroll-by and axis range.
+// Stand-in for Compose foundation: the node of scrollable/verticalScroll: drags past the touch slop scroll the target, a release flings it, a frame at a time (a press while it runs stops it and is the scrollable's); what the target doesn't take of a drag, a fling or a semantics scroll-by goes to the enclosing scrollable (nested scroll); clips its content; semantics scroll-by and axis range.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -16,6 +16,8 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
     public Labelled maxValue;
 
     private boolean tracking;
+    /** The running fling's job, or null. */
+    private Job flingJob;
     private boolean dragging;
     private float slopTotal;
     /** Recent (time, y) samples of the drag, for the release velocity. */
@@ -38,11 +40,26 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
 
     /** Flings by a release velocity in px/s (finger down positive); the velocity left when the target stops goes to the enclosing scrollable (onPostFling). */
     void fling(float velocity) {
-        // The fling runs at once (its frames are not spread over time) through DefaultFlingBehavior, whose result is the velocity left.
-        Object left = new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, PointerInputScope.IGNORED_COMPLETION);
-        ScrollableNode outer = enclosing();
-        if (outer != null && left instanceof Float && (Float) left != 0.0F) {
-            outer.fling(reverse ? (Float) left : -(Float) left);
+        // The fling runs a frame at a time through DefaultFlingBehavior, in a job of its own that a press cancels; its result is the velocity left.
+        Job job = flingJob = new JobFactory(null, false);
+        Continuation done = new Continuation() {
+            @Override
+            public CoroutineContext getContext() {
+                return job;
+            }
+
+            @Override
+            public void completeWith(Object left) {
+                flingJob = flingJob == job ? null : flingJob;
+                ScrollableNode outer = enclosing();
+                if (outer != null && left instanceof Float && (Float) left != 0.0F) {
+                    outer.fling(reverse ? (Float) left : -(Float) left);
+                }
+            }
+        };
+        Object left = new DefaultFlingBehavior(DECAY).performFling(target, reverse ? velocity : -velocity, done);
+        if (left != CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
+            done.completeWith(left);
         }
     }
 
@@ -77,20 +94,26 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             }
             return;
         }
-        if (pass != PASS_MAIN) {
-            return;
-        }
         PointerChange c = changes.get(0);
         float y = ScreenDensity.low(c.position);
-        if (c.pressed && !c.previousPressed) {
+        if (pass == PASS_INITIAL && c.pressed && !c.previousPressed) {
+            // A press while a fling runs stops it and is the scrollable's (shouldScrollImmediately): its drag starts at once, nothing under it clicks.
+            dragging = flingJob != null;
+            if (dragging) {
+                flingJob.cancel(null);
+                flingJob = null;
+                c.consume();
+            } else if (c.isConsumed) {
+                tracking = false; // an enclosing scrollable's fling took the press
+                return;
+            }
             tracking = true;
-            dragging = false;
             slopTotal = 0.0F;
             samples = 0;
             addSample(c.uptimeMillis, track = y);
             return;
         }
-        if (!tracking) {
+        if (pass != PASS_MAIN || !tracking || c.pressed && !c.previousPressed) {
             return;
         }
         if (c.pressed) {
@@ -151,6 +174,14 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
     public void onCancelPointerInput() {
         tracking = false;
         dragging = false;
+    }
+
+    /** The node's coroutine scope ends with it: a running fling stops. */
+    @Override
+    public void onDetach() {
+        if (flingJob != null) {
+            flingJob.cancel(null);
+        }
     }
 
     @Override

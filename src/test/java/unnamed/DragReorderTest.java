@@ -81,7 +81,7 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
     }
 
-    private static void drag(ContentView view, String fromText, String toText) {
+    static void drag(ContentView view, String fromText, String toText) {
         var from = node(view, fromText, null).bounds;
         var to = node(view, toText, null).bounds;
         long t = SystemClock.uptimeMillis();

@@ -2,10 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +53,36 @@ public class FingerGesturesTest {
         dragUp(view, label);
         assertTrue(node(view, "Label", SemanticsKeys.SET_TEXT).bounds.top < label.top);
         assertFalse(view.semanticsNodes().stream().anyMatch(n -> Boolean.TRUE.equals(n.get(SemanticsKeys.FOCUSED))));
+    }
+
+    /** A flick runs its fling frame by frame, so the headers it passes are placed on their way out: the pinned header's long press drags its own group. */
+    @Test
+    public void aFlingedListsPinnedHeaderDragsItsGroup() throws Exception {
+        var view = view(launch());
+        flick(view, node(view, "Sens1", null).bounds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(node(view, "[G0]", null)); // G1's header is pinned at the top
+        DragReorderTest.drag(view, "[G1]", "[G3]");
+        waitFor(() -> node(view, "Moved ", null) != null);
+        assertEquals("[Moved G1]", String.valueOf(node(view, "Moved ", null).get(SemanticsKeys.TEXT)));
+
+        // A tap while a fling runs stops it and is the list's: the tile under it opens nothing.
+        flick(view, node(view, "Sens2", null).bounds);
+        String label = texts(view).stream().filter(text -> text.startsWith("Sens") && node(view, text, null).bounds.top > 300).findFirst().get();
+        Rect tile = node(view, label, null).bounds;
+        tap(view, tile.exactCenterX(), tile.exactCenterY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(tile, node(view, label, null).bounds);
+        assertNull(node(view, "Label", SemanticsKeys.SET_TEXT));
+    }
+
+    /** A finger moved 300 px up in 80 ms from the centre of r and lifted at once. */
+    private static void flick(ContentView view, Rect r) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 0 : 16));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY() - 60 * i, 0));
+        }
     }
 }

@@ -106,7 +106,7 @@ public final class DropdownBoxScope {
                 return;
             }
             for (PointerChange change : changes) {
-                if (downId == -1 && change.pressed && !change.previousPressed) {
+                if (downId == -1 && change.pressed && !change.previousPressed && !change.isConsumed) { // awaitFirstDown(Initial): a press a fling's stop took is no tap
                     downId = change.id;
                 } else if (change.id == downId && !change.pressed) {
                     downId = -1;

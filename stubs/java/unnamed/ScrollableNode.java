@@ -40,7 +40,10 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
 
     /** Flings by a release velocity in px/s (finger down positive); the velocity left when the target stops goes to the enclosing scrollable (onPostFling). */
     void fling(float velocity) {
-        // The fling runs a frame at a time through DefaultFlingBehavior, in a job of its own that a press cancels; its result is the velocity left.
+        // The fling runs a frame at a time through DefaultFlingBehavior, in a job of its own that a press or a newer fling cancels; its result is the velocity left.
+        if (flingJob != null) {
+            flingJob.cancel(null);
+        }
         Job job = flingJob = new JobFactory(null, false);
         Continuation done = new Continuation() {
             @Override

@@ -53,6 +53,10 @@ public class FingerGesturesTest {
         dragUp(view, label);
         assertTrue(node(view, "Label", SemanticsKeys.SET_TEXT).bounds.top < label.top);
         assertFalse(view.semanticsNodes().stream().anyMatch(n -> Boolean.TRUE.equals(n.get(SemanticsKeys.FOCUSED))));
+        // A tap on a picker that stops a fling of the form opens no menu.
+        flick(view, node(view, "Label", SemanticsKeys.SET_TEXT).bounds);
+        tap(view, node(view, "[Icon]", null));
+        assertEquals(1, windows().size());
     }
 
     /** A flick runs its fling frame by frame, so the headers it passes are placed on their way out: the pinned header's long press drags its own group. */

@@ -137,8 +137,9 @@ public final class SubscribeHandler extends InboundAdapter {
             queuedPublishes.addLast(message);
             return;
         }
-        if (message.qos.ordinal() > maximumQos.ordinal() || (message.retain && !retainAvailable)) {
-            message = new PublishMessage(message.topic, message.payload, message.qos.ordinal() > maximumQos.ordinal() ? maximumQos : message.qos,
+        boolean qosTooHigh = message.qos.ordinal() > maximumQos.ordinal();
+        if (qosTooHigh || message.retain && !retainAvailable) {
+            message = new PublishMessage(message.topic, message.payload, qosTooHigh ? maximumQos : message.qos,
                     message.retain && retainAvailable, message.messageExpiry, message.payloadFormat, message.contentType,
                     message.responseTopic, message.correlationData, message.userProperties);
         }

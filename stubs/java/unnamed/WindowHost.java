@@ -58,7 +58,7 @@ public final class WindowHost implements LifecycleAware {
             Rect a = (Rect) h.anchor.getValue();
             if (matchAnchor && a != null) {
                 // ExposedDropdownMenu: as wide as its field, no taller than the room above or below it (less 48dp).
-                int margin = Math.round(48f * h.context.getResources().getDisplayMetrics().density);
+                int margin = h.margin();
                 int room = Math.max(0, Math.max(a.top - margin, h.caller.getRootView().getHeight() - margin - a.bottom));
                 LayoutMeasurePolicy sized = (scope, measurables, cs) -> NodeEmitter.PROPAGATE.measure(scope, measurables,
                         ConstraintsUtil.create(a.width(), a.width(), 0, Math.min(room, ConstraintsUtil.maxHeight(cs))));
@@ -106,7 +106,7 @@ public final class WindowHost implements LifecycleAware {
             return;
         }
         int w = view.getWidth(), h = view.getHeight(), width = caller.getRootView().getWidth(), height = caller.getRootView().getHeight();
-        int margin = Math.round(48f * context.getResources().getDisplayMetrics().density);
+        int margin = margin();
         int x = a.right - w;
         for (int candidate : new int[] {a.left, a.right - w, a.left >= 0 ? width - w : 0}) {
             if (candidate >= 0 && candidate + w <= width) {
@@ -127,6 +127,11 @@ public final class WindowHost implements LifecycleAware {
         params.x = Math.max(0, Math.min(x, width - w));
         params.y = Math.max(0, Math.min(y, height - h));
         dialog.getWindow().setAttributes(params);
+    }
+
+    /** A menu's 48dp margin from the window's top and bottom, in px. */
+    private int margin() {
+        return Math.round(48f * context.getResources().getDisplayMetrics().density);
     }
 
     private void update(Labelled onDismiss, ComposeContent content) {

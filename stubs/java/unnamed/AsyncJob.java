@@ -11,17 +11,4 @@ public final class AsyncJob extends StandaloneJob {
     protected boolean handleJobException(Throwable exception) {
         return false;
     }
-
-    /** Suspends until the coroutine completes; returns its value or throws its failure. */
-    public Object await(Continuation continuation) {
-        start();
-        CancellableContinuation cont = new CancellableContinuation(continuation);
-        cont.initCancellability();
-        ReleaseHandle handle = invokeOnCompletion(new FailureHandler(cause -> cont.resume(CoroutineJob.toResult(getFinalState()))));
-        cont.invokeOnCancellation(cause -> {
-            handle.release();
-            return Unit.INSTANCE;
-        });
-        return cont.getResult();
-    }
 }

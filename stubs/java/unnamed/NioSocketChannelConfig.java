@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.net.Socket;
-import java.net.SocketException;
 
 public final class NioSocketChannelConfig {
     public final Socket socket;
@@ -23,23 +22,5 @@ public final class NioSocketChannelConfig {
 
     public boolean isAutoRead() {
         return autoRead;
-    }
-
-    public NioSocketChannelConfig setTcpNoDelay(boolean on) {
-        try {
-            socket.setTcpNoDelay(on);
-        } catch (SocketException e) {
-            throw new BaseException(e);
-        }
-        return this;
-    }
-
-    public NioSocketChannelConfig setKeepAlive(boolean on) {
-        try {
-            socket.setKeepAlive(on);
-        } catch (SocketException e) {
-            throw new BaseException(e);
-        }
-        return this;
     }
 }

@@ -38,21 +38,6 @@ public final class ServiceCallbacks implements Callbacks {
 
     // ---- adding and removing handlers ----
 
-    public ServiceCallbacks addFirst(String name, PipelineHandler handler) {
-        HandlerContext ctx;
-        synchronized (this) {
-            checkShareable(handler);
-            ctx = new HandlerContext(this, null, uniqueName(name, handler), handler);
-            AbstractChannelHandlerContext next = pipeline.next;
-            ctx.prev = pipeline;
-            ctx.next = next;
-            pipeline.next = ctx;
-            next.prev = ctx;
-        }
-        afterAdd(ctx);
-        return this;
-    }
-
     @Override
     public ServiceCallbacks addLast(String name, PipelineHandler handler) {
         HandlerContext ctx;
@@ -82,26 +67,6 @@ public final class ServiceCallbacks implements Callbacks {
         AbstractChannelHandlerContext ctx = existing(name);
         remove(ctx);
         return ctx.J();
-    }
-
-    /** Puts handler, under newName, where old was. */
-    public ServiceCallbacks replace(PipelineHandler old, String newName, PipelineHandler handler) {
-        AbstractChannelHandlerContext oldCtx = contextOf(old);
-        HandlerContext ctx;
-        synchronized (this) {
-            checkShareable(handler);
-            String name = newName != null && newName.equals(oldCtx.name) ? newName : uniqueName(newName, handler);
-            ctx = new HandlerContext(this, null, name, handler);
-            ctx.prev = oldCtx.prev;
-            ctx.next = oldCtx.next;
-            oldCtx.prev.next = ctx;
-            oldCtx.next.prev = ctx;
-            oldCtx.prev = ctx;
-            oldCtx.next = ctx;
-        }
-        afterAdd(ctx);
-        afterRemove(oldCtx);
-        return this;
     }
 
     private void remove(AbstractChannelHandlerContext ctx) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.ArrayDeque;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -175,15 +174,5 @@ public final class SubscribeHandler extends InboundAdapter {
         } else {
             ctx.fireRead(msg);
         }
-    }
-
-    /** Pending subscribes of a client that gave up for good fail. */
-    public void clear(Throwable cause) {
-        for (Iterator<Object[]> it = queuedSubscribes.iterator(); it.hasNext(); ) {
-            ((GuardedSubscriber) it.next()[1]).onError(cause);
-            it.remove();
-        }
-        queuedPublishes.clear();
-        unacknowledged.clear();
     }
 }

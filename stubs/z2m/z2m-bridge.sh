@@ -35,10 +35,11 @@ while read -r kind name rest; do
 done < "$file"
 pub -r -t "$base/bridge/state" -m '{"state":"online"}' || exit 1
 pub -r -t "$base/bridge/info" -m '{"permit_join":false}'
-pub -r -t "$base/bridge/devices" -m "[{\"friendly_name\":\"Coordinator\",\"type\":\"Coordinator\"}${devices:+,}$devices]"
+# payloads go through stdin (-s): a real network's bridge/devices is past the 128 KiB limit of one argument
+printf '%s' "[{\"friendly_name\":\"Coordinator\",\"type\":\"Coordinator\"}${devices:+,}$devices]" | pub -r -t "$base/bridge/devices" -s
 while read -r kind name rest; do
     case "$kind" in
-        state|publish) pub -r -t "$base/$name" -m "$rest" ;;
+        state|publish) if [ -n "$rest" ]; then printf '%s' "$rest" | pub -r -t "$base/$name" -s; else pub -r -t "$base/$name" -n; fi ;;
     esac
 done < "$file"
 [ "$once" -eq 1 ] && exit 0

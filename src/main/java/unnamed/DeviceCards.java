@@ -76,7 +76,8 @@ public final class DeviceCards {
             boolean highlighted, CoroutineScopeHolder tileBounds, String draggedId, int dragIndex, boolean editing,
             UiComposer composer, int changed) {
         composer.startReplaceGroup(-1950011110);
-        Entry now = () -> clock.getLongValue();
+        // home's clock ticks once a second; a time received since its last tick is not in the future
+        Entry now = () -> Math.max(clock.getLongValue(), System.currentTimeMillis());
         LastSeenInfo seen = (LastSeenInfo) new AppActionTask(messages, times, now, panels, (byte) 8).invoke();
         boolean stale = Boolean.TRUE.equals(seen.stale);
         long staleColor = stale ? ColorPalette.packed(ColorPalette.current(composer).error) : Colors.UNSPECIFIED;

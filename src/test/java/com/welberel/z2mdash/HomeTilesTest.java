@@ -63,5 +63,9 @@ public class HomeTilesTest {
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("55")));
         assertNull(node(again, "Data is out of date", null));
+        // a reading received between two ticks of home's clock is not in the future
+        publish("{\"soil_moisture\":61}");
+        waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("61")));
+        assertTrue(texts(again).stream().noneMatch(t -> t.startsWith("Last update: In")));
     }
 }

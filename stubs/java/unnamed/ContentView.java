@@ -96,6 +96,13 @@ public class ContentView extends ViewGroup implements ExecutorHost {
         composition.setContent(lambda);
     }
 
+    /** AbstractComposeView.disposeComposition: the content leaves the composition (its nodes detach, its effects end). */
+    public void disposeComposition() {
+        if (composition != null) {
+            composition.dispose();
+        }
+    }
+
     /** Runs callback with the view's lifecycle owner once the view is attached (now, if it is). */
     public void setOnReadyForComposition(ReadyCallback callback) {
         if (isAttachedToWindow()) {

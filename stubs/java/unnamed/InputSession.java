@@ -42,11 +42,13 @@ public class InputSession {
         keyboard.show();
     }
 
-    /** Ends the session: the view stops offering an input connection for it. */
+    /** Ends the session: the view stops offering an input connection for it, and the keyboard hides. */
     public void dispose() {
         if (view.inputSession == this) {
             view.inputSession = null;
             keyboard.manager().restartInput(view);
+            // as Compose's StopInput: a field that takes the focus next shows it again
+            keyboard.hide();
         }
         if (onDispose != null) {
             onDispose.invoke();

@@ -185,6 +185,8 @@ public final class WindowHost implements LifecycleAware {
         gone = true;
         MAIN.post(() -> {
             if (dialog != null) {
+                // as DialogWrapper.dismiss: the window's composition ends with it (a focused field's keyboard hides)
+                view.disposeComposition();
                 dialog.dismiss();
                 dialog = null;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
 import org.junit.Test;
@@ -28,10 +30,15 @@ public class GroupsTest {
 
         click(node(view, "Rename Kitchen", SemanticsKeys.ON_CLICK));
         ContentView dialog = topWindow();
+        tap(dialog, find(dialog, SemanticsKeys.SET_TEXT));
         ((AccessibilityAction) find(dialog, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Pantry");
+        var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        assertTrue(keyboard.isSoftInputVisible());
         click(node(dialog, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(((DeviceSection) state().sections.get(0)).name.equals("Pantry"));
         waitFor(() -> node(view, "Delete group Pantry", null) != null);
+        // the dialog's composition ended with its window, and its field's keyboard with it
+        assertFalse(keyboard.isSoftInputVisible());
         click(node(view, "Delete group Pantry", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty());

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
 import android.view.KeyEvent;
@@ -44,9 +47,13 @@ public class KeyboardInputTest {
         waitFor(() -> node(view, "Group name", SemanticsKeys.SET_TEXT) != null);
         type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDF73", 1),
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
+        var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        assertTrue(keyboard.isSoftInputVisible());
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
-        waitFor(() -> state().sections.size() == 2);
+        waitFor(() -> state().sections.size() == 2 && node(view, "Group name", null) == null);
         assertEquals("Kitchen 2", ((DeviceSection) state().sections.get(1)).name);
+        // the focused field left with its screen, and the keyboard with it
+        assertFalse(keyboard.isSoftInputVisible());
     }
 
     /** The label selected whole and pasted over, its composing word ended by an empty region; a code point deleted in the JSON field. */

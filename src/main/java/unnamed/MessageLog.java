@@ -68,7 +68,7 @@ public final class MessageLog {
                     query.setValue(value);
                     return Unit.INSTANCE;
                 }, LayoutModifiers.fillHorizontal, false, false, null, searchLabel, null, null, null, null, false, null, null, null, true, 0, 0,
-                        null, null, body, 0, 0, 2027448);
+                        null, null, body, 0, 0, 2027448 & ~131072);
                 NodeEmitter.layout(body, WRAP_ROW, LayoutModifiers.fillHorizontal, (c3, ch3) -> {
                     UiComposer chips = (UiComposer) c3;
                     filterButton(chips, broker, ALL, StringResources.get(R.string.log_all_brokers, chips));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.*;
@@ -50,6 +51,11 @@ public class MessageLogTest {
         assertFalse(texts(view).contains("z2m/t40"));
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("LAMP");
         idle();
+        // the search is one line: the keyboard offers its action key, not a new line
+        tap(view, find(view, SemanticsKeys.SET_TEXT));
+        android.view.inputmethod.EditorInfo editor = new android.view.inputmethod.EditorInfo();
+        view.onCreateInputConnection(editor);
+        assertEquals(0, editor.inputType & android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         texts = texts(view);
         assertFalse(texts.contains("z2m/valve/set"));
         assertTrue(texts.contains("z2m/lamp/set"));

@@ -33,7 +33,7 @@ public final class DeviceAppConfigList implements Invokable {
         SwitchModeContext scope = (SwitchModeContext) listScope;
         scope.item("text", null, (item, c, changed) -> {
             TextComposable.text(text, Paddings.padding(LayoutModifiers.fillHorizontal, 16.0F, 12.0F, 0), 0L, 0L, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 131070);
+                    null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 131068);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -93,7 +93,10 @@ public final class BrokerScreens {
                 JSONObject json = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
                 for (Iterator keys = json.keys(); keys.hasNext(); ) {
                     String key = (String) keys.next();
-                    map.put(key, String.valueOf(json.get(key)));
+                    // a JSON null is a setting not given, as a missing key
+                    if (!json.isNull(key)) {
+                        map.put(key, String.valueOf(json.get(key)));
+                    }
                 }
                 new ConnectionConfigMapper(formState, states[4], (byte) 0).invoke(map);
                 // A file without any of the keys that ConnectionConfigMapper reads holds no broker setting.

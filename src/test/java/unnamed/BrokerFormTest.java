@@ -78,7 +78,7 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Welcome to Z2M Dash", null) == null && node(view, "Menu", null) != null);
     }
 
-    /** Import settings fills the form from a file of ConnectionConfigMapper's keys; a file that is no JSON object, or holds no broker setting, is refused. */
+    /** Import settings fills the form from a file of ConnectionConfigMapper's keys (a null is a key not given); a file that is no JSON object, or holds no broker setting, is refused. */
     @Test
     public void importedSettingsFillTheForm() throws Exception {
         Activity activity = launch();
@@ -86,7 +86,7 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\"}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":null}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -103,6 +103,8 @@ public class BrokerFormTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // a username imported with authentication off stays off when another field is edited
-        assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false), List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled));
+        // and a null is a setting not given
+        assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "zigbee2mqtt"),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic));
     }
 }

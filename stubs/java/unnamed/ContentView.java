@@ -137,6 +137,7 @@ public class ContentView extends ViewGroup implements ExecutorHost {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        forget(root);
     }
 
     @Override

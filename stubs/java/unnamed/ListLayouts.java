@@ -112,7 +112,7 @@ public final class ListLayouts {
     }
 
     /** The remembered part of a LazyColumn: its item provider (a state), slots and measure policy. */
-    static final class Host {
+    static final class Host implements LifecycleAware {
         final Recomposer recomposer;
         final ParcelableMutableState items = StateFactory.mutableStateOf(null);
         final KeyMapper keyMapper = new KeyMapper(items::getValue);
@@ -125,6 +125,22 @@ public final class ListLayouts {
 
         Host(Recomposer recomposer) {
             this.recomposer = recomposer;
+        }
+
+        @Override
+        public void start() {
+        }
+
+        /** The list left the composition: its items' subcompositions go with it. */
+        @Override
+        public void stop() {
+            if (slots != null) {
+                slots.releaseAll();
+            }
+        }
+
+        @Override
+        public void reset() {
         }
 
         /** Semantics: the scroll position as index + offset / 100000, and its maximum. */

@@ -90,5 +90,6 @@ public class ModifierNode {
         onDetach();
         this.isAttached = false;
         this.coordinator = null;
+        Snapshots.stopObserving(this);
     }
 }

@@ -64,6 +64,13 @@ public final class SlotCompositionState {
         }
     }
 
+    /** LayoutNodeSubcompositionsState.disposeCurrentNodes (the layout left the composition): releases every slot's composition. */
+    public void releaseAll() {
+        for (Object entry : slotEntries.values()) {
+            deactivate((SlotEntry) entry, false);
+        }
+    }
+
     /** The index of slotId's node among the root's children, or -1. */
     public int getNodeIndex(Object slotId) {
         Object node = reusable.get(slotId);

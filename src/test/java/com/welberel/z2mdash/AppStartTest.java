@@ -16,7 +16,9 @@ import android.content.Intent;
 import com.welberel.z2mdash.service.MqttForegroundService;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -154,6 +156,25 @@ public class AppStartTest {
         assertFalse(texts(view(activity)).contains(app().getString(R.string.welcome_title)));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A recreated activity's screens are released: a phone keeps the process for days. */
+    @Test
+    public void aRecreatedActivitysScreensAreReleased() throws Exception {
+        var controller = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        waitFor(() -> texts(view(controller.get())).contains("Garden"));
+        List<WeakReference<ContentView>> left = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            idle();
+            left.add(new WeakReference<>(view(controller.get())));
+            controller.recreate();
+        }
+        idle();
+        for (int i = 0; i < 10 && left.stream().anyMatch(r -> r.get() != null); i++) {
+            System.gc();
+            Thread.sleep(100);
+        }
+        assertTrue(left.stream().allMatch(r -> r.get() == null));
     }
 
     @Test

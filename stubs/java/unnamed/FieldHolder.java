@@ -10,19 +10,11 @@ public final class FieldHolder implements LifecycleAware {
         this.policy = policy;
     }
 
-    @Override
-    public void start() {
-    }
-
     /** The layout left the composition: its subcompositions go with it. */
     @Override
     public void stop() {
         if (slots != null) {
             slots.releaseAll();
         }
-    }
-
-    @Override
-    public void reset() {
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 
 public interface LifecycleAware {
     /** onRemembered: the value was remembered by an applied composition. */
-    void start();
+    default void start() {
+    }
 
     /** onForgotten: the value left the composition. */
     void stop();
 
     /** onAbandoned: the value was remembered but its composition was never applied. */
-    void reset();
+    default void reset() {
+    }
 }

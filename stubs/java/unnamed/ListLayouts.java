@@ -127,20 +127,12 @@ public final class ListLayouts {
             this.recomposer = recomposer;
         }
 
-        @Override
-        public void start() {
-        }
-
         /** The list left the composition: its items' subcompositions go with it. */
         @Override
         public void stop() {
             if (slots != null) {
                 slots.releaseAll();
             }
-        }
-
-        @Override
-        public void reset() {
         }
 
         /** Semantics: the scroll position as index + offset / 100000, and its maximum. */

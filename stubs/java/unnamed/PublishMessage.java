@@ -33,8 +33,10 @@ public final class PublishMessage extends BaseMessage implements PublishPacket {
         this.correlationData = correlationData;
     }
 
-    /** A plain message as the app sends it: UTF-8 text, no properties; a topic with a wildcard is refused, as MQTT forbids. */
+    /** A plain message as the app sends it: UTF-8 text, no properties; an empty topic, or one with a wildcard or U+0000, is refused, as MQTT forbids. */
     public static PublishMessage of(String topic, String payload, QualityOfService qos, boolean retain) {
+        Utf8String.requireNonBlank(topic, "Topic");
+        Utf8String.requireWellFormed(topic, "Topic");
         if (topic.indexOf('+') >= 0 || topic.indexOf('#') >= 0) {
             throw new IllegalArgumentException("Topic [" + topic + "] must not contain wildcard characters (+ or #).");
         }

@@ -32,7 +32,11 @@ public final class OnConnectAction implements ConnectListener {
             topics = new ArrayList(client.subscriptions);
         }
         for (Object topic : topics) {
-            client.subscribeNow((String) topic);
+            try {
+                client.subscribeNow((String) topic);
+            } catch (IllegalArgumentException e) {
+                // A filter the client refuses (a misplaced wildcard the user typed) leaves the others subscribed.
+            }
         }
     }
 }

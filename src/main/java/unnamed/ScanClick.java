@@ -26,7 +26,12 @@ public final class ScanClick implements Labelled {
     public Object invoke() {
         MqttClient client = (MqttClient) application.getConnectionManager().clients.get(brokerId.getValue());
         if (client != null) {
-            client.subscribe(StringExt.trimEnd(topic.trim(), "/") + "/#");
+            try {
+                client.subscribe(StringExt.trimEnd(topic.trim(), "/") + "/#");
+            } catch (IllegalArgumentException e) {
+                status.setValue(e.getMessage());
+                return Unit.INSTANCE;
+            }
         }
         status.setValue(null);
         scanned.setValue(Boolean.TRUE);

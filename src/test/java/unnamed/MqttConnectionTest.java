@@ -79,7 +79,7 @@ public class MqttConnectionTest {
         waitFor(() -> !manager.contains("b1|z2m/lamp"));
 
         // A topic with a wildcard is refused before it is sent, and the connection stays.
-        assertFalse(manager.publish("b1", "z2m/+/set", "x", false));
+        assertFalse(manager.publish("b1", "z2m/+/set", "x", false) || manager.publish("b1", "", "x", false));
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
 
@@ -110,12 +110,16 @@ public class MqttConnectionTest {
 
         broker.stop();
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTING);
+        // a filter the client refuses (a misplaced wildcard typed into a topic) leaves the later ones subscribed
+        ((MqttClient) manager.clients.get("b1")).subscribe("other/pl#nt");
+        ((MqttClient) manager.clients.get("b1")).subscribe("other/lamp");
         startBroker("allow_anonymous true\n");
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
-        // The subscription is back: a message published after the restart reaches the cache.
+        // The subscriptions are back: messages published after the restart reach the cache.
         waitFor(() -> {
             run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/plant", "-m", "{\"moisture\":41}");
-            return "{\"moisture\":41}".equals(cached("b1|z2m/plant"));
+            run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "other/lamp", "-m", "ON");
+            return "{\"moisture\":41}".equals(cached("b1|z2m/plant")) && "ON".equals(cached("b1|other/lamp"));
         });
     }
 

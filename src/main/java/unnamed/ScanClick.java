@@ -26,9 +26,14 @@ public final class ScanClick implements Labelled {
     public Object invoke() {
         MqttClient client = (MqttClient) application.getConnectionManager().clients.get(brokerId.getValue());
         if (client != null) {
+            String filter = StringExt.trimEnd(topic.trim(), "/") + "/#";
             try {
-                client.subscribe(StringExt.trimEnd(topic.trim(), "/") + "/#");
+                client.subscribe(filter);
             } catch (IllegalArgumentException e) {
+                // not kept either: another Scan on it says so again
+                synchronized (client.subscriptions) {
+                    client.subscriptions.remove(filter);
+                }
                 status.setValue(e.getMessage());
                 return Unit.INSTANCE;
             }

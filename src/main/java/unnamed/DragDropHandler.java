@@ -485,7 +485,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                         final int rcgFirstGroupIdx = rcgAllVisibleTabs.indexOf(newKey);
                                         if (rcgFirstGroupIdx >= 0) {
                                             final IndexingIterable rcgIndexedKeys = new IndexingIterable(new DispatchTask2(rcgAllVisibleTabs, (byte) 9), (byte) 0);
-                                            // New position: how many other visible clusters pass the checks against the drag center
+                                            // New position: after the last other visible cluster before the drag center
                                             int rcgCount;
                                             if (!((Object) rcgIndexedKeys instanceof Collection) || !((Collection) (Object) rcgIndexedKeys).isEmpty()) {
                                                 final Iterator rcgCountIterator = rcgIndexedKeys.iterator();
@@ -499,14 +499,11 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                                     final int rcgGroupIdx = rcgGroupBlock.index;
                                                     final String rcgGroupIdentifier = (String) rcgGroupBlock.value;
                                                     if (rcgGroupIdx != rcgFirstGroupIdx) {
-                                                        final CardState rcgGroupBlockEnt = (CardState) scope.get(srcGroupId2 + "::" + rcgGroupIdentifier);
+                                                        final CardState rcgGroupBlockEnt = (CardState) scope.get(g14.label + "::" + rcgGroupIdentifier);
                                                         if (rcgGroupBlockEnt != null && (HomeDragHelpers.isOnScreen(f, isDragging, rcgGroupBlockEnt.b())
                                                                 && HomeDragHelpers.isBeforePoint(rcgGroupBlockEnt, currentDragAbsoluteCenter2))) {
-                                                            ++rcgCount;
-                                                            if (rcgCount < 0) {
-                                                                CollectionsUtil.throwCountOverflow();
-                                                                throw null;
-                                                            }
+                                                            // after that card in the whole list: clusters the filter hides, or scrolled away, count too
+                                                            rcgCount = rcgGroupIdx < rcgFirstGroupIdx ? rcgGroupIdx + 1 : rcgGroupIdx;
                                                         }
                                                     }
                                                 }

@@ -81,9 +81,22 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
     }
 
+    /** Job 8: a panel dropped below its shared cluster's card, outside any card, gets a cluster of its own there, after that card. */
+    @Test
+    public void panelDroppedBelowItsCardGetsItsOwnClusterThere() throws Exception {
+        var view = view(launch());
+        var bark = node(view, "Bark", null).bounds;
+        drag(view, node(view, "Moist", null).bounds, new android.graphics.Rect(bark.left, bark.bottom + 200, bark.right, bark.bottom + 220));
+        waitFor(() -> node(view, "Moved Moist", null) != null);
+        idle();
+        assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
+    }
+
     static void drag(ContentView view, String fromText, String toText) {
-        var from = node(view, fromText, null).bounds;
-        var to = node(view, toText, null).bounds;
+        drag(view, node(view, fromText, null).bounds, node(view, toText, null).bounds);
+    }
+
+    static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to) {
         long t = SystemClock.uptimeMillis();
         float x = from.exactCenterX();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from.exactCenterY(), 0));

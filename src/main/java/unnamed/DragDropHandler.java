@@ -500,9 +500,8 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                                     final String rcgGroupIdentifier = (String) rcgGroupBlock.value;
                                                     if (rcgGroupIdx != rcgFirstGroupIdx) {
                                                         final CardState rcgGroupBlockEnt = (CardState) scope.get(g14.label + "::" + rcgGroupIdentifier);
-                                                        if (rcgGroupBlockEnt != null && (HomeDragHelpers.isOnScreen(f, isDragging, rcgGroupBlockEnt.b())
-                                                                && HomeDragHelpers.isBeforePoint(rcgGroupBlockEnt, currentDragAbsoluteCenter2))) {
-                                                            // after that card in the whole list: clusters the filter hides, or scrolled away, count too
+                                                        if (rcgGroupBlockEnt != null && HomeDragHelpers.isBeforePoint(rcgGroupBlockEnt, currentDragAbsoluteCenter2)) {
+                                                            // after that card in the whole list: clusters the filter hides, or scrolled away wholly or in part, count too
                                                             rcgCount = rcgGroupIdx < rcgFirstGroupIdx ? rcgGroupIdx + 1 : rcgGroupIdx;
                                                         }
                                                     }

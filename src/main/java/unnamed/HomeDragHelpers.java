@@ -131,12 +131,6 @@ public final class HomeDragHelpers {
         return false;
     }
 
-    /** Whether the point lies below the list's top (in the visible list). */
-    public static boolean isOnScreen(float edge, MutableStateRef listOffset, long point) {
-        Object top = listOffset.getValue();
-        return !(top instanceof Long) || ScreenDensity.low(point) >= ScreenDensity.low((Long) top);
-    }
-
     /** Whether the card comes before the point in reading order (above it, or on its row and to its left). */
     public static boolean isBeforePoint(CardState card, long point) {
         float y = ScreenDensity.low(point);

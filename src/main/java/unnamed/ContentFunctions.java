@@ -143,11 +143,14 @@ public final class ContentFunctions {
         Object[] held = remembered(composer, () -> new Object[] {
                 StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
                 StateFactory.mutableStateOf(state.sections.isEmpty() ? "__new_group__" : ((DeviceSection) state.sections.get(0)).id),
-                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), new CoroutineScopeHolder(), new CoroutineScopeHolder(),
-                new CoroutineScopeHolder()});
+                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), null, null, null, new java.util.HashMap()});
         MutableStateRef broker = (MutableStateRef) held[0];
         MutableStateRef group = (MutableStateRef) held[1];
         MutableStateRef name = (MutableStateRef) held[2];
+        // the expanded, ticked and ideal-range maps are keyed by topic: one set per broker, as two brokers can have one topic
+        Object[] maps = (Object[]) ((java.util.Map) held[7]).computeIfAbsent(String.valueOf(broker.getValue()),
+                k -> new Object[] {new CoroutineScopeHolder(), new CoroutineScopeHolder(), new CoroutineScopeHolder()});
+        System.arraycopy(maps, 0, held, 4, 3);
         CoroutineScopeHolder checked = (CoroutineScopeHolder) held[5];
         DiscoverData data = new DiscoverData(state, (java.util.Map) messages.getValue(), (String) broker.getValue());
         DiscoverRestoreContent content = new DiscoverRestoreContent(data.devices, data.groups, data.descriptions, application, groupsState,

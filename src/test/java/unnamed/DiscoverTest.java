@@ -11,16 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Discover (job 11): a bridge's device with its state; its checked moisture field becomes a sensor of the chosen group. */
+/** Discover (job 11): a bridge's device with its state; its checked moisture field (of that broker) becomes a sensor of the chosen group. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     @Test
     public void aCheckedFieldBecomesASensorOfTheGroup() throws Exception {
-        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
-                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
-        // The bridge's devices and state, as the client caches them.
-        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42}"));
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"},"
+                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        // The bridges' devices and state, as the client caches them (the second broker has a plant of its own on the same topic).
+        String devices = "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"}]";
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42}",
+                "b2|z2m/bridge/devices", devices, "b2|z2m/plant", "{\"battery\":80,\"soil_moisture\":17}"));
         ContentView view = view(launch());
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
@@ -28,6 +29,12 @@ public class DiscoverTest {
         List<SemanticsNode> boxes = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
         assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range
         tap(view, boxes.get(2));
+        // a tick is its broker's: the other broker's device on the same topic is not ticked
+        tap(view, node(view, "[Broker]", null));
+        tap(topWindow(), node(topWindow(), "Cabin", null));
+        assertTrue(node(view, "Add 1 sensor", null) == null);
+        tap(view, node(view, "[Broker]", null));
+        tap(topWindow(), node(topWindow(), "Home", null));
         tap(view, node(view, "Add 1 sensor", null));
         List entries = ((DeviceSection) state().sections.get(0)).entries;
         SensorConfig sensor = (SensorConfig) entries.get(0);

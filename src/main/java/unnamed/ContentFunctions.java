@@ -164,7 +164,13 @@ public final class ContentFunctions {
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {
                 BrokerScreens.header((UiComposer) c2, navController, StringResources.get(com.welberel.z2mdash.R.string.discover_title, (UiComposer) c2),
                         null, null, null, null);
-                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> content.invoke(padding, c3, 0));
+                NodeEmitter.layout((UiComposer) c2, NodeEmitter.STACK, new WeightModifier(1.0F, true), (c3, ch3) -> {
+                    // key(broker): the rows' remembered tick handlers write into the chosen broker's maps
+                    ((UiComposer) c3).startMovableGroup(-1613427302, broker.getValue());
+                    content.invoke(padding, c3, 0);
+                    ((UiComposer) c3).endGroup(false);
+                    return Unit.INSTANCE;
+                });
                 addButton.invoke(c2, 0);
                 return Unit.INSTANCE;
             });

@@ -29,12 +29,17 @@ public class DiscoverTest {
         List<SemanticsNode> boxes = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
         assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range
         tap(view, boxes.get(2));
-        // a tick is its broker's: the other broker's device on the same topic is not ticked
+        // a tick is its broker's: the other broker's device on the same topic is not ticked, and one made back on this
+        // broker, after the other's device was expanded too, is this broker's
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Cabin", null));
         assertTrue(node(view, "Add 1 sensor", null) == null);
+        tap(view, node(view, "z2m/plant", null));
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Home", null));
+        tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
+        assertTrue(node(view, "Add 2 sensors", null) != null);
+        tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
         tap(view, node(view, "Add 1 sensor", null));
         List entries = ((DeviceSection) state().sections.get(0)).entries;
         SensorConfig sensor = (SensorConfig) entries.get(0);

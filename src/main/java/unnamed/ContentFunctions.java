@@ -143,22 +143,21 @@ public final class ContentFunctions {
         Object[] held = remembered(composer, () -> new Object[] {
                 StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
                 StateFactory.mutableStateOf(state.sections.isEmpty() ? "__new_group__" : ((DeviceSection) state.sections.get(0)).id),
-                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), null, null, null, new java.util.HashMap()});
+                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), new java.util.HashMap()});
         MutableStateRef broker = (MutableStateRef) held[0];
         MutableStateRef group = (MutableStateRef) held[1];
         MutableStateRef name = (MutableStateRef) held[2];
         // the expanded, ticked and ideal-range maps are keyed by topic: one set per broker, as two brokers can have one topic
-        Object[] maps = (Object[]) ((java.util.Map) held[7]).computeIfAbsent(String.valueOf(broker.getValue()),
-                k -> new Object[] {new CoroutineScopeHolder(), new CoroutineScopeHolder(), new CoroutineScopeHolder()});
-        System.arraycopy(maps, 0, held, 4, 3);
-        CoroutineScopeHolder checked = (CoroutineScopeHolder) held[5];
+        CoroutineScopeHolder[] maps = (CoroutineScopeHolder[]) ((java.util.Map) held[4]).computeIfAbsent(String.valueOf(broker.getValue()),
+                k -> new CoroutineScopeHolder[] {new CoroutineScopeHolder(), new CoroutineScopeHolder(), new CoroutineScopeHolder()});
+        CoroutineScopeHolder checked = maps[1];
         DiscoverData data = new DiscoverData(state, (java.util.Map) messages.getValue(), (String) broker.getValue());
         DiscoverRestoreContent content = new DiscoverRestoreContent(data.devices, data.groups, data.descriptions, application, groupsState,
-                broker, group, name, (MutableStateRef) held[3], (CoroutineScopeHolder) held[4], checked, (CoroutineScopeHolder) held[6]);
+                broker, group, name, (MutableStateRef) held[3], maps[0], checked, maps[2]);
         AppCompositionContent addButton = new AppCompositionContent(data.checkedCount(checked), application, data.groups, () -> {
             navController.popBack();
             return Unit.INSTANCE;
-        }, group, name, checked, (CoroutineScopeHolder) held[6], broker);
+        }, group, name, checked, maps[2], broker);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {

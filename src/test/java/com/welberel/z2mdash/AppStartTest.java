@@ -181,8 +181,8 @@ public class AppStartTest {
     public void pendingDevicesAreAddedOrDismissedOnHome() throws Exception {
         ContentView view = view(launch());
         connected("b1");
-        z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"temperature\":19.5}",
-                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"temperature\"],"
+        z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"air\":{\"temperature\":19.5}}",
+                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"air.temperature\"],"
                         + "\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
                 "publish bed/ideal {\"min\":40,\"max\":60}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
@@ -190,7 +190,8 @@ public class AppStartTest {
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 2));
-        // A panel with a cluster of its own in the app-config gets that cluster; the other joins the device's.
+        // A nested field is built too. A panel with a cluster of its own in the app-config gets that cluster;
+        // the other joins the device's.
         var greenhouse = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).name.equals("Greenhouse")).findFirst().get();
         assertEquals(List.of("Bed sensor", "Air"), greenhouse.items.stream().map(c -> ((PanelCluster) c).name).toList());
         assertTrue(!((DeviceEntry) greenhouse.entries.get(0)).getClusterId().equals(((DeviceEntry) greenhouse.entries.get(1)).getClusterId()));

@@ -237,11 +237,12 @@ public final class ConnectionManager {
             List pending = (List) pendingEchoes.get(key);
             int echoed = pending == null ? -1 : pending.indexOf(payload);
             if (echoed >= 0) {
-                // Our writes come back in the order sent: an older one not echoed by now never will be.
-                pending.subList(0, echoed + 1).clear();
+                // Our writes come back in the order sent: an older one not echoed by now never will be. The echoed
+                // one stays this app's own until a newer one is sent, as the device's record may not hold it yet.
+                pending.subList(0, echoed).clear();
             }
             // The echo of an app-config this app has since replaced leaves the newer one in the cache.
-            if (echoed < 0 || pending.isEmpty()) {
+            if (echoed < 0 || pending.size() == 1) {
                 Map cached = new LinkedHashMap((Map) messages.getValue());
                 Map times = new LinkedHashMap((Map) messageTimes.getValue());
                 if (payload.isEmpty()) {
@@ -316,11 +317,16 @@ public final class ConnectionManager {
      * the cache see the new config before the broker echoes it.
      */
     public boolean publishConfig(String brokerId, String appConfigTopic, String json, boolean retain) {
+        String key = brokerId + "|" + appConfigTopic;
+        // Recorded before the send: the echo can come back before publish returns.
+        synchronized (this) {
+            ((List) pendingEchoes.computeIfAbsent(key, k -> new ArrayList())).add(json);
+        }
         boolean sent = publish(brokerId, appConfigTopic, json, retain);
-        if (sent) {
-            String key = brokerId + "|" + appConfigTopic;
-            synchronized (this) {
-                ((List) pendingEchoes.computeIfAbsent(key, k -> new ArrayList())).add(json);
+        synchronized (this) {
+            if (!sent) {
+                ((List) pendingEchoes.getOrDefault(key, new ArrayList())).remove(json);
+            } else {
                 Map cached = new LinkedHashMap((Map) messages.getValue());
                 Map times = new LinkedHashMap((Map) messageTimes.getValue());
                 cached.put(key, json);
@@ -332,7 +338,10 @@ public final class ConnectionManager {
         return sent;
     }
 
-    /** Whether payload is an app-config that publishConfig sent to key ("brokerId|topic") and whose echo has not come back yet. */
+    /**
+     * Whether payload is an app-config that publishConfig sent to key ("brokerId|topic") and whose echo has not
+     * come back yet, or the newest one it sent there.
+     */
     public synchronized boolean isPendingEcho(String key, String payload) {
         List pending = (List) pendingEchoes.get(key);
         return pending != null && pending.contains(payload);

@@ -94,6 +94,8 @@ public class MqttConnectionTest {
                     PublishMessage.of("elsewhere/app", "{\"name\":\"" + name + "\"}", QualityOfService.AT_LEAST_ONCE, true));
             assertEquals("{\"name\":\"" + (name.equals("Q") ? "Q" : "C") + "\"}", cached("b1|elsewhere/app"));
         }
+        // C, echoed, is still this app's own: the device's record may take it only after the echo.
+        assertTrue(manager.isPendingEcho("b1|elsewhere/app", "{\"name\":\"C\"}"));
 
         // A config without the broker disconnects it and forgets its payloads.
         MqttClient client = (MqttClient) manager.clients.get("b1");

@@ -33,7 +33,7 @@ public class BackupFileTest {
         assertTrue(Intent.ACTION_CREATE_DOCUMENT.equals(create.getAction()) && create.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-backup-"));
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_exported), null) != null);
-        assertTrue(Files.readString(file.toPath()).contains("Garden"));
+        assertTrue(Files.readString(file.toPath()).contains("Garden") && Files.readString(file.toPath()).contains("127.0.0.1"));
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,
                 false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));

@@ -104,7 +104,7 @@ public class BrokerFormTest {
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // a username imported with authentication off stays off when another field is edited
         // and a null is a setting not given
-        assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "zigbee2mqtt"),
-                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic));
+        assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "zigbee2mqtt", "bob"),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username));
     }
 }

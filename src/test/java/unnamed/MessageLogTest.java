@@ -49,6 +49,9 @@ public class MessageLogTest {
         app.getConnectionManager().publish("b9", "z2m/t40", "x", false);
         idle();
         assertFalse(texts(view).contains("z2m/t40"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("NOT CONNECTED");
+        idle();
+        assertFalse(texts(view).contains(app.getString(R.string.log_empty))); // a message's text is searched too
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("LAMP");
         idle();
         // the search is one line: the keyboard offers its action key, not a new line

@@ -74,6 +74,7 @@ public class MqttConnectionTest {
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"OFF\"}");
         waitFor(() -> "{\"state\":\"OFF\"}".equals(cached("b1|z2m/lamp")));
         assertTrue(((Map) manager.messageTimes.getValue()).containsKey("b1|z2m/lamp"));
+        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> !((LogEntry) e).outgoing && ((LogEntry) e).payload.equals("{\"state\":\"OFF\"}")));
         // Clearing the retained message removes the cached payload.
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-r", "-n");
         waitFor(() -> !manager.contains("b1|z2m/lamp"));

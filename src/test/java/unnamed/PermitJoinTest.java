@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
@@ -34,7 +35,11 @@ public class PermitJoinTest {
             String off = app().getString(R.string.permit_join_off);
             connected("b1");
             waitFor(() -> node(view, off, null) != null);
+            tap(view, node(view, "[Join via: any device]", null));
+            click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
+            assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
+                    .anyMatch(e -> ((LogEntry) e).payload.contains("\"device\":\"plug\"")));
             // the banner counts down from 4:14 (or 4:15 while the clock is a second behind)
             java.util.function.Supplier<Object> banner = () -> view.semanticsNodes().stream().map(n -> String.valueOf(n.get(SemanticsKeys.TEXT)))
                     .filter(t -> t.startsWith("[Permit join is open via Home (4:1")).findFirst().orElse(null);

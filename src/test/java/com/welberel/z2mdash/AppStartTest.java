@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import unnamed.AppActionHandler;
 import unnamed.Builders;
 import unnamed.ContentView;
 import unnamed.DeviceEntry;
@@ -128,6 +129,14 @@ public class AppStartTest {
                 && notifications().getNotification(null, "p1".hashCode()) == null);
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
 
+        // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
+        new AppActionHandler(app, (byte) 0).invoke(false);
+        waitFor(() -> !state().lowBatteryEnabled);
+        z2m("state plant {\"battery\":10,\"soil_moisture\":35}", "state plant {\"battery\":4,\"soil_moisture\":35}");
+        waitFor(() -> app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant") instanceof Number
+                && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4);
+        assertTrue(notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null);
+
         // Renamed while pending: still one pending device, and it and its notification take the new name.
         z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
         // (The notification is posted just after the state changes.)
@@ -201,6 +210,7 @@ public class AppStartTest {
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));
+        assertTrue(state().entries.stream().noneMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Bed sensor"))); // nor the added one
         // Another app's newer app-config of the added device is taken: its panels are built again from it.
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
                 + "\"order_version\":" + (System.currentTimeMillis() + 60000) + "}");

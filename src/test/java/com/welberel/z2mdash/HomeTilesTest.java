@@ -44,6 +44,7 @@ public class HomeTilesTest {
         // another field unquoted, as some non-Zigbee2MQTT publishers write a failed reading: the JSON parser takes it
         publish("{\"soil_moisture\":42.4,\"temperature\":NaN,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
+        assertTrue(texts(view).toString(), texts(view).contains("42%")); // no decimals given: 0
         assertTrue(texts(view).stream().anyMatch(t -> t.startsWith("Last update: ")));
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {
             assertTrue(d, node(view, d, null) != null);
@@ -52,7 +53,7 @@ public class HomeTilesTest {
         click(node(view, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Weak signal", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(view).contains("Weak signal") && texts(view).contains("Plant"));
-        publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now() + "\"}");
+        publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now().minusSeconds(600) + "\"}");
         waitFor(() -> !texts(view).contains("Plant"));
         // the filter outlives a recreation (a rotation)
         activity.recreate();

@@ -132,9 +132,11 @@ public class AppStartTest {
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);
         waitFor(() -> !state().lowBatteryEnabled);
-        z2m("state plant {\"battery\":10,\"soil_moisture\":35}", "state plant {\"battery\":4,\"soil_moisture\":35}");
+        // (A later first reading of another device marks the loop past the plant's.)
+        z2m("state plant {\"battery\":10,\"soil_moisture\":35}", "state plant {\"battery\":4,\"soil_moisture\":35}", "state probe {\"battery\":90}");
         waitFor(() -> app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant") instanceof Number
-                && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4);
+                && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4
+                && app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         assertTrue(notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null);
 
         // Renamed while pending: still one pending device, and it and its notification take the new name.

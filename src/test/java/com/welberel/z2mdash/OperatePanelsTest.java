@@ -37,16 +37,17 @@ public class OperatePanelsTest {
         Process sub = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/#", "-v").redirectOutput(log).start();
         try {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":20}").start().waitFor();
-            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"OFF\"}").start().waitFor();
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"ON\"}").start().waitFor();
             android.app.Activity activity = launch();
             ContentView view = view(activity);
             waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
+            waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
-            waitFor(() -> read(log).contains("go\nz2m/valve/set ON\nz2m/thermo {\"target\":23}"));
+            waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":23}"));
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

@@ -96,12 +96,15 @@ public class PanelNotifier extends PanelNotifierState {
         Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : Collections.emptySet();
         String current = null;
         ArrayList otherIds = new ArrayList();
+        HashSet editableIds = new HashSet();
         for (Object item : config().sections) {
             for (Object panel : ((DeviceSection) item).entries) {
                 boolean own = device.entityIds.contains(((DeviceEntry) panel).getId());
                 current = own && current == null ? ((DeviceSection) item).id : current;
                 if (!own) {
                     otherIds.add(((DeviceEntry) panel).getId());
+                } else if (panel instanceof SensorConfig && ((SensorConfig) panel).editable) {
+                    editableIds.add(((SensorConfig) panel).id);
                 }
             }
         }
@@ -124,8 +127,13 @@ public class PanelNotifier extends PanelNotifierState {
         PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
         ArrayList ids = new ArrayList();
-        for (Object panel : result.panels) {
-            ids.add(((DeviceEntry) panel).getId());
+        for (int i = 0; i < result.panels.size(); i++) {
+            DeviceEntry panel = (DeviceEntry) result.panels.get(i);
+            // "editable" is this app's own choice, which app-configs don't carry: a rebuilt panel keeps it, as Add's merge does.
+            if (editableIds.contains(panel.getId())) {
+                result.panels.set(i, SensorConfig.copy((SensorConfig) panel, null, null, 0, null, true, null, 0, 14335));
+            }
+            ids.add(panel.getId());
         }
         EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
         handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));

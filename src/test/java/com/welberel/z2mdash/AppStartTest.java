@@ -36,6 +36,7 @@ import unnamed.Builders;
 import unnamed.ContentView;
 import unnamed.DeviceEntry;
 import unnamed.DeviceSection;
+import unnamed.GroupsState;
 import unnamed.Job;
 import unnamed.JobKey;
 import unnamed.MqttClient;
@@ -213,11 +214,17 @@ public class AppStartTest {
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));
         assertTrue(state().entries.stream().noneMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Bed sensor"))); // nor the added one
-        // Another app's newer app-config of the added device is taken: its panels are built again from it.
+        // Another app's newer app-config of the added device is taken: its panels are built again from it, the soil
+        // sensor made editable here (a local choice the app-config doesn't carry) staying editable.
+        app().getConfigRepository().updateConfig(s -> GroupsState.copy((GroupsState) s, null, ((GroupsState) s).sections.stream()
+                .map(d -> DeviceSection.copy((DeviceSection) d, null, ((DeviceSection) d).entries.stream().map(e -> e instanceof SensorConfig
+                        ? SensorConfig.copy((SensorConfig) e, null, null, 0, null, true, null, 0, 14335) : e).toList(), null, false, 27)).toList(),
+                false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
                 + "\"order_version\":" + (System.currentTimeMillis() + 60000) + "}");
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
-                && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
+                && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")
+                && ((SensorConfig) ((DeviceSection) s).entries.get(0)).editable));
     }
 
     private static ShadowNotificationManager notifications() {

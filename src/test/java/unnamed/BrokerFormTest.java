@@ -39,6 +39,9 @@ public class BrokerFormTest {
             idle();
         }
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "MQTTS", SemanticsKeys.ON_CLICK));
+        assertTrue(node(view, "8883", null) != null); // each protocol's default port
+        click(node(view, "MQTTS", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);
         // Through the keyboard, the port emptied key by key and typed again is the number typed.

@@ -48,7 +48,9 @@ public class ConfigRepositoryTest {
             + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}]},"
             + "{\"id\":\"s2\",\"name\":\"Garden\",\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
-            + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}]}";
+            + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
+            + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"entityIds\":[\"p1\"]},"
+            + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}]}";
 
     private Z2mDashApplication app;
     private File configFile;
@@ -104,6 +106,9 @@ public class ConfigRepositoryTest {
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);
         assertEquals(0, ((SensorConfig) ((DeviceSection) loaded.sections.get(1)).entries.get(0)).decimals);
 
+        // a broker saved again under its id replaces it in place
+        first.updateConfig(new TaskDispatcher(BrokerScreens.with((ClientOptions) loaded.brokers.get(1), 1, "Shed"), (byte) 18));
+        assertEquals(Arrays.asList("Home", "Shed"), Arrays.asList(((ClientOptions) state(first).brokers.get(0)).name, ((ClientOptions) state(first).brokers.get(1)).name));
         first.updateConfig(new TaskDispatcher(new DeviceSection("s3", "Kitchen", EmptyList.INSTANCE, EmptyList.INSTANCE, false), (byte) 16));
         waitFor(() -> {
             try {
@@ -159,6 +164,9 @@ public class ConfigRepositoryTest {
         assertEquals(2, removed.value);
         assertEquals(Arrays.asList("p1", "p2"), panelIds(state(repository), "s1"));
         assertEquals(Collections.emptyList(), panelIds(state(repository), "s2"));
+        // and its devices
+        assertEquals(1, state(repository).devices.size());
+        assertEquals("b1", ((EntityConfig) state(repository).devices.get(0)).brokerId);
     }
 
     @Test

@@ -20,7 +20,7 @@ public class CopyClusterTest {
     public static void seed() {
         config = ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':1,'autoConnect':false}],'sections':[{'id':'s1','name':'Garden',"
                 + "'entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant',"
-                + "'clusterId':'c1'},{'type':'com.welberel.z2mdash.data.Panel.Toggle','id':'t1','label':'Valve','brokerId':'b1',"
+                + "'idealRangeTopic':'z2m/plant/ideal','clusterId':'c1'},{'type':'com.welberel.z2mdash.data.Panel.Toggle','id':'t1','label':'Valve','brokerId':'b1',"
                 + "'commandTopic':'z2m/plant/set','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant sensor','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1',"
                 + "'sensorTopic':'z2m/plant','appConfigTopic':'z2m/plant/app','appConfigJson':'{\\\"name\\\":\\\"Plant sensor\\\",\\\"panels\\\":[\\\"soil\\\"],\\\"panel_ids\\\":[\\\"p1\\\"]}',"
                 + "'entityIds':['p1']}]}").replace('\'', '"');
@@ -40,7 +40,7 @@ public class CopyClusterTest {
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         var section = (DeviceSection) state().sections.get(0);
         var copy = (SensorConfig) section.entries.get(2);
-        assertEquals("z2m/tomato", copy.topic);
+        assertEquals(List.of("z2m/tomato", "z2m/tomato/ideal"), List.of(copy.topic, copy.idealRangeTopic));
         assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(3)).commandTopic); // a toggle without a state topic is left out of the common topic
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
@@ -62,12 +62,15 @@ public class CopyClusterTest {
             var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
             return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed")) && config.orderVersion != null; // newer for other apps
         });
+        // the panels themselves too, the toggle's command topic with them
+        var section = (DeviceSection) state().sections.get(0);
+        assertEquals(List.of("z2m/bed", "z2m/bed/set"), List.of(((SensorConfig) section.entries.get(0)).topic, ((Toggle) section.entries.get(1)).commandTopic));
     }
 
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */
     @Test
     public void aCardRenamedToAnotherCardsNameJoinsIt() throws Exception {
-        String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z2m/plant','label':";
+        String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'plant','label':";
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'Moisture','id':'p1','clusterId':'c1'}," + panel
                 + "'Light','id':'p2','clusterId':'c2'}," + panel + "'Rain','id':'p3','clusterId':'c3'}],"
                 + "'items':[{'id':'c1','name':'Plant sensor'},{'id':'c2','name':'Bed'},{'id':'c3','name':'Bed'}]}]}").replace('\'', '"'));
@@ -80,6 +83,9 @@ public class CopyClusterTest {
         var section = (DeviceSection) state().sections.get(0);
         assertEquals(List.of("c2", "c3"), section.items.stream().map(c -> ((PanelCluster) c).id).toList());
         assertEquals("c2", ((DeviceEntry) section.entries.get(0)).getClusterId());
+        // Their common topic has no '/': copying them is warned about as very broad.
+        tap(view, node(view, "Copy the panels of Bed", null));
+        waitFor(() -> node(topWindow(), "very broad", null) != null);
     }
 
     /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */

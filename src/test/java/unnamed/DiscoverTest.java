@@ -40,13 +40,23 @@ public class DiscoverTest {
         tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
         assertTrue(node(view, "Add 2 sensors", null) != null);
         tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
-        tap(view, node(view, "Add 1 sensor", null));
+        assertTrue(node(view, "Add 1 sensor", null) != null);
+        tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
+        tap(view, node(view, "Add 2 sensors", null));
         List entries = ((DeviceSection) state().sections.get(0)).entries;
-        SensorConfig sensor = (SensorConfig) entries.get(0);
-        assertEquals(1, entries.size());
+        assertEquals(2, entries.size());
+        SensorConfig sensor = (SensorConfig) entries.stream().filter(e -> ((SensorConfig) e).jsonPath.equals("soil_moisture")).findFirst().get();
+        // the battery, no moisture field, gets no ideal range
+        assertEquals("", ((SensorConfig) entries.stream().filter(e -> ((SensorConfig) e).jsonPath.equals("battery")).findFirst().get()).idealRangeTopic);
         // A moisture field keeps its ideal range by default: the device's range topic.
         assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal"),
                 List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic));
+        // Discover no longer lists that broker's device, whose field is now used.
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "[Broker]", null) != null);
+        assertTrue(node(view, "z2m/plant", null) == null);
     }
 
     /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */

@@ -40,6 +40,9 @@ public class DragReorderTest {
         assertEquals("s2 s1", ids());
         tap(view, node(view, "Undo", null));
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
+        // and down: the first group dragged onto the second goes after it
+        drag(view, "[Garden]", "[House]");
+        waitFor(() -> ids().equals("s2 s1"));
     }
 
     /**

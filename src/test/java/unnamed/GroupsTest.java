@@ -53,5 +53,20 @@ public class GroupsTest {
             click(node(view, "Save", SemanticsKeys.ON_CLICK));
         }
         waitFor(() -> view.semanticsNodes().stream().filter(n -> String.valueOf(n.get(SemanticsKeys.CONTENT_DESCRIPTION)).contains("Rename Garden")).count() == 2);
+
+        // A group whose device has an app-config: the rename reaches that app-config's group; the delete drops the device too.
+        imported(("{'sections':[{'id':'s9','name':'Shed','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p9','label':'Lamp',"
+                + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"
+                + "'appConfigTopic':'z2m/lamp/app','appConfigJson':'{\\'name\\':\\'Lamp\\',\\'group\\':\\'Shed\\',\\'group_id\\':\\'s9\\'}','entityIds':['p9']}]}")
+                .replace("\\'", "\\\"").replace('\'', '"'));
+        waitFor(() -> node(view, "Rename Shed", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Rename Shed", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Barn");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> "Barn".equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).group));
+        waitFor(() -> node(view, "Delete group Barn", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Delete group Barn", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        assertTrue(state().sections.isEmpty() && state().devices.isEmpty());
     }
 }

@@ -51,6 +51,7 @@ public class MqttBackupTest {
             ContentView d = topWindow();
             tap(d, node(d, "[Restore]", null));
             assertEquals("Garden", ((DeviceSection) state().sections.get(0)).name);
+            assertEquals(1, state().brokers.size()); // a backup without brokers keeps them
         } finally {
             broker.stop();
         }

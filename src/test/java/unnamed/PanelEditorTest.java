@@ -121,6 +121,14 @@ public class PanelEditorTest {
         // The group's own Add (PairAction kind 21) keeps none of the card's presets: its panel joins no card.
         tap(view, node(view, "Add panel to Garden", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        // nor a toggle without a command topic
+        tap(view, node(view, "Toggle", null));
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lamp");
+        idle();
+        tap(view, node(view, "Save", null));
+        idle();
+        assertEquals(3, ((DeviceSection) state().sections.get(0)).entries.size());
+        tap(view, node(view, "Sensor", null));
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lone");
         topic.get().action.perform("z2m/lone");
         idle();

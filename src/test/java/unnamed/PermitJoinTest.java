@@ -34,7 +34,7 @@ public class PermitJoinTest {
             ContentView view = view(activity);
             String off = app().getString(R.string.permit_join_off);
             connected("b1");
-            waitFor(() -> node(view, off, null) != null);
+            waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
             tap(view, node(view, "[Join via: any device]", null));
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
@@ -65,6 +65,14 @@ public class PermitJoinTest {
             // Without that bridge, the bar falls back to the broker's own.
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m\"}]}");
             waitFor(() -> node(view, off, null) != null);
+            // A window whose end (Zigbee2MQTT 2's permit_join_end) comes before the bridge says it closed: the banner goes at the end.
+            assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/bridge/info", "-m",
+                    "{\"permit_join\":true,\"permit_join_end\":" + (System.currentTimeMillis() + 2000) + "}").start().waitFor() == 0);
+            waitFor(() -> node(view, "[Permit join is open via Home (0:0", null) != null);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return node(view, off, null) != null;
+            });
         } finally {
             second.destroy();
             second.waitFor();

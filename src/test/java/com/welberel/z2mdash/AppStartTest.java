@@ -139,12 +139,33 @@ public class AppStartTest {
                 && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4
                 && app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         assertTrue(notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null);
+        // Likewise with smoke and watering alerts turned off by their switches' handlers: smoke and a watering are recorded, posting nothing.
+        new AppActionHandler(app, (byte) 7).invoke(false);
+        new AppActionHandler(app, (byte) 1).invoke(false);
+        waitFor(() -> !state().smokeEnabled && !state().wateringEnabled);
+        z2m("state plant {\"battery\":80,\"soil_moisture\":45}", "state alarm {\"smoke\":true,\"battery\":90}");
+        waitFor(() -> app.wateringAlertManager.activeKeys.contains("p1") && app.smokeAlertManager.state.contains("b1|z2m/alarm"));
+        z2m("publish plant/ideal {\"min\":30,\"max\":52}"); // the middle moved to 41: 45 stays watered
+        waitFor(() -> Double.valueOf(41).equals(app.wateringAlertManager.thresholds.get("p1")));
+        assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null && notifications().getNotification(null, "p1".hashCode()) == null);
+        // With watering alerts on again, a rise of less than 5 from the low mark across the middle is no watering.
+        new AppActionHandler(app, (byte) 1).invoke(true);
+        z2m("state plant {\"battery\":80,\"soil_moisture\":38}");
+        waitFor(() -> Double.valueOf(38).equals(app.wateringAlertManager.pending.get("p1")));
+        z2m("state plant {\"battery\":80,\"soil_moisture\":41}");
+        z2m("publish plant/ideal {\"min\":30,\"max\":50}"); // once the middle moves, it starts again
+        waitFor(() -> Double.valueOf(40).equals(app.wateringAlertManager.thresholds.get("p1")));
+        assertTrue(notifications().getNotification(null, "p1".hashCode()) == null);
 
         // Renamed while pending: still one pending device, and it and its notification take the new name.
         z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
         // (The notification is posted just after the state changes.)
         waitFor(() -> state().entries.equals(List.of(new PendingAutoConfigDevice("b1", "z2m/valve", "z2m/valve/app", "Pond valve")))
                 && "New device: Pond valve".equals(notification("b1|z2m/valve/app").extras.getString(Notification.EXTRA_TITLE)));
+        // Its app-config cleared from the broker: the pending device and its notification go.
+        assertEquals(0, new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-n", "-t", "z2m/valve/app").start().waitFor());
+        waitFor(() -> state().entries.stream().noneMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Pond valve"))
+                && notifications().getNotification(null, "b1|z2m/valve/app".hashCode()) == null);
     }
 
     @Test
@@ -225,6 +246,14 @@ public class AppStartTest {
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")
                 && ((SensorConfig) ((DeviceSection) s).entries.get(0)).editable));
+        // An older app-config of it is not taken, and the dismissed and the added device stay out of the pending ones
+        // (a later device's app-config, once pending, shows that these were handled).
+        z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Old\"],\"order_version\":1}",
+                "publish vent/app {\"name\":\"Vent\",\"controls\":[]}");
+        waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Vent")));
+        assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor").contains(((PendingAutoConfigDevice) e).deviceName)));
+        assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
+                && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
     }
 
     private static ShadowNotificationManager notifications() {

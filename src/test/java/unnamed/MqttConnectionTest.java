@@ -72,9 +72,10 @@ public class MqttConnectionTest {
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         waitFor(() -> "{\"state\":\"ON\"}".equals(cached("b1|z2m/lamp")));
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"OFF\"}");
-        waitFor(() -> "{\"state\":\"OFF\"}".equals(cached("b1|z2m/lamp")));
+        // onMessage caches, then logs: the log entry is its last write
+        waitFor(() -> ((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> !((LogEntry) e).outgoing && ((LogEntry) e).payload.equals("{\"state\":\"OFF\"}")));
+        assertEquals("{\"state\":\"OFF\"}", cached("b1|z2m/lamp"));
         assertTrue(((Map) manager.messageTimes.getValue()).containsKey("b1|z2m/lamp"));
-        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> !((LogEntry) e).outgoing && ((LogEntry) e).payload.equals("{\"state\":\"OFF\"}")));
         // Clearing the retained message removes the cached payload.
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-r", "-n");
         waitFor(() -> !manager.contains("b1|z2m/lamp"));

@@ -27,8 +27,10 @@ public class AlertsTest {
         assertTrue(!before.wateringEnabled && before.smokeEnabled);
         click(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE));
         click(onRow(view, "Smoke alerts", "", SemanticsKeys.TOGGLEABLE_STATE));
+        click(onRow(view, "Smoke alarms (silent)", "", SemanticsKeys.TOGGLEABLE_STATE));
         GroupsState after = state();
         assertTrue(after.wateringEnabled && !after.smokeEnabled && after.lowBatteryEnabled == before.lowBatteryEnabled);
+        assertTrue(!before.smokeSilent && after.smokeSilent);
     }
 
     /** The notifications-off card shows while the app may not post, and goes at the resume after they are turned on. */

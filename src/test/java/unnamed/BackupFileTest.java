@@ -53,5 +53,8 @@ public class BackupFileTest {
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.import_failed_invalid), null) != null);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
+        // A brokers-only backup restored (as the import does) keeps the groups too.
+        imported(app().getConfigRepository().encodeBrokers());
+        assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
     }
 }

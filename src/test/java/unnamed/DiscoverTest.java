@@ -67,13 +67,14 @@ public class DiscoverTest {
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
                 "b1|z2m/bed", "{\"soil_moisture\":33}", "b1|z2m/bed/app", "{\"name\":\"Bed sensor\",\"group\":\"Garden\",\"panels\":[\"soil_moisture\"]}"));
         ContentView view = view(launch());
-        waitFor(() -> !state().entries.isEmpty());
+        var notifications = org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class));
+        waitFor(() -> !state().entries.isEmpty() && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 1);
         waitFor(() -> state().entries.isEmpty());
-        assertTrue(state().devices.size() == 1);
+        assertTrue(state().devices.size() == 1 && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
     }
 }

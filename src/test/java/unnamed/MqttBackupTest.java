@@ -44,6 +44,9 @@ public class MqttBackupTest {
             idle();
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "backup/2", null) != null && node(view, "backup/1999", null) != null);
+            String backup = ((java.util.Map<?, ?>) app().getConnectionManager().messages.getValue()).keySet().stream().map(String::valueOf)
+                    .filter(k -> k.startsWith("b1|z2mdash/backup/2")).findFirst().get().substring(3);
+            assertTrue(!RestoreConfirm.backupJson(app(), "b1", backup).contains("127.0.0.1")); // the backup holds no brokers
             dragUp(view, node(view, "Scan for backups", null).bounds); // up to the backups found
             tap(view, node(view, "backup/1999", null));
             waitFor(() -> node(view, "1999-01-01 00:00:00 is not a valid backup.", null) != null);

@@ -196,7 +196,9 @@ public class MqttConnectionTest {
         // A server that closes the connection before the upgrade (a proxy without its broker) fails the attempt, and it is retried.
         try (var closing = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
             manager.applyConfig(config(broker("WS", false, "", "", false, "")));
-            closing.accept().close();
+            try (var attempt = closing.accept()) { // its upgrade asks for the settings' path
+                assertEquals("GET /ws HTTP/1.1", new BufferedReader(new InputStreamReader(attempt.getInputStream(), StandardCharsets.UTF_8)).readLine());
+            }
         }
         // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
         broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\n");
@@ -218,7 +220,7 @@ public class MqttConnectionTest {
 
     private ClientOptions broker(String protocol, boolean auth, String user, String password, boolean selfSigned, String ca) {
         return new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.valueOf(protocol), port, auth, user, password,
-                selfSigned, ca, "/mqtt", "", true, 5, 10, true, false, "z2m", false, Collections.emptyList());
+                selfSigned, ca, "/ws/", "", true, 5, 10, true, false, "z2m", false, Collections.emptyList());
     }
 
     private static GroupsState config(ClientOptions broker) {

@@ -25,11 +25,13 @@ public class PanelEditorTest {
         var view = view(launch());
         openEditor(view, "[Flush]");
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
+        tap(view, node(view, "[Toggle]", null)); // an edited panel's type is locked
         idle();
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         var saved = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls");
         assertEquals("Pump Flush3", saved.getJSONObject(0).getString("label") + " " + saved.getJSONObject(1).getString("label"));
+        assertTrue(((DeviceSection) state().sections.get(0)).entries.get(1) instanceof Button);
 
         // Deleting the button drops its control from the republished app-config as well as the panel.
         waitFor(() -> node(view, "[Flush3]", null) != null);
@@ -38,6 +40,7 @@ public class PanelEditorTest {
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
+        assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // its device's record lists the panels left
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
     }
 

@@ -122,6 +122,8 @@ public class AppStartTest {
         assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("smoke_alerts", smoke.getChannelId());
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // 45 lies inside the ideal range 30..50
+        assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
 
         // Battery 80, smoke false and moisture back below 40 clear the alerts.
         z2m("state plant {\"battery\":80,\"soil_moisture\":35}", "state alarm {\"smoke\":false,\"battery\":90}");
@@ -129,6 +131,8 @@ public class AppStartTest {
                 && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null
                 && notifications().getNotification(null, "p1".hashCode()) == null);
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
+        // and their marks, so the next low battery, smoke or watering alerts again
+        assertTrue(!app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant") && !app.smokeAlertManager.state.contains("b1|z2m/alarm") && !app.wateringAlertManager.activeKeys.contains("p1"));
 
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);
@@ -185,6 +189,12 @@ public class AppStartTest {
         assertTrue((foreground.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertNotNull(foreground.contentIntent);
         connected("b1");
+        // The broker list says the broker is connected.
+        click(node(view(activity), "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null);
+        activity.onBackPressed();
+        idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.
         assertFalse(texts(view(activity)).contains(app().getString(R.string.welcome_title)));
         activity.onBackPressed();
@@ -219,7 +229,7 @@ public class AppStartTest {
                         + "\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
                 "publish bed/ideal {\"min\":40,\"max\":60}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
-        waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")));
+        waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")) && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) != null);
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 2));
@@ -233,7 +243,8 @@ public class AppStartTest {
                 == RangeState.BELOW);
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
-        assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump"));
+        assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump")
+                && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) == null);
         assertTrue(state().entries.stream().noneMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Bed sensor"))); // nor the added one
         // Another app's newer app-config of the added device is taken: its panels are built again from it, the soil
         // sensor made editable here (a local choice the app-config doesn't carry) staying editable.

@@ -49,8 +49,12 @@ public class HomeTilesTest {
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {
             assertTrue(d, node(view, d, null) != null);
         }
-        // the warning filter keeps the card while its device's signal is weak
+        // the Out of date filter keeps the card of a reading from 2020
         click(node(view, "All groups", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
+        assertTrue(texts(view).contains("Out of date") && texts(view).contains("Plant"));
+        // the warning filter keeps the card while its device's signal is weak
+        click(node(view, "[Out of date]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Weak signal", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(view).contains("Weak signal") && texts(view).contains("Plant"));
         publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now().minusSeconds(600) + "\"}");
@@ -68,5 +72,10 @@ public class HomeTilesTest {
         publish("{\"soil_moisture\":61}");
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("61")));
         assertTrue(texts(again).stream().noneMatch(t -> t.startsWith("Last update: In")));
+        // a NiMH battery at 15% is not low (under 5 is): no alert (a later first reading marks the alert loop past it)
+        publish("{\"soil_moisture\":61,\"battery\":15}");
+        new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-t", "z2m/probe", "-m", "{}").start().waitFor();
+        waitFor(() -> app().lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
+        assertTrue(!app().lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant"));
     }
 }

@@ -197,6 +197,7 @@ public class MqttConnectionTest {
         try (var closing = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
             manager.applyConfig(config(broker("WS", false, "", "", false, "")));
             try (var attempt = closing.accept()) { // its upgrade asks for the settings' path
+                attempt.setSoTimeout(15000);
                 assertEquals("GET /ws HTTP/1.1", new BufferedReader(new InputStreamReader(attempt.getInputStream(), StandardCharsets.UTF_8)).readLine());
             }
         }

@@ -68,6 +68,12 @@ public class HomeTilesTest {
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("55")));
         assertNull(node(again, "Data is out of date", null));
+        // and the Out of date filter then drops the card
+        click(node(again, "All groups", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
+        waitFor(() -> texts(again).contains("Out of date") && !texts(again).contains("Plant"));
+        click(node(again, "[Out of date]", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         // a reading received between two ticks of home's clock is not in the future
         publish("{\"soil_moisture\":61}");
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("61")));

@@ -276,6 +276,16 @@ public final class AppController implements Provider2 {
 
     // Resets the decimals of sensor entries with 1 decimal to 0 unless their JSON field mentions temperature.
     public final GroupsState normalizeSensorModes(GroupsState configState) {
+        GroupsState updated = migrateSensorModes(configState);
+        // Every unconverted state passed in is written to disk, even when no entry changed.
+        if (updated != configState) {
+            saveConfig(updated);
+        }
+        return updated;
+    }
+
+    /** The decimals migration without the save, for a restored backup too. */
+    public final GroupsState migrateSensorModes(GroupsState configState) {
         // An already converted state is returned as is and is not saved again.
         if (configState.converted) {
             return configState;
@@ -308,8 +318,6 @@ public final class AppController implements Provider2 {
         }
         GroupsState updated = GroupsState.copy(configState, null, updatedSections, false, null, null, null, false, false, false, false,
                 Boolean.TRUE, false, false, 0, 0, false, 130045);
-        // Every unconverted state passed in is written to disk, even when no entry changed.
-        saveConfig(updated);
         return updated;
     }
 

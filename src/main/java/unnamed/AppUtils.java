@@ -19,7 +19,7 @@ public final class AppUtils {
      */
     public static void importSettings(Z2mDashApplication app, String json, boolean brokersOnly) {
         AppController repository = app.getConfigRepository();
-        GroupsState imported = repository.decodeConfig(JsonText.prepare(json));
+        GroupsState imported = repository.migrateSensorModes(repository.decodeConfig(JsonText.prepare(json)));
         if (imported.brokers.isEmpty() && imported.sections.isEmpty()) {
             throw new IllegalArgumentException("The file holds no brokers and no groups.");
         }

@@ -39,6 +39,12 @@ public class BrokerFormTest {
             idle();
         }
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "[WS]", SemanticsKeys.ON_CLICK));
+        assertTrue(node(view, " 80 ", null) != null);
+        click(node(view, "WS", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "[MQTT]", SemanticsKeys.ON_CLICK));
+        assertTrue(node(view, " 1883 ", null) != null);
+        click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "MQTTS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "8883", null) != null); // each protocol's default port
         click(node(view, "MQTTS", SemanticsKeys.ON_CLICK));
@@ -89,7 +95,7 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null}"}) {
+        for (String text : new String[] {"{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -100,6 +106,7 @@ public class BrokerFormTest {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
                 return node(view, "holds no broker settings", null) == null;
             });
+            assertTrue(!text.contains(" ws ") || node(view, "WSS", null) == null && node(view, "WS", SemanticsKeys.ON_CLICK) != null); // the protocol imported
         }
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garage 2");
         idle();

@@ -49,8 +49,10 @@ public class DiscoverTest {
         // the battery, no moisture field, gets no ideal range
         assertEquals("", ((SensorConfig) entries.stream().filter(e -> ((SensorConfig) e).jsonPath.equals("battery")).findFirst().get()).idealRangeTopic);
         // A moisture field keeps its ideal range by default: the device's range topic.
-        assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal"),
-                List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic));
+        assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal", "Soil moisture", "%"),
+                List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic, sensor.label, sensor.unit));
+        // in a card named after the device
+        assertTrue(((DeviceSection) state().sections.get(0)).items.stream().anyMatch(c -> ((PanelCluster) c).id.equals(sensor.clusterId) && ((PanelCluster) c).name.equals("plant")));
         // Discover no longer lists that broker's device, whose field is now used.
         waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
@@ -65,7 +67,9 @@ public class DiscoverTest {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
                 + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/bed", "{\"soil_moisture\":33}", "b1|z2m/bed/app", "{\"name\":\"Bed sensor\",\"group\":\"Garden\",\"panels\":[\"soil_moisture\"]}"));
+                "b1|z2m/bed", "{\"soil_moisture\":33,\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group':'Garden','panels':['soil_moisture','battery'],"
+                + "'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
+                + "{'type':'toggle','label':'Valve','on_payload':'open','off_payload':'shut','state_field':'valve'},{'type':'button','label':'Flush','payload':'go'}]}").replace('\'', '"')));
         ContentView view = view(launch());
         var notifications = org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class));
         waitFor(() -> !state().entries.isEmpty() && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) != null);
@@ -73,7 +77,15 @@ public class DiscoverTest {
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
-        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 1);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
+        // each panel as its app-config gives it: label, unit, decimals, icon and place; the controls' topic and payloads
+        List<?> e = ((DeviceSection) state().sections.get(0)).entries;
+        var soil = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("soil_moisture")).findFirst().get();
+        var battery = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("battery")).findFirst().get();
+        var valve = (Toggle) e.stream().filter(x -> x instanceof Toggle).findFirst().get();
+        var flush = (Button) e.stream().filter(x -> x instanceof Button).findFirst().get();
+        assertEquals(List.of("Soil", "Charge", "%", 2, Icon.PLANT, 1), List.of(soil.label, battery.label, soil.unit, soil.decimals, soil.icon, soil.displayOrder));
+        assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload));
         waitFor(() -> state().entries.isEmpty());
         assertTrue(state().devices.size() == 1 && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
     }

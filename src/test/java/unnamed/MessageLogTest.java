@@ -72,5 +72,10 @@ public class MessageLogTest {
         texts = texts(view);
         assertFalse(texts.contains("z2m/lamp/set"));
         assertTrue(texts.contains(app.getString(R.string.log_empty)));
+        // the log keeps its newest LOG_LIMIT entries
+        for (int i = 0; i <= ConnectionManager.LOG_LIMIT; i++) {
+            app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);
+        }
+        assertEquals(ConnectionManager.LOG_LIMIT, ((List<?>) app.getConnectionManager().logEntries.getValue()).size());
     }
 }

@@ -101,6 +101,7 @@ public class PanelEditorTest {
         idle();
         jsonField.action.perform("temperature");
         idle();
+        assertEquals("°C", String.valueOf(node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT))); // the unit suggested
         // the suggested unit emptied and typed again
         ((AccessibilityAction) node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
         idle();
@@ -134,9 +135,26 @@ public class PanelEditorTest {
         tap(view, node(view, "Sensor", null));
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lone");
         topic.get().action.perform("z2m/lone");
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("linkquality"); // no unit: 0 decimals
         idle();
         tap(view, node(view, "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         assertTrue(!"c1".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).clusterId));
+        assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).decimals);
+        // A new toggle keeps its default payloads in their places and its typed state field; a new button its payload.
+        for (String type : new String[] {"[Toggle]", "[Button]"}) {
+            tap(view, node(view, "Add panel to Garden", null));
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+            tap(view, node(view, type, null));
+            idle();
+            ((AccessibilityAction) field(view, "Command topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/lamp/set");
+            ((AccessibilityAction) field(view, type.equals("[Toggle]") ? "State field" : "Payload").get(SemanticsKeys.SET_TEXT)).action.perform("power");
+            idle();
+            tap(view, node(view, "Save", null));
+            waitFor(() -> node(view, "Save", null) == null);
+        }
+        var entries = ((DeviceSection) state().sections.get(0)).entries;
+        assertEquals(java.util.List.of("ON", "OFF", "power", "power"), java.util.List.of(((Toggle) entries.get(4)).onPayload, ((Toggle) entries.get(4)).offPayload,
+                ((Toggle) entries.get(4)).stateJsonPath, ((Button) entries.get(5)).payload));
     }
 }

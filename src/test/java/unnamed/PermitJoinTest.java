@@ -56,6 +56,8 @@ public class PermitJoinTest {
             click(node(topWindow(), "[z2m2]", SemanticsKeys.ON_CLICK));
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:1", null) != null);
+            assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream() // via any device: no device named
+                    .anyMatch(e -> ((LogEntry) e).topic.equals("z2m2/bridge/request/permit_join") && !((LogEntry) e).payload.contains("device")));
             // The bridge choice survives a visit to another screen.
             click(node(view, "Menu", SemanticsKeys.ON_CLICK));
             click(node(topWindow(), "Alerts", SemanticsKeys.ON_CLICK));

@@ -252,19 +252,29 @@ public class AppStartTest {
                 .map(d -> DeviceSection.copy((DeviceSection) d, null, ((DeviceSection) d).entries.stream().map(e -> e instanceof SensorConfig
                         ? SensorConfig.copy((SensorConfig) e, null, null, 0, null, true, null, 0, 14335) : e).toList(), null, false, 27)).toList(),
                 false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
-        z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
-                + "\"order_version\":" + (System.currentTimeMillis() + 60000) + "}");
+        long newer = System.currentTimeMillis() + 60000;
+        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
+                + "\"order_version\":" + newer + "}");
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")
-                && ((SensorConfig) ((DeviceSection) s).entries.get(0)).editable));
+                && ((SensorConfig) ((DeviceSection) s).entries.get(0)).editable
+                && ((DeviceSection) s).items.stream().anyMatch(c -> ((PanelCluster) c).name.equals("Bed box")))); // its card renamed too
         // An older app-config of it is not taken, and the dismissed and the added device stay out of the pending ones
         // (a later device's app-config, once pending, shows that these were handled).
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Old\"],\"order_version\":1}",
                 "publish vent/app {\"name\":\"Vent\",\"controls\":[]}");
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Vent")));
-        assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor").contains(((PendingAutoConfigDevice) e).deviceName)));
+        assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor", "Bed box").contains(((PendingAutoConfigDevice) e).deviceName)));
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
+        // nor one of the same order_version; a pending device's notification, once swiped away, is not posted again
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) != null);
+        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/vent/app".hashCode());
+        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Same\"],\"order_version\":" + newer + "}",
+                "publish fan/app {\"name\":\"Fan\",\"controls\":[]}");
+        waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
+        assertTrue(notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) == null);
+        assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
     }
 
     private static ShadowNotificationManager notifications() {

@@ -95,7 +95,7 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -76,6 +76,8 @@ public class MessageLogTest {
         for (int i = 0; i <= ConnectionManager.LOG_LIMIT; i++) {
             app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);
         }
-        assertEquals(ConnectionManager.LOG_LIMIT, ((List<?>) app.getConnectionManager().logEntries.getValue()).size());
+        List<?> kept = (List<?>) app.getConnectionManager().logEntries.getValue();
+        assertEquals(List.of(ConnectionManager.LOG_LIMIT, "z2m/t1", "z2m/t" + ConnectionManager.LOG_LIMIT),
+                List.of(kept.size(), ((LogEntry) kept.get(0)).topic, ((LogEntry) kept.get(kept.size() - 1)).topic));
     }
 }

@@ -95,6 +95,22 @@ public class DragReorderTest {
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
     }
 
+    /** Job 8: a cluster card dragged by its name row onto another group's header goes there, first. */
+    @Test
+    public void clusterDroppedOnAnotherGroupsHeaderGoesFirst() throws Exception {
+        var view = view(launch());
+        var row = node(view, "Change the topic of the panels of Plant B", null).bounds; // the last icon of Plant B's name row
+        var header = node(view, "Collapse House", null).bounds;
+        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
+                new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom));
+        waitFor(() -> node(view, "Undo", null) != null);
+        idle();
+        var order = new java.util.HashMap<String, Integer>();
+        ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
+        assertTrue(order.toString(), order.get("p2") < order.get("p3") && order.get("p2") < order.get("p1"));
+        assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
+    }
+
     static void drag(ContentView view, String fromText, String toText) {
         drag(view, node(view, fromText, null).bounds, node(view, toText, null).bounds);
     }

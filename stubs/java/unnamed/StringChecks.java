@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: StringsKt's isBlank and replace(part, "") as the panel editor's save (EntitySaveAction) calls them.
+// Stand-in for Kotlin stdlib: StringsKt's isBlank as the panel editor's save (EntitySaveAction) calls it.
 package unnamed;
 
 public final class StringChecks {
@@ -8,10 +8,5 @@ public final class StringChecks {
     /** isBlank (StringExt.isBlank). */
     public static boolean isBlank(CharSequence text) {
         return StringExt.isBlank(text);
-    }
-
-    /** text.replace(part, ""): every occurrence of part taken out. */
-    public static String removePart(String text, String part) {
-        return StringOps.replace(text, part, "");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: StringsKt's toIntOrNull and contains as the panel editor's save (EntitySaveAction) calls them.
+// Stand-in for Kotlin stdlib: StringsKt's toIntOrNull as the panel editor's save (EntitySaveAction) calls it.
 package unnamed;
 
 public final class StringParsing {
@@ -8,10 +8,5 @@ public final class StringParsing {
     /** The decimal integer the text holds (no trimming), null when it holds none. */
     public static Integer toIntOrNull(String text) {
         return NumberParsers.parseInt(text);
-    }
-
-    /** Whether text contains part. */
-    public static boolean containsPart(String text, String part) {
-        return text.contains(part);
     }
 }

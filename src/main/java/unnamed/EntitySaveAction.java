@@ -128,15 +128,15 @@ public final class EntitySaveAction implements Labelled {
             String key = (String) keyState.getValue();
             String attribute = (String) attributeState.getValue();
             String unit = (String) unitState.getValue();
-            // Stripping is considered only for a sensor whose attribute contains "/app" and whose
+            // Stripping is considered only for a sensor whose attribute ends in "/app" and whose
             // non-blank unit does not end in "_min" or "_max".
-            if (StringParsing.containsPart(attribute, "/app") && !StringChecks.isBlank(unit) && (!unit.endsWith("_min") && !unit.endsWith("_max"))) {
+            if (attribute.endsWith("/app") && !StringChecks.isBlank(unit) && (!unit.endsWith("_min") && !unit.endsWith("_max"))) {
                 // Device values are looked up by key and attribute joined with "|".
                 String known = (String) Strings.getJoined(key, "|", attribute, (Map) app.getConnectionManager().messages.getValue());
                 // If no known value is found, or the unit is absent from it, the attribute is
                 // stripped. A non-null appAttribute always means the attribute was rewritten.
                 if ((known != null ? ValueLookup.find(known, unit) : null) == null) {
-                    appAttribute = StringChecks.removePart(attribute, "/app");
+                    appAttribute = attribute.substring(0, attribute.length() - "/app".length());
                 } else {
                     appAttribute = null;
                 }

@@ -46,13 +46,13 @@ public class PanelEditorTest {
 
     /**
      * Two sensors on one JSON field, with no "panel_ids": the second's new label and field, saved together, go to its own
-     * place in the republished app-config.
+     * place in the republished app-config, its topic kept.
      */
     @Test
     public void anEditedSensorKeepsItsOwnPlace() throws Exception {
-        String appConfig = "{'name':'Bed','panels':['temperature','temperature'],'labels':['Air','Probe'],'panel_topics':['','z2m/probe']}";
+        String appConfig = "{'name':'Bed','panels':['temperature','temperature'],'labels':['Air','Probe'],'panel_topics':['','z2m/apple_probe']}";
         String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','jsonPath':'temperature','clusterId':'c1',";
-        importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/probe'}", "Bed",
+        importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/apple_probe'}", "Bed",
                 "z2m/bed", appConfig);
         var view = view(launch());
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
@@ -65,6 +65,8 @@ public class PanelEditorTest {
         var saved = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
         assertEquals(java.util.List.of("Air", "Soil probe"), saved.labels);
         assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
+        // its topic, which holds "/app" but is no app-config's, is kept though no value has come yet
+        assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).topic);
     }
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -76,8 +77,10 @@ public final class ConnectionManager {
         config.set(null, state);
         applied = state;
         Map wanted = new LinkedHashMap();
+        Set configured = new HashSet();
         for (Object item : state.brokers) {
             ClientOptions broker = (ClientOptions) item;
+            configured.add(broker.id);
             if (broker.autoConnect) {
                 wanted.put(broker.id, broker);
             }
@@ -85,7 +88,8 @@ public final class ConnectionManager {
         for (Object id : new ArrayList(clients.keySet())) {
             ClientOptions now = (ClientOptions) wanted.get(id);
             if (now == null || !now.equals(brokers.get(id))) {
-                removeClient((String) id, now == null);
+                // A deleted broker's messages go with it; a switched-off one's stay, its app-configs too.
+                removeClient((String) id, !configured.contains(id));
             }
         }
         for (Object item : wanted.values()) {

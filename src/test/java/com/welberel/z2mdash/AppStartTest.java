@@ -275,6 +275,14 @@ public class AppStartTest {
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
         assertTrue(notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) == null);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
+        // The broker switched off in the broker list keeps its pending devices: their app-configs are still on it.
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
+        waitFor(() -> node(view, "Disconnected · 127.0.0.1:" + broker.port, null) != null);
+        Thread.sleep(500);
+        idle();
+        assertTrue(state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
     }
 
     private static ShadowNotificationManager notifications() {

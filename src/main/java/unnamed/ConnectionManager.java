@@ -88,9 +88,18 @@ public final class ConnectionManager {
         for (Object id : new ArrayList(clients.keySet())) {
             ClientOptions now = (ClientOptions) wanted.get(id);
             if (now == null || !now.equals(brokers.get(id))) {
-                // A deleted broker's messages go with it; a switched-off one's stay, its app-configs too.
+                // A switched-off broker's messages stay, as a dropped connection's do; its app-configs keep its pending devices.
                 removeClient((String) id, !configured.contains(id));
             }
+        }
+        // A deleted broker's messages go with it, also when it had no client left (switched off).
+        Set gone = new HashSet();
+        for (Object key : ((Map) messages.getValue()).keySet()) {
+            gone.add(((String) key).substring(0, ((String) key).indexOf('|')));
+        }
+        gone.removeAll(configured);
+        for (Object id : gone) {
+            removeClient((String) id, true);
         }
         for (Object item : wanted.values()) {
             ClientOptions broker = (ClientOptions) item;

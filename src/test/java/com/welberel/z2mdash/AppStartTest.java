@@ -279,10 +279,15 @@ public class AppStartTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
         click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
-        waitFor(() -> node(view, "Disconnected · 127.0.0.1:" + broker.port, null) != null);
-        Thread.sleep(500);
+        waitFor(() -> node(view, "Disconnected · 127.0.0.1:" + broker.port, null) != null && !app().getConnectionManager().clients.containsKey("b1"));
+        idle();
         idle();
         assertTrue(state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
+        // Deleted then, it takes them with it.
+        click(node(view, "Disconnected", SemanticsKeys.ON_CLICK));
+        click(node(view, "Delete", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().brokers.isEmpty() && state().entries.isEmpty() && notifications().getNotification(null, "b1|z2m/fan/app".hashCode()) == null);
     }
 
     private static ShadowNotificationManager notifications() {

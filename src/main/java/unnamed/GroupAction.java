@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Two roles the shrinker merged under one name. Kind 0, a config update (AppController.updateConfig):
- * deletes the group (DeviceSection) with this id, its panels leaving the devices' entity lists as a
- * panel removal does (GroupOrderUpdate kind 1). Kind 1, a home cluster card's first button
+ * deletes the group (DeviceSection) with this id; a device left with no panel in any group goes
+ * (GroupOrderUpdate kind 1). Kind 1, a home cluster card's first button
  * (DeviceListContent, its battery button): opens its dialog by setting openState to this action, targetState to the
  * group and labelState to the card's label; the dialog reads panels, section and label from here.
  */

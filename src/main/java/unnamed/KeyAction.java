@@ -10,7 +10,7 @@ public final class KeyAction implements Invokable {
         this.kind = kind;
     }
 
-    /** Kind 1 is GroupAction kind 0's delete: the group goes, and its panels leave the devices' entity lists. */
+    /** Kind 1 is GroupAction kind 0's delete: the group goes, and so does a device left with no panel. */
     @Override
     public Object invoke(Object arg) {
         return new GroupAction(key, (byte) 0).invoke(arg);

@@ -16,8 +16,9 @@ public final class SharedHelpers {
     /**
      * Keeps the device records in step with the sections. A freshly loaded state (previous null)
      * gets each record's section index from where its panels are; a state whose sections changed
-     * also gets the current time as the records' updatedAt (never moving it back), so devices whose
-     * panels moved publish a newer order version. Any other state is returned unchanged.
+     * also gets the current time as every record's updatedAt (never moving it back), as a device's
+     * add does (StoreAction), so devices whose panels moved publish a newer order version. Any other
+     * state is returned unchanged.
      */
     public static GroupsState normalize(GroupsState next, GroupsState previous) {
         if (previous == null) {

@@ -15,7 +15,8 @@ import java.nio.file.Files;
  *
  * <p>Kind 1, the load: reads filesDir/config.json, decodes it, runs the sensor decimals migration
  * (which saves the migrated state) and makes the result the repository's state. A missing file, or
- * one that does not decode (not JSON, or JSON of another shape), leaves the default state. Then
+ * one that does not decode (not JSON, or JSON of another shape), leaves the default state, marked
+ * converted. Then
  * it sets the repository's loaded flag (offset), which the root content waits for.
  */
 public final class SaveTask extends SuspendLambda implements ComposeContent {
@@ -63,6 +64,10 @@ public final class SaveTask extends SuspendLambda implements ComposeContent {
                 android.util.Log.w("Z2mDash", "config.json not loaded: " + e);
             }
         }
+        // Without a loaded file nothing predates the decimals migration: the state starts converted, so that a
+        // sensor added on the first day keeps its decimals at the next start.
+        StateRefHolder state = (StateRefHolder) controller.configState;
+        state.set(null, controller.migrateSensorModes((GroupsState) state.getValue()));
         // The loaded flag (offset, read as baseOffset): the config is what it will be at start.
         ((StateRefHolder) controller.offset).set(null, Boolean.TRUE);
         return Unit.INSTANCE;

@@ -174,7 +174,7 @@ public class ConfigRepositoryTest {
         Files.write(configFile.toPath(), "{\"brokers\": [".getBytes(StandardCharsets.UTF_8));
         AppController repository = repository();
         Thread.sleep(500);
-        assertEquals(new GroupsState(GroupsState.ALL_FIELDS, null), state(repository));
+        assertEquals(repository.migrateSensorModes(new GroupsState(GroupsState.ALL_FIELDS, null)), state(repository)); // the default, converted
         assertNotEquals(0, configFile.length());
     }
 }

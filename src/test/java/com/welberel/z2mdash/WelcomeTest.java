@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A first start, with no config.json: MainActivity from the launcher intent shows the welcome screen over home. */
+/** A first start, with no config.json: MainActivity from the launcher intent shows the welcome screen over home; the state starts converted. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
     @Test
@@ -26,5 +26,6 @@ public class WelcomeTest {
         idle();
         assertFalse(activity.isFinishing());
         assertFalse(texts(view(activity)).contains(activity.getString(R.string.welcome_title)));
+        assertTrue(state().converted); // nothing to migrate: a sensor added now keeps its decimals at the next start
     }
 }

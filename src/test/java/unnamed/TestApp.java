@@ -65,6 +65,8 @@ public final class TestApp {
     public static void imported(String json) throws Exception {
         waitFor(TestApp::loaded);
         AppUtils.importSettings(app(), json, false);
+        // The connection manager has taken it, so a late apply of the loaded state can't drop messages a test sets.
+        waitFor(() -> app().getConnectionManager().config.getValue() == state());
     }
 
     /** Starts MainActivity from the launcher intent, as a phone does, and lets the config load. */

@@ -88,11 +88,11 @@ public final class ConnectionManager {
         for (Object id : new ArrayList(clients.keySet())) {
             ClientOptions now = (ClientOptions) wanted.get(id);
             if (now == null || !now.equals(brokers.get(id))) {
-                // A switched-off broker's messages stay, as a dropped connection's do; its app-configs keep its pending devices.
-                removeClient((String) id, !configured.contains(id));
+                // Its messages stay here, as a dropped connection's do: a switched-off broker's app-configs keep its pending devices.
+                removeClient((String) id, false);
             }
         }
-        // A deleted broker's messages go with it, also when it had no client left (switched off).
+        // A deleted broker's messages go with it, whether or not it had a client.
         Set gone = new HashSet();
         for (Object key : ((Map) messages.getValue()).keySet()) {
             gone.add(((String) key).substring(0, ((String) key).indexOf('|')));

@@ -69,4 +69,10 @@ public final class JsonPaths {
         }
         return new JsonMap(copy);
     }
+
+    /** value (a number stays a number) at the dotted path, as JSON text: "l1.state" gives {"l1":{"state":value}}. */
+    public static String payloadAt(String path, String value) {
+        return JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(),
+                setAt(StringExt.split(path, new String[]{"."}), scalar(value), new JsonMap(EmptyMap.INSTANCE), 0));
+    }
 }

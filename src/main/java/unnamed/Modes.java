@@ -135,20 +135,14 @@ public final class Modes {
                     config.batteryType);
             if (type.equalsIgnoreCase("toggle")) {
                 String stateField = value(control, "state_field", "state");
-                panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", statePayload(stateField, "ON")),
-                        value(control, "off_payload", statePayload(stateField, "OFF")), value(control, "state_topic", sensorTopic),
+                panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", JsonPaths.payloadAt(stateField, "ON")),
+                        value(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")), value(control, "state_topic", sensorTopic),
                         stateField, icon, controlCluster, panels.size()));
             } else if (type.equalsIgnoreCase("button")) {
                 panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));
             }
         }
         return new PanelBuildResult(panels, new ArrayList(clusters.values()));
-    }
-
-    /** A toggle's default payload: value at its state field's path ("l1.state" gives {"l1":{"state":value}}). */
-    private static String statePayload(String stateField, String value) {
-        return JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(),
-                JsonPaths.setAt(StringExt.split(stateField, new String[]{"."}), JsonValues.ofString(value), new JsonMap(EmptyMap.INSTANCE), 0));
     }
 
     /** The id of the device's own cluster: the app-config's "cluster_id", else one made from its broker and topic. */

@@ -101,8 +101,7 @@ public final class Objects2 {
                 if (entry instanceof SensorConfig && areEqual(((SensorConfig) entry).clusterId, clusterId) && values.containsKey(((SensorConfig) entry).id)) {
                     SensorConfig sensor = (SensorConfig) entry;
                     String value = (String) values.get(sensor.id);
-                    String payload = StringExt.isBlank(sensor.jsonPath) ? value : JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(),
-                            JsonPaths.setAt(StringExt.split(sensor.jsonPath, new String[]{"."}), JsonPaths.scalar(value), new JsonMap(EmptyMap.INSTANCE), 0));
+                    String payload = StringExt.isBlank(sensor.jsonPath) ? value : JsonPaths.payloadAt(sensor.jsonPath, value);
                     app.getConnectionManager().publish(sensor.brokerId, sensor.topic, payload, true);
                 }
             }

@@ -51,6 +51,10 @@ public final class PermitJoinBanner implements ComposeContent {
             composer.updateRememberedValue(routers);
         }
         List routerNames = routers == null ? EmptyList.INSTANCE : (List) ((StateRef) routers).getValue();
+        String device = (String) deviceState.getValue();
+        if (!routerNames.isEmpty() && device != null && !device.isEmpty() && !routerNames.contains(device)) {
+            deviceState.setValue(""); // a router of another bridge (the selected one went): the whole network
+        }
         MutableStateRef[] menus = new MutableStateRef[2];
         for (int i = 0; i < 2; i++) {
             Object menu = composer.rememberedValue();

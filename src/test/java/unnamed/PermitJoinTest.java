@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop; the bridge picker selects another bridge; without it, the first. */
+/** Permit join (job 9) on home: the bar's button asks the bridge (z2m stand-in) to open, then to stop; the bridge picker selects another bridge; without it, the first, via any device. */
 @RunWith(RobolectricTestRunner.class)
 public class PermitJoinTest {
     @Test
@@ -25,8 +25,10 @@ public class PermitJoinTest {
         Files.writeString(data.toPath(), "device plug Router\n");
         Process bridge = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m",
                 "-f", data.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m.log")).start();
+        File data2 = new File(broker.dir, "z2m2.txt");
+        Files.writeString(data2.toPath(), "device lamp Router\n");
         Process second = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m2",
-                "-f", data.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m2.log")).start();
+                "-f", data2.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m2.log")).start();
         try {
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port
                     + ",\"baseTopic\":\"z2m\",\"bridges\":[\"z2m2\"]}]}");
@@ -64,9 +66,14 @@ public class PermitJoinTest {
             waitFor(() -> node(view, "Menu", null) == null);
             activity.onBackPressed();
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:", null) != null);
-            // Without that bridge, the bar falls back to the broker's own.
+            // Without that bridge, the bar falls back to the broker's own, and to its whole network.
+            tap(view, node(view, "[" + app().getString(R.string.permit_join_stop) + "]", null));
+            waitFor(() -> node(view, "[Join via: any device]", null) != null);
+            tap(view, node(view, "[Join via: any device]", null));
+            click(node(topWindow(), "[lamp]", SemanticsKeys.ON_CLICK));
+            waitFor(() -> node(view, "[Join via: lamp]", null) != null);
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m\"}]}");
-            waitFor(() -> node(view, off, null) != null);
+            waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
             // A window whose end (Zigbee2MQTT 2's permit_join_end) comes before the bridge says it closed: the banner goes at the end.
             assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/bridge/info", "-m",
                     "{\"permit_join\":true,\"permit_join_end\":" + (System.currentTimeMillis() + 2000) + "}").start().waitFor() == 0);

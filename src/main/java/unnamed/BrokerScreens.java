@@ -268,9 +268,9 @@ public final class BrokerScreens {
         return number == 0 ? "" : String.valueOf(number);
     }
 
-    /** The digits of text as a number (0 when none). */
+    /** The digits of text (of any script) as a number (0 when none). */
     private static int number(String text) {
-        String digits = text.replaceAll("[^0-9]", "");
+        String digits = text.replaceAll("\\P{Nd}", "");
         try {
             return digits.isEmpty() ? 0 : Integer.parseInt(digits);
         } catch (NumberFormatException e) {

@@ -50,10 +50,10 @@ public class BrokerFormTest {
         click(node(view, "MQTTS", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);
-        // Through the keyboard, the port emptied key by key and typed again is the number typed.
+        // Through the keyboard, the port emptied key by key and typed again is the number typed (a Persian keyboard's digit too).
         var port = node(view, "443", SemanticsKeys.SET_TEXT);
         tap(view, port.bounds.right - 2, port.bounds.centerY());
-        for (String key : new String[] {"", "", "", "8", "4", "4", "3"}) {
+        for (String key : new String[] {"", "", "", "8", "\u06f4", "4", "3"}) {
             var keyboard = view.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
             if (key.isEmpty()) {
                 keyboard.deleteSurroundingText(1, 0);

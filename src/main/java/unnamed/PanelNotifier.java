@@ -116,11 +116,15 @@ public class PanelNotifier extends PanelNotifierState {
         if (section == null) {
             return;
         }
-        // the device's own cluster takes the app-config's name (a rename); other clusters are kept
-        String ownCluster = Modes.deviceClusterId(config, device.brokerId, device.sensorTopic);
+        // the device's own cluster, and each that the app-config names by id, take the app-config's name (a rename); other clusters are kept
+        HashSet named = new HashSet(config.panelClusterIds);
+        named.add(Modes.deviceClusterId(config, device.brokerId, device.sensorTopic));
+        for (Object control : config.controls) {
+            named.add(String.valueOf(((Map) control).get("cluster_id")));
+        }
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            if (!((PanelCluster) cluster).id.equals(ownCluster)) {
+            if (!named.contains(((PanelCluster) cluster).id)) {
                 clusters.add(cluster);
             }
         }

@@ -270,7 +270,7 @@ public final class BrokerScreens {
 
     /** The digits of text (of any script) as a number (0 when none). */
     private static int number(String text) {
-        String digits = text.replaceAll("\\P{Nd}", "");
+        String digits = text.codePoints().filter(Character::isDigit).mapToObj(c -> String.valueOf(Character.digit(c, 10))).collect(java.util.stream.Collectors.joining());
         try {
             return digits.isEmpty() ? 0 : Integer.parseInt(digits);
         } catch (NumberFormatException e) {

@@ -116,15 +116,11 @@ public class PanelNotifier extends PanelNotifierState {
         if (section == null) {
             return;
         }
-        // the device's own cluster, and each that the app-config names by id, take the app-config's name (a rename); other clusters are kept
-        HashSet named = new HashSet(config.panelClusterIds);
-        named.add(Modes.deviceClusterId(config, device.brokerId, device.sensorTopic));
-        for (Object control : config.controls) {
-            named.add(String.valueOf(((Map) control).get("cluster_id")));
-        }
+        // the device's own cluster is built anew (the app-config's name and battery type); the others take its names (a rename) and keep their battery type
+        String ownCluster = Modes.deviceClusterId(config, device.brokerId, device.sensorTopic);
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            if (!named.contains(((PanelCluster) cluster).id)) {
+            if (!((PanelCluster) cluster).id.equals(ownCluster)) {
                 clusters.add(cluster);
             }
         }

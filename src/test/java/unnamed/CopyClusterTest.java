@@ -67,13 +67,13 @@ public class CopyClusterTest {
         assertEquals(List.of("z2m/bed", "z2m/bed/set"), List.of(((SensorConfig) section.entries.get(0)).topic, ((Toggle) section.entries.get(1)).commandTopic));
     }
 
-    /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own. */
+    /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own; it keeps its battery type. */
     @Test
     public void aNewerAppConfigRenamesItsCards() throws Exception {
         String appConfig = "{'name':'Plant','panels':['temperature'],'panel_ids':['p1'],'panel_cluster_ids':['air'],'panel_clusters':['%s']%s}";
         imported(("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':9}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Temp','brokerId':'b1','topic':'z2m/plant','jsonPath':'temperature',"
-                + "'clusterId':'air'}],'items':[{'id':'air','name':'Air'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/plant','appConfigTopic':"
+                + "'clusterId':'air'}],'items':[{'id':'air','name':'Air','batteryType':'NIMH'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/plant','appConfigTopic':"
                 + "'z2m/plant/app','appConfigJson':'" + String.format(appConfig, "Air", "").replace("'", "\\\"") + "','entityIds':['p1'],'updatedAt':1000}]}")
                 .replace('\'', '"'));
         var view = view(launch());
@@ -81,6 +81,7 @@ public class CopyClusterTest {
                 String.format(appConfig, "Outdoor", ",'order_version':4000000000000").replace('\'', '"')));
         waitFor(() -> node(view, "Rename Outdoor", SemanticsKeys.ON_CLICK) != null);
         assertEquals("air", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getClusterId());
+        assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(0)).items.get(0)).batteryType);
     }
 
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */

@@ -97,7 +97,7 @@ public final class Modes {
      * The panels of a device's app-config: one sensor per "panels" field that the state payload has
      * (sensorFieldKeys; of a dotted path, its first key), then one Toggle or Button per control, each in
      * its own cluster ("panel_cluster_ids" and "panel_clusters", a control's "cluster_id" and "cluster"),
-     * else in the config's "cluster_id" or one named after the device; a cluster the section has keeps its battery type.
+     * else in the config's "cluster_id" or one named after the device; a cluster the section has is kept.
      * Ids come from "panel_ids" or are made from the broker, topic and field, and never repeat one of existingIds.
      */
     public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
@@ -155,13 +155,13 @@ public final class Modes {
         return name.equals(deviceName) ? clusterId : clusterId + "|" + name;
     }
 
-    /** The cluster id, recorded in clusters, named name (the section's own keeps its battery type). */
+    /** The cluster id, recorded in clusters (the section's own, else a new one named name). */
     private static String cluster(java.util.Map clusters, List sectionClusters, String id, String name, BatteryType batteryType) {
         if (!clusters.containsKey(id)) {
             PanelCluster found = new PanelCluster(id, name, batteryType);
             for (Object item : sectionClusters) {
                 if (((PanelCluster) item).id.equals(id)) {
-                    found = new PanelCluster(id, name, ((PanelCluster) item).batteryType);
+                    found = (PanelCluster) item;
                 }
             }
             clusters.put(id, found);

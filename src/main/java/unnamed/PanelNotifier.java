@@ -116,16 +116,28 @@ public class PanelNotifier extends PanelNotifierState {
         if (section == null) {
             return;
         }
-        // the device's own cluster is built anew (the app-config's name and battery type); the others take its names (a rename) and keep their battery type
+        // the device's own cluster, and each that the app-config names by id, take the app-config's name (a rename); other clusters are kept
         String ownCluster = Modes.deviceClusterId(config, device.brokerId, device.sensorTopic);
+        HashSet named = new HashSet(config.panelClusterIds);
+        for (Object control : config.controls) {
+            named.add(String.valueOf(((Map) control).get("cluster_id")));
+        }
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            if (!((PanelCluster) cluster).id.equals(ownCluster)) {
+            if (!((PanelCluster) cluster).id.equals(ownCluster) && !named.contains(((PanelCluster) cluster).id)) {
                 clusters.add(cluster);
             }
         }
         PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
+        for (int i = 0; i < result.layout.size(); i++) { // a renamed card that isn't the device's own keeps its battery type (another device's card)
+            PanelCluster built = (PanelCluster) result.layout.get(i);
+            for (Object cluster : section.items) {
+                if (!built.id.equals(ownCluster) && ((PanelCluster) cluster).id.equals(built.id)) {
+                    result.layout.set(i, new PanelCluster(built.id, built.name, ((PanelCluster) cluster).batteryType));
+                }
+            }
+        }
         ArrayList ids = new ArrayList();
         for (int i = 0; i < result.panels.size(); i++) {
             DeviceEntry panel = (DeviceEntry) result.panels.get(i);

@@ -258,8 +258,14 @@ public final class HomeDragHelpers {
                     }
                     SensorConfig sensor = (SensorConfig) panel;
                     Integer slot = ConfigText.findSensorIndex(parsed, items, sensor.id, sensor.jsonPath);
+                    int order = ids.indexOf(sensor.id);
+                    for (Object entry : items) { // the place home sorts it by, once it has one (Add reads it as that)
+                        if (((DeviceEntry) entry).getId().equals(sensor.id) && ((DeviceEntry) entry).getDisplayOrder() != Integer.MAX_VALUE) {
+                            order = ((DeviceEntry) entry).getDisplayOrder();
+                        }
+                    }
                     if (slot != null) {
-                        orders.put(slot.intValue(), String.valueOf(ids.indexOf(sensor.id)));
+                        orders.put(slot.intValue(), String.valueOf(order));
                     }
                 }
                 config.put("panel_orders", orders);

@@ -241,6 +241,22 @@ public final class HomeDragHelpers {
 
     /** After panels were reordered in a cluster: each device republishes the new places of its panels ("panel_orders"). */
     public static void saveEntryOrder(Z2mDashApplication application, List ids, List panels) {
+        // Each panel's place, rising in the order home shows them (ids), which Add and a rebuild read as its display order:
+        // its own order, or one past the panel before when it has none or a lower one.
+        java.util.HashMap places = new java.util.HashMap();
+        int next = 0;
+        for (Object id : ids) {
+            int place = next;
+            for (Object section : sections(application)) {
+                for (Object entry : ((DeviceSection) section).entries) {
+                    if (((DeviceEntry) entry).getId().equals(id) && ((DeviceEntry) entry).getDisplayOrder() != Integer.MAX_VALUE) {
+                        place = Math.max(next, ((DeviceEntry) entry).getDisplayOrder());
+                    }
+                }
+            }
+            places.put(id, place);
+            next = place + 1;
+        }
         for (Object item : devices(application)) {
             EntityConfig device = (EntityConfig) item;
             if (device.appConfigJson == null || device.entityIds == null || !holdsAny(panels, device.entityIds)) {
@@ -258,14 +274,8 @@ public final class HomeDragHelpers {
                     }
                     SensorConfig sensor = (SensorConfig) panel;
                     Integer slot = ConfigText.findSensorIndex(parsed, items, sensor.id, sensor.jsonPath);
-                    int order = ids.indexOf(sensor.id);
-                    for (Object entry : items) { // the place home sorts it by, once it has one (Add reads it as that)
-                        if (((DeviceEntry) entry).getId().equals(sensor.id) && ((DeviceEntry) entry).getDisplayOrder() != Integer.MAX_VALUE) {
-                            order = ((DeviceEntry) entry).getDisplayOrder();
-                        }
-                    }
                     if (slot != null) {
-                        orders.put(slot.intValue(), String.valueOf(order));
+                        orders.put(slot.intValue(), String.valueOf(places.get(sensor.id)));
                     }
                 }
                 config.put("panel_orders", orders);

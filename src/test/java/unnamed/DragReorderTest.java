@@ -66,6 +66,22 @@ public class DragReorderTest {
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
     }
 
+    /** A panel without an order in the card that another joins gets a place after the ordered ones, as home shows it, in its app-config. */
+    @Test
+    public void placesInTheAppConfigRiseAsHomeShowsThem() throws Exception {
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','id':";
+        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+                + p + "'p2','label':'Temp','jsonPath':'t','clusterId':'c2','displayOrder':5}," + p + "'p5','label':'Leaf','jsonPath':'b','clusterId':'c2'},"
+                + p + "'p1','label':'Moist','jsonPath':'a','clusterId':'c1'}],'items':[{'id':'c2','name':'Plant B'},{'id':'c1','name':'Plant A'}]}],"
+                + "'devices':[{'brokerId':'b1','sensorTopic':'z/x','appConfigTopic':'z/x/app','appConfigJson':"
+                + "'{\\\"name\\\":\\\"Plant A\\\",\\\"panels\\\":[\\\"a\\\",\\\"b\\\"],\\\"panel_ids\\\":[\\\"p1\\\",\\\"p5\\\"]}',"
+                + "'entityIds':['p1','p5']}]}").replace('\'', '"'));
+        var view = view(launch());
+        drag(view, "Moist", "Temp");
+        waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
+        waitFor(() -> appConfig().panelOrders.equals(List.of("6", "7"))); // Temp 5, Moist 6, Leaf (no order, shown last) 7
+    }
+
     /**
      * Job 8: panels that have no order yet show by label, as the drag counts them; one dropped onto another takes its place,
      * in their device's app-config too.

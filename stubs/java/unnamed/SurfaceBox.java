@@ -1,4 +1,4 @@
-// Stand-in for Material3: Surface, a container of a shape and colour that clips its content and provides the content colour.
+// Stand-in for Material3: Surface, a container of a shape and colour that clips its content, provides the content colour and takes the touches on it.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -26,9 +26,18 @@ public final class SurfaceBox {
     }
 
     /** Fills the shape with the colour and clips what follows (the content) to it. */
-    static final class SurfaceNode extends ModifierNode implements EventSink {
+    static final class SurfaceNode extends ModifierNode implements EventSink, PointerInputNode {
         OutlineShape shape;
         long color;
+
+        /** Material3's pointerInput(Unit) {}: a touch on the surface doesn't go through to what lies under it. */
+        @Override
+        public void onPointerEvent(java.util.List<PointerChange> changes, int pass, long size) {
+        }
+
+        @Override
+        public void onCancelPointerInput() {
+        }
 
         @Override
         public void onEvent(DrawScope scope) {

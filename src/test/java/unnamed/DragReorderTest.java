@@ -82,6 +82,27 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelOrders.equals(List.of("6", "7"))); // Temp 5, Moist 6, Leaf (no order, shown last) 7
     }
 
+    /** The "Moved" snackbar takes the touches on it: a long-press there drags no tile that lies under it. */
+    @Test
+    public void theSnackbarTakesTheTouchesOnIt() throws Exception {
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < 15; i++) {
+            entries.append(i == 0 ? "" : ",").append("{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v',")
+                    .append("'clusterId':'c1','id':'q").append(i).append("','label':'N").append((char) ('a' + i)).append("'}");
+        }
+        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+                + entries + "],'items':[{'id':'c1','name':'Box'}]}]}").replace('\'', '"'));
+        var view = view(launch());
+        drag(view, "Na", "Nb");
+        waitFor(() -> node(view, "Moved Na", null) != null);
+        java.util.function.Supplier<String> orders = () -> ((DeviceSection) state().sections.get(0)).entries.stream()
+                .map(e -> ((DeviceEntry) e).getId() + ":" + ((DeviceEntry) e).getDisplayOrder()).toList().toString();
+        String before = orders.get();
+        drag(view, node(view, "Moved Na", null).bounds, node(view, "Nb", null).bounds); // the last row's tiles lie under the snackbar
+        idle();
+        assertEquals(before, orders.get());
+    }
+
     /**
      * Job 8: panels that have no order yet show by label, as the drag counts them; one dropped onto another takes its place,
      * in their device's app-config too.

@@ -34,21 +34,58 @@ public final class LoopingTransition {
         durationScale.value = 1.0f;
         TaskScope scope = () -> context;
         Invokable step = new DispatchLambda(StateFactory.mutableStateOf(null), this, durationScale, scope, (byte) 6);
-        boolean[] active = {true};
-        Choreographer choreographer = Choreographer.getInstance();
-        Choreographer.FrameCallback frame = new Choreographer.FrameCallback() {
-            @Override
-            public void doFrame(long frameTimeNanos) {
-                if (active[0]) {
+        Frames frames = Frames.get();
+        frames.add(step);
+        return () -> {
+            frames.remove(step);
+        };
+    }
+
+    /**
+     * One frame loop for all transitions on the main thread, as Compose's frame clock (the Recomposer's) resumes every
+     * animation waiting for a frame in the same Choreographer frame: transitions started apart still step together.
+     */
+    private static final class Frames implements Choreographer.FrameCallback {
+        private static Frames current;
+        final Choreographer choreographer = Choreographer.getInstance();
+        final java.util.ArrayList<Invokable> steps = new java.util.ArrayList<>();
+        boolean posted;
+
+        static Frames get() {
+            if (current == null || current.choreographer != Choreographer.getInstance()) {
+                current = new Frames();
+            }
+            return current;
+        }
+
+        void add(Invokable step) {
+            steps.add(step);
+            if (!posted) {
+                posted = true;
+                choreographer.postFrameCallback(this);
+            }
+        }
+
+        void remove(Invokable step) {
+            steps.remove(step);
+            if (steps.isEmpty() && posted) {
+                posted = false;
+                choreographer.removeFrameCallback(this);
+            }
+        }
+
+        @Override
+        public void doFrame(long frameTimeNanos) {
+            posted = false;
+            for (Invokable step : steps.toArray(new Invokable[0])) {
+                if (steps.contains(step)) {
                     step.invoke(frameTimeNanos);
-                    choreographer.postFrameCallbackDelayed(this, 16L);
                 }
             }
-        };
-        choreographer.postFrameCallback(frame);
-        return () -> {
-            active[0] = false;
-            choreographer.removeFrameCallback(frame);
-        };
+            if (!steps.isEmpty() && !posted) {
+                posted = true;
+                choreographer.postFrameCallbackDelayed(this, 16L);
+            }
+        }
     }
 }

@@ -36,9 +36,7 @@ public final class LoopingTransition {
         Invokable step = new DispatchLambda(StateFactory.mutableStateOf(null), this, durationScale, scope, (byte) 6);
         Frames frames = Frames.get();
         frames.add(step);
-        return () -> {
-            frames.remove(step);
-        };
+        return () -> frames.remove(step);
     }
 
     /**

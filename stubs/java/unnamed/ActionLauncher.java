@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.compose: rememberLauncherForActivityResult's ManagedActivityResultLauncher, launching a contract through the activity's result registry.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 public final class ActionLauncher {
@@ -22,17 +23,26 @@ public final class ActionLauncher {
             composer.updateRememberedValue(state);
         }
         ((MutableStateRef) state).setValue(onResult);
+        // rememberSaveable: the key outlives a recreation, so a result that comes to the recreated activity finds its launcher
+        BaseActivity activity = (BaseActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+        String position = String.valueOf(composer.compoundKeyHash);
         Object key = composer.rememberedValue();
         if (key == ComposerDefaults.EMPTY) {
-            key = UUID.randomUUID().toString();
+            ArrayList<String> restored = activity.restoredSaveables.get(position);
+            key = restored != null && !restored.isEmpty() ? restored.remove(0) : UUID.randomUUID().toString();
             composer.updateRememberedValue(key);
         }
+        String saveableKey = (String) key;
+        Effects.disposableEffect(saveableKey, scope -> {
+            activity.saveables.put(saveableKey, position);
+            return (ResourceCloser) () -> activity.saveables.remove(saveableKey);
+        }, composer);
         Object launcher = composer.rememberedValue();
         if (launcher == ComposerDefaults.EMPTY) {
             launcher = new ActionLauncher(new LauncherHolder());
             composer.updateRememberedValue(launcher);
         }
-        ResultRegistry registry = ((BaseActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT)).resultRegistry;
+        ResultRegistry registry = activity.resultRegistry;
         Effects.disposableEffect(key, new TaggedAction(((ActionLauncher) launcher).holder, registry, key, contract, state, (byte) 0), composer);
         composer.endGroup(false);
         return (ActionLauncher) launcher;

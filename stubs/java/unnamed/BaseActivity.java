@@ -5,6 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
 public class BaseActivity extends Activity implements LifecycleSource {
     /** The activity's lifecycle (getLifecycle()), moved by the Activity's own callbacks. */
     public final LifecycleStateRegistry host = new LifecycleStateRegistry(this);
@@ -28,6 +33,9 @@ public class BaseActivity extends Activity implements LifecycleSource {
     /** The state saved before a recreation (onCreate's bundle), and what the nav controller saves into the next one. */
     public Bundle restoredState;
     public java.util.function.Supplier<Bundle> navStateSaver;
+    /** rememberSaveable's registry for the launchers' keys: the keys shown (key to position), and those saved before a recreation. */
+    public final LinkedHashMap<String, String> saveables = new LinkedHashMap<>();
+    public final HashMap<String, ArrayList<String>> restoredSaveables = new HashMap<>();
 
     @Override
     public LifecycleStateRegistry getLifecycleRegistry() {
@@ -51,6 +59,27 @@ public class BaseActivity extends Activity implements LifecycleSource {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         restoredState = savedInstanceState;
+        if (savedInstanceState != null) {
+            // ActivityResultRegistry.onRestoreInstanceState: the keys, their request codes, the launched ones and the pending results
+            ArrayList<String> keys = savedInstanceState.getStringArrayList("registry_keys");
+            ArrayList<Integer> codes = savedInstanceState.getIntegerArrayList("registry_codes");
+            for (int i = 0; keys != null && i < keys.size(); i++) {
+                resultRegistry.requestCodeToKey.put(codes.get(i), keys.get(i));
+                resultRegistry.keyToRequestCode.put(keys.get(i), codes.get(i));
+            }
+            ArrayList<String> launched = savedInstanceState.getStringArrayList("registry_launched");
+            if (launched != null) {
+                resultRegistry.launchedKeys.addAll(launched);
+            }
+            Bundle pending = savedInstanceState.getBundle("registry_pending");
+            if (pending != null) {
+                resultRegistry.pendingResults.putAll(pending);
+            }
+            Bundle positions = savedInstanceState.getBundle("saveables");
+            for (String position : positions != null ? positions.keySet() : Set.<String>of()) {
+                restoredSaveables.put(position, positions.getStringArrayList(position));
+            }
+        }
         host.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
@@ -93,6 +122,25 @@ public class BaseActivity extends Activity implements LifecycleSource {
         if (navStateSaver != null) {
             outState.putBundle("android-support-nav:controller", navStateSaver.get());
         }
+        ArrayList<String> keys = new ArrayList<>();
+        ArrayList<Integer> codes = new ArrayList<>();
+        resultRegistry.keyToRequestCode.forEach((key, code) -> {
+            keys.add((String) key);
+            codes.add((Integer) code);
+        });
+        outState.putStringArrayList("registry_keys", keys);
+        outState.putIntegerArrayList("registry_codes", codes);
+        outState.putStringArrayList("registry_launched", new ArrayList<String>(resultRegistry.launchedKeys));
+        outState.putBundle("registry_pending", new Bundle(resultRegistry.pendingResults));
+        Bundle positions = new Bundle();
+        saveables.forEach((key, position) -> {
+            ArrayList<String> list = positions.getStringArrayList(position);
+            if (list == null) {
+                positions.putStringArrayList(position, list = new ArrayList<>());
+            }
+            list.add(key);
+        });
+        outState.putBundle("saveables", positions);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.UUID;
 
 public class Item implements LifecycleSource {
-    public final String id = UUID.randomUUID().toString();
+    public String id = UUID.randomUUID().toString();
     public final NavDestination destination;
     private final Bundle arguments;
     public final LifecycleStateRegistry lifecycle = new LifecycleStateRegistry(this);

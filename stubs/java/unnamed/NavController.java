@@ -40,6 +40,7 @@ public class NavController {
             }
             routes.add(route);
             Bundle values = new Bundle();
+            out.putString("id" + i, entry.id);
             if (entry.attached && entry.lifecycle.state != LifecycleState.DESTROYED) {
                 entry.savedState().forEach((key, value) -> {
                     // a state holder is saved by its value; the screen holds it again
@@ -69,6 +70,9 @@ public class NavController {
             navigate(routes.get(i));
             Bundle values = saved.getBundle("entry" + i);
             Item entry = getCurrentEntry();
+            if (saved.getString("id" + i) != null) {
+                entry.id = saved.getString("id" + i);
+            }
             if (values != null && entry.attached) {
                 for (String key : values.keySet()) {
                     entry.savedState().put(key, values.get(key));

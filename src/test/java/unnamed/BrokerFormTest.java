@@ -70,7 +70,7 @@ public class BrokerFormTest {
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }
 
-    /** A recreation (a rotation) keeps the back stack: the form stays, and back goes to the one welcome screen, then home. */
+    /** A recreation (a rotation) keeps the back stack: the form stays, a file picked meanwhile is imported, and back goes to the one welcome screen, then home. */
     @Test
     public void theFormOutlivesARecreation() throws Exception {
         var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
@@ -78,9 +78,19 @@ public class BrokerFormTest {
         waitFor(() -> node(first, "Add a broker", SemanticsKeys.ON_CLICK) != null);
         click(node(first, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(first, "Host", SemanticsKeys.SET_TEXT) != null);
+        click(node(first, "Import settings", SemanticsKeys.ON_CLICK));
+        int requestCode = shadowOf(activity.get()).getNextStartedActivityForResult().requestCode;
         activity.recreate();
         var view = view(activity.get());
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        // the picker's result comes to the recreated activity, as Android hands it after a relaunch
+        File file = File.createTempFile("broker", ".json");
+        Files.writeString(file.toPath(), "{\"Name\":\"Garage\"}");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity.get(), "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(file))));
+        waitFor(() -> node(view, "Garage", null) != null);
         activity.get().onBackPressed();
         waitFor(() -> node(view, "Welcome to Z2M Dash", null) != null);
         activity.get().onBackPressed();

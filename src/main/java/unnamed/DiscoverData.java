@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * What the discover screen shows for a broker, from the message cache: the devices of its
- * Zigbee2MQTT bridges (each one's retained "base/bridge/devices" list, without the coordinator), those of
- * them whose state payload is known and that no panel or added device uses yet (SensorGroup: the
+ * Zigbee2MQTT bridges (each one's retained "base/bridge/devices" list, without the coordinator) whose
+ * state payload is known, those of them that no panel or added device uses yet (SensorGroup: the
  * state topic, its JSON fields with their values, the ideal-range topic of moisture devices, and the
  * app-config topic when the device published one), and the app-configs by topic.
  */
@@ -61,8 +61,10 @@ public final class DiscoverData {
                     JSONObject device = list.optJSONObject(i);
                     String name = device == null ? "" : device.optString("friendly_name", "");
                     if (!name.isEmpty() && !"Coordinator".equals(device.optString("type"))) {
-                        devices.add(name);
                         topics.add(bridge + "/" + name);
+                        if (messages.get(prefix + bridge + "/" + name) != null) {
+                            devices.add(name); // found once its state is known
+                        }
                     }
                 }
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Discover (job 11): a bridge's device with its state; its checked moisture field (of that broker) becomes a sensor of the chosen group. */
+/** Discover (job 11): a bridge's device is found once its state comes; its checked moisture field (of that broker) becomes a sensor of the chosen group. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     @Test
@@ -20,11 +20,15 @@ public class DiscoverTest {
                 + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         // The bridges' devices and state, as the client caches them (the second broker has a plant of its own on the same topic).
         String devices = "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"}]";
-        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42}",
-                "b2|z2m/bridge/devices", devices, "b2|z2m/plant", "{\"battery\":80,\"soil_moisture\":17}"));
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b2|z2m/bridge/devices", devices));
         ContentView view = view(launch());
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
+        // a listed device whose state hasn't come yet is not found yet (nor added)
+        waitFor(() -> node(view, "No devices found yet.", null) != null);
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42}",
+                "b2|z2m/bridge/devices", devices, "b2|z2m/plant", "{\"battery\":80,\"soil_moisture\":17}"));
+        waitFor(() -> node(view, "z2m/plant", null) != null);
         tap(view, node(view, "z2m/plant", null));
         List<SemanticsNode> boxes = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
         assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range

@@ -109,8 +109,8 @@ public final class Modes {
         List fields = config.panelFields;
         for (int i = 0; i < fields.size(); i++) {
             String field = (String) fields.get(i);
-            // A field is a JSON path ("update.state"): the state must hold its first key.
-            if (!sensorFieldKeys.contains(field) && !sensorFieldKeys.contains(field.trim().split("\\.")[0])) {
+            // A field is a JSON path ("update.state"): the state must hold its first key. A null field is none.
+            if (field == null || !sensorFieldKeys.contains(field) && !sensorFieldKeys.contains(field.trim().split("\\.", -1)[0])) {
                 continue;
             }
             String idealTopic = at(config.panelIdealTopics, i, "");

@@ -67,7 +67,7 @@ public class CopyClusterTest {
         assertEquals(List.of("z2m/bed", "z2m/bed/set"), List.of(((SensorConfig) section.entries.get(0)).topic, ((Toggle) section.entries.get(1)).commandTopic));
     }
 
-    /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own; it keeps its battery type. */
+    /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own; it keeps its battery type. A null among the panels is none. */
     @Test
     public void aNewerAppConfigRenamesItsCards() throws Exception {
         String appConfig = "{'name':'Plant','panels':['temperature'],'panel_ids':['p1'],'panel_cluster_ids':['air'],'panel_clusters':['%s']%s}";
@@ -78,7 +78,7 @@ public class CopyClusterTest {
                 .replace('\'', '"'));
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
-                String.format(appConfig, "Outdoor", ",'order_version':4000000000000").replace('\'', '"')));
+                String.format(appConfig, "Outdoor", ",'order_version':4000000000000").replace("'temperature'", "'temperature',null").replace('\'', '"')));
         waitFor(() -> node(view, "Rename Outdoor", SemanticsKeys.ON_CLICK) != null);
         assertEquals("air", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getClusterId());
         assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(0)).items.get(0)).batteryType);

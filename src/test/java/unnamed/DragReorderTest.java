@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: a group's header long-pressed and dragged onto another's moves the group there; the snackbar's Undo puts it back. */
+/** Job 8: a group's header long-pressed and dragged onto another's moves the group there; the snackbar's Undo puts it back, and not an earlier move. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class DragReorderTest {
@@ -35,11 +35,14 @@ public class DragReorderTest {
     @Test
     public void groupMovesAndUndoPutsItBack() throws Exception {
         var view = view(launch());
+        drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
+        waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         drag(view, "[House]", "[Garden]");
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
         assertEquals("s2 s1", ids());
         tap(view, node(view, "Undo", null));
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
+        assertEquals(List.of("p2", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
         // and down: the first group dragged onto the second goes after it
         drag(view, "[Garden]", "[House]");
         waitFor(() -> ids().equals("s2 s1"));

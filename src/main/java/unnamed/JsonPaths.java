@@ -56,18 +56,24 @@ public final class JsonPaths {
 
     /**
      * root with value put at the path segments[from..] (keys of nested objects, made where missing or
-     * not objects); root itself is not changed.
+     * not objects, or indexes of the arrays that have them, as extract reads them); root itself is not changed.
      */
     public static JsonMap setAt(java.util.List segments, JsonElement value, JsonMap root, int from) {
         java.util.LinkedHashMap copy = new java.util.LinkedHashMap(root);
         String key = (String) segments.get(from);
-        if (from == segments.size() - 1) {
-            copy.put(key, value);
-        } else {
-            Object child = root.get(key);
-            copy.put(key, setAt(segments, value, child instanceof JsonMap ? (JsonMap) child : new JsonMap(EmptyMap.INSTANCE), from + 1));
-        }
+        copy.put(key, from == segments.size() - 1 ? value : setIn(segments, value, (JsonElement) root.get(key), from + 1));
         return new JsonMap(copy);
+    }
+
+    /** child with value put at segments[from..]: an array keeps its other elements when the segment is one of its indexes. */
+    private static JsonElement setIn(java.util.List segments, JsonElement value, JsonElement child, int from) {
+        Integer index = child instanceof JsonArray ? NumberParsers.parseInt((String) segments.get(from)) : null;
+        if (index != null && index >= 0 && index < ((JsonArray) child).size()) {
+            java.util.ArrayList items = new java.util.ArrayList((JsonArray) child);
+            items.set(index, from == segments.size() - 1 ? value : setIn(segments, value, (JsonElement) items.get(index), from + 1));
+            return new JsonArray(items);
+        }
+        return setAt(segments, value, child instanceof JsonMap ? (JsonMap) child : new JsonMap(EmptyMap.INSTANCE), from);
     }
 
     /** value (a number stays a number) at the dotted path, as JSON text: "l1.state" gives {"l1":{"state":value}}. */

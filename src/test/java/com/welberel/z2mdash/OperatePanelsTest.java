@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import unnamed.*;
 
-/** Job 6: home's toggle, button and editable sensor publish. */
+/** Job 6: home's toggle, button and editable sensor (its value in an array kept) publish. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
 public class OperatePanelsTest {
@@ -23,7 +23,7 @@ public class OperatePanelsTest {
         config = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + broker.port + "}],'sections':[{'id':'s1','name':'G','entries':[{}"
                 + e + "Toggle','id':'t','label':'Valve','commandTopic':'z2m/valve/set','stateTopic':'z2m/valve','stateJsonPath':'state'}"
                 + e + "Button','id':'b','label':'Pump','commandTopic':'z2m/pump/set','payload':'go'}"
-                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target','editable':true}]}"
+                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target.1','editable':true}]}"
                 + ",{'id':'s2','name':'H2','entries':[{}" + e + "Sensor','id':'x2','label':'X2','topic':'z2m/x2'}]}"
                 + ",{'id':'s3','name':'H3','entries':[{}" + e + "Sensor','id':'x3','label':'X3','topic':'z2m/x3'}]}"
                 + ",{'id':'s4','name':'H4','entries':[{}" + e + "Sensor','id':'x4','label':'X4','topic':'z2m/x4'}]}]}")
@@ -36,7 +36,7 @@ public class OperatePanelsTest {
         String p = "" + broker.start().port;
         Process sub = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/#", "-v").redirectOutput(log).start();
         try {
-            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":20}").start().waitFor();
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":[18,20]}").start().waitFor();
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"ON\"}").start().waitFor();
             android.app.Activity activity = launch();
             ContentView view = view(activity);
@@ -47,7 +47,7 @@ public class OperatePanelsTest {
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
-            waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":23}"));
+            waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

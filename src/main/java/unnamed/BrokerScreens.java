@@ -239,11 +239,21 @@ public final class BrokerScreens {
     private static void field(UiComposer c, int n, String value, int labelRes, String placeholder, MutableStateRef formState) {
         c.startMovableGroup(-417530216, n);
         String labelText = StringResources.get(labelRes, c);
-        Invokable onChange = text -> {
-            formState.setValue(with((ClientOptions) formState.getValue(), n, (String) text));
+        // A number field shows the digits as typed while they are its number: "001", on the way from 9001 to 8001, keeps its 0s.
+        Object typed = c.rememberedValue();
+        if (typed == ComposerDefaults.EMPTY) {
+            typed = new String[1];
+            c.updateRememberedValue(typed);
+        }
+        String[] last = (String[]) typed;
+        String digits = last[0] == null ? "" : digits(last[0]);
+        String text = (n == 4 || n == 13 || n == 14) && !digits.isEmpty() && digits.replaceFirst("^0+", "").equals(value) ? digits : value;
+        Invokable onChange = t -> {
+            last[0] = (String) t;
+            formState.setValue(with((ClientOptions) formState.getValue(), n, (String) t));
             return Unit.INSTANCE;
         };
-        Fields.textField(value, onChange, padded(), true, false, null, (c1, ch) -> {
+        Fields.textField(text, onChange, padded(), true, false, null, (c1, ch) -> {
             label((UiComposer) c1, labelText);
             return Unit.INSTANCE;
         }, placeholder == null ? null : (c1, ch) -> {
@@ -268,9 +278,14 @@ public final class BrokerScreens {
         return number == 0 ? "" : String.valueOf(number);
     }
 
+    /** The digits of text (of any script), as ASCII digits. */
+    private static String digits(String text) {
+        return text.codePoints().filter(Character::isDigit).mapToObj(c -> String.valueOf(Character.digit(c, 10))).collect(java.util.stream.Collectors.joining());
+    }
+
     /** The digits of text (of any script) as a number (0 when none). */
     private static int number(String text) {
-        String digits = text.codePoints().filter(Character::isDigit).mapToObj(c -> String.valueOf(Character.digit(c, 10))).collect(java.util.stream.Collectors.joining());
+        String digits = digits(text);
         try {
             return digits.isEmpty() ? 0 : Integer.parseInt(digits);
         } catch (NumberFormatException e) {

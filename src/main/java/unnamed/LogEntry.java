@@ -12,6 +12,9 @@ public final class LogEntry {
     /** True for a message the app published. */
     public final boolean outgoing;
     public final boolean retained;
+    private static final java.util.concurrent.atomic.AtomicLong NEXT = new java.util.concurrent.atomic.AtomicLong();
+    /** The entry's key in the log's list, which loses its oldest entries as new ones come. */
+    public final long seq = NEXT.getAndIncrement();
 
     public LogEntry(String brokerId, String topic, String payload, long time, boolean outgoing, boolean retained) {
         this.brokerId = brokerId;

@@ -85,7 +85,7 @@ public final class MessageLog {
                     for (int i = 0; i < filtered.size(); i++) {
                         LogEntry entry = (LogEntry) filtered.get(i);
                         String brokerName = brokerName(config, entry.brokerId);
-                        ((SwitchModeContext) scope).item(i, null, (itemScope, c4, ch4) -> {
+                        ((SwitchModeContext) scope).item(entry.seq, null, (itemScope, c4, ch4) -> {
                             entryRow((UiComposer) c4, entry, brokerName);
                             return Unit.INSTANCE;
                         });

@@ -242,14 +242,14 @@ public final class BrokerScreens {
         // A number field shows the digits as typed while they are its number: "001", on the way from 9001 to 8001, keeps its 0s.
         Object typed = c.rememberedValue();
         if (typed == ComposerDefaults.EMPTY) {
-            typed = new String[1];
+            typed = StateFactory.mutableStateOf(null);
             c.updateRememberedValue(typed);
         }
-        String[] last = (String[]) typed;
-        String digits = last[0] == null ? "" : digits(last[0]);
+        MutableStateRef last = (MutableStateRef) typed;
+        String digits = last.getValue() == null ? "" : digits((String) last.getValue());
         String text = (n == 4 || n == 13 || n == 14) && !digits.isEmpty() && digits.replaceFirst("^0+", "").equals(value) ? digits : value;
         Invokable onChange = t -> {
-            last[0] = (String) t;
+            last.setValue(t);
             formState.setValue(with((ClientOptions) formState.getValue(), n, (String) t));
             return Unit.INSTANCE;
         };

@@ -51,10 +51,10 @@ public class BrokerFormTest {
         click(node(topWindow(), "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);
         // Through the keyboard, the port emptied key by key and typed again is the number typed (a Persian keyboard's digit too),
-        // also when its first digit is then changed: "043" on the way keeps its 0.
+        // also when its first digit is then changed: "043" on the way keeps its 0, and that 0 can go then.
         var port = node(view, "443", SemanticsKeys.SET_TEXT);
         tap(view, port.bounds.right - 2, port.bounds.centerY());
-        for (String key : new String[] {"", "", "", "8", "0", "\u06f4", "3", "|", "", "9"}) {
+        for (String key : new String[] {"", "", "", "8", "0", "\u06f4", "3", "|", "", "|", "", "9"}) {
             var keyboard = view.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
             if (key.isEmpty()) {
                 keyboard.deleteSurroundingText(1, 0);
@@ -68,7 +68,7 @@ public class BrokerFormTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // The base topic's bridge is derived, not stored as an extra one.
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 9043, List.of(), "zigbee2mqtt/my home"),
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }

@@ -36,14 +36,17 @@ public final class MessageLog {
         MutableStateRef broker = remember(composer, ALL);
         ListScrollState listState = ListScrollState.remember(composer);
         List filtered = filter(entries, (String) broker.getValue(), (String) query.getValue());
-        int[] followed = (int[]) rememberValue(composer);
+        Object[] followed = (Object[]) rememberValue(composer);
+        String shownFilter = broker.getValue() + "\n" + query.getValue();
         Effects.launchedEffect((scope, continuation) -> {
-            // New entries are followed only while the last one was in view (or the list got shorter): one who
+            // New entries are followed only while the last one was in view (or the search or broker filter changed): one who
             // scrolled up to older entries stays there, as the first commit's scroll-to-bottom button case does.
             TextLayoutInfo info = listState.getLayoutInfo();
             int lastVisible = listState.getFirstVisibleItemIndex() + (info.visibleItems == null ? 0 : info.visibleItems.size()) - 1;
-            boolean follow = followed[0] == 0 || filtered.size() < followed[0] || lastVisible >= followed[0] - 1;
+            int last = (Integer) followed[0];
+            boolean follow = last == 0 || !shownFilter.equals(followed[1]) || lastVisible >= last - 1;
             followed[0] = filtered.size();
+            followed[1] = shownFilter;
             if (!filtered.isEmpty() && follow) {
                 listState.scrollToItem(filtered.size() - 1, 0);
             }
@@ -218,7 +221,7 @@ public final class MessageLog {
     private static Object rememberValue(UiComposer composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerDefaults.EMPTY) {
-            value = new int[1];
+            value = new Object[] {0, null};
             composer.updateRememberedValue(value);
         }
         return value;

@@ -79,8 +79,8 @@ public class MessageLogTest {
         List<?> kept = (List<?>) app.getConnectionManager().logEntries.getValue();
         assertEquals(List.of(ConnectionManager.LOG_LIMIT, "z2m/t1", "z2m/t" + ConnectionManager.LOG_LIMIT),
                 List.of(kept.size(), ((LogEntry) kept.get(0)).topic, ((LogEntry) kept.get(kept.size() - 1)).topic));
-        // and, full, it stays where one scrolled up to as the oldest entries go
-        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
+        // and, full, it stays where one scrolled up to as the oldest entries go, also those its search shows
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/t");
         idle();
         ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -2000f));
         idle();

@@ -38,7 +38,7 @@ public final class MessageLog {
         List filtered = filter(entries, (String) broker.getValue(), (String) query.getValue());
         Object[] followed = (Object[]) rememberValue(composer);
         String shownFilter = broker.getValue() + "\n" + query.getValue();
-        Effects.launchedEffect((scope, continuation) -> {
+        Effects.launchedEffect(filtered, shownFilter, (scope, continuation) -> {
             // New entries are followed only while the last one was in view (or the search or broker filter changed): one who
             // scrolled up to older entries stays there, as the first commit's scroll-to-bottom button case does.
             TextLayoutInfo info = listState.getLayoutInfo();
@@ -51,7 +51,7 @@ public final class MessageLog {
                 listState.scrollToItem(filtered.size() - 1, 0);
             }
             return Unit.INSTANCE;
-        }, composer, filtered);
+        }, composer);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             UiModifier column = Paddings.padding(LayoutModifiers.fillBoth, 16.0F, 8.0F, 0);

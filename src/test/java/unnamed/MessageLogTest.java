@@ -50,6 +50,8 @@ public class MessageLogTest {
         }
         idle();
         assertTrue(texts(view).contains("z2m/t39"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/"); // a search that all match
+        idle();
         ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -2000f));
         idle();
         app.getConnectionManager().publish("b9", "z2m/t40", "x", false);

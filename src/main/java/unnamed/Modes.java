@@ -119,7 +119,7 @@ public final class Modes {
                     config.batteryType);
             panels.add(new SensorConfig(newId(usedIds, at(config.panelIds, i, brokerId + "|" + sensorTopic + "|" + field)),
                     at(config.labels, i, field), brokerId, at(config.panelTopics, i, sensorTopic), field, at(config.panelUnits, i, ""),
-                    icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 1), idealTopic,
+                    icon(at(config.panelIcons, i, ""), Icon.GAUGE), toInt(at(config.panelDecimals, i, ""), 0), idealTopic,
                     at(config.panelIdealMinPaths, i, "min"), at(config.panelIdealMaxPaths, i, "max"), false, panelCluster,
                     toInt(at(config.panelOrders, i, ""), panels.size())));
         }

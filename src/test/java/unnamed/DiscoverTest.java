@@ -83,14 +83,14 @@ public class DiscoverTest {
         tap(view, node(view, "z2m/bed", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 5);
-        // each panel as its app-config gives it: label, unit, decimals, icon and place; the controls' topic and payloads
+        // each panel as its app-config gives it: label, unit, decimals (none given: 0), icon and place; the controls' topic and payloads
         List<?> e = ((DeviceSection) state().sections.get(0)).entries;
         var soil = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("soil_moisture")).findFirst().get();
         var battery = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("battery")).findFirst().get();
         var valve = (Toggle) e.stream().filter(x -> x instanceof Toggle && ((Toggle) x).label.equals("Valve")).findFirst().get();
         var power = (Toggle) e.stream().filter(x -> x instanceof Toggle && ((Toggle) x).label.equals("Power")).findFirst().get();
         var flush = (Button) e.stream().filter(x -> x instanceof Button).findFirst().get();
-        assertEquals(List.of("Soil", "Charge", "%", 2, Icon.PLANT, 1), List.of(soil.label, battery.label, soil.unit, soil.decimals, soil.icon, soil.displayOrder));
+        assertEquals(List.of("Soil", "Charge", "%", 2, 0, Icon.PLANT, 1), List.of(soil.label, battery.label, soil.unit, soil.decimals, battery.decimals, soil.icon, soil.displayOrder));
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload));
         // a toggle without payloads gets ON and OFF at its state field's path
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));

@@ -41,8 +41,8 @@ public final class LinkedFieldUpdater implements ValueCallback {
         return Unit.INSTANCE;
     }
 
-    /** The decimals suggested for a field: 1 where it has a unit, else 0. */
+    /** The decimals suggested for a field: 1 for a temperature, else 0, as the decimals migration leaves them. */
     private static String decimalsFor(String field) {
-        return SensorDiscovery.unitFor(field).isEmpty() ? "0" : "1";
+        return StringExt.contains(field, "temperature", true) ? "1" : "0";
     }
 }

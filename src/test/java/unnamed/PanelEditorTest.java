@@ -137,7 +137,7 @@ public class PanelEditorTest {
         tap(view, node(view, "Sensor", null));
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lone");
         topic.get().action.perform("z2m/lone");
-        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("linkquality"); // no unit: 0 decimals
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("humidity"); // a unit, but no temperature: 0 decimals
         idle();
         tap(view, node(view, "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);

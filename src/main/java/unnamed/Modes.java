@@ -95,9 +95,9 @@ public final class Modes {
 
     /**
      * The panels of a device's app-config: one sensor per "panels" field that the state payload has
-     * (sensorFieldKeys; of a dotted path, its first key), then one Toggle or Button per control, each in
-     * its own cluster ("panel_cluster_ids" and "panel_clusters", a control's "cluster_id" and "cluster"),
-     * else in the config's "cluster_id" or one named after the device; a cluster the section has is kept.
+     * (sensorFieldKeys; of a dotted path, its first key) or that reads a topic of its own, then one Toggle
+     * or Button per control, each in its own cluster ("panel_cluster_ids" and "panel_clusters", a control's
+     * "cluster_id" and "cluster"), else in the config's "cluster_id" or one named after the device; a cluster the section has is kept.
      * Ids come from "panel_ids" or are made from the broker, topic and field, and never repeat one of existingIds.
      */
     public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
@@ -109,8 +109,10 @@ public final class Modes {
         List fields = config.panelFields;
         for (int i = 0; i < fields.size(); i++) {
             String field = (String) fields.get(i);
-            // A field is a JSON path ("update.state"): the state must hold its first key. A null field is none.
-            if (field == null || !sensorFieldKeys.contains(field) && !sensorFieldKeys.contains(field.trim().split("\\.", -1)[0])) {
+            // A field is a JSON path ("update.state"): the state must hold its first key, unless the panel reads a
+            // topic of its own ("panel_topics", as Change the topic writes). A null field is none.
+            if (field == null || at(config.panelTopics, i, sensorTopic).equals(sensorTopic)
+                    && !sensorFieldKeys.contains(field) && !sensorFieldKeys.contains(field.trim().split("\\.", -1)[0])) {
                 continue;
             }
             String idealTopic = at(config.panelIdealTopics, i, "");

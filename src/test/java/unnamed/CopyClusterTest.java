@@ -47,10 +47,15 @@ public class CopyClusterTest {
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));
     }
 
-    /** The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config, with a newer order_version. */
+    /**
+     * The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config, with a newer order_version;
+     * with the broker off, the retopic builds on the rename, not on the older app-config the broker holds.
+     */
     @Test
     public void renameAndRetopicReachTheAppConfig() throws Exception {
         var view = view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"order_version\":1}"));
         click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));

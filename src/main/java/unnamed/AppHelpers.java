@@ -38,13 +38,14 @@ public final class AppHelpers {
 
     /**
      * The device's app-config text: the one last received on its topic where its order_version is newer than the
-     * record (as PanelNotifier takes one), else the one recorded (a write made while the broker was off never
-     * reached it); null when blank.
+     * recorded one's (another phone's, not yet taken), else the one recorded (a write made while the broker was off
+     * never reached it); null when blank.
      */
     public static String readGroupRecordText(Z2mDashApplication app, EntityConfig record) {
         Object cached = ((Map) app.getConnectionManager().messages.getValue()).get(record.brokerId + "|" + record.appConfigTopic);
         Long version = cached != null ? PanelNotifier.orderVersion(cached.toString()) : null;
-        String text = version != null && version.longValue() > record.updatedAt ? cached.toString() : record.appConfigJson;
+        Long recorded = PanelNotifier.orderVersion(record.appConfigJson);
+        String text = version != null && (recorded == null || version.longValue() > recorded.longValue()) ? cached.toString() : record.appConfigJson;
         return StringExt.isBlank(text) ? null : text;
     }
 

@@ -49,13 +49,13 @@ public class CopyClusterTest {
 
     /**
      * The card's rename and retopic dialogs (GroupDialogs): the new name and topic reach the device's app-config, with a newer order_version;
-     * with the broker off, the retopic builds on the rename, not on the older app-config the broker holds.
+     * a newer app-config the broker holds, not yet taken here, is built on; with the broker off, the retopic builds on the rename, not on that older one.
      */
     @Test
     public void renameAndRetopicReachTheAppConfig() throws Exception {
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant/app",
-                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"order_version\":1}"));
+                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_units\":[\"%\"],\"order_version\":1}"));
         click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
@@ -65,7 +65,8 @@ public class CopyClusterTest {
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> {
             var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
-            return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed")) && config.orderVersion != null; // newer for other apps
+            return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed")) && config.panelUnits.equals(List.of("%"))
+                    && config.orderVersion != null; // newer for other apps
         });
         // the panels themselves too, the toggle's command topic with them
         var section = (DeviceSection) state().sections.get(0);

@@ -11,9 +11,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * The MQTT message log screen (route "log", ComposeSupport.kt's LogEntries): the title with Clear,
  * a search over topic and message, a broker filter ("__all__" for all), and the entries of
@@ -116,15 +113,12 @@ public final class MessageLog {
         return result;
     }
 
-    /** The message pretty-printed (4 spaces) when it is a JSON object or array, else as it is; '/' stays unescaped. */
+    /** The message pretty-printed (4 spaces) when it is a JSON object or array, its numbers as received, else as it is; '/' stays unescaped. */
     static String format(String message) {
         String trimmed = message.trim();
         try {
-            if (trimmed.startsWith("{")) {
-                return new JSONObject(trimmed).toString(4).replace("\\/", "/");
-            }
-            if (trimmed.startsWith("[")) {
-                return new JSONArray(trimmed).toString(4).replace("\\/", "/");
+            if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
+                return JsonWriter.print(JsonCodec.json.parseElement(trimmed), true);
             }
         } catch (Exception e) {
             // Not JSON: shown as received.

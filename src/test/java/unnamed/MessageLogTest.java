@@ -40,10 +40,11 @@ public class MessageLogTest {
         assertTrue(texts.contains(app.getConnectionManager().errorText + ": not connected"));
         assertTrue(texts.stream().anyMatch(t -> t.endsWith(" \u2191 b9"))); // sent
         var received = new java.util.ArrayList<Object>((List<?>) app.getConnectionManager().logEntries.getValue());
-        received.add(new LogEntry("b9", "z2m/door", "open", System.currentTimeMillis(), false, false));
+        received.add(new LogEntry("b9", "z2m/door", "{\"n\":12345678901234567890,\"t\":20.0}", System.currentTimeMillis(), false, false));
         app.getConnectionManager().logEntries.set(null, received);
         idle();
         assertTrue(texts(view).stream().anyMatch(t -> t.endsWith(" \u2193 b9"))); // and received
+        assertTrue(texts(view).contains("{\n    \"n\": 12345678901234567890,\n    \"t\": 20.0\n}")); // pretty-printed, its numbers as received
         // the log follows new entries while its end is in view, and stays where one scrolled up to
         for (int i = 0; i < 40; i++) {
             app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);

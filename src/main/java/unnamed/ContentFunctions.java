@@ -68,7 +68,7 @@ public final class ContentFunctions {
             return Unit.INSTANCE;
         });
         destinations.put("backup", (ConfirmDialogHost) (entry, c, changed) -> {
-            backup((UiComposer) c, navController, application);
+            backup((UiComposer) c, navController, application, (Item) entry);
             return Unit.INSTANCE;
         });
         destinations.put("discover", (ConfirmDialogHost) (entry, c, changed) -> {
@@ -183,7 +183,7 @@ public final class ContentFunctions {
      * picked file, imported by DispatchLambda) over the MQTT backup (DiscoverRestoreContent mode 1):
      * the tab, broker and backup topic, publish a backup, scan the topic for backups and restore one.
      */
-    static void backup(UiComposer composer, NavController navController, Z2mDashApplication application) {
+    static void backup(UiComposer composer, NavController navController, Z2mDashApplication application, Item entry) {
         composer.startReplaceGroup(-1613427302);
         MutableStateRef groupsState = FlowStates.collectAsState((StateRefHolder) application.getConfigRepository().configState, composer);
         MutableStateRef messages = FlowStates.collectAsState(application.getConnectionManager().messages, composer);
@@ -192,7 +192,7 @@ public final class ContentFunctions {
                 StateFactory.mutableStateOf("Backup"), StateFactory.mutableStateOf(null),
                 StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
                 StateFactory.mutableStateOf(Boolean.FALSE), StateFactory.mutableStateOf("z2mdash/backup"), StateFactory.mutableStateOf(null),
-                StateFactory.mutableStateOf(null), StateFactory.mutableStateOf("Full"), StateFactory.mutableStateOf(null)});
+                StateFactory.mutableStateOf(null), scopeState(entry), StateFactory.mutableStateOf(null)});
         MutableStateRef brokerId = (MutableStateRef) held[2];
         MutableStateRef topicInput = (MutableStateRef) held[4];
         String topic = StringExt.trimEnd(((String) topicInput.getValue()).trim(), "/");
@@ -245,6 +245,14 @@ public final class ContentFunctions {
             return Unit.INSTANCE;
         }, messageSnackbar(composer, message), composer);
         composer.endGroup(false);
+    }
+
+    /** The file backup's scope, kept in the back stack entry as home's filter is: an export whose picker is open across a recreation writes what its name says. */
+    private static MutableStateRef scopeState(Item entry) {
+        Object kept = entry.savedState().get("backupScope");
+        MutableStateRef scope = kept instanceof MutableStateRef ? (MutableStateRef) kept : StateFactory.mutableStateOf(kept != null ? kept : "Full");
+        entry.savedState().put("backupScope", scope);
+        return scope;
     }
 
     /** The snackbar host state of a screen whose message state (a String, or null) is shown as a snackbar, then cleared. */

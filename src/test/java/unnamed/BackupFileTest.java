@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.welberel.z2mdash.MainActivity;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -60,5 +62,32 @@ public class BackupFileTest {
         imported("{\"sections\":[{\"id\":\"s2\",\"name\":\"Old\",\"entries\":[{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\","
                 + "\"id\":\"p9\",\"label\":\"Humid\",\"brokerId\":\"b1\",\"topic\":\"z2m/c\",\"jsonPath\":\"humidity\",\"decimals\":1}]}]}");
         assertTrue(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).decimals == 0 && state().converted);
+    }
+
+    /** A brokers-only export whose picker is open across a recreation (a rotation) writes the brokers alone, as its file name says. */
+    @Test
+    public void aBrokersOnlyExportOutlivesARecreation() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        var activity = org.robolectric.Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        var first = view(activity.get());
+        waitFor(() -> node(first, "Menu", SemanticsKeys.ON_CLICK) != null);
+        click(node(first, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(first, "Brokers only", SemanticsKeys.ON_CLICK) != null);
+        click(node(first, "Brokers only", SemanticsKeys.ON_CLICK));
+        click(node(first, "Export to a file", SemanticsKeys.ON_CLICK));
+        var create = shadowOf(activity.get()).getNextStartedActivityForResult();
+        assertTrue(create.intent.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-brokers-"));
+        activity.recreate();
+        var view = view(activity.get());
+        waitFor(() -> node(view, "Export to a file", null) != null);
+        File file = File.createTempFile("brokers", ".json");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity.get(), "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, create.requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().setData(Uri.fromFile(file))));
+        waitFor(() -> file.length() > 0);
+        assertTrue(Files.readString(file.toPath()).contains("127.0.0.1") && !Files.readString(file.toPath()).contains("Garden"));
     }
 }

@@ -33,6 +33,7 @@ public class BrokerFormTest {
         assertTrue(state().brokers.isEmpty() && node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Test");
         ((AccessibilityAction) node(view, "Host", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("127.0.0.1");
+        ((AccessibilityAction) node(view, "Password", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("s3cret");
         for (char key : "/my home".toCharArray()) { // typed key by key, the base topic keeps a space between words
             var field = node(view, "Base topic", SemanticsKeys.SET_TEXT);
             ((AccessibilityAction) field.get(SemanticsKeys.SET_TEXT)).action.perform(field.get(SemanticsKeys.EDITABLE_TEXT) + String.valueOf(key));
@@ -68,8 +69,8 @@ public class BrokerFormTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // The base topic's bridge is derived, not stored as an extra one.
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home"),
-                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic));
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret"),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
     }
 

@@ -53,6 +53,7 @@ public class CopyClusterTest {
      */
     @Test
     public void renameAndRetopicReachTheAppConfig() throws Exception {
+        imported(config.replace("\"commandTopic\":\"z2m/plant/set\"", "\"commandTopic\":\"z2m/plant/set\",\"stateTopic\":\"z2m/plant\""));
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant/app",
                 "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_units\":[\"%\"],\"order_version\":1}"));
@@ -70,7 +71,8 @@ public class CopyClusterTest {
         });
         // the panels themselves too, the toggle's command topic with them
         var section = (DeviceSection) state().sections.get(0);
-        assertEquals(List.of("z2m/bed", "z2m/bed/set"), List.of(((SensorConfig) section.entries.get(0)).topic, ((Toggle) section.entries.get(1)).commandTopic));
+        assertEquals(List.of("z2m/bed", "z2m/bed/set", "z2m/bed/ideal", "z2m/bed"), List.of(((SensorConfig) section.entries.get(0)).topic,
+                ((Toggle) section.entries.get(1)).commandTopic, ((SensorConfig) section.entries.get(0)).idealRangeTopic, ((Toggle) section.entries.get(1)).stateTopic));
     }
 
     /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own; it keeps its battery type. A null among the panels is none. */

@@ -69,7 +69,7 @@ public class DiscoverTest {
     @Test
     public void anAppliedConfigEndsThePendingDevice() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
-                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
                 "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group':'Garden','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
@@ -82,9 +82,9 @@ public class DiscoverTest {
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
-        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 5);
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 5);
         // each panel as its app-config gives it: label, unit, decimals (none given: 0), icon, place and a topic of its own; the controls' topic and payloads
-        List<?> e = ((DeviceSection) state().sections.get(0)).entries;
+        List<?> e = ((DeviceSection) state().sections.get(1)).entries;
         var soil = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("soil_moisture")).findFirst().get();
         var battery = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("battery")).findFirst().get();
         var valve = (Toggle) e.stream().filter(x -> x instanceof Toggle && ((Toggle) x).label.equals("Valve")).findFirst().get();
@@ -92,7 +92,7 @@ public class DiscoverTest {
         var flush = (Button) e.stream().filter(x -> x instanceof Button).findFirst().get();
         assertEquals(List.of("Soil", "Charge", "%", 2, 0, Icon.PLANT, 1, "z2m/probe"),
                 List.of(soil.label, battery.label, soil.unit, soil.decimals, battery.decimals, soil.icon, soil.displayOrder, soil.topic));
-        assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload));
+        assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
         // a toggle without payloads gets ON and OFF at its state field's path
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));
         waitFor(() -> state().entries.isEmpty());

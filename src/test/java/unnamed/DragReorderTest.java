@@ -122,6 +122,8 @@ public class DragReorderTest {
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
         assertTrue(order.toString(), order.get("p1") < order.get("p3"));
         waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
+        tap(view, node(view, "Undo", null)); // and Undo takes the places back there too
+        waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0")));
     }
 
     /** Job 8: a panel dropped below its shared cluster's card, outside any card, gets a cluster of its own there, after that card. */

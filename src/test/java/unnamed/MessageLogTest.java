@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MessageLogTest {
     @Test
-    public void showsFiltersAndClearsTheLog() {
+    public void showsFiltersAndClearsTheLog() throws Exception {
         Z2mDashApplication app = app();
         ContentView view = ComposeUiTest.host();
         view.setContent((c, changed) -> {
@@ -91,5 +91,10 @@ public class MessageLogTest {
         app.getConnectionManager().publish("b9", "z2m/n", "x", false);
         idle();
         assertEquals(texts, texts(view));
+        // a broker's filter shows that broker's entries alone: none of these b9 ones
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":1}]}");
+        idle();
+        tap(view, node(view, "[Home]", null));
+        assertTrue(texts(view).contains(app.getString(R.string.log_empty)));
     }
 }

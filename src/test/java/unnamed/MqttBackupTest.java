@@ -44,6 +44,7 @@ public class MqttBackupTest {
             idle();
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "backup/2", null) != null && node(view, "backup/1999", null) != null);
+            assertTrue(node(view, "backup/2", null).bounds.top < node(view, "backup/1999", null).bounds.top); // newest first
             String backup = ((java.util.Map<?, ?>) app().getConnectionManager().messages.getValue()).keySet().stream().map(String::valueOf)
                     .filter(k -> k.startsWith("b1|z2mdash/backup/2")).findFirst().get().substring(3);
             assertTrue(!RestoreConfirm.backupJson(app(), "b1", backup).contains("127.0.0.1")); // the backup holds no brokers

@@ -32,6 +32,7 @@ public class PanelEditorTest {
         var saved = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls");
         assertEquals("Pump Flush3", saved.getJSONObject(0).getString("label") + " " + saved.getJSONObject(1).getString("label"));
         assertTrue(((DeviceSection) state().sections.get(0)).entries.get(1) instanceof Button);
+        assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size()); // edited in place, not added
 
         // Deleting the button drops its control from the republished app-config as well as the panel.
         waitFor(() -> node(view, "[Flush3]", null) != null);
@@ -40,6 +41,7 @@ public class PanelEditorTest {
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
+        assertEquals("p1", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getId()); // the other panel is the one kept
         assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // its device's record lists the panels left
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
     }

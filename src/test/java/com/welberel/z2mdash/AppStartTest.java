@@ -117,6 +117,9 @@ public class AppStartTest {
         assertEquals("Low battery", battery.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Plant sensor: battery at 10%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("low_battery", battery.getChannelId());
+        assertNotNull(battery.contentIntent); // a tap on it opens the app
+        assertEquals(NotificationManager.IMPORTANCE_LOW, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel("smoke_alerts_silent").getImportance()); // silent smoke makes no sound
         Notification smoke = notification("b1|z2m/alarm");
         assertEquals("Smoke detected", smoke.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -288,6 +291,8 @@ public class AppStartTest {
         click(node(view, "Delete", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().brokers.isEmpty() && state().entries.isEmpty() && notifications().getNotification(null, "b1|z2m/fan/app".hashCode()) == null);
+        // and its panels and device records (TaskDispatcher kind 19)
+        assertTrue(state().devices.isEmpty() && state().sections.stream().allMatch(s -> ((DeviceSection) s).entries.isEmpty()));
     }
 
     private static ShadowNotificationManager notifications() {

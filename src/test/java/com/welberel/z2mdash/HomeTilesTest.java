@@ -83,5 +83,10 @@ public class HomeTilesTest {
         new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-t", "z2m/probe", "-m", "{}").start().waitFor();
         waitFor(() -> app().lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         assertTrue(!app().lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant"));
+        // the Low battery filter keeps the card once its NiMH battery is under 5
+        publish("{\"soil_moisture\":61,\"battery\":3}");
+        click(node(again, "All groups", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Low battery", SemanticsKeys.ON_CLICK));
+        waitFor(() -> texts(again).contains("Low battery") && texts(again).contains("Plant"));
     }
 }

@@ -21,7 +21,7 @@ public class OperatePanelsTest {
         broker = new Broker(0);
         String e = ",{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.";
         config = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + broker.port + "}],'sections':[{'id':'s1','name':'G','entries':[{}"
-                + e + "Toggle','id':'t','label':'Valve','commandTopic':'z2m/valve/set','stateTopic':'z2m/valve','stateJsonPath':'state'}"
+                + e + "Toggle','id':'t','label':'Valve','commandTopic':'z2m/valve/set','stateTopic':'z2m/valve','stateJsonPath':'state','onPayload':'{\\'state\\':\\'ON\\'}'}"
                 + e + "Button','id':'b','label':'Pump','commandTopic':'z2m/pump/set','payload':'go'}"
                 + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target.1','editable':true}]}"
                 + ",{'id':'s2','name':'H2','entries':[{}" + e + "Sensor','id':'x2','label':'X2','topic':'z2m/x2'}]}"

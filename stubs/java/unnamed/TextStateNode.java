@@ -60,7 +60,9 @@ public final class TextStateNode extends ModifierNode implements MeasureNode, Ev
         l.layoutWithConstraints(constraints, scope.getLayoutDirection());
         int width = (int) (l.layoutSize >> 32);
         int height = (int) l.layoutSize;
-        PlaceableItem placeable = input.measure(ConstraintsUtil.create(width, width, height, height));
+        // The inner constraints coerced to what Constraints can hold, as Compose does; the node keeps the text's whole size.
+        int fit = Math.min(height, 0x3FFFE);
+        PlaceableItem placeable = input.measure(ConstraintsUtil.create(width, width, fit, fit));
         return scope.layout(width, height, Collections.emptyMap(), placer -> {
             ItemPlacer.paintOffset((ItemPlacer) placer, placeable, 0, 0);
             return Unit.INSTANCE;

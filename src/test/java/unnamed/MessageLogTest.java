@@ -45,6 +45,17 @@ public class MessageLogTest {
         idle();
         assertTrue(texts(view).stream().anyMatch(t -> t.endsWith(" \u2193 b9"))); // and received
         assertTrue(texts(view).contains("{\n    \"n\": 12345678901234567890,\n    \"t\": 20.0\n}")); // pretty-printed, its numbers as received
+        // a message taller than Constraints can hold, as a bridge's device list of a large network pretty-printed, shows too
+        StringBuilder devices = new StringBuilder("[{\"friendly_name\":\"d0\"}");
+        for (int i = 1; i < 6000; i++) {
+            devices.append(",{\"friendly_name\":\"d").append(i).append("\"}");
+        }
+        var tall = new java.util.ArrayList<Object>(received);
+        tall.add(new LogEntry("b9", "z2m/bridge/devices", devices.append(']').toString(), System.currentTimeMillis(), false, false));
+        app.getConnectionManager().logEntries.set(null, tall);
+        idle();
+        assertTrue(texts(view).contains("z2m/bridge/devices"));
+        app.getConnectionManager().logEntries.set(null, received);
         // the log follows new entries while its end is in view, and stays where one scrolled up to
         for (int i = 0; i < 40; i++) {
             app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);

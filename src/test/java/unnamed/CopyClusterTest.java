@@ -67,7 +67,7 @@ public class CopyClusterTest {
         waitFor(() -> {
             var config = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
             return config.name.equals("Bed") && config.panelTopics.equals(List.of("z2m/bed")) && config.panelUnits.equals(List.of("%"))
-                    && config.orderVersion != null; // newer for other apps
+                    && config.orderVersion != null && config.orderVersion > 1; // newer for other apps
         });
         // the panels themselves too, the toggle's command topic with them
         var section = (DeviceSection) state().sections.get(0);

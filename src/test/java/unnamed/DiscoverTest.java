@@ -55,6 +55,9 @@ public class DiscoverTest {
         // A moisture field keeps its ideal range by default: the device's range topic.
         assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal", "Soil moisture", "%"),
                 List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic, sensor.label, sensor.unit));
+        // the unit and icon guessed from the field's name
+        var battery = (SensorConfig) entries.stream().filter(e -> ((SensorConfig) e).jsonPath.equals("battery")).findFirst().get();
+        assertEquals(List.of("%", Icon.PLANT), List.of(battery.unit, sensor.icon));
         // in a card named after the device
         assertTrue(((DeviceSection) state().sections.get(0)).items.stream().anyMatch(c -> ((PanelCluster) c).id.equals(sensor.clusterId) && ((PanelCluster) c).name.equals("plant")));
         // Discover no longer lists that broker's device, whose field is now used.

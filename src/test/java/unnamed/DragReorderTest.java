@@ -61,7 +61,8 @@ public class DragReorderTest {
         assertEquals("c2", ((DeviceEntry) garden.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
         // Bark stays in the device's cluster.
         waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId)
-                && appConfig().panelOrders.size() == 1); // its place there
+                && appConfig().panelOrders.size() == 1 // its place there
+                && appConfig().orderVersion != null && "Garden".equals(appConfig().group) && appConfig().panelClusters.equals(List.of("Plant B")));
         tap(view, node(view, "Undo", null));
         waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId)
                 && appConfig().panelOrders.equals(List.of("1", "0"))); // Bark before Moist, by label
@@ -75,6 +76,7 @@ public class DragReorderTest {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','id':";
         imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + p + "'p2','label':'Temp','jsonPath':'t','clusterId':'c2','displayOrder':5}," + p + "'p5','label':'Leaf','jsonPath':'b','clusterId':'c2'},"
+                + p + "'p6','label':'Root','jsonPath':'c','clusterId':'c2','displayOrder':9},"
                 + p + "'p1','label':'Moist','jsonPath':'a','clusterId':'c1'}],'items':[{'id':'c2','name':'Plant B'},{'id':'c1','name':'Plant A'}]}],"
                 + "'devices':[{'brokerId':'b1','sensorTopic':'z/x','appConfigTopic':'z/x/app','appConfigJson':"
                 + "'{\\\"name\\\":\\\"Plant A\\\",\\\"panels\\\":[\\\"a\\\",\\\"b\\\"],\\\"panel_ids\\\":[\\\"p1\\\",\\\"p5\\\"]}',"
@@ -82,7 +84,7 @@ public class DragReorderTest {
         var view = view(launch());
         drag(view, "Moist", "Temp");
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
-        waitFor(() -> appConfig().panelOrders.equals(List.of("6", "7"))); // Temp 5, Moist 6, Leaf (no order, shown last) 7
+        waitFor(() -> appConfig().panelOrders.equals(List.of("10", "11"))); // Temp 5, Root 9, Moist 10 (after the ordered ones), Leaf (no order, shown last) 11
     }
 
     /** The "Moved" snackbar takes the touches on it: a long-press there drags no tile that lies under it. */

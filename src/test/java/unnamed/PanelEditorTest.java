@@ -25,15 +25,22 @@ public class PanelEditorTest {
         var view = view(launch());
         openEditor(view, "[Flush]");
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
+        ((AccessibilityAction) node(view, "Payload", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("GO");
         tap(view, node(view, "[Toggle]", null)); // an edited panel's type is locked
         idle();
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         var saved = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls");
         assertEquals("Pump Flush3", saved.getJSONObject(0).getString("label") + " " + saved.getJSONObject(1).getString("label"));
+        assertEquals("GO", saved.getJSONObject(1).getString("payload"));
         assertTrue(((DeviceSection) state().sections.get(0)).entries.get(1) instanceof Button);
         assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size()); // edited in place, not added
 
+        // Dragged below its card, the button gets a card of its own, in its control of the app-config too.
+        waitFor(() -> node(view, "[Flush3]", null) != null);
+        var flush = node(view, "[Flush3]", null).bounds;
+        DragReorderTest.drag(view, flush, new android.graphics.Rect(flush.left, flush.bottom + 200, flush.right, flush.bottom + 220));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"cluster_id\""));
         // Deleting the button drops its control from the republished app-config as well as the panel.
         waitFor(() -> node(view, "[Flush3]", null) != null);
         openEditor(view, "[Flush3]");

@@ -45,6 +45,13 @@ public class CopyClusterTest {
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));
+        // a Copy with the topic field emptied keeps the topics
+        tap(view, node(view, "Copy the panels of Plant sensor", null));
+        waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(topWindow(), "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
+        tap(topWindow(), node(topWindow(), "Save", null));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 6);
+        assertEquals("z2m/plant", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(4)).topic);
     }
 
     /**

@@ -23,6 +23,11 @@ public class GroupsTest {
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("\u00A0");
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty() && node(view, "Group name", null) != null);
+        click(node(view, "Back", SemanticsKeys.ON_CLICK)); // the back icon leaves the screen
+        waitFor(() -> node(view, "Group name", null) == null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Group name", null) != null);
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen");
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Kitchen", null) != null);

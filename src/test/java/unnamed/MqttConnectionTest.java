@@ -50,6 +50,7 @@ public class MqttConnectionTest {
         for (Object client : manager.clients.values()) {
             ((MqttClient) client).disconnect();
         }
+        run("pkill", "-CONT", "-f", path("mosquitto.conf")); // a broker left frozen by a failed test stops too
         broker.stop();
         for (Process process : others) {
             process.destroyForcibly().waitFor();
@@ -79,6 +80,9 @@ public class MqttConnectionTest {
         // Clearing the retained message removes the cached payload.
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-r", "-n");
         waitFor(() -> !manager.contains("b1|z2m/lamp"));
+        // QoS 1 messages are acknowledged: more than the broker's 20 in flight all arrive
+        run("sh", "-c", "seq 30 | mosquitto_pub -h 127.0.0.1 -p " + port + " -q 1 -t z2m/count -l");
+        waitFor(() -> "30".equals(cached("b1|z2m/count")));
 
         // A topic with a wildcard is refused before it is sent, and the connection stays.
         assertFalse(manager.publish("b1", "z2m/+/set", "x", false) || manager.publish("b1", "", "x", false));
@@ -134,17 +138,21 @@ public class MqttConnectionTest {
     @Test
     public void sessionsAfterAnOutage() throws Exception {
         startBroker("allow_anonymous true\nlog_type all\n");
+        keepAlive = 1; // a frozen broker is noticed at its first unanswered PINGREQ
         manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        assertTrue(manager.publish("b1", "z2m/early/set", "1", false)); // acknowledged before the outage: not sent again
+        waitFor(() -> "1".equals(cached("b1|z2m/early/set")));
         run("pkill", "-STOP", "-f", path("mosquitto.conf"));
         assertTrue(manager.publish("b1", "z2m/open/set", "1", false) && manager.publish("b1", "z2m/close/set", "1", false));
-        Thread.sleep(500);
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTING); // no PINGRESP: the frozen broker is noticed
         run("pkill", "-KILL", "-f", path("mosquitto.conf"));
         broker.stop();
         startBroker("allow_anonymous true\nlog_type all\n");
         File log = new File(dir, "mosquitto.log");
         waitFor(() -> read(log).contains("z2m/open/set") && read(log).contains("z2m/close/set"));
         assertTrue(read(log).indexOf("z2m/open/set") < read(log).indexOf("z2m/close/set"));
+        assertFalse(read(log).contains("z2m/early/set"));
 
         ClientOptions kept = new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, port, false, "", "", false, "", "/mqtt",
                 "dash-kept", false, 5, 10, true, false, "z2m", false, Collections.emptyList());
@@ -152,21 +160,25 @@ public class MqttConnectionTest {
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "ON", "-r");
+        waitFor(() -> read(log).contains("dash-kept disconnected"));
+        run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/bell", "-m", "rang", "-q", "1"); // kept for the session
         manager.applyConfig(config(kept));
-        waitFor(() -> "ON".equals(cached("b1|z2m/lamp")));
+        waitFor(() -> "ON".equals(cached("b1|z2m/lamp")) && "rang".equals(cached("b1|z2m/bell")));
     }
 
     /** A broker that takes QoS 0 only and no retained messages: a command and a retained app-config go out within those limits, and the connection stays. */
     @Test
     public void publishesWithinTheBrokersLimits() throws Exception {
         startBroker("allow_anonymous true\nmax_qos 0\nretain_available false\nlog_type all\n");
+        keepAlive = 1; // PINGREQs answered keep the one connection
         manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         assertTrue(manager.publish("b1", "z2m/lamp/set", "ON", false) && manager.publishConfig("b1", "z2m/lamp/app", "{}", true));
         File log = new File(dir, "mosquitto.log");
         waitFor(() -> read(log).contains("q0, r0, m0, 'z2m/lamp/set'") && read(log).contains("q0, r0, m0, 'z2m/lamp/app'"));
-        Thread.sleep(500);
+        Thread.sleep(2500); // a keep-alive of 1 s, kept to by PINGREQs answered
         assertEquals(ConnectionStatus.CONNECTED, manager.statusOf("b1"));
+        assertTrue(read(log).split("New client connected").length == 2 && read(log).contains("Received PINGREQ"));
     }
 
     @Test
@@ -204,8 +216,8 @@ public class MqttConnectionTest {
         // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
         broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\n");
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
-        assertTrue(manager.publish("b1", "z2m/ws", "framed", true));
-        waitFor(() -> "framed".equals(cached("b1|z2m/ws")));
+        assertTrue(manager.publish("b1", "z2m/ws", "framed".repeat(30), true)); // over 125 bytes: a 16-bit frame length, both ways
+        waitFor(() -> "framed".repeat(30).equals(cached("b1|z2m/ws")));
     }
 
     @Test
@@ -217,11 +229,17 @@ public class MqttConnectionTest {
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
         Thread.sleep(1500);
         assertEquals(ConnectionStatus.ERROR, manager.statusOf("b1"));
+        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).payload.equals("Connection error")));
+        manager.applyConfig(config(broker("TCP", true, "dash", "secret", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
     }
+
+    /** The keep-alive, in s, of the brokers that broker() makes; 1 where a test waits for the pings. */
+    private int keepAlive = 5;
 
     private ClientOptions broker(String protocol, boolean auth, String user, String password, boolean selfSigned, String ca) {
         return new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.valueOf(protocol), port, auth, user, password,
-                selfSigned, ca, "/ws/", "", true, 5, 10, true, false, "z2m", false, Collections.emptyList());
+                selfSigned, ca, "/ws/", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList());
     }
 
     private static GroupsState config(ClientOptions broker) {

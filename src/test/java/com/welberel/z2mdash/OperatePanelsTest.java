@@ -45,6 +45,10 @@ public class OperatePanelsTest {
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
+            ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("9");
+            click(node(topWindow(), "Cancel", SemanticsKeys.ON_CLICK)); // reopened, the field is empty again
+            click(node(view, "Target", SemanticsKeys.ON_CLICK));
+            Assert.assertEquals("", String.valueOf(node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppActionHandler;
 import unnamed.Builders;
@@ -62,7 +63,7 @@ public class AppStartTest {
     public static void startBroker() throws Exception {
         broker = new Broker(0).start();
         config = "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Test\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port
-                + ",\"baseTopic\":\"z2m\",\"showReconnectionStatus\":false}],"
+                + ",\"baseTopic\":\"z2m\",\"showReconnectionStatus\":true}],"
                 + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":["
                 + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Moisture\",\"brokerId\":\"b1\","
                 + "\"topic\":\"z2m/plant\",\"jsonPath\":\"soil_moisture\",\"idealRangeTopic\":\"z2m/plant/ideal\",\"clusterId\":\"c1\"},"
@@ -196,6 +197,12 @@ public class AppStartTest {
         click(node(view(activity), "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null);
+        // With "show reconnection status" on, the first connect shows nothing; a restarted broker's error and return do.
+        assertEquals(0, ShadowToast.shownToastCount());
+        broker.stop();
+        waitFor(() -> "Test: Connection error".equals(ShadowToast.getTextOfLatestToast()));
+        broker.start();
+        waitFor(() -> "Test: 127.0.0.1".equals(ShadowToast.getTextOfLatestToast()), 45000);
         activity.onBackPressed();
         idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.

@@ -187,20 +187,25 @@ public class MqttConnectionTest {
                 "-keyout", path("ca.key"), "-out", path("ca.pem"));
         run("openssl", "req", "-newkey", "rsa:2048", "-nodes", "-subj", "/CN=localhost",
                 "-keyout", path("server.key"), "-out", path("server.csr"));
-        Files.write(new File(dir, "san.ext").toPath(), "subjectAltName=IP:127.0.0.1,DNS:localhost\n".getBytes());
+        Files.write(new File(dir, "san.ext").toPath(), "subjectAltName=DNS:localhost\n".getBytes());
         run("openssl", "x509", "-req", "-in", path("server.csr"), "-CA", path("ca.pem"), "-CAkey", path("ca.key"),
                 "-CAcreateserial", "-days", "2", "-extfile", path("san.ext"), "-out", path("server.pem"));
         startBroker("allow_anonymous true\ncafile " + path("ca.pem") + "\ncertfile " + path("server.pem")
                 + "\nkeyfile " + path("server.key") + "\n");
         String ca = Base64.getEncoder().encodeToString(Files.readAllBytes(new File(dir, "ca.pem").toPath()));
 
-        // A CA file that holds no certificate leaves the broker in error; the right one then connects it.
+        // A certificate for another host name is refused, though its CA is trusted; the right name connects.
+        manager.applyConfig(config(broker("SSL", false, "", "", true, ca)));
+        waitFor(() -> read(new File(dir, "mosquitto.log")).contains("certificate unknown"));
+        assertEquals(ConnectionStatus.CONNECTING, manager.statusOf("b1"));
+        manager.applyConfig(config(new ClientOptions("b1", "Test", "localhost", TransportProtocol.SSL, port, false, "", "",
+                true, ca, "/ws/", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        run("mosquitto_pub", "--cafile", path("ca.pem"), "-h", "localhost", "-p", "" + port, "-t", "z2m/door", "-m", "open");
+        waitFor(() -> "open".equals(cached("b1|z2m/door")));
+        // A CA file that holds no certificate leaves the broker in error.
         manager.applyConfig(config(broker("SSL", false, "", "", true, Base64.getEncoder().encodeToString("no certificate".getBytes()))));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
-        manager.applyConfig(config(broker("SSL", false, "", "", true, ca)));
-        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
-        run("mosquitto_pub", "--cafile", path("ca.pem"), "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/door", "-m", "open");
-        waitFor(() -> "open".equals(cached("b1|z2m/door")));
     }
 
     @Test

@@ -35,6 +35,9 @@ public final class ChannelSetup extends InboundAdapter {
         NetChannel channel = ctx.channel();
         ServiceCallbacks pipeline = channel.pipeline();
         pipeline.remove(this);
+        if (channel instanceof NioSocketChannel) {
+            ((NioSocketChannel) channel).config.connectTimeoutMillis = Endpoint.CONNECT_TIMEOUT_MILLIS;
+        }
         Endpoint endpoint = config.endpoint;
         try {
             if (endpoint.tls != null) {

@@ -71,6 +71,9 @@ public class MqttConnectionTest {
         manager.setGroupsState(config(broker("TCP", false, "", "", false, "")));
         Coroutines.launch(manager.scope, DispatcherHolder.DEFAULT, new ConnectionLoop(manager, null, (byte) 1), 2);
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
+        // a TCP connect gives up after HiveMQ's socket connect timeout (10 s), not Netty's default 30 s
+        ConnectionState session = (ConnectionState) ((Stage) ((Stage) ((MqttClient) manager.clients.get("b1")).connection.target).source).source;
+        assertEquals(10_000, ((NioSocketChannel) session.connectionConfig.owner).config.connectTimeoutMillis);
         waitFor(() -> "{\"state\":\"ON\"}".equals(cached("b1|z2m/lamp")));
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"OFF\"}");
         // onMessage caches, then logs: the log entry is its last write

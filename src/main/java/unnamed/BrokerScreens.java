@@ -347,9 +347,19 @@ public final class BrokerScreens {
         GroupDialogs.confirmDialog(c, GroupDialogs.textOf(title), GroupDialogs.textOf(text), deleteText, delete, dismiss);
     }
 
-    /** Removes the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19). */
+    /**
+     * Removes the broker's pending devices (also those this process never got, its broker down) with their
+     * notifications, the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19).
+     */
     static void remove(Z2mDashApplication app, String brokerId) {
         AppController repository = app.getConfigRepository();
+        for (Object item : ((GroupsState) ((StateRefHolder) repository.configState).getValue()).entries) {
+            PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
+            if (device.brokerId.equals(brokerId)) {
+                repository.updateConfig(new ModelTransform(brokerId, device.appConfigTopic, (byte) 0));
+                new NotificationHelper(app).manager.cancel(null, (brokerId + "|" + device.appConfigTopic).hashCode());
+            }
+        }
         repository.updateConfig(value -> {
             GroupsState state = (GroupsState) value;
             ArrayList brokers = new ArrayList();

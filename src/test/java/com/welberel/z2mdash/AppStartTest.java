@@ -46,6 +46,7 @@ import unnamed.PendingAutoConfigDevice;
 import unnamed.RangeState;
 import unnamed.SemanticsKeys;
 import unnamed.SensorConfig;
+import unnamed.TaskDispatcher;
 import unnamed.TestApp;
 
 /**
@@ -293,7 +294,8 @@ public class AppStartTest {
         idle();
         idle();
         assertTrue(state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
-        // Deleted then, it takes them with it.
+        // Deleted then, it takes them with it, also one saved before this process that it never sent (its broker off since)
+        app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z2m/old", "z2m/old/app", "Old"), (byte) 15));
         click(node(view, "Disconnected", SemanticsKeys.ON_CLICK));
         click(node(view, "Delete", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));

@@ -186,7 +186,7 @@ public class InputSession {
                     if (Dimens.collapsed(selection())) {
                         // the whole character before the cursor (an emoji is two chars), as Compose's DELETE_PREV_CHAR
                         int cursor = Dimens.min(selection());
-                        java.text.BreakIterator characters = java.text.BreakIterator.getCharacterInstance();
+                        android.icu.text.BreakIterator characters = android.icu.text.BreakIterator.getCharacterInstance(); // Android's java.text one is ICU's: emoji sequences are one character
                         characters.setText(text());
                         apply(new DeleteEditCommand(cursor == 0 ? 0 : cursor - characters.preceding(cursor), 0));
                     } else {

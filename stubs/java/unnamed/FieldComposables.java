@@ -128,6 +128,11 @@ public final class FieldComposables {
             InteractionSource.Interaction focus = new InteractionSource.Interaction(InteractionSource.Interaction.FOCUS, null, 0L);
             session.onDispose = () -> {
                 state.session = null;
+                // as Compose's onBlur: the composition ends with the session, so that the next keyboard doesn't replace it
+                TextFieldValue left = (TextFieldValue) state.controller.primary;
+                if (left.composition != null) {
+                    state.onValueChange.invoke(new TextFieldValue(left.text, left.selection, null));
+                }
                 state.focusState.setValue(Boolean.FALSE);
                 state.handleState.setValue(HandleState.None);
                 interactionSource.emit(new InteractionSource.Interaction(InteractionSource.Interaction.UNFOCUS, focus, 0L));

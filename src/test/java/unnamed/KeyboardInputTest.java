@@ -45,7 +45,7 @@ public class KeyboardInputTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Group name", SemanticsKeys.SET_TEXT) != null);
-        type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDF73", 1),
+        type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDDE9\uD83C\uDDEA", 1), // a flag: one character of two code points
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
         assertTrue(keyboard.isSoftInputVisible());
@@ -65,9 +65,10 @@ public class KeyboardInputTest {
         ((android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 android.content.ClipData.newPlainText("", "Soil "));
         type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.performContextMenuAction(android.R.id.paste), k -> k.setComposingText("wet", 1),
-                k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.commitText("My ", 1));
+                k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.setComposingText("My", 1));
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
                 k -> k.commitText("_x", 1));
+        type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus
         tap(view, node(view, "Save", null));
         waitFor(() -> !"Moisture".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).label));
         SensorConfig saved = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0);

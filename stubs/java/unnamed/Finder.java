@@ -69,7 +69,12 @@ public final class Finder {
 
     /** Kotlin stdlib: InputStream.readBytes(), the rest of a stream. */
     public static byte[] readAllBytes(java.io.InputStream in) throws java.io.IOException {
-        return in.readAllBytes();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream(Math.max(8192, in.available()));
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) >= 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /**

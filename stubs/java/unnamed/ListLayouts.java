@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -332,7 +333,7 @@ public final class ListLayouts {
             int placeWidth = innerWidth == ConstraintsUtil.INFINITY ? crossSize : innerWidth;
             MeasuredItem header = sticky;
             int headerY = stickyY;
-            return scope.layout(width, height, Map.of(), placer -> {
+            return scope.layout(width, height, Collections.emptyMap(), placer -> {
                 for (MeasuredItem item : placed) {
                     if (item != header && (header == null || item.index != header.index)) {
                         int offset = item.offset;

@@ -2,8 +2,8 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public class ScrollableNode extends ModifierNode implements PointerInputNode, SemanticsProvider, EventSink {
     /** Touch slop in dp (ViewConfiguration's 8 dp). */
@@ -270,7 +270,7 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             if (state.current.getFloatValue() > state.limit.getFloatValue()) {
                 state.current.setFloatValue(state.limit.getFloatValue());
             }
-            return scope.layout(width, height, Map.of(), placer -> {
+            return scope.layout(width, height, Collections.emptyMap(), placer -> {
                 int offset = Math.round(state.current.getFloatValue());
                 ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, -offset);
                 return Unit.INSTANCE;

@@ -155,7 +155,7 @@ public final class BrokerScreens {
             return null;
         }
         try (InputStream in = app.getContentResolver().openInputStream(uri)) {
-            return in.readAllBytes();
+            return Finder.readAllBytes(in);
         } catch (Exception e) {
             message.setValue(app.getString(failure));
             return null;

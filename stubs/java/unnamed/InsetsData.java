@@ -3,15 +3,15 @@ package unnamed;
 
 public final class InsetsData implements WindowInsetsLike {
     public final String name;
-    /** An android.graphics.Insets. */
-    public final ParcelableMutableState value = StateFactory.mutableStateOf(android.graphics.Insets.NONE);
+    /** An android.graphics.Rect of the insets (px) on each side (android.graphics.Insets needs API 29). */
+    public final ParcelableMutableState value = StateFactory.mutableStateOf(new android.graphics.Rect());
 
     public InsetsData(String name) {
         this.name = name;
     }
 
-    private android.graphics.Insets insets() {
-        return (android.graphics.Insets) value.getValue();
+    private android.graphics.Rect insets() {
+        return (android.graphics.Rect) value.getValue();
     }
 
     @Override

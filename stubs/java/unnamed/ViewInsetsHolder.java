@@ -1,6 +1,8 @@
 // Stand-in for Compose foundation: WindowInsetsHolder, a view's system-bar insets taken from its android.view.WindowInsets (zero when none).
 package unnamed;
 
+import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import java.util.WeakHashMap;
@@ -27,7 +29,15 @@ public final class ViewInsetsHolder {
     }
 
     void update(WindowInsets insets) {
-        systemInsets.value.setValue(insets != null ? insets.getInsets(WindowInsets.Type.systemBars()) : android.graphics.Insets.NONE);
+        Rect sides = new Rect();
+        if (insets != null && Build.VERSION.SDK_INT >= 30) { // WindowInsets.Type is API 30
+            android.graphics.Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+            sides.set(bars.left, bars.top, bars.right, bars.bottom);
+        } else if (insets != null) {
+            sides.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(),
+                    insets.getSystemWindowInsetBottom());
+        }
+        systemInsets.value.setValue(sides);
     }
 
     public final class Listener implements View.OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {

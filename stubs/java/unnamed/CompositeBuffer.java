@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.GatheringByteChannel;
 import java.nio.channels.ScatteringByteChannel;
@@ -222,7 +223,7 @@ public final class CompositeBuffer extends ByteBufBase {
         for (ByteBuffer part : nioBuffers(index, length)) {
             merged.put(part);
         }
-        merged.flip();
+        ((Buffer) merged).flip();
         return merged;
     }
 

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.channels.GatheringByteChannel;
@@ -72,8 +73,8 @@ public class DirectBufferBase extends ByteBufBase {
         int bytesToCopy = Math.min(capacity, newCapacity);
         ByteBuffer fresh = ByteBuffer.allocateDirect(newCapacity);
         ByteBuffer old = buffer.duplicate();
-        old.clear().limit(bytesToCopy);
-        fresh.put(old).clear();
+        ((Buffer) old).clear().limit(bytesToCopy);
+        ((Buffer) fresh.put(old)).clear();
         wrap(fresh, !doNotFree);
         trimIndicesToCapacity(newCapacity);
         return this;
@@ -256,12 +257,12 @@ public class DirectBufferBase extends ByteBufBase {
                 view = buffer.duplicate();
                 scratch = view;
             } else {
-                view.clear();
+                ((Buffer) view).clear();
             }
         } else {
             view = buffer.duplicate();
         }
-        view.limit(index + length).position(index);
+        ((Buffer) view).limit(index + length).position(index);
         return view;
     }
 

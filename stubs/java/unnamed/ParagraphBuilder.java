@@ -48,12 +48,31 @@ public final class ParagraphBuilder {
         if (!TextUnits.isUnspecified(paragraph.lineHeight) && !value.isEmpty()) {
             SpannableString spannable = new SpannableString(value);
             int lineHeight = Math.round(TextUnits.toPx(paragraph.lineHeight, d, fontScale, size));
-            spannable.setSpan(new LineHeightSpan.Standard(Math.max(1, lineHeight)), 0, value.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new LineHeight(Math.max(1, lineHeight)), 0, value.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             this.text = spannable;
         } else {
             this.text = value;
         }
         this.maxIntrinsicWidth = Layout.getDesiredWidth(this.text, p) + Math.max(firstIndent, restIndent);
+    }
+
+    /** LineHeightSpan.Standard's sizing (that class is API 29; the interface is API 1), as Compose uses its own span at every level. */
+    static final class LineHeight implements LineHeightSpan {
+        private final int height;
+
+        LineHeight(int height) {
+            this.height = height;
+        }
+
+        @Override
+        public void chooseHeight(CharSequence text, int start, int end, int spanstartv, int lineHeight, Paint.FontMetricsInt fm) {
+            int originHeight = fm.descent - fm.ascent;
+            if (originHeight <= 0) {
+                return;
+            }
+            fm.descent = Math.round(fm.descent * (height * 1.0f / originHeight));
+            fm.ascent = fm.descent - height;
+        }
     }
 
     private static float indentPx(long unit, float density, float fontScale, float fontSize) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.GatheringByteChannel;
 
@@ -209,10 +210,10 @@ public abstract class PooledBuffer extends ByteBufBase {
                 buffer = newInternalBuffer(memory);
                 scratch = buffer;
             } else {
-                buffer.clear();
+                ((Buffer) buffer).clear();
             }
         }
-        buffer.limit(start + length).position(start);
+        ((Buffer) buffer).limit(start + length).position(start);
         return buffer;
     }
 

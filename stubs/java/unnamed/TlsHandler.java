@@ -1,6 +1,7 @@
 // Stand-in for Netty: SslHandler, TLS over javax.net.ssl.SSLEngine between the socket and the handlers after it.
 package unnamed;
 
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.channels.ClosedChannelException;
 import java.util.ArrayDeque;
@@ -112,12 +113,12 @@ public final class TlsHandler extends InboundAdapter {
             int length = data.readableBytes();
             if (inbound.remaining() < length) {
                 ByteBuffer grown = ByteBuffer.allocate(inbound.position() + length + 4096);
-                inbound.flip();
+                ((Buffer) inbound).flip();
                 grown.put(inbound);
                 inbound = grown;
             }
             data.getBytes(data.readerIndex(), inbound.array(), inbound.arrayOffset() + inbound.position(), length);
-            inbound.position(inbound.position() + length);
+            ((Buffer) inbound).position(inbound.position() + length);
         } finally {
             data.release();
         }
@@ -134,7 +135,7 @@ public final class TlsHandler extends InboundAdapter {
     }
 
     private void unwrap(MethodRef ctx) throws SSLException {
-        inbound.flip();
+        ((Buffer) inbound).flip();
         try {
             while (inbound.hasRemaining()) {
                 if (plain == null) {
@@ -144,7 +145,7 @@ public final class TlsHandler extends InboundAdapter {
                 SSLEngineResult.Status status = result.getStatus();
                 if (status == SSLEngineResult.Status.BUFFER_OVERFLOW) {
                     ByteBuffer grown = ByteBuffer.allocate(plain.capacity() + engine.getSession().getApplicationBufferSize());
-                    plain.flip();
+                    ((Buffer) plain).flip();
                     grown.put(plain);
                     plain = grown;
                     continue;
@@ -174,10 +175,10 @@ public final class TlsHandler extends InboundAdapter {
         if (plain.position() == 0) {
             return;
         }
-        plain.flip();
+        ((Buffer) plain).flip();
         ChunkBuffer out = ctx.alloc().buffer(plain.remaining());
         out.writeBytes(plain);
-        plain.clear();
+        ((Buffer) plain).clear();
         ctx.fireRead(out);
     }
 
@@ -254,7 +255,7 @@ public final class TlsHandler extends InboundAdapter {
                     if (result.getStatus() == SSLEngineResult.Status.CLOSED) {
                         throw new SSLException("SSLEngine closed");
                     }
-                    net.flip();
+                    ((Buffer) net).flip();
                     if (net.hasRemaining()) {
                         if (encrypted == null) {
                             encrypted = ctx.alloc().buffer(net.remaining());
@@ -277,7 +278,7 @@ public final class TlsHandler extends InboundAdapter {
         while (true) {
             ByteBuffer net = ByteBuffer.allocate(engine.getSession().getPacketBufferSize());
             SSLEngineResult result = engine.wrap(EMPTY, net);
-            net.flip();
+            ((Buffer) net).flip();
             if (net.hasRemaining()) {
                 ChunkBuffer out = ctx.alloc().buffer(net.remaining());
                 out.writeBytes(net);
@@ -360,7 +361,7 @@ public final class TlsHandler extends InboundAdapter {
             failPendingWrites(new ClosedChannelException());
             ByteBuffer net = ByteBuffer.allocate(engine.getSession().getPacketBufferSize());
             engine.wrap(EMPTY, net);
-            net.flip();
+            ((Buffer) net).flip();
             ChunkBuffer notify = ctx.alloc().buffer(net.remaining());
             notify.writeBytes(net);
             ctx.writeAndFlush(notify, flushFuture);

@@ -467,7 +467,10 @@ public final class ContentFunctions {
             Runnable tick = new Runnable() {
                 @Override
                 public void run() {
-                    clock.setLongValue(System.currentTimeMillis());
+                    // a stopped activity shows nothing (the service keeps the app running): Compose pauses recomposition there
+                    if (entry.lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
+                        clock.setLongValue(System.currentTimeMillis());
+                    }
                     handler.postDelayed(this, 1000L);
                 }
             };

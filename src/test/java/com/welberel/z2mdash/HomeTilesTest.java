@@ -1,9 +1,13 @@
 package com.welberel.z2mdash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
+import android.os.Looper;
+import java.time.Duration;
 import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -88,5 +92,11 @@ public class HomeTilesTest {
         click(node(again, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Low battery", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).contains("Low battery") && texts(again).contains("Plant"));
+        // home's clock ticks only while home shows: a stopped activity's last update stays as it was
+        activity.pause().stop();
+        List<String> shown = texts(again);
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, texts(again));
     }
 }

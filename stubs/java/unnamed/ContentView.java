@@ -41,6 +41,10 @@ public class ContentView extends ViewGroup implements ExecutorHost {
     public ContentView(Context context) {
         super(context);
         setWillNotDraw(false);
+        // as AndroidComposeView: the view takes the platform focus, without which the IME neither shows nor connects
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        setDefaultFocusHighlightEnabled(false);
         setClipChildren(false);
         root.measurePolicy = RootNode.ROOT_POLICY;
         root.attach(this);

@@ -48,7 +48,7 @@ public class KeyboardInputTest {
         type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDDE9\uD83C\uDDEA", 1), // a flag: one character of two code points
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
-        assertTrue(keyboard.isSoftInputVisible());
+        assertTrue(keyboard.isSoftInputVisible() && view.isFocused()); // a phone's IME serves the focused view only
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.size() == 2 && node(view, "Group name", null) == null);
         assertEquals("Kitchen 2", ((DeviceSection) state().sections.get(1)).name);

@@ -328,6 +328,14 @@ public class ContentView extends ViewGroup implements ExecutorHost {
         return inputSession != null;
     }
 
+    /** As AndroidComposeView: the focused field's bounds, which the window pans into view above the soft keyboard. */
+    @Override
+    public void getFocusedRect(android.graphics.Rect r) {
+        if (inputSession == null || !FieldComposables.boundsOf(inputSession, r)) {
+            super.getFocusedRect(r);
+        }
+    }
+
     @Override
     public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
         return inputSession != null ? inputSession.createInputConnection(outAttrs) : null;

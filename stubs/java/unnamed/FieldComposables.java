@@ -51,6 +51,18 @@ public final class FieldComposables {
         return false;
     }
 
+    /** Sets r to the bounds in its view of the field that session edits; false while it isn't placed. */
+    static boolean boundsOf(InputSession session, android.graphics.Rect r) {
+        for (FieldNode node : FIELDS.getOrDefault(session.view, Collections.emptyList())) {
+            if (node.isAttached && node.coordinator != null && node.element.holder.state == session.state) {
+                float[] b = LayoutNode.boundsInRoot(node.coordinator);
+                r.set(Math.round(b[0]), Math.round(b[1]), Math.round(b[2]), Math.round(b[3]));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** What a text field remembers: its state (Density), value, focus requester, selection manager and interaction source. */
     static final class Holder {
         final Density state = new Density();
@@ -150,6 +162,11 @@ public final class FieldComposables {
                     session.valueReset();
                     if (!Boolean.FALSE.equals(keyboardOptions.showKeyboardOnFocus)) {
                         session.showKeyboard();
+                    }
+                    // as Compose's bring-into-view at the root: the window pans the field above a keyboard already shown
+                    android.graphics.Rect r = new android.graphics.Rect();
+                    if (boundsOf(session, r)) {
+                        view.requestRectangleOnScreen(r);
                     }
                 }
             });

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import java.util.List;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** A soft keyboard's calls through the input connection, as it makes them (composing words, Backspace as a key, select all and paste), reach what the app saves. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,23 @@ public class KeyboardInputTest {
         config = ("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1','topic':'z2m/plant','jsonPath':'soil_moisture'}]}]}")
                 .replace('\'', '"');
+    }
+
+    /** The window learns of a soft keyboard shown from top (in window px) to its bottom, as the IME's insets tell it. */
+    private static void keyboardShown(ContentView view, int top) throws Exception {
+        Object controller = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callInstanceMethod(view, "getViewRootImpl"), "getInsetsController");
+        Class<?> type = Class.forName("android.view.InsetsState");
+        Object state = ReflectionHelpers.callConstructor(type, ClassParameter.from(type, ReflectionHelpers.callInstanceMethod(controller, "getState")),
+                ClassParameter.from(boolean.class, true));
+        Object ime = ReflectionHelpers.callInstanceMethod(state, "getOrCreateSource", ClassParameter.from(int.class,
+                ReflectionHelpers.getStaticField(Class.forName("android.view.InsetsSource"), "ID_IME")), ClassParameter.from(int.class, WindowInsets.Type.ime()));
+        View root = view.getRootView();
+        ReflectionHelpers.callInstanceMethod(ime, "setFrame", ClassParameter.from(int.class, 0), ClassParameter.from(int.class, top),
+                ClassParameter.from(int.class, root.getWidth()), ClassParameter.from(int.class, root.getHeight()));
+        ReflectionHelpers.callInstanceMethod(ime, "setVisible", ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(controller, "onStateChanged", ClassParameter.from(type, state));
+        root.requestLayout();
+        idle();
     }
 
     /** Focuses the field whose first text is label, then makes each call of the keyboard. */
@@ -49,6 +70,9 @@ public class KeyboardInputTest {
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
         assertTrue(keyboard.isSoftInputVisible() && view.isFocused()); // a phone's IME serves the focused view only
+        android.graphics.Rect panned = new android.graphics.Rect(); // what the window pans above the keyboard
+        view.getFocusedRect(panned);
+        assertEquals(field(view, "Group name").bounds, panned);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.size() == 2 && node(view, "Group name", null) == null);
         assertEquals("Kitchen 2", ((DeviceSection) state().sections.get(1)).name);
@@ -64,8 +88,16 @@ public class KeyboardInputTest {
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 android.content.ClipData.newPlainText("", "Soil "));
+        // a keyboard shown over the label: focusing it pans the window (adjustPan) to show the field above the keyboard
+        var field = field(view, "Label").bounds;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int keyboardTop = at[1] + field.top + 1;
+        keyboardShown(view, keyboardTop);
         type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.performContextMenuAction(android.R.id.paste), k -> k.setComposingText("wet", 1),
                 k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.setComposingText("My", 1));
+        Object window = ReflectionHelpers.callInstanceMethod(view, "getViewRootImpl");
+        assertEquals(at[1] + field.bottom - keyboardTop, (int) ReflectionHelpers.getField(window, "mScrollY"));
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
                 k -> k.commitText("_x", 1));
         type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus

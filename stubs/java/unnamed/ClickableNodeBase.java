@@ -63,9 +63,7 @@ public class ClickableNodeBase extends DelegatingNode implements PointerInputNod
                 press = new InteractionSource.Interaction(InteractionSource.Interaction.PRESS, null, change.position);
                 interactionSource.emit(press);
             } else if (press != null && change.id == pointerId) {
-                float x = ScreenDensity.high(change.position), y = ScreenDensity.low(change.position);
-                boolean inside = x >= 0 && y >= 0 && x < (int) (size >> 32) && y < (int) size;
-                if (change.isConsumed || !inside) {
+                if (change.isConsumed || PointerChange.isOutOfBounds(change, size)) {
                     endPress(InteractionSource.Interaction.CANCEL);
                 } else if (!change.pressed) {
                     change.consume();

@@ -30,7 +30,6 @@ public final class DragGestures {
         /** 0 idle, 1 pressed (waiting for the long press), 2 dragging. */
         private int phase;
         private long pointerId;
-        private long downPosition;
         private long lastPosition;
 
         Detector(Invokable onDragStart, Labelled onDragEnd, Labelled onDragCancel, ComposeContent onDrag) {
@@ -61,7 +60,6 @@ public final class DragGestures {
                 if (c.pressed && !c.previousPressed) {
                     phase = 1;
                     pointerId = c.id;
-                    downPosition = c.position;
                     lastPosition = c.position;
                     pendingLongPress = () -> {
                         pendingLongPress = null;
@@ -87,10 +85,8 @@ public final class DragGestures {
             float dy = ScreenDensity.low(c.position) - ScreenDensity.low(lastPosition);
             lastPosition = c.position;
             if (phase == 1) {
-                float tx = ScreenDensity.high(c.position) - ScreenDensity.high(downPosition);
-                float ty = ScreenDensity.low(c.position) - ScreenDensity.low(downPosition);
-                // Moving away before the long press ends the gesture (a scroll or a tap, not a drag).
-                if (Math.hypot(tx, ty) > scope.getTouchSlop() || c.isConsumed) {
+                // As awaitLongPressOrCancellation: a move that a scroll took, or one out of the node, ends the gesture (a scroll or a tap, not a drag).
+                if (c.isConsumed || PointerChange.isOutOfBounds(c, scope.size)) {
                     reset();
                 }
                 return;

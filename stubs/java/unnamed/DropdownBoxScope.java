@@ -108,6 +108,8 @@ public final class DropdownBoxScope {
             for (PointerChange change : changes) {
                 if (downId == -1 && change.pressed && !change.previousPressed && !change.isConsumed) { // awaitFirstDown(Initial): a press a fling's stop took is no tap
                     downId = change.id;
+                } else if (change.id == downId && change.pressed && PointerChange.isOutOfBounds(change, size)) {
+                    downId = -1; // waitForUpOrCancellation: a finger that left the anchor cancels the tap
                 } else if (change.id == downId && !change.pressed) {
                     downId = -1;
                     toggle.invoke();

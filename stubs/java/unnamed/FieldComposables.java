@@ -355,6 +355,8 @@ public final class FieldComposables {
                     change.consume();
                     downId = change.id;
                     downPosition = change.position;
+                } else if (change.id == downId && change.pressed && PointerChange.isOutOfBounds(change, size)) {
+                    downId = -1; // waitForUpOrCancellation: a finger that left the field cancels the tap
                 } else if (change.id == downId && !change.pressed) {
                     downId = -1;
                     if (!change.isConsumed) {

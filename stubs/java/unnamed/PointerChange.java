@@ -42,6 +42,12 @@ public class PointerChange {
         return false;
     }
 
+    /** Whether the change (relative to a node of packed IntSize size) lies outside the node's bounds (PointerInputChange.isOutOfBounds). */
+    public static boolean isOutOfBounds(PointerChange change, long size) {
+        float x = ScreenDensity.high(change.position), y = ScreenDensity.low(change.position);
+        return x < 0 || y < 0 || x >= (int) (size >> 32) || y >= (int) size;
+    }
+
     /** The same change with its position made relative to a node at origin (packed floats). */
     public PointerChange relativeTo(long origin) {
         float ox = ScreenDensity.high(origin), oy = ScreenDensity.low(origin);

@@ -43,8 +43,8 @@ public class DragReorderTest {
         tap(view, node(view, "Undo", null));
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
         assertEquals(List.of("p2", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
-        // and down: the first group dragged onto the second goes after it
-        drag(view, "[Garden]", "[House]");
+        // and down: the first group dragged onto the second goes after it (the finger sliding 16 dp sideways before the long press)
+        drag(view, node(view, "[Garden]", null).bounds, node(view, "[House]", null).bounds, 32);
         waitFor(() -> ids().equals("s2 s1"));
     }
 
@@ -160,9 +160,16 @@ public class DragReorderTest {
     }
 
     static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to) {
+        drag(view, from, to, 0);
+    }
+
+    static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to, int sideways) {
         long t = SystemClock.uptimeMillis();
         float x = from.exactCenterX();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from.exactCenterY(), 0));
+        if (sideways != 0) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + sideways, from.exactCenterY(), 0));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         for (int i = 1; i <= 4; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 20 * i, MotionEvent.ACTION_MOVE, x + (to.exactCenterX() - x) * i / 4,

@@ -53,6 +53,11 @@ public class FingerGesturesTest {
         dragUp(view, label);
         assertTrue(node(view, "Label", SemanticsKeys.SET_TEXT).bounds.top < label.top);
         assertFalse(view.semanticsNodes().stream().anyMatch(n -> Boolean.TRUE.equals(n.get(SemanticsKeys.FOCUSED))));
+        // A press that slides sideways off a picker or a field, lifted there, is no tap.
+        slideOff(view, node(view, "[Broker]", null).bounds);
+        assertEquals(1, windows().size());
+        slideOff(view, node(view, "Label", SemanticsKeys.SET_TEXT).bounds);
+        assertFalse(view.semanticsNodes().stream().anyMatch(n -> Boolean.TRUE.equals(n.get(SemanticsKeys.FOCUSED))));
         // A tap on a picker that stops a fling of the form opens no menu.
         flick(view, node(view, "Label", SemanticsKeys.SET_TEXT).bounds);
         tap(view, node(view, "[Icon]", null));
@@ -78,6 +83,17 @@ public class FingerGesturesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(tile, node(view, label, null).bounds);
         assertNull(node(view, "Label", SemanticsKeys.SET_TEXT));
+    }
+
+    /** A finger pressed on the centre of r, slid left past its edge in 5 moves of 16 ms and lifted there. */
+    private static void slideOff(ContentView view, Rect r) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i == 0 ? 0 : 16));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, r.exactCenterX() - (r.width() / 2f + 20) * Math.min(i, 5) / 5, r.exactCenterY(), 0));
+        }
+        idle();
     }
 
     /** A finger moved 300 px up in 80 ms from the centre of r and lifted at once. */

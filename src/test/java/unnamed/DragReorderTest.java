@@ -43,7 +43,7 @@ public class DragReorderTest {
         tap(view, node(view, "Undo", null));
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
         assertEquals(List.of("p2", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
-        // and down: the first group dragged onto the second goes after it (the finger sliding 16 dp sideways before the long press)
+        // and down: the first group dragged onto the second goes after it (the finger sliding 32 px sideways before the long press)
         drag(view, node(view, "[Garden]", null).bounds, node(view, "[House]", null).bounds, 32);
         waitFor(() -> ids().equals("s2 s1"));
     }

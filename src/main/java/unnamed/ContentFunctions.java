@@ -475,7 +475,17 @@ public final class ContentFunctions {
                 }
             };
             handler.postDelayed(tick, 1000L);
-            return (ResourceCloser) () -> handler.removeCallbacks(tick);
+            // back on screen, the clock is now's at once (Compose shows what its ticker wrote meanwhile)
+            LifecycleStateObserver started = (source, event) -> {
+                if (event == LifecycleEvent.ON_START) {
+                    clock.setLongValue(System.currentTimeMillis());
+                }
+            };
+            entry.lifecycle.addObserver(started);
+            return (ResourceCloser) () -> {
+                handler.removeCallbacks(tick);
+                entry.lifecycle.removeObserver(started);
+            };
         }, composer);
         // Tiles: three to a group card row, on the screen's width less the margins; the tile scale is
         // its share of the 120 dp a tile is drawn at.

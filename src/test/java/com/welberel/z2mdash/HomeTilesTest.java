@@ -1,6 +1,7 @@
 package com.welberel.z2mdash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,5 +99,8 @@ public class HomeTilesTest {
         Thread.sleep(2100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(shown, texts(again));
+        activity.start().resume();
+        idle(); // back on screen: the clock is now's at once, not the stop's until its next tick
+        assertNotEquals(shown, texts(again));
     }
 }

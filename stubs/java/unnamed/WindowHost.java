@@ -40,6 +40,13 @@ public final class WindowHost implements LifecycleAware {
     /** The anchor: the screen bounds of the layout the popup is called in (Popup's parentLayoutCoordinates). */
     private final MutableStateRef anchor = StateFactory.mutableStateOf(null);
     private View caller;
+    /** The anchor's layout, placed again when the caller's window moves on the screen after a draw (a pan above the keyboard ending), as Popup polls its location each frame. */
+    private LayoutCoordinator anchorLayout;
+    private final android.view.ViewTreeObserver.OnDrawListener follow = () -> MAIN.post(() -> {
+        if (!gone && anchorLayout != null && anchorLayout.owner.owner != null) {
+            anchored(anchorLayout);
+        }
+    });
 
     /** A popup placed by its anchor as DropdownMenuPositionProvider does; matchAnchor (ExposedDropdownMenu) takes its width. */
     public static void show(boolean popup, boolean matchAnchor, Labelled onDismiss, ComposeContent content, UiComposer composer) {
@@ -82,6 +89,7 @@ public final class WindowHost implements LifecycleAware {
     private static final LayoutMeasurePolicy NONE = (scope, measurables, c) -> scope.layout(0, 0, java.util.Collections.emptyMap(), placer -> Unit.INSTANCE);
 
     private void anchored(LayoutCoordinator coordinates) {
+        anchorLayout = coordinates;
         LayoutCoordinator parent = coordinates;
         while (parent != null && parent.owner == coordinates.owner) {
             parent = parent.parentCoordinator();
@@ -166,6 +174,7 @@ public final class WindowHost implements LifecycleAware {
             if (popup) {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setGravity(Gravity.TOP | Gravity.END);
+                caller.getViewTreeObserver().addOnDrawListener(follow);
                 view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
                     if (r - l != or - ol || b - t != ob - ot) {
                         MAIN.post(this::place);
@@ -188,6 +197,9 @@ public final class WindowHost implements LifecycleAware {
                 // as DialogWrapper.dismiss: the window's composition ends with it (a focused field's keyboard hides)
                 view.disposeComposition();
                 dialog.dismiss();
+                if (popup) {
+                    caller.getViewTreeObserver().removeOnDrawListener(follow);
+                }
                 dialog = null;
             }
         });

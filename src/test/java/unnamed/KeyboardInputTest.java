@@ -98,6 +98,18 @@ public class KeyboardInputTest {
                 k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.setComposingText("My", 1));
         Object window = ReflectionHelpers.callInstanceMethod(view, "getViewRootImpl");
         assertEquals(at[1] + field.bottom - keyboardTop, (int) ReflectionHelpers.getField(window, "mScrollY"));
+        // a picker opened while panned follows its anchor when the pan ends (the keyboard hides as the menu's window takes the focus)
+        ReflectionHelpers.setField(window, "mCurScrollY", ReflectionHelpers.getField(window, "mScrollY")); // as the window's draw does
+        tap(view, node(view, "[Broker]", null));
+        ReflectionHelpers.setField(window, "mScrollY", 0);
+        ReflectionHelpers.setField(window, "mCurScrollY", 0);
+        view.getViewTreeObserver().dispatchOnDraw();
+        idle();
+        View menu = windows().get(1);
+        assertEquals(at[1] + node(view, "[Broker]", null).bounds.bottom, ((android.view.WindowManager.LayoutParams) menu.getLayoutParams()).y);
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
                 k -> k.commitText("_x", 1));
         type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus

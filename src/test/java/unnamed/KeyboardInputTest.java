@@ -89,15 +89,15 @@ public class KeyboardInputTest {
         ((android.content.ClipboardManager) app().getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(
                 android.content.ClipData.newPlainText("", "Soil "));
         // a keyboard shown over the label: focusing it pans the window (adjustPan) to show the field above the keyboard
-        var field = field(view, "Label").bounds;
+        var label = field(view, "Label").bounds;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        int keyboardTop = at[1] + field.top + 1;
+        int keyboardTop = at[1] + label.top + 1;
         keyboardShown(view, keyboardTop);
         type(view, "Label", k -> k.performContextMenuAction(android.R.id.selectAll), k -> k.performContextMenuAction(android.R.id.paste), k -> k.setComposingText("wet", 1),
                 k -> k.setComposingRegion(8, 8), k -> k.setSelection(0, 0), k -> k.setComposingText("My", 1));
         Object window = ReflectionHelpers.callInstanceMethod(view, "getViewRootImpl");
-        assertEquals(at[1] + field.bottom - keyboardTop, (int) ReflectionHelpers.getField(window, "mScrollY"));
+        assertEquals(at[1] + label.bottom - keyboardTop, (int) ReflectionHelpers.getField(window, "mScrollY"));
         // a picker opened while panned follows its anchor when the pan ends (the keyboard hides as the menu's window takes the focus)
         ReflectionHelpers.setField(window, "mCurScrollY", ReflectionHelpers.getField(window, "mScrollY")); // as the window's draw does
         tap(view, node(view, "[Broker]", null));

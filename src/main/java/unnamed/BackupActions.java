@@ -6,8 +6,9 @@ import com.welberel.z2mdash.R;
 import com.welberel.z2mdash.Z2mDashApplication;
 
 /**
- * Restore clicks (kind 0 the backup section's restore item, 1 the welcome screen's restore button):
- * open the document picker for the backup file; without a picker the message state says so.
+ * File picking clicks (kind 0 the backup section's restore item, 1 the welcome screen's restore button, 2 the
+ * broker form's Import settings and CA certificate): open the document picker for the file; without a
+ * picker the message state says so.
  */
 public final class BackupActions implements Labelled {
     public final ActionLauncher launcher;

@@ -129,14 +129,11 @@ public final class BrokerScreens {
                             confirmDelete.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
                         } : null, StringResources.get(R.string.broker_delete, col));
-                Buttons.outlinedButton(() -> {
-                    importer.launch(new String[] {"*/*"});
-                    return Unit.INSTANCE;
-                }, padded(), true, null, null, null, null, (s, c2, ch2) -> {
+                Buttons.outlinedButton(new BackupActions(importer, app, message, (byte) 2), padded(), true, null, null, null, null, (s, c2, ch2) -> {
                     label((UiComposer) c2, StringResources.get(R.string.broker_import, (UiComposer) c2));
                     return Unit.INSTANCE;
                 }, col, 0, 0);
-                fields(col, formState, menuOpen, certificate);
+                fields(col, formState, menuOpen, new BackupActions(certificate, app, message, (byte) 2));
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -162,7 +159,7 @@ public final class BrokerScreens {
         }
     }
 
-    private static void fields(UiComposer c, MutableStateRef formState, MutableStateRef menuOpen, ActionLauncher certificate) {
+    private static void fields(UiComposer c, MutableStateRef formState, MutableStateRef menuOpen, Labelled pickCertificate) {
         ClientOptions o = (ClientOptions) formState.getValue();
         field(c, 1, o.name, R.string.broker_name, null, formState);
         field(c, 2, o.hostname, R.string.broker_host, null, formState);
@@ -215,13 +212,15 @@ public final class BrokerScreens {
                 return Unit.INSTANCE;
             });
             if (o.selfSignedCert) {
-                int size = StringExt.isBlank(o.selfSignedCertBase64) ? 0 : Base64.decode(o.selfSignedCertBase64, Base64.DEFAULT).length;
+                int size;
+                try {
+                    size = StringExt.isBlank(o.selfSignedCertBase64) ? 0 : Base64.decode(o.selfSignedCertBase64, Base64.DEFAULT).length;
+                } catch (IllegalArgumentException e) {
+                    size = 0; // an imported value that is no Base64: no certificate to show
+                }
                 String shown = size == 0 ? StringResources.get(R.string.broker_ca_none, c)
                         : StringResources.format(R.string.broker_ca_loaded, new Object[]{size}, c);
-                Buttons.outlinedButton(() -> {
-                    certificate.launch(new String[] {"*/*"});
-                    return Unit.INSTANCE;
-                }, padded(), true, null, null, null, null, (s, c1, ch) -> {
+                Buttons.outlinedButton(pickCertificate, padded(), true, null, null, null, null, (s, c1, ch) -> {
                     label((UiComposer) c1, shown);
                     return Unit.INSTANCE;
                 }, c, 0, 0);

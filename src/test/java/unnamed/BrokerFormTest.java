@@ -122,6 +122,14 @@ public class BrokerFormTest {
             });
             assertTrue(!text.contains(" ws ") || node(view, "WSS", null) == null && node(view, "WS", SemanticsKeys.ON_CLICK) != null); // the protocol imported
         }
+        // a CA value that is no Base64 shows as none, not thrown; a device without a document picker says so
+        Files.writeString(file.toPath(), "{\"SelfSignedCert\":\"true\",\"SelfSignedCertBase64\":\"abcde\"}");
+        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> node(view, "Choose the CA certificate file", null) != null);
+        shadowOf(app()).checkActivities(true);
+        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "No file picker", null) != null);
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garage 2");
         idle();
         click(node(view, "Save", SemanticsKeys.ON_CLICK));

@@ -63,7 +63,7 @@ public class ClickableNodeBase extends DelegatingNode implements PointerInputNod
                 press = new InteractionSource.Interaction(InteractionSource.Interaction.PRESS, null, change.position);
                 interactionSource.emit(press);
             } else if (press != null && change.id == pointerId) {
-                if (change.isConsumed || PointerChange.isOutOfBounds(change, size)) {
+                if (change.isConsumed || PointerChange.isOutOfBounds(change, size, layoutNode != null ? layoutNode.minimumTouchTarget() : 0.0F)) {
                     endPress(InteractionSource.Interaction.CANCEL);
                 } else if (!change.pressed) {
                     change.consume();

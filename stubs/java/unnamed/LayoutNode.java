@@ -484,8 +484,54 @@ public class LayoutNode implements UiNode {
             int before = hits.size();
             ordered.get(i).hitTest(x, y, hits);
             if (hits.size() != before) {
-                break;
+                return;
             }
+        }
+        // No child hit: as Compose's hit test, the nearest pointer input node smaller than the minimum touch target
+        // (48dp) whose target, centred on it, holds (x, y) is hit near (NodeCoordinator.distanceInMinimumTouchTarget).
+        LayoutNode[] nearest = new LayoutNode[1];
+        float[] distance = {Float.POSITIVE_INFINITY};
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            ordered.get(i).nearest(x, y, nearest, distance);
+        }
+        if (nearest[0] != null) {
+            for (LayoutCoordinator c = nearest[0].outer; c != null; c = c.wrapped) {
+                for (ModifierNode node : ofKind(c.nodes, PointerInputNode.class)) {
+                    hits.add((PointerInputNode) node);
+                }
+            }
+        }
+    }
+
+    /** The minimum touch target (ViewConfiguration.minimumTouchTargetSize, 48dp) in px. */
+    public float minimumTouchTarget() {
+        return 48.0F * density.getDensity();
+    }
+
+    /** Searches this node and its descendants for the pointer input node nearest (x, y) within its minimum touch target. */
+    private void nearest(float x, float y, LayoutNode[] nearest, float[] distance) {
+        if (!placed) {
+            return;
+        }
+        boolean pointerInput = false;
+        for (LayoutCoordinator c = outer; c != null && !pointerInput; c = c.wrapped) {
+            pointerInput = !ofKind(c.nodes, PointerInputNode.class).isEmpty();
+        }
+        float[] b = boundsInRoot(outer);
+        float min = minimumTouchTarget();
+        float padX = Math.max(0.0F, min - (b[2] - b[0])) / 2.0F;
+        float padY = Math.max(0.0F, min - (b[3] - b[1])) / 2.0F;
+        if (pointerInput && (padX > 0.0F || padY > 0.0F)) {
+            float dx = x < b[0] ? b[0] - x : x >= b[2] ? x - b[2] : 0.0F;
+            float dy = y < b[1] ? b[1] - y : y >= b[3] ? y - b[3] : 0.0F;
+            float d = dx * dx + dy * dy;
+            if (dx <= padX && dy <= padY && d < distance[0]) {
+                nearest[0] = this;
+                distance[0] = d;
+            }
+        }
+        for (LayoutNode child : foldedChildren()) {
+            child.nearest(x, y, nearest, distance);
         }
     }
 

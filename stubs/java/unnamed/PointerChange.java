@@ -44,8 +44,18 @@ public class PointerChange {
 
     /** Whether the change (relative to a node of packed IntSize size) lies outside the node's bounds (PointerInputChange.isOutOfBounds). */
     public static boolean isOutOfBounds(PointerChange change, long size) {
+        return isOutOfBounds(change, size, 0.0F);
+    }
+
+    /**
+     * isOutOfBounds(size, extendedTouchPadding): a node smaller than the minimum touch target (px) reaches half the
+     * difference beyond each edge, as its hit test does.
+     */
+    public static boolean isOutOfBounds(PointerChange change, long size, float minimumTouchTarget) {
         float x = ScreenDensity.high(change.position), y = ScreenDensity.low(change.position);
-        return x < 0 || y < 0 || x >= (int) (size >> 32) || y >= (int) size;
+        int w = (int) (size >> 32), h = (int) size;
+        float padX = Math.max(0.0F, minimumTouchTarget - w) / 2.0F, padY = Math.max(0.0F, minimumTouchTarget - h) / 2.0F;
+        return x < -padX || y < -padY || x > w + padX || y > h + padY;
     }
 
     /** The same change with its position made relative to a node at origin (packed floats). */

@@ -29,7 +29,8 @@ public class CopyClusterTest {
     @Test
     public void copyRewritesTheTopicIntoANewCluster() throws Exception {
         var view = view(launch());
-        tap(view, node(view, "Copy the panels of Plant sensor", null));
+        var icon = node(view, "Copy the panels of Plant sensor", null).bounds;
+        tap(view, icon.exactCenterX(), icon.top - 6); // 6dp above the 28dp icon: inside its 48dp minimum touch target
         waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
         var dialog = topWindow();
         assertTrue(node(dialog, "very broad", null) == null); // z2m/plant has a '/': no warning

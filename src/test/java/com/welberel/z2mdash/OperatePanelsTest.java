@@ -2,17 +2,21 @@ package com.welberel.z2mdash;
 
 import static unnamed.TestApp.*;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import unnamed.*;
 
 /** Job 6: home's toggle, button and editable sensor (its value in an array kept) publish. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestApp.Seed.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OperatePanelsTest {
     static Broker broker;
 
@@ -41,6 +45,10 @@ public class OperatePanelsTest {
             android.app.Activity activity = launch();
             ContentView view = view(activity);
             waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
+            var shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(shown));
+            var pump = node(view, "Pump", null).bounds;
+            Assert.assertEquals(0xFFF7F2F9, shown.getPixel(pump.left - 6, pump.centerY())); // the button's tile: surface tinted at elevation 1dp
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));

@@ -84,6 +84,16 @@ public final class FieldComposables {
         /** The caller's last value, and the text last reported or given (BasicTextField(String)'s lastTextValue, remembered by value). */
         String lastValue, lastText = "";
 
+        /** The focus lost without an input session to end (a read-only field, or one detached): its FOCUS interaction ends too. */
+        void blur() {
+            state.focusState.setValue(Boolean.FALSE);
+            for (InteractionSource.Interaction focus : new java.util.ArrayList<>(interactionSource.current)) {
+                if (focus.kind == InteractionSource.Interaction.FOCUS) {
+                    interactionSource.emit(new InteractionSource.Interaction(InteractionSource.Interaction.UNFOCUS, focus, 0L));
+                }
+            }
+        }
+
         Holder(TextFieldValue value) {
             valueState = StateFactory.mutableStateOf(value);
             state.focusState = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -132,7 +142,7 @@ public final class FieldComposables {
             for (FieldNode other : FIELDS.getOrDefault(view, Collections.emptyList())) {
                 Holder h = other.element.holder;
                 if (h != this && h.state.session == null && h.state.hasFocus()) {
-                    h.state.focusState.setValue(Boolean.FALSE);
+                    h.blur();
                 }
             }
             InputSession session = new InputSession(view, state, keyboardOptions, keyboardActions, singleLine);
@@ -315,7 +325,7 @@ public final class FieldComposables {
             if (holder.state.session != null) {
                 holder.state.session.dispose();
             } else if (holder.state.hasFocus()) {
-                holder.state.focusState.setValue(Boolean.FALSE);
+                holder.blur();
             }
         }
 

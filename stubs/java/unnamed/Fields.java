@@ -34,11 +34,28 @@ public final class Fields {
         TextStyleSpec style = (defaults & 32) != 0 || textStyle == null ? type.bodyStyle : textStyle;
         ColorPalette palette = ColorPalette.current(composer);
         long text = on ? ColorPalette.packed(palette.onSurface) : ColorPalette.packed(palette.outlineVariant);
-        long border = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
+        // interactionSource.collectIsFocusedAsState(): focused, the outline is 2dp in primary, as are the label and the cursor
+        InteractionSource given = (defaults & 1048576) != 0 ? null : interactionSource;
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerDefaults.EMPTY || given != null && ((Object[]) remembered)[0] != given) {
+            InteractionSource source = given != null ? given : new InteractionSource();
+            ParcelableMutableState isFocused = StateFactory.mutableStateOf(Boolean.valueOf(source.has(InteractionSource.Interaction.FOCUS)));
+            source.observe(interaction -> {
+                isFocused.setValue(Boolean.valueOf(source.has(InteractionSource.Interaction.FOCUS)));
+                return Boolean.TRUE;
+            });
+            remembered = new Object[]{source, isFocused};
+            composer.updateRememberedValue(remembered);
+        }
+        InteractionSource source = (InteractionSource) ((Object[]) remembered)[0];
+        boolean focused = on && (Boolean) ((ParcelableMutableState) ((Object[]) remembered)[1]).getValue();
+        long accent = error ? ColorPalette.packed(palette.error) : ColorPalette.packed(palette.primary);
+        long border = error || focused ? accent : palette.onSurfaceVariant();
         long labelColor = error ? ColorPalette.packed(palette.error) : palette.onSurfaceVariant();
+        long floatingLabel = focused ? accent : labelColor;
         // OutlinedTextFieldDefaults.MinWidth and MinHeight (defaultMinSize): 280dp x 56dp where the incoming minimum is 0.
-        UiModifier box = BorderElement.border((modifier != null ? modifier : ModifierBase.INSTANCE).then(new SizeModifier(280.0F, 56.0F)), 1.0F, border,
-                new ShapeSpec(4.0F));
+        UiModifier box = BorderElement.border((modifier != null ? modifier : ModifierBase.INSTANCE).then(new SizeModifier(280.0F, 56.0F)), focused ? 2.0F : 1.0F,
+                border, new ShapeSpec(4.0F));
         ComposeLambda decoration = ComposableLambdas.rememberLambda(-1575366498, (ConfirmDialogHost) (inner, c, ch) -> {
             UiComposer c1 = (UiComposer) c;
             NodeEmitter.layout(c1, DropdownMenus.ITEM_ROW, Paddings.padding(ModifierBase.INSTANCE, 16.0F, 8.0F, 0), (c2, ch2) -> {
@@ -48,7 +65,7 @@ public final class Fields {
                     UiComposer c5 = (UiComposer) c4;
                     NodeEmitter.layout(c5, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c5, 0), ModifierBase.INSTANCE, (c6, ch6) -> {
                         UiComposer c7 = (UiComposer) c6;
-                        slot(c7, labelSlot, 4, labelColor, type.small);
+                        slot(c7, labelSlot, 4, floatingLabel, type.small);
                         c7.startReplaceGroup(5);
                         if (hint != null && value.isEmpty()) {
                             TextStyleProvider.provideContent(labelColor, style, hint, c7, 0);
@@ -68,7 +85,7 @@ public final class Fields {
         }, composer);
         FieldComposables.content(value, onValueChange, box, on, ro, TextStyleSpec.copy(style, text, 0L, null, null, 0L, 0L, null, null, 2 | 4 | 32 | 128 | 131072),
                 (defaults & 32768) != 0 ? null : keyboardOptions, (defaults & 65536) != 0 ? null : keyboardActions, single, max, min,
-                (defaults & 16384) != 0 ? null : visualTransformation, null, (defaults & 1048576) != 0 ? null : interactionSource, null,
+                (defaults & 16384) != 0 ? null : visualTransformation, null, source, new Brush(accent),
                 decoration, composer, 0);
         composer.endGroup(false);
     }

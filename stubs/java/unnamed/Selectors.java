@@ -26,8 +26,8 @@ public final class Selectors {
         ColorPalette palette = ColorPalette.current(composer);
         float start = shape == 0 || shape == 3 ? 20.0F : 0.0F, end = shape >= 2 ? 20.0F : 0.0F;
         ShapeSpec outline = new ShapeSpec(start, end, end, start);
-        long fill = selected ? palette.primaryContainer() : Colors.UNSPECIFIED;
-        long text = selected ? palette.onPrimaryContainer() : ColorPalette.packed(palette.onSurface);
+        long fill = selected ? ColorPalette.packed(palette.secondaryContainer) : Colors.UNSPECIFIED;
+        long text = selected ? ColorPalette.packed(palette.onSecondaryContainer) : ColorPalette.packed(palette.onSurface);
         UiModifier m = ClickableModifiers.selectable(BorderElement.border(ModifierBase.INSTANCE, 1.0F, palette.onSurfaceVariant(), outline), selected, true,
                 NodeRole.RadioButton, onClick);
         SurfaceBox.content(m, outline, fill, text, 0.0F, 0.0F, (c, ch) -> {

@@ -67,6 +67,13 @@ public class OperatePanelsTest {
             click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && !n.bounds.equals(tile)
                     && tile.contains(n.bounds)).findFirst().get());
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+            view.draw(new Canvas(shown));
+            var sensor = node(view, "Sensor", null).bounds;
+            Assert.assertEquals(0xFFE8DEF8, shown.getPixel(sensor.left + 2, sensor.centerY())); // the selected type: secondaryContainer
+            click(node(view, "Label", SemanticsKeys.ON_CLICK));
+            view.draw(new Canvas(shown));
+            var label = node(view, "Label", SemanticsKeys.SET_TEXT).bounds;
+            Assert.assertEquals(0xFF6750A4, shown.getPixel(label.left + 1, label.centerY())); // the focused field: its outline 2dp in primary
             activity.onBackPressed();
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
             Assert.assertEquals(tile, node(view, "Target", SemanticsKeys.ON_CLICK).bounds);

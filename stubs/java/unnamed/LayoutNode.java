@@ -530,8 +530,20 @@ public class LayoutNode implements UiNode {
                 distance[0] = d;
             }
         }
-        for (LayoutNode child : foldedChildren()) {
-            child.nearest(x, y, nearest, distance);
+        // A clipping node (a scrollable's viewport, a surface, a clipping layer) that (x, y) lies outside hides its content from
+        // the pointer, as Compose's hit test stops at a layer's clip: a node scrolled out of view is not hit near.
+        for (LayoutCoordinator c = outer; c != null; c = c.wrapped) {
+            if (c.layerClip || !ofKind(c.nodes, ScrollableNode.class).isEmpty() || !ofKind(c.nodes, SurfaceBox.SurfaceNode.class).isEmpty()) {
+                float[] cb = boundsInRoot(c);
+                if (x < cb[0] || y < cb[1] || x >= cb[2] || y >= cb[3]) {
+                    return;
+                }
+            }
+        }
+        // Topmost first, as the hit test goes: of two equally near nodes the later one is hit (a nearer one only replaces it).
+        List<LayoutNode> ordered = zOrdered();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            ordered.get(i).nearest(x, y, nearest, distance);
         }
     }
 

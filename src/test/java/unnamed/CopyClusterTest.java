@@ -30,7 +30,8 @@ public class CopyClusterTest {
     public void copyRewritesTheTopicIntoANewCluster() throws Exception {
         var view = view(launch());
         var icon = node(view, "Copy the panels of Plant sensor", null).bounds;
-        tap(view, icon.exactCenterX(), icon.top - 6); // 6dp above the 28dp icon: inside its 48dp minimum touch target
+        // 6dp above the 28dp icon, inside its 48dp minimum touch target, on the edge it shares with Rename: equally near, the later one is hit
+        tap(view, icon.left, icon.top - 6);
         waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
         var dialog = topWindow();
         assertTrue(node(dialog, "very broad", null) == null); // z2m/plant has a '/': no warning

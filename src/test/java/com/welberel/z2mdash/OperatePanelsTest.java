@@ -64,8 +64,9 @@ public class OperatePanelsTest {
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();
             var tile = node(view, "Target", SemanticsKeys.ON_CLICK).bounds;
-            click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && !n.bounds.equals(tile)
-                    && tile.contains(n.bounds)).findFirst().get());
+            java.util.function.Supplier<SemanticsNode> icon = () -> view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null
+                    && !n.bounds.equals(node(view, "Target", SemanticsKeys.ON_CLICK).bounds) && node(view, "Target", SemanticsKeys.ON_CLICK).bounds.contains(n.bounds)).findFirst().get();
+            click(icon.get());
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
             view.draw(new Canvas(shown));
             var sensor = node(view, "Sensor", null).bounds;
@@ -77,6 +78,12 @@ public class OperatePanelsTest {
             activity.onBackPressed();
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
             Assert.assertEquals(tile, node(view, "Target", SemanticsKeys.ON_CLICK).bounds);
+            // scrolled out of the list's viewport, under the top bar, the icon is not hit near by a tap on the top bar
+            var list = find(view, SemanticsKeys.SCROLL_BY).bounds;
+            ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, icon.get().bounds.bottom - list.top + 4f));
+            idle();
+            tap(view, icon.get().bounds.exactCenterX(), list.top - 2);
+            Assert.assertNull(node(view, "Label", SemanticsKeys.SET_TEXT));
         } finally {
             sub.destroy();
             broker.stop();

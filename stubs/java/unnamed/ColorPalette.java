@@ -28,6 +28,7 @@ public final class ColorPalette {
     private final ParcelableMutableState onErrorContainer;
     public final ParcelableMutableState outlineVariant;
     public final ParcelableMutableState surfaceContainerHigh;
+    public final ParcelableMutableState inversePrimary;
 
     /** Colours as ARGB ints, in the order of the fields. */
     public ColorPalette(int... argb) {
@@ -41,7 +42,7 @@ public final class ColorPalette {
         background = s[12]; onBackground = s[13]; surface = s[14]; onSurface = s[15];
         surfaceVariant = s[16]; onSurfaceVariant = s[17]; inverseSurface = s[18]; inverseOnSurface = s[19];
         error = s[20]; onError = s[21]; errorContainer = s[22]; onErrorContainer = s[23];
-        outlineVariant = s[24]; surfaceContainerHigh = s[25];
+        outlineVariant = s[24]; surfaceContainerHigh = s[25]; inversePrimary = s[26];
     }
 
     /** lightColorScheme() with Material3's baseline colours. */
@@ -52,7 +53,7 @@ public final class ColorPalette {
                 0xFFFFFBFE, 0xFF1C1B1F, 0xFFFFFBFE, 0xFF1C1B1F,
                 0xFFE7E0EC, 0xFF49454F, 0xFF313033, 0xFFF4EFF4,
                 0xFFB3261E, 0xFFFFFFFF, 0xFFF9DEDC, 0xFF410E0B,
-                0xFFCAC4D0, 0xFFECE6F0);
+                0xFFCAC4D0, 0xFFECE6F0, 0xFFD0BCFF);
     }
 
     /** The packed colour a role state holds. */

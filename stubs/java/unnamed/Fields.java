@@ -65,7 +65,7 @@ public final class Fields {
                     UiComposer c5 = (UiComposer) c4;
                     NodeEmitter.layout(c5, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, c5, 0), ModifierBase.INSTANCE, (c6, ch6) -> {
                         UiComposer c7 = (UiComposer) c6;
-                        slot(c7, labelSlot, 4, floatingLabel, type.small);
+                        slot(c7, labelSlot, 4, floatingLabel, type.captionStyle);
                         c7.startReplaceGroup(5);
                         if (hint != null && value.isEmpty()) {
                             TextStyleProvider.provideContent(labelColor, style, hint, c7, 0);
@@ -80,7 +80,7 @@ public final class Fields {
                 slot(c3, trailing, 3, labelColor, null);
                 return Unit.INSTANCE;
             });
-            slot(c1, support, 6, labelColor, type.small);
+            slot(c1, support, 6, labelColor, type.captionStyle);
             return Unit.INSTANCE;
         }, composer);
         FieldComposables.content(value, onValueChange, box, on, ro, TextStyleSpec.copy(style, text, 0L, null, null, 0L, 0L, null, null, 2 | 4 | 32 | 128 | 131072),

@@ -5,7 +5,7 @@ public final class MaterialThemes {
     private MaterialThemes() {
     }
 
-    /** MaterialTheme(colorScheme = light scheme, typography = default, content). */
+    /** MaterialTheme(colorScheme = light scheme, typography = default, content): content in LocalTextStyle bodyLarge. */
     public static void theme(ComposeContent content, UiComposer composer) {
         composer.startReplaceGroup(-2127166334);
         Object palette = composer.rememberedValue();
@@ -16,7 +16,8 @@ public final class MaterialThemes {
         composer.startProvider(ColorResolver.defaultColors, palette);
         composer.startProvider(ThemeColorLocals.local, ThemeColors.of((ColorPalette) palette));
         composer.startProvider(TypeScaleLocals.LOCAL, TypeScale.DEFAULT);
-        content.invoke(composer, 0);
+        // ProvideTextStyle(typography.bodyLarge, content)
+        TextStyleProvider.provide(TypeScale.DEFAULT.bodyStyle, content, composer, 0);
         composer.endProvider();
         composer.endProvider();
         composer.endProvider();

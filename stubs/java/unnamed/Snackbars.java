@@ -30,8 +30,7 @@ public final class Snackbars {
         ColorPalette scheme = ColorPalette.current(composer);
         long container = ColorPalette.packed(scheme.inverseSurface);
         long contentColor = ColorPalette.packed(scheme.inverseOnSurface);
-        // Material3 uses inversePrimary for the action; the palette's closest public role is secondaryContainer.
-        long actionColor = ColorPalette.packed(scheme.secondaryContainer);
+        long actionColor = ColorPalette.packed(scheme.inversePrimary);
         TextStyleSpec body = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).detail;
         boolean hasAction = data.actionLabel != null;
         UiModifier outer = Paddings.padding(modifier == null ? ModifierBase.INSTANCE : modifier, 12.0F);

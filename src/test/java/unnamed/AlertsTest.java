@@ -23,6 +23,8 @@ public class AlertsTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Alerts", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Watering", null) != null);
+        // a Text without a style takes MaterialTheme's LocalTextStyle, bodyLarge
+        assertTrue(style(view, "Watering").span.fontSize == TypeScale.DEFAULT.bodyStyle.span.fontSize);
         GroupsState before = state();
         assertTrue(!before.wateringEnabled && before.smokeEnabled);
         click(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE));

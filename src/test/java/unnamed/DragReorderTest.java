@@ -39,6 +39,7 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         drag(view, "[House]", "[Garden]");
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
+        assertTrue(style(view, "Undo").span.color == Colors.pack(0xFFD0BCFF)); // the action in inversePrimary
         assertEquals("s2 s1", ids());
         tap(view, node(view, "Undo", null));
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);

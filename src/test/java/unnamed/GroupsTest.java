@@ -19,6 +19,8 @@ public class GroupsTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Add group", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Group name", null) != null);
+        // a field's label above its text is in bodySmall
+        assertTrue(style(view, "Group name").span.fontSize == TypeScale.DEFAULT.captionStyle.span.fontSize);
         // a no-break space is blank to Kotlin's isBlank too
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("\u00A0");
         click(node(view, "Save", SemanticsKeys.ON_CLICK));

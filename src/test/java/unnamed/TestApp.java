@@ -187,6 +187,21 @@ public final class TestApp {
         idle();
     }
 
+    /** The text style of the text node that shows text in view (null when none does). */
+    public static TextStyleSpec style(ContentView view, String text) {
+        java.util.ArrayDeque<LayoutNode> todo = new java.util.ArrayDeque<>(List.of(view.root));
+        while (!todo.isEmpty()) {
+            LayoutNode layout = todo.poll();
+            todo.addAll(layout.children);
+            for (ModifierNode n = (ModifierNode) layout.nodeChain.head; n != null; n = n.n) {
+                if (n instanceof TextStateNode t && t.text.equals(text)) {
+                    return t.style;
+                }
+            }
+        }
+        return null;
+    }
+
     public static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();

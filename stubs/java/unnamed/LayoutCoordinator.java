@@ -85,7 +85,21 @@ public final class LayoutCoordinator extends PlaceableItem implements Measurable
     public int lineOffset(LayoutKey line) {
         Map lines = result != null ? result.getAlignmentLines() : null;
         Object value = lines != null ? lines.get(line) : null;
-        return value instanceof Integer ? (Integer) value : Integer.MIN_VALUE;
+        if (value instanceof Integer || result == null) {
+            return value instanceof Integer ? (Integer) value : Integer.MIN_VALUE;
+        }
+        // Inherited from inside, as Compose does: the steps inside placed (Compose lays a child out when its lines are read),
+        // the line found there offset by their position; of several children's, the first baseline is the topmost, the last the lowest.
+        result.placeChildren();
+        int found = Integer.MIN_VALUE;
+        for (LayoutCoordinator c : wrapped != null ? List.of(wrapped) : owner.foldedChildren().stream().map(n -> n.outer).toList()) {
+            int at = c.lineOffset(line);
+            if (at != Integer.MIN_VALUE) {
+                at += (int) c.position;
+                found = found == Integer.MIN_VALUE ? at : line == Baselines.LAST ? Math.max(found, at) : Math.min(found, at);
+            }
+        }
+        return found;
     }
 
     /**

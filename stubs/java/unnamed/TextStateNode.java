@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.Map;
 
 public final class TextStateNode extends ModifierNode implements MeasureNode, EventSink, SemanticsProvider {
     public String text;
@@ -63,7 +64,11 @@ public final class TextStateNode extends ModifierNode implements MeasureNode, Ev
         // The inner constraints coerced to what Constraints can hold, as Compose does; the node keeps the text's whole size.
         int fit = Math.min(height, 0x3FFFE);
         PlaceableItem placeable = input.measure(ConstraintsUtil.create(width, width, fit, fit));
-        return scope.layout(width, height, Collections.emptyMap(), placer -> {
+        // FirstBaseline and LastBaseline, as Compose's text gives them
+        ParagraphMeasure p = l.paragraph;
+        Map lines = p == null || p.lineCount == 0 ? Collections.emptyMap()
+                : Map.of(Baselines.FIRST, p.layout.getLineBaseline(0), Baselines.LAST, p.layout.getLineBaseline(p.lineCount - 1));
+        return scope.layout(width, height, lines, placer -> {
             ItemPlacer.paintOffset((ItemPlacer) placer, placeable, 0, 0);
             return Unit.INSTANCE;
         });

@@ -101,6 +101,7 @@ public class DragReorderTest {
         var view = view(launch());
         drag(view, "Na", "Nb");
         waitFor(() -> node(view, "Moved Na", null) != null);
+        assertEquals(node(view, "Moved Na", null).bounds.centerY(), node(view, "Undo", null).bounds.centerY()); // Undo on the message's baseline
         java.util.function.Supplier<String> orders = () -> ((DeviceSection) state().sections.get(0)).entries.stream()
                 .map(e -> ((DeviceEntry) e).getId() + ":" + ((DeviceEntry) e).getDisplayOrder()).toList().toString();
         String before = orders.get();

@@ -31,7 +31,8 @@ public final class Fields {
         ComposeContent trailing = (defaults & 512) != 0 ? null : trailingIcon;
         ComposeContent support = (defaults & 4096) != 0 ? null : supportingText;
         TypeScale type = (TypeScale) composer.consume(TypeScaleLocals.LOCAL);
-        TextStyleSpec style = (defaults & 32) != 0 || textStyle == null ? type.bodyStyle : textStyle;
+        // textStyle = LocalTextStyle.current: bodyLarge from MaterialTheme, bodyMedium in an AlertDialog's text
+        TextStyleSpec style = (defaults & 32) != 0 || textStyle == null ? (TextStyleSpec) composer.consume(TextStyleProvider.LOCAL) : textStyle;
         ColorPalette palette = ColorPalette.current(composer);
         long text = on ? ColorPalette.packed(palette.onSurface) : ColorPalette.packed(palette.outlineVariant);
         // interactionSource.collectIsFocusedAsState(): focused, the outline is 2dp in primary, as are the label and the cursor
@@ -68,7 +69,7 @@ public final class Fields {
                         slot(c7, labelSlot, 4, floatingLabel, type.captionStyle);
                         c7.startReplaceGroup(5);
                         if (hint != null && value.isEmpty()) {
-                            TextStyleProvider.provideContent(labelColor, style, hint, c7, 0);
+                            TextStyleProvider.provideContent(labelColor, type.bodyStyle, hint, c7, 0);
                         }
                         c7.endGroup(false);
                         ((ComposeContent) inner).invoke(c7, 0);

@@ -37,6 +37,8 @@ public class GroupsTest {
 
         click(node(view, "Rename Kitchen", SemanticsKeys.ON_CLICK));
         ContentView dialog = topWindow();
+        // a field's text is LocalTextStyle: in an AlertDialog's text slot, bodyMedium
+        assertTrue(style(dialog, "Kitchen").span.fontSize == TypeScale.DEFAULT.detail.span.fontSize);
         tap(dialog, find(dialog, SemanticsKeys.SET_TEXT));
         ((AccessibilityAction) find(dialog, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Pantry");
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));

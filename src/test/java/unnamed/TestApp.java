@@ -197,6 +197,9 @@ public final class TestApp {
                 if (n instanceof TextStateNode t && t.text.equals(text)) {
                     return t.style;
                 }
+                if (n instanceof FieldComposables.TextNode f && f.element.text.equals(text)) {
+                    return f.element.style;
+                }
             }
         }
         return null;

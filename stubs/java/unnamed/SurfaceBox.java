@@ -23,11 +23,7 @@ public final class SurfaceBox {
         if (elevation > 0.0F && c == ColorPalette.packed(ColorPalette.current(composer).surface)) {
             // surfaceColorAtElevation: the surface colour under surfaceTint (primary) at an alpha growing with the elevation
             float alpha = (4.5F * (float) Math.log(elevation + 1.0F) + 2.0F) / 100.0F;
-            int bg = Colors.argb(c), fg = Colors.argb(ColorPalette.packed(ColorPalette.current(composer).primary));
-            int r = Math.round(((fg >> 16) & 0xFF) * alpha + ((bg >> 16) & 0xFF) * (1.0F - alpha));
-            int g = Math.round(((fg >> 8) & 0xFF) * alpha + ((bg >> 8) & 0xFF) * (1.0F - alpha));
-            int b = Math.round((fg & 0xFF) * alpha + (bg & 0xFF) * (1.0F - alpha));
-            c = Colors.pack(0xFF000000 | (r << 16) | (g << 8) | b);
+            c = Colors.lerp(alpha, c, ColorPalette.packed(ColorPalette.current(composer).primary));
         }
         composer.startProvider(ContentColors.LOCAL, new ColorValue(cc));
         NodeEmitter.layout(composer, NodeEmitter.PROPAGATE, m.then(new SurfaceElement(s, c)), content);

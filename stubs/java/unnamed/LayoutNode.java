@@ -513,21 +513,23 @@ public class LayoutNode implements UiNode {
         if (!placed) {
             return;
         }
-        boolean pointerInput = false;
-        for (LayoutCoordinator c = outer; c != null && !pointerInput; c = c.wrapped) {
-            pointerInput = !ofKind(c.nodes, PointerInputNode.class).isEmpty();
-        }
-        float[] b = boundsInRoot(outer);
         float min = minimumTouchTarget();
-        float padX = Math.max(0.0F, min - (b[2] - b[0])) / 2.0F;
-        float padY = Math.max(0.0F, min - (b[3] - b[1])) / 2.0F;
-        if (pointerInput && (padX > 0.0F || padY > 0.0F)) {
-            float dx = x < b[0] ? b[0] - x : x >= b[2] ? x - b[2] : 0.0F;
-            float dy = y < b[1] ? b[1] - y : y >= b[3] ? y - b[3] : 0.0F;
-            float d = dx * dx + dy * dy;
-            if (dx <= padX && dy <= padY && d < distance[0]) {
-                nearest[0] = this;
-                distance[0] = d;
+        // each step's pointer input nodes within its own bounds' target (a button's padding outside it is not its size)
+        for (LayoutCoordinator c = outer; c != null; c = c.wrapped) {
+            if (ofKind(c.nodes, PointerInputNode.class).isEmpty()) {
+                continue;
+            }
+            float[] b = boundsInRoot(c);
+            float padX = Math.max(0.0F, min - (b[2] - b[0])) / 2.0F;
+            float padY = Math.max(0.0F, min - (b[3] - b[1])) / 2.0F;
+            if (padX > 0.0F || padY > 0.0F) {
+                float dx = x < b[0] ? b[0] - x : x >= b[2] ? x - b[2] : 0.0F;
+                float dy = y < b[1] ? b[1] - y : y >= b[3] ? y - b[3] : 0.0F;
+                float d = dx * dx + dy * dy;
+                if (dx <= padX && dy <= padY && d < distance[0]) {
+                    nearest[0] = this;
+                    distance[0] = d;
+                }
             }
         }
         // A clipping node (a scrollable's viewport, a surface, a clipping layer) that (x, y) lies outside hides its content from

@@ -128,7 +128,8 @@ public class BrokerFormTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, "Choose the CA certificate file", null) != null);
         shadowOf(app()).checkActivities(true);
-        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+        var button = node(view, "Import settings", SemanticsKeys.ON_CLICK).bounds;
+        tap(view, button.exactCenterX(), button.top - 2); // in the padding 2dp above the 40dp button, within its 48dp touch target
         waitFor(() -> node(view, "No file picker", null) != null);
         ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garage 2");
         idle();

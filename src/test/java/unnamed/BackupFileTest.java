@@ -29,6 +29,7 @@ public class BackupFileTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Export to a file", null) != null);
+        assertTrue(node(view, "All brokers, groups and panels are exported", null) != null); // the full backup's detail
         File file = File.createTempFile("backup", ".json");
         click(node(view, "Export to a file", SemanticsKeys.ON_CLICK));
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;

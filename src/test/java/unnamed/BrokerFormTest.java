@@ -72,6 +72,12 @@ public class BrokerFormTest {
         assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK)); // its form opened from the broker list: Save goes back to the list
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        click(node(view, "Test", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", null) == null && node(view, "Test", null) != null);
     }
 
     /** A recreation (a rotation) keeps the back stack: the form stays, a file picked meanwhile is imported, and back goes to the one welcome screen, then home. */
@@ -109,7 +115,8 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
+                + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"false\",\"AutoConnect\":\"false\"}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -121,6 +128,7 @@ public class BrokerFormTest {
                 return node(view, "holds no broker settings", null) == null;
             });
             assertTrue(!text.contains(" ws ") || node(view, "WSS", null) == null && node(view, "WS", SemanticsKeys.ON_CLICK) != null); // the protocol imported
+            assertTrue(!text.contains("wss") || node(view, "WSS", SemanticsKeys.ON_CLICK) != null);
         }
         // a CA value that is no Base64 shows as none, not thrown; a device without a document picker says so
         Files.writeString(file.toPath(), "{\"SelfSignedCert\":\"true\",\"SelfSignedCertBase64\":\"abcde\"}");
@@ -139,5 +147,7 @@ public class BrokerFormTest {
         // and a null is a setting not given
         assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "z2m", "bob", "/mqtt"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username, saved.webSocketPath));
+        assertEquals(List.of("pw", "garage-1", 30, false, false, false),
+                List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
     }
 }

@@ -147,8 +147,10 @@ public class ConfigRepositoryTest {
     @Test
     public void reorderKeepsEveryPanel() throws Exception {
         AppController repository = loaded();
+        long before = System.currentTimeMillis();
         repository.enqueueListUpdate("s1", new ArrayList<>(Arrays.asList("p3", "p1", "p2")));
         GroupsState reordered = state(repository);
+        assertTrue(((EntityConfig) reordered.devices.get(0)).updatedAt >= before); // the layout change dates its device's record
         assertEquals(Arrays.asList("p3", "p1", "p2"), panelIds(reordered, "s1"));
         assertEquals(Collections.singletonList("p4"), panelIds(reordered, "s2"));
     }

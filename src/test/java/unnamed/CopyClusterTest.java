@@ -82,6 +82,11 @@ public class CopyClusterTest {
         var section = (DeviceSection) state().sections.get(0);
         assertEquals(List.of("z2m/bed", "z2m/bed/set", "z2m/bed/ideal", "z2m/bed"), List.of(((SensorConfig) section.entries.get(0)).topic,
                 ((Toggle) section.entries.get(1)).commandTopic, ((SensorConfig) section.entries.get(0)).idealRangeTopic, ((Toggle) section.entries.get(1)).stateTopic));
+        tap(view, node(view, "Copy the panels of Bed", null)); // copied, the toggle's state topic takes the new topic too
+        waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) node(topWindow(), "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/pot");
+        tap(topWindow(), node(topWindow(), "Save", null));
+        waitFor(() -> "z2m/pot".equals(((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(3)).stateTopic));
     }
 
     /** A card renamed on another phone (a newer app-config of its device) takes the new name, also when the app-config gives it an id of its own; it keeps its battery type. A null among the panels is none. */

@@ -51,6 +51,7 @@ public class GroupsTest {
         click(node(view, "Delete group Pantry", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty());
+        assertTrue(view == topWindow()); // the dialog went with its group
 
         // Two groups may share a name: home shows both.
         for (int i = 0; i < 2; i++) {
@@ -69,6 +70,8 @@ public class GroupsTest {
                 + "'appConfigTopic':'z2m/lamp/app','appConfigJson':'{\\'name\\':\\'Lamp\\',\\'group\\':\\'Shed\\',\\'group_id\\':\\'s9\\'}','entityIds':['p9']}]}")
                 .replace("\\'", "\\\"").replace('\'', '"'));
         waitFor(() -> node(view, "Rename Shed", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Collapse Shed", SemanticsKeys.ON_CLICK)); // collapsed, its panels go
+        waitFor(() -> node(view, "Lamp", null) == null && node(view, "Expand Shed", null) != null);
         click(node(view, "Rename Shed", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Barn");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));

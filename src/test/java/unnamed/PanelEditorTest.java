@@ -35,6 +35,10 @@ public class PanelEditorTest {
         assertEquals("GO", saved.getJSONObject(1).getString("payload"));
         assertTrue(((DeviceSection) state().sections.get(0)).entries.get(1) instanceof Button);
         assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size()); // edited in place, not added
+        openEditor(view, "[Flush3]"); // its command topic edited reaches its control too
+        ((AccessibilityAction) field(view, "Command topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/pump/go");
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("z2m\\/pump\\/go"));
 
         // Dragged below its card, the button gets a card of its own, in its control of the app-config too.
         waitFor(() -> node(view, "[Flush3]", null) != null);
@@ -76,6 +80,11 @@ public class PanelEditorTest {
         assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
         // its topic, which holds "/app" but is no app-config's, is kept though no value has come yet
         assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).topic);
+        tap(view, node(view, "Soil probe", null)); // its topic edited reaches its own place too
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
     }
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */
@@ -103,6 +112,9 @@ public class PanelEditorTest {
         var view = view(launch());
         tap(view, node(view, "Add panel to Plant sensor", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertEquals("z2m/plant", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT))); // the card's topic preset
+        assertTrue(field(view, "Order") != null); // each field by its own label
+        assertTrue(node(view, "Min field", null) == null); // no ideal range topic: no min and max fields
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen temp");
         // a sensor without a topic can't be saved
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);

@@ -109,15 +109,15 @@ public class AppStartTest {
         assertEquals("New device: Garden valve", device.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("device_auto_config", device.getChannelId());
 
-        // Battery 10 is low, smoke true is smoke, moisture up from 30 to 45 is watering: all alert,
+        // Battery 20 is low, smoke true is smoke, moisture up from 30 to 40 (the middle) is watering: all alert,
         // named after the cluster or the panel.
-        z2m("state plant {\"battery\":10,\"soil_moisture\":45}", "state alarm {\"smoke\":true,\"battery\":90}");
+        z2m("state plant {\"battery\":20,\"soil_moisture\":40}", "state alarm {\"smoke\":true,\"battery\":90}");
         waitFor(() -> notifications().getNotification(null, "b1|z2m/plant".hashCode()) != null
                 && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null
                 && notifications().getNotification(null, "p1".hashCode()) != null);
         Notification battery = notification("b1|z2m/plant");
         assertEquals("Low battery", battery.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Plant sensor: battery at 10%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Plant sensor: battery at 20%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("low_battery", battery.getChannelId());
         assertNotNull(battery.contentIntent); // a tap on it opens the app
         assertEquals(NotificationManager.IMPORTANCE_LOW, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
@@ -126,8 +126,13 @@ public class AppStartTest {
         assertEquals("Smoke detected", smoke.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("smoke_alerts", smoke.getChannelId());
+        // a further smoking reading posts no second alert: one swiped away stays away
+        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
+        z2m("state alarm {\"smoke\":true,\"battery\":85}", "state probe3 {\"battery\":90}");
+        waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe3"));
+        assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null);
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        // 45 lies inside the ideal range 30..50
+        // 40 lies inside the ideal range 30..50
         assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
 
         // Battery 80, smoke false and moisture back below 40 clear the alerts.
@@ -147,6 +152,10 @@ public class AppStartTest {
         waitFor(() -> app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant") instanceof Number
                 && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4
                 && app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
+        // a move of less than 5 from the last alerted level is no new alert
+        z2m("state plant {\"battery\":2,\"soil_moisture\":35}", "state probe2 {\"battery\":90}");
+        waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe2"));
+        assertEquals(4.0, ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue(), 0);
         assertTrue(notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null);
         // Likewise with smoke and watering alerts turned off by their switches' handlers: smoke and a watering are recorded, posting nothing.
         new AppActionHandler(app, (byte) 7).invoke(false);
@@ -264,7 +273,7 @@ public class AppStartTest {
                         ? SensorConfig.copy((SensorConfig) e, null, null, 0, null, true, null, 0, 14335) : e).toList(), null, false, 27)).toList(),
                 false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
         long newer = System.currentTimeMillis() + 60000;
-        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
+        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
                 + "\"order_version\":" + newer + "}");
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")

@@ -51,6 +51,7 @@ public class HomeTilesTest {
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
         assertTrue(texts(view).toString(), texts(view).contains("42%")); // no decimals given: 0
         assertTrue(texts(view).stream().anyMatch(t -> t.startsWith("Last update: ")));
+        assertEquals(FontWeight.Bold, style(view, texts(view).stream().filter(t -> t.startsWith("Last update: ")).findFirst().get()).span.fontWeight); // out of date: bold
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {
             assertTrue(d, node(view, d, null) != null);
         }
@@ -102,5 +103,10 @@ public class HomeTilesTest {
         activity.start().resume();
         idle(); // back on screen: the clock is now's at once, not the stop's until its next tick
         assertNotEquals(shown, texts(again));
+        publish("{\"soil_moisture\":61,\"battery\":3,\"last_seen\":\"" + java.time.Instant.now().minusSeconds(7200) + "\"}"); // two hours old: out of date
+        waitFor(() -> node(again, "Data is out of date", null) != null);
+        click(node(again, "[Low battery]", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
+        waitFor(() -> texts(again).contains("Out of date") && texts(again).contains("Plant"));
     }
 }

@@ -60,6 +60,8 @@ public class OperatePanelsTest {
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
+            Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/thermo", "-C", "1", "-W", "5").start();
+            Assert.assertEquals("{\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim()); // kept by the broker
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

@@ -149,5 +149,6 @@ public class BrokerFormTest {
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username, saved.webSocketPath));
         assertEquals(List.of("pw", "garage-1", 30, false, false, false),
                 List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
+        assertEquals(List.of(true, "abcde"), List.of(saved.selfSignedCert, saved.selfSignedCertBase64)); // the CA setting imported
     }
 }

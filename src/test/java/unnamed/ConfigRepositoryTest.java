@@ -50,7 +50,8 @@ public class ConfigRepositoryTest {
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
             + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
             + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"entityIds\":[\"p1\"]},"
-            + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}]}";
+            + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}],"
+            + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"smokeSilent\":true}";
 
     private Z2mDashApplication app;
     private File configFile;
@@ -101,6 +102,7 @@ public class ConfigRepositoryTest {
         assertTrue(living.entries.get(1) instanceof Toggle);
         assertEquals("RING", ((Button) living.entries.get(2)).payload);
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
+        assertEquals("Vent", ((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName); // a pending device's name
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);

@@ -17,11 +17,17 @@ public class DiscoverTest {
     @Test
     public void aCheckedFieldBecomesASensorOfTheGroup() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"},"
-                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\",\"items\":[{\"id\":\"c9\",\"name\":\"plant\"}]}]}");
         // The bridges' devices and state, as the client caches them (the second broker has a plant of its own on the same topic).
         String devices = "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"}]";
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b2|z2m/bridge/devices", devices));
-        ContentView view = view(launch());
+        android.app.Activity activity = launch();
+        ContentView view = view(activity);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        waitFor(() -> texts(view).containsAll(List.of("Home", "Cabin"))); // the broker list has a row for each
+        activity.onBackPressed();
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         // a listed device whose state hasn't come yet is not found yet (nor added)
@@ -60,6 +66,7 @@ public class DiscoverTest {
         assertEquals(List.of("%", Icon.PLANT), List.of(battery.unit, sensor.icon));
         // in a card named after the device
         assertTrue(((DeviceSection) state().sections.get(0)).items.stream().anyMatch(c -> ((PanelCluster) c).id.equals(sensor.clusterId) && ((PanelCluster) c).name.equals("plant")));
+        assertEquals("c9", sensor.clusterId); // the group's card of that name
         // Discover no longer lists that broker's device, whose field is now used.
         waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
@@ -72,9 +79,10 @@ public class DiscoverTest {
     @Test
     public void anAppliedConfigEndsThePendingDevice() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
-                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+                + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":[" + ("{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'gate','label':'Gate','brokerId':'b1','topic':'z2m/gate','jsonPath':'contact'},"
+                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}]}]}").replace('\'', '"'));
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group':'Garden','panels':['soil_moisture','battery'],"
+                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
                 + "{'type':'toggle','label':'Valve','on_payload':'open','off_payload':'shut','state_field':'valve'},{'type':'button','label':'Flush','payload':'go'},"
                 + "{'type':'toggle','label':'Power','state_field':'l1.state'}]}").replace('\'', '"')));
@@ -84,8 +92,10 @@ public class DiscoverTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
+        tap(view, node(view, "[Group]", null)); // an app-config without a group goes to the group picked
+        tap(topWindow(), node(topWindow(), "Garden", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
-        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 5);
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 6); // the Gate, and the old soil panel taken over
         // each panel as its app-config gives it: label, unit, decimals (none given: 0), icon, place and a topic of its own; the controls' topic and payloads
         List<?> e = ((DeviceSection) state().sections.get(1)).entries;
         var soil = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("soil_moisture")).findFirst().get();
@@ -95,6 +105,7 @@ public class DiscoverTest {
         var flush = (Button) e.stream().filter(x -> x instanceof Button).findFirst().get();
         assertEquals(List.of("Soil", "Charge", "%", 2, 0, Icon.PLANT, 1, "z2m/probe"),
                 List.of(soil.label, battery.label, soil.unit, soil.decimals, battery.decimals, soil.icon, soil.displayOrder, soil.topic));
+        assertTrue(soil.editable && ((DeviceEntry) e.get(0)).getId().equals("gate")); // the panel taken over stays editable; new panels go after the group's own
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
         // a toggle without payloads gets ON and OFF at its state field's path
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));

@@ -102,6 +102,8 @@ public class DragReorderTest {
         drag(view, "Na", "Nb");
         waitFor(() -> node(view, "Moved Na", null) != null);
         assertEquals(node(view, "Moved Na", null).bounds.centerY(), node(view, "Undo", null).bounds.centerY()); // Undo on the message's baseline
+        assertTrue(node(view, "Undo", null).bounds.right > view.getWidth() * 3 / 4); // at the end of the snackbar, which spans the window
+        assertEquals(view.getHeight() - 12 - (48 - 20) / 2, node(view, "Moved Na", null).bounds.bottom); // centred in the 48 dp snackbar, 12 dp above the bottom
         java.util.function.Supplier<String> orders = () -> ((DeviceSection) state().sections.get(0)).entries.stream()
                 .map(e -> ((DeviceEntry) e).getId() + ":" + ((DeviceEntry) e).getDisplayOrder()).toList().toString();
         String before = orders.get();

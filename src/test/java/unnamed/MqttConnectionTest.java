@@ -155,6 +155,7 @@ public class MqttConnectionTest {
         File log = new File(dir, "mosquitto.log");
         waitFor(() -> read(log).contains("z2m/open/set") && read(log).contains("z2m/close/set"));
         assertTrue(read(log).indexOf("z2m/open/set") < read(log).indexOf("z2m/close/set"));
+        assertTrue(read(log).contains("'z2m/open/set', ... (1 bytes)")); // sent again with its payload
         assertFalse(read(log).contains("z2m/early/set"));
 
         ClientOptions kept = new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, port, false, "", "", false, "", "/mqtt",
@@ -206,6 +207,12 @@ public class MqttConnectionTest {
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         run("mosquitto_pub", "--cafile", path("ca.pem"), "-h", "localhost", "-p", "" + port, "-t", "z2m/door", "-m", "open");
         waitFor(() -> "open".equals(cached("b1|z2m/door")));
+        // WSS: the same CA over a websockets listener with TLS
+        broker.stop();
+        broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\ncafile " + path("ca.pem")
+                + "\ncertfile " + path("server.pem") + "\nkeyfile " + path("server.key") + "\n");
+        manager.applyConfig(config(new ClientOptions("b1", "Test", "localhost", TransportProtocol.WSS, port, false, "", "", true, ca, "/ws/", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         // A CA file that holds no certificate leaves the broker in error.
         manager.applyConfig(config(broker("SSL", false, "", "", true, Base64.getEncoder().encodeToString("no certificate".getBytes()))));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
@@ -220,6 +227,16 @@ public class MqttConnectionTest {
                 attempt.setSoTimeout(15000);
                 assertEquals("GET /ws HTTP/1.1", new BufferedReader(new InputStreamReader(attempt.getInputStream(), StandardCharsets.UTF_8)).readLine());
             }
+            // a blank path is /mqtt (the old client's retries may come first)
+            manager.applyConfig(config(new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.WS, port, false, "", "", false, "", "", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
+            closing.setSoTimeout(15000);
+            String line;
+            do {
+                try (var attempt = closing.accept()) {
+                    line = new BufferedReader(new InputStreamReader(attempt.getInputStream(), StandardCharsets.UTF_8)).readLine();
+                }
+            } while ("GET /ws HTTP/1.1".equals(line));
+            assertEquals("GET /mqtt HTTP/1.1", line);
         }
         // Mosquitto starts a websockets listener (on every interface) only beside a plain one.
         broker.start("allow_anonymous true\nlistener " + freePort() + " 127.0.0.1\nlistener " + port + "\nprotocol websockets\n");

@@ -48,6 +48,7 @@ public class PanelEditorTest {
         // Deleting the button drops its control from the republished app-config as well as the panel.
         waitFor(() -> node(view, "[Flush3]", null) != null);
         openEditor(view, "[Flush3]");
+        int logged = ((java.util.List) app().getConnectionManager().logEntries.getValue()).size();
         click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
@@ -55,6 +56,7 @@ public class PanelEditorTest {
         assertEquals("p1", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getId()); // the other panel is the one kept
         assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // its device's record lists the panels left
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
+        assertEquals(logged + 1, ((java.util.List) app().getConnectionManager().logEntries.getValue()).size()); // and republishes it (the broker is down here: logged as failed)
     }
 
     /**

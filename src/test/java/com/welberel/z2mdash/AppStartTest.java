@@ -69,7 +69,8 @@ public class AppStartTest {
                 + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Moisture\",\"brokerId\":\"b1\","
                 + "\"topic\":\"z2m/plant\",\"jsonPath\":\"soil_moisture\",\"idealRangeTopic\":\"z2m/plant/ideal\",\"clusterId\":\"c1\"},"
                 + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p2\",\"label\":\"Hallway alarm\",\"brokerId\":\"b1\","
-                + "\"topic\":\"z2m/alarm\",\"jsonPath\":\"smoke\"}],"
+                + "\"topic\":\"z2m/alarm\",\"jsonPath\":\"smoke\"},"
+                + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p3\",\"label\":\"Bed soil\",\"brokerId\":\"b1\",\"topic\":\"z2m/plant\",\"jsonPath\":\"soil_moisture\",\"idealRangeTopic\":\"z2m/plant/ideal\"}],"
                 + "\"items\":[{\"id\":\"c1\",\"name\":\"Plant sensor\"}]}],"
                 + "\"lowBatteryEnabled\":true,\"smokeEnabled\":true,\"wateringEnabled\":true}";
     }
@@ -132,6 +133,7 @@ public class AppStartTest {
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe3"));
         assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null);
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Bed soil was watered.", notification("p3").extras.getCharSequence(Notification.EXTRA_TEXT).toString()); // a panel with no card: its label
         // 40 lies inside the ideal range 30..50
         assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
 
@@ -139,7 +141,7 @@ public class AppStartTest {
         z2m("state plant {\"battery\":80,\"soil_moisture\":35}", "state alarm {\"smoke\":false,\"battery\":90}");
         waitFor(() -> notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null
                 && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null
-                && notifications().getNotification(null, "p1".hashCode()) == null);
+                && notifications().getNotification(null, "p1".hashCode()) == null && !app.smokeAlertManager.state.contains("b1|z2m/alarm"));
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
         // and their marks, so the next low battery, smoke or watering alerts again
         assertTrue(!app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant") && !app.smokeAlertManager.state.contains("b1|z2m/alarm") && !app.wateringAlertManager.activeKeys.contains("p1"));
@@ -153,8 +155,9 @@ public class AppStartTest {
                 && ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue() == 4
                 && app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         // a move of less than 5 from the last alerted level is no new alert
-        z2m("state plant {\"battery\":2,\"soil_moisture\":35}", "state probe2 {\"battery\":90}");
+        z2m("state plant {\"battery\":2,\"soil_moisture\":35}", "state probe {\"battery\":0}", "state probe2 {\"battery\":90}");
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe2"));
+        assertFalse(app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/probe")); // 0% is no reading, not low
         assertEquals(4.0, ((Number) app.lowBatteryAlertManager.lastNotified.get("b1|z2m/plant")).doubleValue(), 0);
         assertTrue(notifications().getNotification(null, "b1|z2m/plant".hashCode()) == null);
         // Likewise with smoke and watering alerts turned off by their switches' handlers: smoke and a watering are recorded, posting nothing.
@@ -174,6 +177,11 @@ public class AppStartTest {
         z2m("publish plant/ideal {\"min\":30,\"max\":50}"); // once the middle moves, it starts again
         waitFor(() -> Double.valueOf(40).equals(app.wateringAlertManager.thresholds.get("p1")));
         assertTrue(notifications().getNotification(null, "p1".hashCode()) == null);
+        // below the middle, the low mark follows the lowest reading
+        z2m("state plant {\"battery\":80,\"soil_moisture\":36}");
+        waitFor(() -> Double.valueOf(36).equals(app.wateringAlertManager.pending.get("p1")));
+        z2m("state plant {\"battery\":80,\"soil_moisture\":34}");
+        waitFor(() -> Double.valueOf(34).equals(app.wateringAlertManager.pending.get("p1")));
 
         // Renamed while pending: still one pending device, and it and its notification take the new name.
         z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
@@ -193,6 +201,7 @@ public class AppStartTest {
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(MqttForegroundService.class.getName(), started.getComponent().getClassName());
         MqttForegroundService service = Robolectric.buildService(MqttForegroundService.class, started).create().get();
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(started, 0, 1)); // recreated after the system kills it
         Notification foreground = shadowOf(service).getLastForegroundNotification();
         assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
         assertEquals(foreground, notifications().getNotification(1));

@@ -27,7 +27,7 @@ public class OperatePanelsTest {
         config = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + broker.port + "}],'sections':[{'id':'s1','name':'G','entries':[{}"
                 + e + "Toggle','id':'t','label':'Valve','commandTopic':'z2m/valve/set','stateTopic':'z2m/valve','stateJsonPath':'state','onPayload':'{\\'state\\':\\'ON\\'}'}"
                 + e + "Button','id':'b','label':'Pump','commandTopic':'z2m/pump/set','payload':'go'}"
-                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target.1','editable':true}]}"
+                + e + "Sensor','id':'s','label':'Target','topic':'z2m/thermo','jsonPath':'target.1','editable':true,'idealRangeTopic':'z2m/range'}]}"
                 + ",{'id':'s2','name':'H2','entries':[{}" + e + "Sensor','id':'x2','label':'X2','topic':'z2m/x2'}]}"
                 + ",{'id':'s3','name':'H3','entries':[{}" + e + "Sensor','id':'x3','label':'X3','topic':'z2m/x3'}]}"
                 + ",{'id':'s4','name':'H4','entries':[{}" + e + "Sensor','id':'x4','label':'X4','topic':'z2m/x4'}]}]}")
@@ -42,13 +42,21 @@ public class OperatePanelsTest {
         try {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/thermo", "-m", "{\"target\":[18,20]}").start().waitFor();
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"ON\"}").start().waitFor();
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":21,\"max\":22}").start().waitFor();
             android.app.Activity activity = launch();
             ContentView view = view(activity);
             waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
             var shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             view.draw(new Canvas(shown));
+            int below = shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY());
+            Assert.assertTrue(Integer.toHexString(below), android.graphics.Color.blue(below) > android.graphics.Color.red(below) + 40); // 20 below 21..22: pulsing blue
             var pump = node(view, "Pump", null).bounds;
             Assert.assertEquals(0xFFF7F2F9, shown.getPixel(pump.left - 6, pump.centerY())); // the button's tile: surface tinted at elevation 1dp
+            var header = node(view, "[G]", null).bounds;
+            int darkest = java.util.stream.IntStream.range(header.left, header.right).flatMap(x -> java.util.stream.IntStream.range(header.top, header.bottom)
+                    .map(y -> android.graphics.Color.red(shown.getPixel(x, y)))).min().getAsInt();
+            Assert.assertTrue("" + darkest, darkest < 0x50); // the group's name at full opacity (half only while its header is dragged)
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
@@ -62,6 +70,11 @@ public class OperatePanelsTest {
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
             Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/thermo", "-C", "1", "-W", "5").start();
             Assert.assertEquals("{\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim()); // kept by the broker
+            int red = 0; // 23 above 21..22: pulsing red
+            for (int i = 0; i < 4; i++, org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)), view.draw(new Canvas(shown))) {
+                int px = shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY());
+                red = Math.max(red, android.graphics.Color.red(px) - android.graphics.Color.blue(px)); }
+            Assert.assertTrue("" + red, red > 40);
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

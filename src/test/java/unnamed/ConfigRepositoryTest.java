@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ConfigRepositoryTest {
     private static final String CONFIG = "{"
-            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\"},"
+            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\",\"keepAliveSeconds\":30},"
             + "{\"id\":\"b2\",\"name\":\"Garden\",\"hostname\":\"10.0.0.3\",\"port\":8883,\"protocol\":\"SSL\"}],"
             + "\"sections\":[{\"id\":\"s1\",\"name\":\"Living room\",\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Temp\",\"brokerId\":\"b1\","
@@ -46,12 +46,12 @@ public class ConfigRepositoryTest {
             + "\"commandTopic\":\"zigbee2mqtt/lamp/set\",\"displayOrder\":1},"
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Button\",\"id\":\"p3\",\"label\":\"Bell\",\"brokerId\":\"b2\","
             + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}]},"
-            + "{\"id\":\"s2\",\"name\":\"Garden\",\"entries\":["
+            + "{\"id\":\"s2\",\"name\":\"Garden\",\"headerOnly\":true,\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
             + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
             + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"entityIds\":[\"p1\"]},"
             + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}],"
-            + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"smokeSilent\":true}";
+            + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"dismissedKeys\":[\"b1|zigbee2mqtt/old/app\"],\"smokeSilent\":true}";
 
     private Z2mDashApplication app;
     private File configFile;
@@ -103,6 +103,8 @@ public class ConfigRepositoryTest {
         assertEquals("RING", ((Button) living.entries.get(2)).payload);
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
         assertEquals("Vent", ((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName); // a pending device's name
+        assertEquals(Arrays.asList(30, "C", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
+                ((SensorConfig) living.entries.get(0)).unit, ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);

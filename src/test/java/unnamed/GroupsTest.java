@@ -34,8 +34,7 @@ public class GroupsTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Kitchen", null) != null);
         assertTrue(state().sections.size() == 1 && ((DeviceSection) state().sections.get(0)).name.equals("Kitchen"));
-        assertTrue(texts(view).contains("Kitchen")); // the header's title is the group's name, in bodyLarge
-        assertTrue(style(view, "Kitchen").span.fontSize == TypeScale.DEFAULT.bodyStyle.span.fontSize);
+        assertTrue(style(view, "Kitchen").span.fontSize == TypeScale.DEFAULT.bodyStyle.span.fontSize); // the header's title is the group's name, in bodyLarge
 
         click(node(view, "Rename Kitchen", SemanticsKeys.ON_CLICK));
         ContentView dialog = topWindow();

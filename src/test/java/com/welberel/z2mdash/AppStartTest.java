@@ -144,7 +144,7 @@ public class AppStartTest {
                 && notifications().getNotification(null, "p1".hashCode()) == null && !app.smokeAlertManager.state.contains("b1|z2m/alarm"));
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
         // and their marks, so the next low battery, smoke or watering alerts again
-        assertTrue(!app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant") && !app.smokeAlertManager.state.contains("b1|z2m/alarm") && !app.wateringAlertManager.activeKeys.contains("p1"));
+        assertTrue(!app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant") && !app.wateringAlertManager.activeKeys.contains("p1")); // (the smoke mark is waited for above)
 
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);

@@ -75,6 +75,8 @@ public class OperatePanelsTest {
                 int px = shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY());
                 red = Math.max(red, android.graphics.Color.red(px) - android.graphics.Color.blue(px)); }
             Assert.assertTrue("" + red, red > 40);
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":20,\"max\":25}").start().waitFor(); // 23 inside 20..25: green
+            waitFor(() -> { view.draw(new Canvas(shown)); return shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY()) == 0xFF43A047; });
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

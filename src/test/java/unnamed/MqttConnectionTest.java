@@ -187,6 +187,14 @@ public class MqttConnectionTest {
 
     @Test
     public void connectsWithTlsToABrokerSignedByTheSettingsCa() throws Exception {
+        // Without a CA setting the system's trust store is used, with the 10 s handshake timeout: a silent server isn't dropped at once.
+        try (var silent = new java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
+            manager.applyConfig(config(new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.SSL, silent.getLocalPort(), false, "", "", false, "", "/ws/", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
+            try (var attempt = silent.accept()) {
+                attempt.setSoTimeout(2000);
+                org.junit.Assert.assertThrows(java.net.SocketTimeoutException.class, () -> attempt.getInputStream().readAllBytes());
+            }
+        }
         run("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "2", "-subj", "/CN=Test CA",
                 "-keyout", path("ca.key"), "-out", path("ca.pem"));
         run("openssl", "req", "-newkey", "rsa:2048", "-nodes", "-subj", "/CN=localhost",

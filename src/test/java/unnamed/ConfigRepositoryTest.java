@@ -41,11 +41,11 @@ public class ConfigRepositoryTest {
             + "{\"id\":\"b2\",\"name\":\"Garden\",\"hostname\":\"10.0.0.3\",\"port\":8883,\"protocol\":\"SSL\"}],"
             + "\"sections\":[{\"id\":\"s1\",\"name\":\"Living room\",\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Temp\",\"brokerId\":\"b1\","
-            + "\"topic\":\"zigbee2mqtt/th\",\"jsonPath\":\"temperature\",\"unit\":\"C\",\"decimals\":1,\"displayOrder\":0},"
+            + "\"topic\":\"zigbee2mqtt/th\",\"jsonPath\":\"temperature\",\"unit\":\"C\",\"decimals\":1,\"displayOrder\":0,\"idealMaxPath\":\"high\"},"
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Toggle\",\"id\":\"p2\",\"label\":\"Lamp\",\"brokerId\":\"b1\","
-            + "\"commandTopic\":\"zigbee2mqtt/lamp/set\",\"displayOrder\":1},"
+            + "\"commandTopic\":\"zigbee2mqtt/lamp/set\",\"icon\":\"LIGHT\",\"displayOrder\":1},"
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Button\",\"id\":\"p3\",\"label\":\"Bell\",\"brokerId\":\"b2\","
-            + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}]},"
+            + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}],\"items\":[{\"id\":\"c1\",\"name\":\"Air\"}]},"
             + "{\"id\":\"s2\",\"name\":\"Garden\",\"headerOnly\":true,\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
             + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
@@ -99,16 +99,18 @@ public class ConfigRepositoryTest {
         assertEquals(Arrays.asList("p1", "p2", "p3"), panelIds(loaded, "s1"));
         DeviceSection living = (DeviceSection) loaded.sections.get(0);
         assertTrue(living.entries.get(0) instanceof SensorConfig);
-        assertTrue(living.entries.get(1) instanceof Toggle);
+        assertEquals(Icon.LIGHT, ((Toggle) living.entries.get(1)).icon); // a toggle's icon
         assertEquals("RING", ((Button) living.entries.get(2)).payload);
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
         assertEquals("Vent", ((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName); // a pending device's name
+        assertEquals("b1", ((PendingAutoConfigDevice) loaded.entries.get(0)).brokerId); // and its broker
         assertEquals(Arrays.asList(30, "C", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
                 ((SensorConfig) living.entries.get(0)).unit, ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);
         assertEquals(0, ((SensorConfig) ((DeviceSection) loaded.sections.get(1)).entries.get(0)).decimals);
+        assertEquals(Arrays.asList("min", "high"), Arrays.asList(((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath)); // an ideal path under its own key
 
         // a broker saved again under its id replaces it in place
         first.updateConfig(new TaskDispatcher(BrokerScreens.with((ClientOptions) loaded.brokers.get(1), 1, "Shed"), (byte) 18));

@@ -35,6 +35,7 @@ public class CopyClusterTest {
         waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
         var dialog = topWindow();
         assertTrue(node(dialog, "very broad", null) == null); // z2m/plant has a '/': no warning
+        assertEquals("Plant sensor", String.valueOf(field(dialog, "Cluster").get(SemanticsKeys.EDITABLE_TEXT))); // each field shows its own preset
         ((AccessibilityAction) node(dialog, "Cluster", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tomato");
         ((AccessibilityAction) node(dialog, "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/tomato");
         waitFor(() -> node(dialog, "Save", null) != null);
@@ -43,6 +44,7 @@ public class CopyClusterTest {
         var section = (DeviceSection) state().sections.get(0);
         var copy = (SensorConfig) section.entries.get(2);
         assertEquals(List.of("z2m/tomato", "z2m/tomato/ideal"), List.of(copy.topic, copy.idealRangeTopic));
+        assertEquals(List.of("min", "max"), List.of(copy.idealMinPath, copy.idealMaxPath)); // its ideal range read as before
         assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(3)).commandTopic); // a toggle without a state topic is left out of the common topic
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
@@ -122,6 +124,10 @@ public class CopyClusterTest {
         var section = (DeviceSection) state().sections.get(0);
         assertEquals(List.of("c2", "c3"), section.items.stream().map(c -> ((PanelCluster) c).id).toList());
         assertEquals("c2", ((DeviceEntry) section.entries.get(0)).getClusterId());
+        tap(view, node(view, "Rain", null)); // saved as it is, a panel stays in its own card of that name
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        assertEquals("c3", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(2)).getClusterId());
         // Their common topic has no '/': copying them is warned about as very broad.
         tap(view, node(view, "Copy the panels of Bed", null));
         waitFor(() -> node(topWindow(), "very broad", null) != null);

@@ -44,6 +44,7 @@ public class DiscoverTest {
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Cabin", null));
         assertTrue(node(view, "Add 1 sensor", null) == null);
+        assertTrue(node(view, "Add 0", null) == null); // nothing ticked on this broker: no Add button
         tap(view, node(view, "z2m/plant", null));
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Home", null));

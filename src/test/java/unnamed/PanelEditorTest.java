@@ -45,6 +45,7 @@ public class PanelEditorTest {
         var flush = node(view, "[Flush3]", null).bounds;
         DragReorderTest.drag(view, flush, new android.graphics.Rect(flush.left, flush.bottom + 200, flush.right, flush.bottom + 220));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"cluster_id\""));
+        assertTrue(((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> e instanceof Button b && !b.clusterId.equals("c1") && b.payload.equals("GO"))); // its own card, its payload kept
         // Deleting the button drops its control from the republished app-config as well as the panel.
         waitFor(() -> node(view, "[Flush3]", null) != null);
         openEditor(view, "[Flush3]");

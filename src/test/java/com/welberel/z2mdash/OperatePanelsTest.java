@@ -59,6 +59,7 @@ public class OperatePanelsTest {
             Assert.assertTrue("" + darkest, darkest < 0x50); // the group's name at full opacity (half only while its header is dragged)
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
+            Assert.assertNotNull(node(view, "Valve", null)); // the toggle's label
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("9");

@@ -167,6 +167,11 @@ public class PanelEditorTest {
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         assertTrue(!"c1".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).clusterId));
         assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).decimals);
+        click(node(view, "Lone", SemanticsKeys.ON_CLICK)); // made editable and nothing else, it stays so
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
+        tap(view, node(view, "Save", null));
+        waitFor(() -> ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).editable);
         // A new toggle keeps its default payloads in their places and its typed state field; a new button its payload.
         for (String type : new String[] {"[Toggle]", "[Button]"}) {
             tap(view, node(view, "Add panel to Garden", null));

@@ -187,5 +187,15 @@ public class PanelEditorTest {
         var entries = ((DeviceSection) state().sections.get(0)).entries;
         assertEquals(java.util.List.of("ON", "OFF", "power", "power"), java.util.List.of(((Toggle) entries.get(4)).onPayload, ((Toggle) entries.get(4)).offPayload,
                 ((Toggle) entries.get(4)).stateJsonPath, ((Button) entries.get(5)).payload));
+        // A toggle's label edited alone is kept (its edit icon: the small clickable on its row), and a button's.
+        var valve = node(view, "Valve", null).bounds;
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.contains(n.bounds.centerX(), valve.centerY())).findFirst().get());
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tap");
+        tap(view, node(view, "Save", null));
+        waitFor(() -> "Tap".equals(((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(1)).label));
+        openEditor(view, "[Button]");
+        ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bell");
+        tap(view, node(view, "Save", null));
+        waitFor(() -> "Bell".equals(((Button) ((DeviceSection) state().sections.get(0)).entries.get(5)).label));
     }
 }

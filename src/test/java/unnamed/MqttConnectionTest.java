@@ -65,7 +65,7 @@ public class MqttConnectionTest {
     public void connectsSubscribesCachesAndPublishes() throws Exception {
         startBroker("allow_anonymous true\n");
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"ON\"}", "-r");
-        Process subscriber = start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp/set", "-C", "1");
+        Process subscriber = start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp/set", "-C", "1", "-W", "60");
 
         // As the Application does: the connection loop applies the config it is given.
         manager.setGroupsState(config(broker("TCP", false, "", "", false, "")));

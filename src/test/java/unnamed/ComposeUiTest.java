@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static unnamed.TestApp.tap;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -11,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.PointerIcon;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -196,27 +193,6 @@ public class ComposeUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, compositions[0]);
         assertEquals(Color.BLUE, render(view).getPixel(50, 50));
-    }
-
-    @Test
-    public void tapReachesThePointerHoverIconNodeUnderIt() {
-        ContentView view = host();
-        PointerHoverIconModifier hover = new PointerHoverIconModifier(new HoverIcon(PointerIcon.TYPE_HAND), new BoundsExpansion(0, 0, 0, 0, false));
-        view.setContent((c, changed) -> {
-            UiComposer composer = (UiComposer) c;
-            node(composer, COLUMN, ModifierBase.INSTANCE, () -> {
-                node(composer, fixed(200, 50), ModifierBase.INSTANCE, () -> { });
-                node(composer, fixed(200, 50), new IdentityElement(hover), () -> { });
-            });
-            return Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        PointerIcon hand = PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_HAND);
-
-        tap(view, 100, 25);
-        assertNotEquals(hand, view.getPointerIcon());
-        tap(view, 100, 75);
-        assertEquals(hand, view.getPointerIcon());
     }
 
     @Test

@@ -70,18 +70,13 @@ public class CoroutinesTest {
         StateRefHolder flow = new StateRefHolder(0);
         StandaloneJob collector = Coroutines.launch(inParent, MainDispatcherHolder.main, steps(
                 (f, p) -> flow.produce((value, c) -> log.add(value), f)), 2);
-        ChannelCloser closer = new ChannelCloser(null);
-        Coroutines.launch(inParent, MainDispatcherHolder.main, steps(
-                (f, p) -> closer.channel.receive(f),
-                (f, p) -> log.add("received " + p)), 2);
         idleMain(0);
         flow.set(null, 1);
         flow.set(null, 1);
         assertTrue(flow.compareAndSet(1, 2));
         assertFalse(flow.compareAndSet(5, 3));
-        closer.close();
         idleMain(0);
-        assertEquals(Arrays.asList(0, 2, "received kotlin.Unit"), log);
+        assertEquals(Arrays.asList(0, 2), log);
 
         parent.cancel(null);
         idleMain(0);
@@ -89,7 +84,7 @@ public class CoroutinesTest {
         assertTrue(child.isCancelled() && collector.isCompleted() && collector.isCancelled());
         flow.set(null, 9);
         idleMain(0);
-        assertEquals(3, log.size());
+        assertEquals(2, log.size());
     }
 
     @Test

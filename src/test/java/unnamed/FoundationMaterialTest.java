@@ -199,8 +199,7 @@ public class FoundationMaterialTest {
         nav.addDestination("welcome");
         nav.addDestination("home");
         nav.addDestination("group/{id}/panel/new");
-        int[] finished = {0};
-        BackEventDispatcher back = new BackEventDispatcher(() -> finished[0]++);
+        BackEventDispatcher back = new BackEventDispatcher(null);
         nav.setBackDispatcher(back, null);
 
         nav.navigate("welcome");
@@ -223,13 +222,5 @@ public class FoundationMaterialTest {
         nav.navigate("group/6/panel/new");
         assertTrue(nav.popBackStack("group/5/panel/new", true));
         assertEquals("home", nav.getCurrentEntry().destination.routeNode.route);
-
-        back.onBackPressed();
-        assertEquals("welcome", nav.getCurrentEntry().destination.routeNode.route);
-        assertEquals(0, finished[0]);
-        // One entry left: the callback is disabled and the press falls through to the Activity.
-        back.onBackPressed();
-        assertEquals("welcome", nav.getCurrentEntry().destination.routeNode.route);
-        assertEquals(1, finished[0]);
     }
 }

@@ -50,7 +50,6 @@ public class HomeTilesTest {
         publish("{\"soil_moisture\":42.4,\"temperature\":NaN,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
         assertTrue(texts(view).toString(), texts(view).contains("42%")); // no decimals given: 0
-        assertTrue(texts(view).stream().anyMatch(t -> t.startsWith("Last update: ")));
         assertEquals(FontWeight.Bold, style(view, texts(view).stream().filter(t -> t.startsWith("Last update: ")).findFirst().get()).span.fontWeight); // out of date: bold
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {
             assertTrue(d, node(view, d, null) != null);

@@ -102,15 +102,15 @@ public class ConfigRepositoryTest {
         assertEquals(Icon.LIGHT, ((Toggle) living.entries.get(1)).icon); // a toggle's icon
         assertEquals("RING", ((Button) living.entries.get(2)).payload);
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
-        assertEquals("Vent", ((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName); // a pending device's name
-        assertEquals("b1", ((PendingAutoConfigDevice) loaded.entries.get(0)).brokerId); // and its broker
-        assertEquals(Arrays.asList(30, "C", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
-                ((SensorConfig) living.entries.get(0)).unit, ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
+        assertEquals(Arrays.asList("Vent", "b1"), Arrays.asList(((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName,
+                ((PendingAutoConfigDevice) loaded.entries.get(0)).brokerId)); // a pending device's name and broker
+        assertEquals(Arrays.asList(30, "C", "min", "high", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
+                ((SensorConfig) living.entries.get(0)).unit, ((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath,
+                ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);
         assertEquals(0, ((SensorConfig) ((DeviceSection) loaded.sections.get(1)).entries.get(0)).decimals);
-        assertEquals(Arrays.asList("min", "high"), Arrays.asList(((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath)); // an ideal path under its own key
 
         // a broker saved again under its id replaces it in place
         first.updateConfig(new TaskDispatcher(BrokerScreens.with((ClientOptions) loaded.brokers.get(1), 1, "Shed"), (byte) 18));

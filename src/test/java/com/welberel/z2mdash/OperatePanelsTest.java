@@ -47,9 +47,10 @@ public class OperatePanelsTest {
             ContentView view = view(activity);
             waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
             var shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            java.util.function.IntSupplier target = () -> shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY()); // the editable sensor's tile, inside its left edge
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
             view.draw(new Canvas(shown));
-            int below = shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY());
+            int below = target.getAsInt();
             Assert.assertTrue(Integer.toHexString(below), android.graphics.Color.blue(below) > android.graphics.Color.red(below) + 40); // 20 below 21..22: pulsing blue
             var pump = node(view, "Pump", null).bounds;
             Assert.assertEquals(0xFFF7F2F9, shown.getPixel(pump.left - 6, pump.centerY())); // the button's tile: surface tinted at elevation 1dp
@@ -73,11 +74,11 @@ public class OperatePanelsTest {
             Assert.assertEquals("{\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim()); // kept by the broker
             int red = 0; // 23 above 21..22: pulsing red
             for (int i = 0; i < 4; i++, org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)), view.draw(new Canvas(shown))) {
-                int px = shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY());
+                int px = target.getAsInt();
                 red = Math.max(red, android.graphics.Color.red(px) - android.graphics.Color.blue(px)); }
             Assert.assertTrue("" + red, red > 40);
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":20,\"max\":25}").start().waitFor(); // 23 inside 20..25: green
-            waitFor(() -> { view.draw(new Canvas(shown)); return shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY()) == 0xFF43A047; });
+            waitFor(() -> { view.draw(new Canvas(shown)); return target.getAsInt() == 0xFF43A047; });
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

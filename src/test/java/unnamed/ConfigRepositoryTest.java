@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.TestApp.waitFor;
 
@@ -172,6 +171,7 @@ public class ConfigRepositoryTest {
         assertEquals(2, removed.value);
         assertEquals(Arrays.asList("p1", "p2"), panelIds(state(repository), "s1"));
         assertEquals(Collections.emptyList(), panelIds(state(repository), "s2"));
+        assertEquals(2, state(repository).sections.size()); // its emptied group stays
         // and its devices
         assertEquals(1, state(repository).devices.size());
         assertEquals("b1", ((EntityConfig) state(repository).devices.get(0)).brokerId);
@@ -183,6 +183,6 @@ public class ConfigRepositoryTest {
         AppController repository = repository();
         Thread.sleep(500);
         assertEquals(repository.migrateSensorModes(new GroupsState(GroupsState.ALL_FIELDS, null)), state(repository)); // the default, converted
-        assertNotEquals(0, configFile.length());
+        assertEquals("{\"brokers\": [", Files.readString(configFile.toPath())); // the broken file is kept as it is
     }
 }

@@ -228,6 +228,10 @@ public final class TestApp {
 
         /** (Re)starts it with conf and waits until its port takes connections. */
         public Broker start(String conf) throws Exception {
+            try (Socket taken = new Socket("127.0.0.1", port)) { // another broker there would be waited for and used
+                throw new IOException("port " + port + " is already in use");
+            } catch (java.net.ConnectException free) {
+            }
             File file = new File(dir, "mosquitto.conf");
             Files.writeString(file.toPath(), conf);
             // Run as root, mosquitto drops to its own user: it must be able to read the files in dir.

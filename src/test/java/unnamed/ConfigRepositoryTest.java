@@ -181,7 +181,7 @@ public class ConfigRepositoryTest {
     public void invalidJsonLeavesTheDefaultState() throws Exception {
         Files.write(configFile.toPath(), "{\"brokers\": [".getBytes(StandardCharsets.UTF_8));
         AppController repository = repository();
-        Thread.sleep(500);
+        waitFor(() -> state(repository).converted); // loaded (and converted)
         assertEquals(repository.migrateSensorModes(new GroupsState(GroupsState.ALL_FIELDS, null)), state(repository)); // the default, converted
         assertEquals("{\"brokers\": [", Files.readString(configFile.toPath())); // the broken file is kept as it is
     }

@@ -27,7 +27,7 @@ done
 pub() { mosquitto_pub -h "$host" -p "$port" "${auth[@]}" -q 1 "$@"; }
 
 devices=""
-while read -r kind name rest; do
+while read -r kind name rest || [ -n "$kind" ]; do
     case "$kind" in
         ""|\#*) continue ;;
         device) devices="$devices${devices:+,}{\"friendly_name\":\"$name\",\"ieee_address\":\"0x$(printf '%s' "$name" | md5sum | cut -c1-16)\",\"type\":\"$rest\",\"interview_completed\":true}" ;;
@@ -37,7 +37,7 @@ pub -r -t "$base/bridge/state" -m '{"state":"online"}' || exit 1
 pub -r -t "$base/bridge/info" -m '{"permit_join":false}'
 # payloads go through stdin (-s): a real network's bridge/devices is past the 128 KiB limit of one argument
 printf '%s' "[{\"friendly_name\":\"Coordinator\",\"type\":\"Coordinator\"}${devices:+,}$devices]" | pub -r -t "$base/bridge/devices" -s
-while read -r kind name rest; do
+while read -r kind name rest || [ -n "$kind" ]; do
     case "$kind" in
         state|publish) if [ -n "$rest" ]; then printf '%s' "$rest" | pub -r -t "$base/$name" -s; else pub -r -t "$base/$name" -n; fi ;;
     esac

@@ -54,6 +54,7 @@ public class StartCommand {
         if (data.isEmpty()) {
             return;
         }
+        Files.readAllBytes(Path.of(data)); // a missing data file fails here, as a missing config does (the bridge says so only in its log)
         JSONObject settings = new JSONObject(config).getJSONArray("brokers").getJSONObject(0);
         Broker broker = new Broker(settings.optInt("port", 1883)).start();
         Process bridge = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b",
@@ -127,9 +128,10 @@ public class StartCommand {
 
     private Item find(String text) throws Exception {
         Item hit = null;
+        int top = windows().size() - 1;
         for (Item item : items()) {
-            if (item.bounds.centerY() < 0 || item.bounds.centerY() >= item.root.getHeight()) {
-                continue; // off the screen: a user scrolls to it first
+            if (item.window != top || item.bounds.centerY() < 0 || item.bounds.centerY() >= item.root.getHeight()) {
+                continue; // under a dialog or menu (a tap there dismisses it), or off the screen: a user scrolls to it first
             }
             hit = item.label.contains(text) && (hit == null || !hit.label.equals(text) || item.label.equals(text)) ? item : hit;
         }

@@ -69,7 +69,7 @@ public class MessageLogTest {
         app.getConnectionManager().publish("b9", "z2m/t40", "x", false);
         idle();
         assertFalse(texts(view).contains("z2m/t40"));
-        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("NOT CONNECTED");
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("connection ERROR"); // in any case: it reads "Connection error: not connected"
         idle();
         assertFalse(texts(view).contains(app.getString(R.string.log_empty))); // a message's text is searched too
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("LAMP");

@@ -74,12 +74,13 @@ public class MqttConnectionTest {
         // a TCP connect gives up after HiveMQ's socket connect timeout (10 s), not Netty's default 30 s
         ConnectionState session = (ConnectionState) ((Stage) ((Stage) ((MqttClient) manager.clients.get("b1")).connection.target).source).source;
         assertEquals(10_000, ((NioSocketChannel) session.connectionConfig.owner).config.connectTimeoutMillis);
-        waitFor(() -> "{\"state\":\"ON\"}".equals(cached("b1|z2m/lamp")));
+        waitFor(() -> "{\"state\":\"ON\"}".equals(cached("b1|z2m/lamp")) && ((Map) manager.messageTimes.getValue()).containsKey("b1|z2m/lamp"));
+        long on = (Long) ((Map) manager.messageTimes.getValue()).get("b1|z2m/lamp");
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-m", "{\"state\":\"OFF\"}");
         // onMessage caches, then logs: the log entry is its last write
         waitFor(() -> ((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> !((LogEntry) e).outgoing && ((LogEntry) e).payload.equals("{\"state\":\"OFF\"}")));
         assertEquals("{\"state\":\"OFF\"}", cached("b1|z2m/lamp"));
-        assertTrue(((Map) manager.messageTimes.getValue()).containsKey("b1|z2m/lamp"));
+        assertTrue((Long) ((Map) manager.messageTimes.getValue()).get("b1|z2m/lamp") > on); // the OFF's own time
         // Clearing the retained message removes the cached payload.
         run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", "z2m/lamp", "-r", "-n");
         waitFor(() -> !manager.contains("b1|z2m/lamp"));
@@ -110,7 +111,7 @@ public class MqttConnectionTest {
         MqttClient client = (MqttClient) manager.clients.get("b1");
         manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
         assertEquals(ConnectionStatus.DISCONNECTED, client.state.getValue());
-        assertTrue(manager.clients.isEmpty() && cached("b1|z2m/lamp") == null);
+        assertTrue(manager.clients.isEmpty() && cached("b1|z2m/count") == null);
     }
 
     @Test

@@ -89,9 +89,10 @@ public class HomeTilesTest {
         waitFor(() -> app().lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         assertTrue(!app().lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant"));
         // the Low battery filter keeps the card once its NiMH battery is under 5
-        publish("{\"soil_moisture\":61,\"battery\":3}");
         click(node(again, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Low battery", SemanticsKeys.ON_CLICK));
+        assertTrue(texts(again).contains("Low battery") && !texts(again).contains("Plant")); // at 15% it drops the card
+        publish("{\"soil_moisture\":61,\"battery\":3}");
         waitFor(() -> texts(again).contains("Low battery") && texts(again).contains("Plant"));
         // home's clock ticks only while home shows: a stopped activity's last update stays as it was
         activity.pause().stop();

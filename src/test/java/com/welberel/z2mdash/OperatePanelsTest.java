@@ -45,7 +45,8 @@ public class OperatePanelsTest {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":21,\"max\":22}").start().waitFor();
             android.app.Activity activity = launch();
             ContentView view = view(activity);
-            waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20"));
+            waitFor(() -> node(view, "Target", null) != null && String.valueOf(node(view, "Target", null).get(SemanticsKeys.TEXT)).contains("20")
+                    && app().getConnectionManager().contains("b1|z2m/range")); // its ideal range comes on a topic of its own
             var shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             java.util.function.IntSupplier target = () -> shown.getPixel(node(view, "Target", SemanticsKeys.ON_CLICK).bounds.left + 3, node(view, "Target", SemanticsKeys.ON_CLICK).bounds.centerY()); // the editable sensor's tile, inside its left edge
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));

@@ -23,7 +23,7 @@ public class BackupFileTest {
     @Test
     public void anExportedFileRestoresTheGroups() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
-                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"lowBatteryEnabled\":true}");
         Activity activity = launch();
         var view = view(activity);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
@@ -39,11 +39,12 @@ public class BackupFileTest {
         assertTrue(Files.readString(file.toPath()).contains("Garden") && Files.readString(file.toPath()).contains("127.0.0.1"));
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,
-                false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
+                false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64)); // no groups, low battery alerts off
         click(node(view, "Restore from a backup file", SemanticsKeys.ON_CLICK));
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
+        assertTrue(state().lowBatteryEnabled); // the backup's other settings come back with its groups
 
         // A file that is no backup is refused with its message, and the groups stay.
         Files.writeString(file.toPath(), "{\"foo\":1}");

@@ -73,8 +73,8 @@ public class BrokerFormTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // The base topic's bridge is derived, not stored as an extra one.
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret", "bob", "phone", "/ws", 30, 5, true),
-                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password, saved.username, saved.clientId, saved.webSocketPath, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.selfSignedCert));
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret", "bob", "phone", "/ws", 30, 5, true, true),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password, saved.username, saved.clientId, saved.webSocketPath, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.selfSignedCert, saved.authEnabled));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK)); // its form opened from the broker list: Save goes back to the list
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));

@@ -36,19 +36,19 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ConfigRepositoryTest {
     private static final String CONFIG = "{"
-            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\",\"keepAliveSeconds\":30},"
+            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\",\"keepAliveSeconds\":30,\"cleanSession\":false,\"bridges\":[\"z2m2\"]},"
             + "{\"id\":\"b2\",\"name\":\"Garden\",\"hostname\":\"10.0.0.3\",\"port\":8883,\"protocol\":\"SSL\"}],"
             + "\"sections\":[{\"id\":\"s1\",\"name\":\"Living room\",\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Temp\",\"brokerId\":\"b1\","
-            + "\"topic\":\"zigbee2mqtt/th\",\"jsonPath\":\"temperature\",\"unit\":\"C\",\"decimals\":1,\"displayOrder\":0,\"idealMaxPath\":\"high\"},"
+            + "\"topic\":\"zigbee2mqtt/th\",\"jsonPath\":\"temperature\",\"unit\":\"C\",\"decimals\":1,\"displayOrder\":0,\"idealMaxPath\":\"high\",\"icon\":\"THERMOMETER\",\"editable\":true},"
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Toggle\",\"id\":\"p2\",\"label\":\"Lamp\",\"brokerId\":\"b1\","
             + "\"commandTopic\":\"zigbee2mqtt/lamp/set\",\"icon\":\"LIGHT\",\"displayOrder\":1},"
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Button\",\"id\":\"p3\",\"label\":\"Bell\",\"brokerId\":\"b2\","
-            + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2}],\"items\":[{\"id\":\"c1\",\"name\":\"Air\"}]},"
+            + "\"commandTopic\":\"zigbee2mqtt/bell/set\",\"payload\":\"RING\",\"displayOrder\":2,\"icon\":\"DOORBELL\"}],\"items\":[{\"id\":\"c1\",\"name\":\"Air\"}]},"
             + "{\"id\":\"s2\",\"name\":\"Garden\",\"headerOnly\":true,\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p4\",\"label\":\"Soil\",\"brokerId\":\"b2\","
             + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
-            + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"entityIds\":[\"p1\"]},"
+            + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"appConfigJson\":\"{\\\"name\\\":\\\"TH\\\"}\",\"entityIds\":[\"p1\"]},"
             + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}],"
             + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"dismissedKeys\":[\"b1|zigbee2mqtt/old/app\"],\"smokeSilent\":true}";
 
@@ -106,6 +106,10 @@ public class ConfigRepositoryTest {
         assertEquals(Arrays.asList(30, "C", "min", "high", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
                 ((SensorConfig) living.entries.get(0)).unit, ((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath,
                 ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
+        assertEquals(Arrays.asList(false, Arrays.asList("z2m2"), Icon.THERMOMETER, true, Icon.DOORBELL, "{\"name\":\"TH\"}"), Arrays.asList(
+                ((ClientOptions) loaded.brokers.get(0)).cleanSession, ((ClientOptions) loaded.brokers.get(0)).extraBridges,
+                ((SensorConfig) living.entries.get(0)).icon, ((SensorConfig) living.entries.get(0)).editable, ((Button) living.entries.get(2)).icon,
+                ((EntityConfig) loaded.devices.get(0)).appConfigJson)); // and those that the round trip below would lose unseen at their defaults
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);

@@ -119,8 +119,8 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         File file = File.createTempFile("broker", ".json");
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
-                + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"false\",\"AutoConnect\":\"false\"}"}) {
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\",\"ShowReconnectionStatus\":\"false\"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
+                + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"true\",\"AutoConnect\":\"false\"}"}) {
             Files.writeString(file.toPath(), text);
             click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
             Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -143,15 +143,17 @@ public class BrokerFormTest {
         var button = node(view, "Import settings", SemanticsKeys.ON_CLICK).bounds;
         tap(view, button.exactCenterX(), button.top - 2); // in the padding 2dp above the 40dp button, within its 48dp touch target
         waitFor(() -> node(view, "No file picker", null) != null);
-        ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Garage 2");
-        idle();
+        for (String name : new String[] {"Garage ", "Garage 2"}) { // two edits: with Save's, an odd number of the form's copies, so a field they swap stays swapped
+            ((AccessibilityAction) node(view, "Name", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(name);
+            idle();
+        }
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // a username imported with authentication off stays off when another field is edited
         // and a null is a setting not given
         assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "z2m", "bob", "/mqtt"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username, saved.webSocketPath));
-        assertEquals(List.of("pw", "garage-1", 30, false, false, false),
+        assertEquals(List.of("pw", "garage-1", 30, false, true, false),
                 List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
         assertEquals(List.of(true, "abcde"), List.of(saved.selfSignedCert, saved.selfSignedCertBase64)); // the CA setting imported
     }

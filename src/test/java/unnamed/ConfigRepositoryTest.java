@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ConfigRepositoryTest {
     private static final String CONFIG = "{"
-            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\",\"keepAliveSeconds\":30,\"cleanSession\":false,\"bridges\":[\"z2m2\"]},"
+            + "\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"10.0.0.2\",\"keepAliveSeconds\":30,\"cleanSession\":false,\"autoConnect\":false,\"bridges\":[\"z2m2\"]},"
             + "{\"id\":\"b2\",\"name\":\"Garden\",\"hostname\":\"10.0.0.3\",\"port\":8883,\"protocol\":\"SSL\"}],"
             + "\"sections\":[{\"id\":\"s1\",\"name\":\"Living room\",\"entries\":["
             + "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p1\",\"label\":\"Temp\",\"brokerId\":\"b1\","
@@ -106,8 +106,8 @@ public class ConfigRepositoryTest {
         assertEquals(Arrays.asList(30, "C", "min", "high", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
                 ((SensorConfig) living.entries.get(0)).unit, ((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath,
                 ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
-        assertEquals(Arrays.asList(false, Arrays.asList("z2m2"), Icon.THERMOMETER, true, Icon.DOORBELL, "{\"name\":\"TH\"}"), Arrays.asList(
-                ((ClientOptions) loaded.brokers.get(0)).cleanSession, ((ClientOptions) loaded.brokers.get(0)).extraBridges,
+        assertEquals(Arrays.asList(false, false, Arrays.asList("z2m2"), Icon.THERMOMETER, true, Icon.DOORBELL, "{\"name\":\"TH\"}"), Arrays.asList(
+                ((ClientOptions) loaded.brokers.get(0)).cleanSession, ((ClientOptions) loaded.brokers.get(0)).autoConnect, ((ClientOptions) loaded.brokers.get(0)).extraBridges,
                 ((SensorConfig) living.entries.get(0)).icon, ((SensorConfig) living.entries.get(0)).editable, ((Button) living.entries.get(2)).icon,
                 ((EntityConfig) loaded.devices.get(0)).appConfigJson)); // and those that the round trip below would lose unseen at their defaults
         // The migration keeps one decimal for temperature and drops it for the soil sensor.

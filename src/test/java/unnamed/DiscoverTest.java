@@ -74,6 +74,9 @@ public class DiscoverTest {
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "[Broker]", null) != null);
         assertTrue(node(view, "z2m/plant", null) == null);
+        tap(view, node(view, "[Broker]", null)); // the other broker's device on that topic still is
+        tap(topWindow(), node(topWindow(), "Cabin", null));
+        assertTrue(node(view, "z2m/plant", null) != null);
     }
 
     /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */
@@ -104,8 +107,9 @@ public class DiscoverTest {
         var valve = (Toggle) e.stream().filter(x -> x instanceof Toggle && ((Toggle) x).label.equals("Valve")).findFirst().get();
         var power = (Toggle) e.stream().filter(x -> x instanceof Toggle && ((Toggle) x).label.equals("Power")).findFirst().get();
         var flush = (Button) e.stream().filter(x -> x instanceof Button).findFirst().get();
-        assertEquals(List.of("Soil", "Charge", "%", 2, 0, Icon.PLANT, 1, 0, "z2m/probe"),
-                List.of(soil.label, battery.label, soil.unit, soil.decimals, battery.decimals, soil.icon, soil.displayOrder, battery.displayOrder, soil.topic));
+        assertEquals(List.of("Soil", "Charge", "%", 2, 0, Icon.PLANT, 1, 0, "z2m/probe", "z2m/bed", "", Icon.GAUGE),
+                List.of(soil.label, battery.label, soil.unit, soil.decimals, battery.decimals, soil.icon, soil.displayOrder, battery.displayOrder, soil.topic,
+                battery.topic, battery.unit, battery.icon)); // the battery, past the one-entry lists, gets their fallbacks
         assertTrue(soil.editable && ((DeviceEntry) e.get(0)).getId().equals("gate")); // the panel taken over stays editable; new panels go after the group's own
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
         // a toggle without payloads gets ON and OFF at its state field's path

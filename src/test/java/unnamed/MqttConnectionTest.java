@@ -90,6 +90,7 @@ public class MqttConnectionTest {
 
         // A topic with a wildcard is refused before it is sent, and the connection stays.
         assertFalse(manager.publish("b1", "z2m/+/set", "x", false) || manager.publish("b1", "", "x", false));
+        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).topic.equals("z2m/+/set") && ((LogEntry) e).payload.contains("wildcard"))); // its own reason logged
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
 
@@ -225,6 +226,7 @@ public class MqttConnectionTest {
         // A CA file that holds no certificate leaves the broker in error.
         manager.applyConfig(config(broker("SSL", false, "", "", true, Base64.getEncoder().encodeToString("no certificate".getBytes()))));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.ERROR);
+        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).payload.startsWith("Connection error: "))); // with the certificate's reason
     }
 
     @Test

@@ -103,13 +103,13 @@ public class ConfigRepositoryTest {
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
         assertEquals(Arrays.asList("Vent", "b1"), Arrays.asList(((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName,
                 ((PendingAutoConfigDevice) loaded.entries.get(0)).brokerId)); // a pending device's name and broker
-        assertEquals(Arrays.asList(30, "C", "min", "high", true, Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(((ClientOptions) loaded.brokers.get(0)).keepAliveSeconds,
-                ((SensorConfig) living.entries.get(0)).unit, ((SensorConfig) living.entries.get(0)).idealMinPath, ((SensorConfig) living.entries.get(0)).idealMaxPath,
-                ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys)); // each setting under its own key
-        assertEquals(Arrays.asList(false, false, Arrays.asList("z2m2"), Icon.THERMOMETER, true, Icon.DOORBELL, "{\"name\":\"TH\"}"), Arrays.asList(
-                ((ClientOptions) loaded.brokers.get(0)).cleanSession, ((ClientOptions) loaded.brokers.get(0)).autoConnect, ((ClientOptions) loaded.brokers.get(0)).extraBridges,
-                ((SensorConfig) living.entries.get(0)).icon, ((SensorConfig) living.entries.get(0)).editable, ((Button) living.entries.get(2)).icon,
-                ((EntityConfig) loaded.devices.get(0)).appConfigJson)); // and those that the round trip below would lose unseen at their defaults
+        ClientOptions home = (ClientOptions) loaded.brokers.get(0);
+        SensorConfig temp = (SensorConfig) living.entries.get(0);
+        // each setting under its own key (one left at its default would be lost unseen by the round trip below)
+        assertEquals(Arrays.asList(30, false, false, Arrays.asList("z2m2"), "C", "min", "high", Icon.THERMOMETER, true, Icon.DOORBELL, "{\"name\":\"TH\"}", true,
+                Arrays.asList("b1|zigbee2mqtt/old/app")), Arrays.asList(home.keepAliveSeconds, home.cleanSession, home.autoConnect, home.extraBridges,
+                temp.unit, temp.idealMinPath, temp.idealMaxPath, temp.icon, temp.editable, ((Button) living.entries.get(2)).icon,
+                ((EntityConfig) loaded.devices.get(0)).appConfigJson, ((DeviceSection) loaded.sections.get(1)).headerOnly, loaded.dismissedKeys));
         // The migration keeps one decimal for temperature and drops it for the soil sensor.
         assertTrue(loaded.converted);
         assertEquals(1, ((SensorConfig) living.entries.get(0)).decimals);

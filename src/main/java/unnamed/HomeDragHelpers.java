@@ -259,13 +259,14 @@ public final class HomeDragHelpers {
         }
         for (Object item : devices(application)) {
             EntityConfig device = (EntityConfig) item;
-            if (device.appConfigJson == null || device.entityIds == null || !holdsAny(panels, device.entityIds)) {
+            String text = AppHelpers.readGroupRecordText(application, device);
+            if (text == null || device.entityIds == null || !holdsAny(panels, device.entityIds)) {
                 continue;
             }
             try {
-                org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
+                org.json.JSONObject config = new org.json.JSONObject(text);
                 // Each moved sensor's slot in "panels": by "panel_ids" when the app-config has them, else by its field and place.
-                DeviceAppConfig parsed = ConfigText.parse(device.appConfigJson);
+                DeviceAppConfig parsed = ConfigText.parse(text);
                 ArrayList items = AppHelpers.listGroupRecordItems(application, device);
                 org.json.JSONArray orders = config.optJSONArray("panel_orders") != null ? config.optJSONArray("panel_orders") : new org.json.JSONArray();
                 for (Object panel : panels) {
@@ -279,7 +280,7 @@ public final class HomeDragHelpers {
                     }
                 }
                 config.put("panel_orders", orders);
-                publish(application, device, config);
+                AppHelpers.writeGroupRecordText(application, device, config.toString());
             } catch (org.json.JSONException e) {
                 // A config that is not a JSON object is left as it is.
             }
@@ -329,11 +330,12 @@ public final class HomeDragHelpers {
 
     /** Republishes the device's app-config once with each key of keyValues (key, value, key, value, ...) set to its value, when one differs. */
     static void rewrite(Z2mDashApplication application, EntityConfig device, Object... keyValues) {
-        if (device.appConfigJson == null) {
+        String text = AppHelpers.readGroupRecordText(application, device);
+        if (text == null) {
             return;
         }
         try {
-            org.json.JSONObject config = new org.json.JSONObject(device.appConfigJson);
+            org.json.JSONObject config = new org.json.JSONObject(text);
             boolean changed = false;
             for (int i = 0; i < keyValues.length; i += 2) {
                 String key = (String) keyValues[i];
@@ -343,18 +345,10 @@ public final class HomeDragHelpers {
                 }
             }
             if (changed) {
-                publish(application, device, config);
+                AppHelpers.writeGroupRecordText(application, device, config.toString());
             }
         } catch (org.json.JSONException e) {
             // A config that is not a JSON object is left as it is.
         }
-    }
-
-    static void publish(Z2mDashApplication application, EntityConfig device, org.json.JSONObject config) throws org.json.JSONException {
-        long now = System.currentTimeMillis();
-        config.put("order_version", now);
-        String json = config.toString();
-        application.getConnectionManager().publishConfig(device.brokerId, device.appConfigTopic, json, true);
-        AppController.enqueueStateUpdate(application.getConfigRepository(), device.brokerId, device.appConfigTopic, json, now);
     }
 }

@@ -51,9 +51,9 @@ public final class Objects2 {
         return AppHelpers.findGroupRecord(app, entityId);
     }
 
-    /** The app-config JSON the device last published, null when it is blank. */
+    /** The device's app-config text (AppHelpers.readGroupRecordText). */
     public static String findConfigJson(com.welberel.z2mdash.Z2mDashApplication app, EntityConfig device) {
-        return StringExt.isBlank(device.appConfigJson) ? null : device.appConfigJson;
+        return AppHelpers.readGroupRecordText(app, device);
     }
 
     /** The panels built from the device (AppHelpers.listGroupRecordItems). */
@@ -174,7 +174,8 @@ public final class Objects2 {
     /** After a panel joined another cluster: its device republishes its app-config with that cluster as the panel's own, or none in its device's cluster, and the panel's place there. */
     public static void publishPanelCluster(com.welberel.z2mdash.Z2mDashApplication app, DashEntry panel, String clusterName, String clusterKey) {
         EntityConfig device = findDevice(app, panel.id());
-        DeviceAppConfig config = device != null ? ConfigText.parse(device.appConfigJson) : null;
+        String text = device != null ? AppHelpers.readGroupRecordText(app, device) : null;
+        DeviceAppConfig config = text != null ? ConfigText.parse(text) : null;
         if (config == null) {
             return;
         }
@@ -182,7 +183,7 @@ public final class Objects2 {
         // Back in its device's cluster, the panel has no cluster of its own.
         boolean own = !clusterKey.equals(Modes.deviceClusterId(config, device.brokerId, device.sensorTopic));
         try {
-            org.json.JSONObject json = new org.json.JSONObject(device.appConfigJson);
+            org.json.JSONObject json = new org.json.JSONObject(text);
             if (panel instanceof SensorConfig) {
                 Integer i = ConfigText.findSensorIndex(config, items, panel.id(), ((SensorConfig) panel).jsonPath);
                 if (i != null) {
@@ -193,7 +194,7 @@ public final class Objects2 {
                     }
                     json.getJSONArray("panel_cluster_ids").put(i.intValue(), own ? clusterKey : org.json.JSONObject.NULL);
                     json.getJSONArray("panel_clusters").put(i.intValue(), own ? clusterName : org.json.JSONObject.NULL);
-                    HomeDragHelpers.publish(app, device, json);
+                    AppHelpers.writeGroupRecordText(app, device, json.toString());
                     HomeDragHelpers.saveClusterEntryOrder(app, panel.id(), clusterKey); // and its place in that cluster
                 }
             } else {
@@ -206,7 +207,7 @@ public final class Objects2 {
                         control.remove("cluster_id");
                         control.remove("cluster");
                     }
-                    HomeDragHelpers.publish(app, device, json);
+                    AppHelpers.writeGroupRecordText(app, device, json.toString());
                 }
             }
         } catch (org.json.JSONException e) {

@@ -122,12 +122,15 @@ public class DragReorderTest {
         var bark = node(view, "Bark", null).bounds;
         var moist = node(view, "Moist", null).bounds;
         assertTrue(bark.top < moist.top || bark.top == moist.top && bark.left < moist.left);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", // another phone's newer app-config, not yet taken here
+                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1}"));
         drag(view, "Moist", "Bark");
         waitFor(() -> node(view, "Moved Moist", null) != null);
         var order = new java.util.HashMap<String, Integer>();
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
         assertTrue(order.toString(), order.get("p1") < order.get("p3"));
         waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
+        assertEquals(List.of("%", "%"), appConfig().panelUnits); // built on the newer app-config the broker holds
         tap(view, node(view, "Undo", null)); // and Undo takes the places back there too
         waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0")));
     }

@@ -50,6 +50,9 @@ public class PanelEditorTest {
         waitFor(() -> node(view, "[Flush3]", null) != null);
         openEditor(view, "[Flush3]");
         int logged = ((java.util.List) app().getConnectionManager().logEntries.getValue()).size();
+        var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson); // another phone's newer app-config, not yet taken here
+        newer.put("order_version", newer.optLong("order_version") + 1000).put("panel_units", new org.json.JSONArray().put("X"));
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump/app", newer.toString()));
         click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
@@ -57,6 +60,7 @@ public class PanelEditorTest {
         assertEquals("p1", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getId()); // the other panel is the one kept
         assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // its device's record lists the panels left
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
+        assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"X\"")); // built on it
         assertEquals(logged + 1, ((java.util.List) app().getConnectionManager().logEntries.getValue()).size()); // and republishes it (the broker is down here: logged as failed)
     }
 

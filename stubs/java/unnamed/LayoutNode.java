@@ -461,7 +461,7 @@ public class LayoutNode implements UiNode {
 
     // ---- hit test and semantics ----
 
-    /** Collects, outermost first, the pointer input nodes of the nodes whose bounds contain (x, y) in root px. */
+    /** Collects, outermost first, the pointer input nodes of the nodes whose bounds contain (x, y) in root px, else of the nearest small one (below). */
     public void hitTest(float x, float y, List<PointerInputNode> hits) {
         if (!placed) {
             return;

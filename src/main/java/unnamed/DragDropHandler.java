@@ -485,7 +485,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                                         final int rcgFirstGroupIdx = rcgAllVisibleTabs.indexOf(newKey);
                                         if (rcgFirstGroupIdx >= 0) {
                                             final IndexingIterable rcgIndexedKeys = new IndexingIterable(new DispatchTask2(rcgAllVisibleTabs, (byte) 9), (byte) 0);
-                                            // New position: after the last other visible cluster before the drag center
+                                            // New position: after the last other cluster before the drag center
                                             int rcgCount;
                                             if (!((Object) rcgIndexedKeys instanceof Collection) || !((Collection) (Object) rcgIndexedKeys).isEmpty()) {
                                                 final Iterator rcgCountIterator = rcgIndexedKeys.iterator();

@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * The MQTT message log screen (route "log", ComposeSupport.kt's LogEntries): the title with Clear,
  * a search over topic and message, a broker filter ("__all__" for all), and the entries of
- * ConnectionManager.logEntries oldest first, scrolled to the newest whenever the filtered list changes.
+ * ConnectionManager.logEntries oldest first, following the newest while it is in view or when the filter changes.
  * A message that parses as JSON is pretty-printed.
  */
 public final class MessageLog {
@@ -211,7 +211,7 @@ public final class MessageLog {
         return (MutableStateRef) state;
     }
 
-    /** A remembered int[1]: the size of the filtered list the log last followed. */
+    /** A remembered Object[2]: the size of the filtered list and the filter (broker and query) the log last saw. */
     private static Object rememberValue(UiComposer composer) {
         Object value = composer.rememberedValue();
         if (value == ComposerDefaults.EMPTY) {

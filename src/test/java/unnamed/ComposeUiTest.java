@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The Compose runtime and UI in a ContentView of a Robolectric Activity: recomposition and drawing, pointer input, semantics. */
+/** The Compose runtime and UI in a ContentView of a Robolectric Activity: recomposition and drawing, semantics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,11 +38,13 @@ public final class AppHelpers {
 
     /**
      * The device's app-config text: the one last received on its topic where its order_version is newer than the
-     * recorded one's (another phone's, not yet taken), else the one recorded (a write made while the broker was off
-     * never reached it); null when blank.
+     * recorded one's (another phone's, not yet taken: PanelNotifier.updatePanels judges it once the device's state is
+     * known, and one it refused is no base), else the one recorded (a write made while the broker was off never
+     * reached it); null when blank.
      */
     public static String readGroupRecordText(Z2mDashApplication app, EntityConfig record) {
-        Object cached = ((Map) app.getConnectionManager().messages.getValue()).get(record.brokerId + "|" + record.appConfigTopic);
+        Map messages = (Map) app.getConnectionManager().messages.getValue();
+        Object cached = messages.containsKey(record.brokerId + "|" + record.sensorTopic) ? null : messages.get(record.brokerId + "|" + record.appConfigTopic);
         Long version = cached != null ? PanelNotifier.orderVersion(cached.toString()) : null;
         Long recorded = PanelNotifier.orderVersion(record.appConfigJson);
         String text = version != null && (recorded == null || version.longValue() > recorded.longValue()) ? cached.toString() : record.appConfigJson;

@@ -83,9 +83,12 @@ public class DragReorderTest {
                 + "'{\\\"name\\\":\\\"Plant A\\\",\\\"panels\\\":[\\\"a\\\",\\\"b\\\"],\\\"panel_ids\\\":[\\\"p1\\\",\\\"p5\\\"]}',"
                 + "'entityIds':['p1','p5']}]}").replace('\'', '"'));
         var view = view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x", "{}", "b1|z/x/app", // older than the import: refused, as after a restore
+                "{\"name\":\"Plant A\",\"panels\":[\"a\",\"b\"],\"panel_ids\":[\"p1\",\"p5\"],\"panel_units\":[\"L\",\"L\"],\"order_version\":1}"));
         drag(view, "Moist", "Temp");
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         waitFor(() -> appConfig().panelOrders.equals(List.of("10", "11"))); // Temp 5, Root 9, Moist 10 (after the ordered ones), Leaf (no order, shown last) 11
+        assertTrue(appConfig().panelUnits.isEmpty()); // built on the imported record, not on it
     }
 
     /** The "Moved" snackbar takes the touches on it: a long-press there drags no tile that lies under it. */

@@ -37,8 +37,12 @@ public class DragReorderTest {
         var view = view(launch());
         drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Plant A\",\"panels\":[\"v\",\"v\"],"
+                + "\"panel_units\":[\"%\",\"%\"],\"order_version\":" + (System.currentTimeMillis() + 60000) + "}")); // another phone's newer app-config
         drag(view, "[House]", "[Garden]");
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
+        waitFor(() -> Integer.valueOf(0).equals(appConfig().groupOrder));
+        assertEquals(List.of("%", "%"), appConfig().panelUnits); // the group's place, written on it
         assertTrue(style(view, "Undo").span.color == Colors.pack(0xFFD0BCFF)); // the action in inversePrimary
         assertEquals("s2 s1", ids());
         tap(view, node(view, "Undo", null));
@@ -56,6 +60,8 @@ public class DragReorderTest {
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
         var view = view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", // another phone's newer app-config, not yet taken here
+                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1}"));
         drag(view, "Moist", "Temp"); // onto Plant B's card in Garden
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var garden = (DeviceSection) state().sections.get(0);
@@ -64,11 +70,16 @@ public class DragReorderTest {
         waitFor(() -> appConfig().clusterId.equals("c1") && appConfig().panelClusterIds.equals(List.of("c2")) && "s1".equals(appConfig().groupId)
                 && appConfig().panelOrders.size() == 1 // its place there
                 && appConfig().orderVersion != null && "Garden".equals(appConfig().group) && appConfig().panelClusters.equals(List.of("Plant B")));
+        assertEquals(List.of("%", "%"), appConfig().panelUnits); // built on it
         tap(view, node(view, "Undo", null));
         waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId)
                 && appConfig().panelOrders.equals(List.of("1", "0"))); // Bark before Moist, by label
         var house = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).id.equals("s2")).findFirst().get();
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
+        drag(view, "Bark", "Temp"); // the device's second sensor: its own slot
+        waitFor(() -> appConfig().panelClusterIds.contains("c2"));
+        assertEquals(java.util.Arrays.asList(null, "c2"), appConfig().panelClusterIds);
+        assertEquals(java.util.Arrays.asList(null, "Plant B"), appConfig().panelClusters);
     }
 
     /** A panel without an order in the card that another joins gets a place after the ordered ones, as home shows it, in its app-config. */

@@ -282,7 +282,7 @@ public class AppStartTest {
                         ? SensorConfig.copy((SensorConfig) e, null, null, 0, null, true, null, 0, 14335) : e).toList(), null, false, 27)).toList(),
                 false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
         long newer = System.currentTimeMillis() + 60000;
-        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],"
+        z2m("publish bed/app {\"name\":\"Bed box\",\"group\":\"greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Soil\"],\"battery_type\":\"NiMH\","
                 + "\"order_version\":" + newer + "}");
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 1 && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")
@@ -304,6 +304,12 @@ public class AppStartTest {
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
         assertTrue(notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) == null);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
+        click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK));
+        idle();
+        click(node(view, "Battery of Bed box", SemanticsKeys.ON_CLICK)); // its card's Force upload: the app-config the broker keeps is this one
+        click(node(topWindow(), "Upload", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((unnamed.LogEntry) e).outgoing && ((unnamed.LogEntry) e).topic.equals("z2m/bed/app")));
+        assertTrue(new String(new ProcessBuilder("mosquitto_sub", "-p", "" + broker.port, "-t", "z2m/bed/app", "-C", "1", "-W", "5").start().getInputStream().readAllBytes()).contains("\"Soil\""));
         // The broker switched off in the broker list keeps its pending devices: their app-configs are still on it.
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));

@@ -26,10 +26,11 @@ public class DragReorderTest {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
         config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
-                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Bark','clusterId':'c1'}],"
+                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Bark','clusterId':'c1'},"
+                + "{'type':'com.welberel.z2mdash.data.Panel.Toggle','id':'t1','label':'Pump','brokerId':'b1','commandTopic':'z/x/set','clusterId':'c1'}],"
                 + "'items':[{'id':'c1','name':'Plant A'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z/x',"
                 + "'appConfigTopic':'z/x/app','appConfigJson':'{\\\"name\\\":\\\"Plant A\\\",\\\"group_id\\\":\\\"s2\\\",\\\"cluster_id\\\":\\\"c1\\\",\\\"panels\\\":[\\\"v\\\",\\\"v\\\"]}',"
-                + "'entityIds':['p1','p3']}]}").replace('\'', '"');
+                + "'entityIds':['p1','p3','t1']}]}").replace('\'', '"');
     }
 
     @Test
@@ -61,7 +62,8 @@ public class DragReorderTest {
     public void panelMovesIntoAnotherCluster() throws Exception {
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", // another phone's newer app-config, not yet taken here
-                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1}"));
+                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1,"
+                + "\"controls\":[{\"type\":\"button\"},{\"type\":\"toggle\",\"id\":\"t1\"}]}"));
         drag(view, "Moist", "Temp"); // onto Plant B's card in Garden
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var garden = (DeviceSection) state().sections.get(0);
@@ -80,6 +82,12 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelClusterIds.contains("c2"));
         assertEquals(java.util.Arrays.asList(null, "c2"), appConfig().panelClusterIds);
         assertEquals(java.util.Arrays.asList(null, "Plant B"), appConfig().panelClusters);
+        idle(); // Bark's move drawn
+        drag(view, "Pump", "Temp"); // a toggle: its own control, the second, names the cluster
+        waitFor(() -> appConfig().controls.get(1).equals(java.util.Map.of("type", "toggle", "id", "t1", "cluster_id", "c2", "cluster", "Plant B")));
+        assertEquals(java.util.Map.of("type", "button"), appConfig().controls.get(0));
+        tap(view, node(view, "Undo", null)); // back in its device's cluster: no cluster of its own
+        waitFor(() -> ((java.util.Map) appConfig().controls.get(1)).keySet().equals(java.util.Set.of("type", "id")));
     }
 
     /** A panel without an order in the card that another joins gets a place after the ordered ones, as home shows it, in its app-config. */

@@ -308,7 +308,11 @@ public class AppStartTest {
         idle();
         click(node(view, "Battery of Bed box", SemanticsKeys.ON_CLICK)); // its card's Force upload: the app-config the broker keeps is this one
         click(node(topWindow(), "Upload", SemanticsKeys.ON_CLICK));
-        waitFor(() -> ((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((unnamed.LogEntry) e).outgoing && ((unnamed.LogEntry) e).topic.equals("z2m/bed/app")));
+        waitFor(() -> { // its echo: the broker has stored it (the log's outgoing entry is written before the send)
+            var log = (List<unnamed.LogEntry>) app().getConnectionManager().logEntries.getValue();
+            var sent = log.stream().filter(e -> e.outgoing && e.topic.equals("z2m/bed/app")).findFirst();
+            return sent.isPresent() && log.stream().anyMatch(e -> !e.outgoing && e.topic.equals("z2m/bed/app") && e.payload.equals(sent.get().payload));
+        });
         assertTrue(new String(new ProcessBuilder("mosquitto_sub", "-p", "" + broker.port, "-t", "z2m/bed/app", "-C", "1", "-W", "5").start().getInputStream().readAllBytes()).contains("\"Soil\""));
         // The broker switched off in the broker list keeps its pending devices: their app-configs are still on it.
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));

@@ -38,8 +38,7 @@ public class DragReorderTest {
         var view = view(launch());
         drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Plant A\",\"panels\":[\"v\",\"v\"],"
-                + "\"panel_units\":[\"%\",\"%\"],\"order_version\":" + (System.currentTimeMillis() + 60000) + "}")); // another phone's newer app-config
+        brokerHolds(System.currentTimeMillis() + 60000, ""); // newer than the move's
         drag(view, "[House]", "[Garden]");
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
         waitFor(() -> Integer.valueOf(0).equals(appConfig().groupOrder));
@@ -61,9 +60,7 @@ public class DragReorderTest {
     @Test
     public void panelMovesIntoAnotherCluster() throws Exception {
         var view = view(launch());
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", // another phone's newer app-config, not yet taken here
-                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1,"
-                + "\"controls\":[{\"type\":\"button\"},{\"type\":\"toggle\",\"id\":\"t1\"}]}"));
+        brokerHolds(1, ",\"controls\":[{\"type\":\"button\"},{\"type\":\"toggle\",\"id\":\"t1\"}]");
         drag(view, "Moist", "Temp"); // onto Plant B's card in Garden
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         var garden = (DeviceSection) state().sections.get(0);
@@ -144,8 +141,7 @@ public class DragReorderTest {
         var bark = node(view, "Bark", null).bounds;
         var moist = node(view, "Moist", null).bounds;
         assertTrue(bark.top < moist.top || bark.top == moist.top && bark.left < moist.left);
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", // another phone's newer app-config, not yet taken here
-                "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\",\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":1}"));
+        brokerHolds(1, "");
         drag(view, "Moist", "Bark");
         waitFor(() -> node(view, "Moved Moist", null) != null);
         var order = new java.util.HashMap<String, Integer>();
@@ -205,6 +201,12 @@ public class DragReorderTest {
                     from.exactCenterY() + (to.exactCenterY() - from.exactCenterY()) * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, to.exactCenterX(), to.exactCenterY(), 0));
+    }
+
+    /** Another phone's app-config of the seeded device (units "%"), newer than its record (version), that the broker holds and this app hasn't taken. */
+    private static void brokerHolds(long version, String more) {
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Plant A\",\"group_id\":\"s2\",\"cluster_id\":\"c1\","
+                + "\"panels\":[\"v\",\"v\"],\"panel_units\":[\"%\",\"%\"],\"order_version\":" + version + more + "}"));
     }
 
     private static DeviceAppConfig appConfig() {

@@ -248,7 +248,7 @@ public final class ActionTask2 implements Labelled {
         // config is not found.
         AppController configRepo = app2.getConfigRepository();
         String entityId = device.getId();
-        configRepo.updateConfig(new RemoveEntity(tempSelectedAction, entityId, (byte) 1));
+        configRepo.updateConfig(new ModelTransform(tempSelectedAction, entityId, (byte) 1));
         Objects2.updateGroups(app2, groups);
         processing.setValue(Boolean.FALSE);
         dismissCallback.finish();

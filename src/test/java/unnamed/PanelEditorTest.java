@@ -62,6 +62,15 @@ public class PanelEditorTest {
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
         assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"X\"")); // built on it
         assertEquals(logged + 1, ((java.util.List) app().getConnectionManager().logEntries.getValue()).size()); // and republishes it (the broker is down here: logged as failed)
+        idle();
+        var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT)))).findFirst().get().bounds;
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.top < toggle.bottom && n.bounds.bottom > toggle.top)
+                .findFirst().get()); // the toggle's edit icon, beside it
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        // its last panel deleted, the device's record goes too
+        click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().devices.isEmpty());
     }
 
     /**

@@ -85,7 +85,7 @@ public final class ApplyConfigAction implements Labelled {
             panelIds.add(((DeviceEntry) panel).getId());
         }
         EntityConfig device = new EntityConfig(brokerId, group.topic, group.configKey, payload, panelIds, config.groupOrder, 32);
-        repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
+        repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.layout, new AppActionHandler(app, (byte) 3));
         repository.updateConfig(new StoreAction((byte) 11));
         // Applied, the device is no longer pending (as an added pending device).
         repository.updateConfig(new ModelTransform(brokerId, group.configKey, (byte) 0));

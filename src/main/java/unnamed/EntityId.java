@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A panel's device and entity name, the key of the "has data" check (AppActionHandler). */
+/** A device record's broker id and app-config topic: the key that AppActionHandler's kinds 2 and 3 look for among the broker's messages. */
 public final class EntityId {
     public final String deviceId;
     public final String entityName;

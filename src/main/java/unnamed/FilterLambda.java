@@ -6,7 +6,8 @@ import java.util.Set;
 /**
  * The predicate that picks which existing panels a device's app-config merge may take over (kind
  * 1): not hidden, not one of the incoming panels, and, when the panel belongs to a device record,
- * accepted by ownerFilter for that record (no filter accepts every owner).
+ * only when ownerFilter (AppActionHandler kind 3) finds that record's app-config no longer on its
+ * broker (no filter accepts every owner).
  */
 public final class FilterLambda implements Invokable {
     public final byte kind;
@@ -34,6 +35,7 @@ public final class FilterLambda implements Invokable {
         if (owner == null || ownerFilter == null) {
             return Boolean.TRUE;
         }
-        return Boolean.valueOf(Boolean.TRUE.equals(ownerFilter.invoke(owner)));
+        EntityConfig record = (EntityConfig) owner;
+        return Boolean.valueOf(!Boolean.TRUE.equals(ownerFilter.invoke(new EntityId(record.brokerId, record.appConfigTopic))));
     }
 }

@@ -148,7 +148,7 @@ public class PanelNotifier extends PanelNotifierState {
             ids.add(panel.getId());
         }
         EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
-        handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppCallback(app, (byte) 3));
+        handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppActionHandler(app, (byte) 3));
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

@@ -291,7 +291,7 @@ public class AppStartTest {
         // An older app-config of it is not taken, and the dismissed and the added device stay out of the pending ones
         // (a later device's app-config, once pending, shows that these were handled).
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Old\"],\"order_version\":1}",
-                "publish vent/app {\"name\":\"Vent\",\"controls\":[]}");
+                "publish vent/app {\"name\":\"Vent\",\"panels\":[\"soil_moisture\"],\"panel_topics\":[\"z2m/bed\"]}");
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Vent")));
         assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor", "Bed box").contains(((PendingAutoConfigDevice) e).deviceName)));
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
@@ -303,6 +303,9 @@ public class AppStartTest {
                 "publish fan/app {\"name\":\"Fan\",\"controls\":[]}");
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
         assertTrue(notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) == null);
+        // Vent added: its panel reads bed's field, but bed's card keeps its own, bed's app-config being still on the broker
+        click(onRow(view, "[Vent]", "[Add]", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().devices.size() == 2);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
         click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK));
         idle();

@@ -32,22 +32,22 @@ public final class AppActionHandler implements Invokable {
                 z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 4, ((Boolean) obj).booleanValue()));
                 break;
             case 2:
-                EntityId entityId = (EntityId) obj;
+                EntityConfig entityId = (EntityConfig) obj;
                 entityId.getClass();
                 ConnectionManager connectionManager = z2mDashApplication.getConnectionManager();
                 StringBuilder sb = new StringBuilder();
-                // The key is deviceId and entityName joined by '|'. Device "a" and entity "b" give
-                // "a|b".
-                sb.append(entityId.deviceId).append('|').append(entityId.entityName);
+                // The key is brokerId and appConfigTopic joined by '|'. Broker "a" and app-config
+                // topic "b" give "a|b".
+                sb.append(entityId.brokerId).append('|').append(entityId.appConfigTopic);
                 return Boolean.valueOf(connectionManager.contains(sb.toString()));
             // Identical to case 2; both answer whether the connection manager holds the entity
             // key.
             case 3:
-                EntityId otherEntityId = (EntityId) obj;
+                EntityConfig otherEntityId = (EntityConfig) obj;
                 otherEntityId.getClass();
                 ConnectionManager otherConnectionManager = z2mDashApplication.getConnectionManager();
                 StringBuilder otherSb = new StringBuilder();
-                otherSb.append(otherEntityId.deviceId).append('|').append(otherEntityId.entityName);
+                otherSb.append(otherEntityId.brokerId).append('|').append(otherEntityId.appConfigTopic);
                 return Boolean.valueOf(otherConnectionManager.contains(otherSb.toString()));
             case 4:
                 z2mDashApplication.getConfigRepository().updateConfig(new ConfigAction((byte) 8, ((Boolean) obj).booleanValue()));

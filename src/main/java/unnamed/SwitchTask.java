@@ -110,7 +110,7 @@ public final class SwitchTask implements Invokable {
                     SequenceLambda itemsOfSection = new SequenceLambda((byte) 12);
                     IteratorFunction iteratorFunction = IteratorFunction.INSTANCE;
                     FlatMappedSequence allItems = new FlatMappedSequence(sectionSequence, itemsOfSection);
-                    FilterLambda filter = new FilterLambda(hiddenIds, itemIdSet, groupByMember, keyFilter, (byte) 1);
+                    DispatchLambda filter = new DispatchLambda(hiddenIds, itemIdSet, groupByMember, keyFilter, (byte) 1);
                     FilteredSequence candidates = new FilteredSequence(allItems, true, filter);
                     // Buckets candidates by group key, keeping encounter order within each bucket.
                     LinkedHashMap candidatesByKey = new LinkedHashMap<>();

@@ -676,9 +676,9 @@ public final class DiscoverRestoreContent implements ConfirmDialogHost {
                 UiModifier fieldModifier = Modifiers.withDefaultSemantics(fillWidth);
                 Object onNameChange = composer.O();
                 if (onNameChange == empty) {
-                    // TextChange captures both the name input and autoCount, so editing the name
+                    // ConnectionConfigMapper captures both the name input and autoCount, so editing the name
                     // can also affect the scanned flag.
-                    onNameChange = new TextChange(nameInput, autoCount, (byte) 4);
+                    onNameChange = new ConnectionConfigMapper(nameInput, autoCount, (byte) 4);
                     composer.j0(onNameChange);
                 }
                 Fields.textField(name, (Invokable) onNameChange, fieldModifier, false, false, null, DiscoverSingletons.nameLabel, DiscoverSingletons.nameHint, null, null, null, false,

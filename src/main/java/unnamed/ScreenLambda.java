@@ -277,7 +277,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                         boolean changed = composer.changed(mutableStateRef);
                         Object valueHandler = composer.rememberedValue();
                         if (changed || valueHandler == spanHolderSource) {
-                            valueHandler = new ValueChangeHandlers(mutableStateRef, mutableStateRef2, (byte) 3);
+                            valueHandler = new ConnectionConfigMapper(mutableStateRef, mutableStateRef2, (byte) 3);
                             composer.updateRememberedValue(valueHandler);
                         }
                         Fields.textField(value, (Invokable) valueHandler, anchor, false, false, null, FieldPresets.EDITABLE_LABEL, FieldPresets.EDITABLE_HINT, null, composableLambda, null, false, null, keyboardSpec, null,

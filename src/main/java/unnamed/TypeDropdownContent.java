@@ -22,13 +22,7 @@ public final class TypeDropdownContent implements ConfirmDialogHost {
         for (int i = 0; i < count; i++) {
             String name = (String) Modes.entries.get(i);
             composer.startReplaceGroup(i);
-            Labelled onClick = () -> {
-                if (!locked) {
-                    kind.setValue(name);
-                }
-                return Unit.INSTANCE;
-            };
-            Selectors.segmentedButton(scope, name.equals(kind.getValue()), onClick, i == 0 ? 0 : i == count - 1 ? 2 : 1, LABELS[i], composer);
+            Selectors.segmentedButton(scope, name.equals(kind.getValue()), new ModeLabelAction(locked, kind, (byte) i), i == 0 ? 0 : i == count - 1 ? 2 : 1, LABELS[i], composer);
             composer.endGroup(false);
         }
         return Unit.INSTANCE;

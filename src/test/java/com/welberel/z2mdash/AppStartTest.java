@@ -304,6 +304,7 @@ public class AppStartTest {
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Fan")));
         assertTrue(notifications().getNotification(null, "b1|z2m/vent/app".hashCode()) == null);
         // Vent added: its panel reads bed's field, but bed's card keeps its own, bed's app-config being still on the broker
+        waitFor(() -> node(view, "[Vent]", null) != null);
         click(onRow(view, "[Vent]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().devices.size() == 2);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));

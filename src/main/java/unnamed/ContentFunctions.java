@@ -526,10 +526,10 @@ public final class ContentFunctions {
             return Unit.INSTANCE;
         }, (UndoSnackbar) h[10], composer);
         PanelControls.editDialog(application, editor[0], editor[1], composer);
-        // the cluster card's select button (EntryAction kind 6, in s[16]): copy its panels (s[23], s[24]: the name and topic fields)
+        // the cluster card's select button (AppActionTask kind 6, in s[16]): copy its panels (s[23], s[24]: the name and topic fields)
         CopyClusterDialog.show(composer, application, s[16], s[23], s[24]);
         // The group header's rename (SectionStatesLambda: s[13] the group, s[14] its name) and delete (PairAction kind 22:
-        // s[15]) dialogs, and the cluster card's rename (EntryAction kind 7: s[22]) and re-topic (KindAction: s[20], s[21]).
+        // s[15]) dialogs, and the cluster card's rename (AppActionTask kind 7: s[22]) and re-topic (KindAction: s[20], s[21]).
         GroupDialogs.renameGroup(composer, application, s[13], s[14]);
         GroupDialogs.deleteGroup(composer, application, s[15]);
         GroupDialogs.renameCluster(composer, application, s[22]);

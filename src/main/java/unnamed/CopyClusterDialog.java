@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * "Copy the panels of NAME", shown while the target state holds a cluster card's select action
- * (EntryAction kind 6). Its body is DispatchLambda2 kind 7: the new cluster's name and the topic that
+ * "Copy the panels of NAME", shown while the target state holds the panels that a cluster card's select
+ * button picked (SectionSelection, set by AppActionTask kind 6). Its body is DispatchLambda2 kind 7: the new cluster's name and the topic that
  * replaces the panels' common topic (the key; a blank or '/'-less key is warned about as too broad).
  * Save copies the panels into a new cluster of the same group, their topics rewritten from the key to
  * the typed topic (DispatchLambda kind 2); Cancel closes. Each time the dialog opens, the two field
@@ -28,13 +28,21 @@ public final class CopyClusterDialog {
             c.updateRememberedValue(remembered);
         }
         Object[] opened = (Object[]) remembered;
-        if (value instanceof EntryAction && ((EntryAction) value).kind == 6 && ((EntryAction) value).panels != null) {
-            EntryAction action = (EntryAction) value;
-            String common = Modes.commonTopic(action.panels);
+        DeviceSection section = value instanceof SectionSelection ? GroupDialogs.section(app, ((SectionSelection) value).sectionId) : null;
+        if (section != null) {
+            SectionSelection action = (SectionSelection) value;
+            ArrayList panels = new ArrayList();
+            for (Object panel : section.entries) {
+                if (action.entityIds.contains(((DeviceEntry) panel).getId())) {
+                    panels.add(panel);
+                }
+            }
+            String clusterId = panels.isEmpty() ? null : ((DeviceEntry) panels.get(0)).getClusterId();
+            String common = Modes.commonTopic(panels);
             String key = common == null ? "" : common;
             if (opened[0] != action) {
                 opened[0] = action;
-                nameState.setValue(action.label == null ? "" : action.label);
+                nameState.setValue(action.name == null ? "" : action.name);
                 topicState.setValue(key);
             }
             Labelled close = () -> {
@@ -47,24 +55,20 @@ public final class CopyClusterDialog {
                     return Unit.INSTANCE;
                 }
                 String topic = ((String) topicState.getValue()).trim();
-                ArrayList ids = new ArrayList();
-                for (Object panel : action.panels) {
-                    ids.add(((DeviceEntry) panel).getId());
-                }
                 ValuePair rename = !key.isEmpty() && !topic.isEmpty() ? new ValuePair(key, topic) : null;
                 // The copy keeps the source cluster's battery type.
                 BatteryType battery = BatteryType.STANDARD;
-                for (Object item : action.section.items) {
-                    if (((PanelCluster) item).id.equals(action.clusterId)) {
+                for (Object item : section.items) {
+                    if (((PanelCluster) item).id.equals(clusterId)) {
                         battery = ((PanelCluster) item).batteryType;
                     }
                 }
-                app.getConfigRepository().updateConfig(new DispatchLambda(action.section.id, ids,
+                app.getConfigRepository().updateConfig(new DispatchLambda(section.id, action.entityIds,
                         new PanelCluster(UUID.randomUUID().toString(), name, battery), rename, (byte) 2));
                 return close.invoke();
             };
             ComposeContent body = new DispatchLambda2(new Setting(key), nameState, (Object) topicState, (byte) 7);
-            String title = StringResources.format(R.string.home_copy_cluster, new Object[]{action.label}, c);
+            String title = StringResources.format(R.string.home_copy_cluster, new Object[]{action.name}, c);
             GroupDialogs.confirmDialog(c, GroupDialogs.textOf(title), body, StringResources.get(R.string.common_save, c), save, close);
         } else {
             opened[0] = null;

@@ -436,10 +436,10 @@ public final class DeviceListContent implements ConfirmDialogHost {
                                 | composer.changedInstance(list9);
                         Object O12 = composer.rememberedValue();
                         if (z7 || O12 == empty) {
-                            O12 = new EntryAction(section, label, list9, entryActionState, (byte) 6);
+                            O12 = new AppActionTask(section, label, list9, entryActionState, (byte) 6);
                             composer.updateRememberedValue(O12);
                         }
-                        Action entryAction = (Action) O12;
+                        Labelled entryAction = (Labelled) O12;
                         // Each action is remembered separately with its own change keys, so
                         // changing one input such as the label rebuilds only the actions that use
                         // it.
@@ -465,10 +465,10 @@ public final class DeviceListContent implements ConfirmDialogHost {
                                 | composer.changed(label);
                         Object O15 = composer.rememberedValue();
                         if (z10 || O15 == empty) {
-                            O15 = new EntryAction(section, b, label, sectionActionState, (byte) 7);
+                            O15 = new AppActionTask(section, b, label, sectionActionState, (byte) 7);
                             composer.updateRememberedValue(O15);
                         }
-                        Action sectionAction = (Action) O15;
+                        Labelled sectionAction = (Labelled) O15;
                         int i4 = Z2mDashApplication.NO_FLAGS;
                         DeviceCards.groupCard(label, list9, name, pending, deviceStates, lastUpdateTimes, layoutSettings,
                                 z2mDashApplication, style, itemW, size, entryAction, groupAction, kindAction,

@@ -9,13 +9,23 @@ import java.util.ArrayList;
  * The home screen's group dialogs, shown while their target state holds a group (DeviceSection):
  * delete (set by the group header's delete button, PairAction kind 22; confirmed through
  * DispatchTask kind 8) and rename (set with the current name by SectionStatesLambda kind 2); and,
- * while it holds the cluster card's rename action (EntryAction kind 7) or retopic action (KindAction),
+ * while it holds the cluster card's rename (SectionEdit, set by AppActionTask kind 7) or retopic action (KindAction),
  * rename of that cluster or the move of its panels' topics; while it holds the card's battery action
  * (GroupAction kind 1), the force upload of its devices' app-config.
  * Dismissing clears the target.
  */
 public final class GroupDialogs {
     private GroupDialogs() {
+    }
+
+    /** The group with this id as the config holds it now, or null once it is gone. */
+    static DeviceSection section(Z2mDashApplication app, String id) {
+        for (Object section : ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).sections) {
+            if (((DeviceSection) section).id.equals(id)) {
+                return (DeviceSection) section;
+            }
+        }
+        return null;
     }
 
     /** "Delete group NAME": Delete removes the group and its panels (DispatchTask kind 8), Cancel closes. */
@@ -47,18 +57,19 @@ public final class GroupDialogs {
     }
 
     /**
-     * "Rename NAME" for a cluster card (its rename button, EntryAction kind 7, in target): Save gives the
+     * "Rename NAME" for a cluster card (its rename button, AppActionTask kind 7, in target): Save gives the
      * cluster the typed name when it is not blank (a new name that another card of the group has joins that
      * card), and its devices republish their app-configs with it.
      */
     public static void renameCluster(UiComposer c, Z2mDashApplication app, MutableStateRef target) {
         c.startReplaceGroup(-1193402213);
         Object value = target.getValue();
-        if (value instanceof EntryAction) {
-            EntryAction action = (EntryAction) value;
+        DeviceSection section = value instanceof SectionEdit ? section(app, ((SectionEdit) value).sectionId) : null;
+        if (section != null) {
+            SectionEdit action = (SectionEdit) value;
             Object remembered = c.rememberedValue();
             if (remembered == ComposerDefaults.EMPTY) {
-                remembered = StateFactory.mutableStateOf(action.label);
+                remembered = StateFactory.mutableStateOf(action.second);
                 c.updateRememberedValue(remembered);
             }
             MutableStateRef nameState = (MutableStateRef) remembered;
@@ -66,12 +77,12 @@ public final class GroupDialogs {
                 String name = ((String) nameState.getValue()).trim();
                 if (!name.isEmpty()) {
                     java.util.Set ids = new java.util.HashSet();
-                    for (Object panel : action.section.entries) {
-                        if (action.clusterId.equals(((DeviceEntry) panel).getClusterId())) {
+                    for (Object panel : section.entries) {
+                        if (action.first.equals(((DeviceEntry) panel).getClusterId())) {
                             ids.add(((DeviceEntry) panel).getId());
                         }
                     }
-                    app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.clusterId, name, action.section.id, (byte) 1));
+                    app.getConfigRepository().updateConfig(new UnusedDeviceEntity(action.first, name, section.id, (byte) 1));
                     // As the panel editor's cluster rename, where a panel's own cluster is a name: a panel with a
                     // cluster of its own (a name or an id) in its device's app-config takes the name there, else the
                     // device's default cluster is renamed.
@@ -98,7 +109,7 @@ public final class GroupDialogs {
                 }
                 return Unit.INSTANCE;
             };
-            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.label}, c),
+            dialog(c, StringResources.format(R.string.home_rename_group, new Object[]{action.second}, c),
                     field(nameState, StringResources.get(R.string.panel_cluster, c)),
                     StringResources.get(R.string.common_save, c), save, target);
         }

@@ -24,7 +24,7 @@ public final class CopyClusterDialog {
         Object value = target.getValue();
         Object remembered = c.rememberedValue();
         if (remembered == ComposerDefaults.EMPTY) {
-            remembered = new Object[1];
+            remembered = new Object[2];
             c.updateRememberedValue(remembered);
         }
         Object[] opened = (Object[]) remembered;
@@ -38,13 +38,14 @@ public final class CopyClusterDialog {
                 }
             }
             String clusterId = panels.isEmpty() ? null : ((DeviceEntry) panels.get(0)).getClusterId();
-            String common = Modes.commonTopic(panels);
-            String key = common == null ? "" : common;
             if (opened[0] != action) {
+                String common = Modes.commonTopic(panels);
                 opened[0] = action;
+                opened[1] = common == null ? "" : common; // the key the Topic field was preset with
                 nameState.setValue(action.name == null ? "" : action.name);
-                topicState.setValue(key);
+                topicState.setValue(opened[1]);
             }
+            String key = (String) opened[1];
             Labelled close = () -> {
                 target.setValue(null);
                 return Unit.INSTANCE;

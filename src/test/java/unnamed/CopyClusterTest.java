@@ -56,6 +56,17 @@ public class CopyClusterTest {
         tap(topWindow(), node(topWindow(), "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 6);
         assertEquals("z2m/plant", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(4)).topic);
+        // the card's topics changed while the dialog is open (here by restores): Save replaces the key the Topic field showed
+        AppUtils.importSettings(app(), config, false);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2 && node(view, "Copy the panels of Tomato", null) == null);
+        click(node(view, "Copy the panels of Plant sensor", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
+        AppUtils.importSettings(app(), config.replace("\"topic\":\"z2m/plant\"", "\"topic\":\"z2m/plant/soil\""), false);
+        idle();
+        ((AccessibilityAction) node(topWindow(), "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/pot");
+        tap(topWindow(), node(topWindow(), "Save", null));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
+        assertEquals("z2m/pot/set", ((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(3)).commandTopic);
     }
 
     /**

@@ -142,7 +142,7 @@ public final class AppActionTask implements Labelled {
 				String description = (String) state;
 				// Nothing is sent when there is no topic.
 				if (topic != null) {
-					Objects2.dispatchToDevices(z2mDashApplication2, description, topic, items);
+					Objects2.publishClusterGroup(z2mDashApplication2, description, topic, items);
 				}
 				return unit;
 			}

@@ -720,9 +720,9 @@ public final class DiscoverRestoreContent implements ConfirmDialogHost {
                     boolean invalid = composer.h(application) | composer.f(topic);
                     Object onScan = composer.O();
                     if (invalid || onScan == empty) {
-                        // ScanClick captures the application and topic, and it is rebuilt when
+                        // ActionTask2 captures the application and topic, and it is rebuilt when
                         // either changes.
-                        ScanClick scanClick = new ScanClick(application, topic, groupNameInput, autoCount, selectedGroup);
+                        ActionTask2 scanClick = new ActionTask2(application, topic, groupNameInput, autoCount, selectedGroup);
                         composer.j0(scanClick);
                         onScan = scanClick;
                     }

@@ -70,7 +70,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
         // fields.
         DragStartLambda dragStateSnapshot = new DragStartLambda(this.application, this.groups, this.cardsByKey, this.scope, this.dragTarget, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget, this.dragOffset, this.pressed, this.layoutSettings, this.isDragging, this.dragPanelId, this.dragItemId, this.autoScrollSpeed);
         DragEndLambda dropCallbacks = new DragEndLambda(this.application, this.dialogHost, this.savedState, this.isDragging, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.lastDropIndex, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
-        DragCancelLambda dragContext = new DragCancelLambda(this.dragPanelId, this.dragItemId, this.isDragging, this.dragOffset, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget);
+        StateSensorUpdater dragContext = new StateSensorUpdater(this.dragPanelId, this.dragItemId, this.isDragging, this.dragOffset, this.dragOrigin, this.dropTarget, this.dragIndex, this.hoverTarget);
         DragMoveLambda animatedLookup = new DragMoveLambda(this.dragTarget, this.isDragging, this.layoutSettings, this.pressed, this.viewScope, this.dragThreshold, this.autoScrollSpeed, this.dragOffset, this.dragPanelId, this.uiScope, this.dragItemId, this.dragOrigin, this.application, this.dropTarget, this.hoverTarget, this.scope, this.dragIndex);
         float defaultValue = HomeDragHelpers.DRAG_ELEVATION;
         Object runBody = DragGestures.detectDragGesturesAfterLongPress(pointerInputScope, dragStateSnapshot, dropCallbacks, dragContext, animatedLookup, continuation);
@@ -236,7 +236,7 @@ public final class DragDropHandler implements PointerInputEventHandler {
                         dstGroupLabel.getClass();
                         String movedMessage = z2mDashApplication.getString(R.string.home_moved_to, dragEntryName, dstGroupLabel);
                         movedMessage.getClass();
-                        undoSnackbar.show(movedMessage, dstGroups, new DragUndo(z2mDashApplication, srcGroupName, srcGroupId, affectedIds));
+                        undoSnackbar.show(movedMessage, dstGroups, new AppActionTask(z2mDashApplication, srcGroupName, srcGroupId, affectedIds));
                         z2mDashApplication.getConfigRepository().updateConfig(new ScrollTarget(dstGroupId, false, (byte) 1));
                         savedStateHandleSaver.f().c("scrollToGroupId", dstGroupId);
                         // After a move to another group, the panel id is rebuilt with the

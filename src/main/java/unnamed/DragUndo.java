@@ -8,11 +8,10 @@ import java.util.List;
 /**
  * The undo of a home drag-and-drop move (the snackbar's Undo, run after UndoSnackbar has put the groups
  * back as they were): the devices of the moved panels republish their app-config as it was before.
- * Made with the clusters' order before a reorder in a group, the group a cluster came from, the cluster a
- * panel came from, or (kind 0) the groups / (kind 1) the cluster's panels before the move.
+ * Made with the clusters' order before a reorder in a group, the cluster a panel came from, or (kind 0) the groups / (kind 1) the cluster's panels before the move.
  */
 public final class DragUndo implements Labelled {
-    private static final int CLUSTERS = 0, GROUP = 1, PANEL = 2, GROUPS = 3, PANELS = 4;
+    private static final int CLUSTERS = 0, PANEL = 2, GROUPS = 3, PANELS = 4;
     public final Z2mDashApplication application;
     private final int mode;
     private final Object first;
@@ -22,11 +21,6 @@ public final class DragUndo implements Labelled {
     /** A reorder of clusters in group: order is the clusters' keys before it. */
     public DragUndo(Z2mDashApplication application, List order, DashGroup group, byte kind) {
         this(application, CLUSTERS, order, group, null);
-    }
-
-    /** A cluster (its panels ids) moved from the group groupId named groupName. */
-    public DragUndo(Z2mDashApplication application, String groupName, String groupId, List ids) {
-        this(application, GROUP, groupName, groupId, ids);
     }
 
     /** A panel taken out of (kind 1) or moved from (kind 0) the cluster named clusterName. */
@@ -52,11 +46,6 @@ public final class DragUndo implements Labelled {
         switch (mode) {
             case CLUSTERS:
                 HomeDragHelpers.saveClusterOrder(application, (List) first, ((DashGroup) second).items);
-                break;
-            case GROUP:
-                if (first != null) {
-                    Objects2.publishClusterGroup(application, (String) second, (String) first, (List) third);
-                }
                 break;
             case PANEL: {
                 DashEntry panel = (DashEntry) first;

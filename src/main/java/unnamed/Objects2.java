@@ -108,17 +108,6 @@ public final class Objects2 {
         }
     }
 
-    /** Sends one payload to a topic on the broker of each of the panels (once per broker). */
-    public static void dispatchToDevices(com.welberel.z2mdash.Z2mDashApplication app, String payload, String topic, java.util.List entries) {
-        java.util.LinkedHashSet brokers = new java.util.LinkedHashSet();
-        for (Object entry : entries) {
-            brokers.add(((DeviceEntry) entry).getBrokerId());
-        }
-        for (Object brokerId : brokers) {
-            app.getConnectionManager().publish((String) brokerId, topic, payload, false);
-        }
-    }
-
     /** Sets a device property the Zigbee2MQTT way: {"property": value} to topic + "/set" (a number stays a number). */
     public static void submitValue(com.welberel.z2mdash.Z2mDashApplication app, String brokerId, String topic, String property, String value) {
         JsonMap body = JsonPaths.setAt(java.util.Collections.singletonList(property), JsonPaths.scalar(value), new JsonMap(EmptyMap.INSTANCE), 0);

@@ -522,7 +522,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             // true only when every item is marked as selected
                             boolean allSelected = true;
                             for (int index = 0, size = arrayList.size(); index < size; index++) {
-                                Boolean selected = (Boolean) coroutineScopeHolder.get(((SelectableItem) arrayList.get(index)).key);
+                                Boolean selected = (Boolean) coroutineScopeHolder.get(((StateEntry) arrayList.get(index)).key);
                                 // A missing entry counts as not selected, so a single absent key
                                 // clears allSelected.
                                 if (selected == null || !selected) {
@@ -535,7 +535,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                             boolean changed = composer.changedBoolean(allSelected) | composer.changedInstance(arrayList);
                             Object selectAction = composer.rememberedValue();
                             if (changed || selectAction == spanHolderSource) {
-                                selectAction = new SelectAllAction(allSelected, arrayList, coroutineScopeHolder);
+                                selectAction = new ActionTask(allSelected, arrayList, coroutineScopeHolder);
                                 composer.updateRememberedValue(selectAction);
                             }
                             Buttons.iconButton((Labelled) selectAction, null, false, null, null, ComposableLambdas.rememberLambda(-150170838, new SelectLabels((byte) 3, allSelected), composer), composer,

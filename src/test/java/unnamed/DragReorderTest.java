@@ -168,6 +168,18 @@ public class DragReorderTest {
     @Test
     public void clusterDroppedOnAnotherGroupsHeaderGoesFirst() throws Exception {
         var view = view(launch());
+        // Plant A's card dropped on Garden's header takes its device's app-config to Garden, and Undo takes it back
+        click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK)); // Plant A's name row comes into view
+        idle();
+        var rowA = node(view, "Change the topic of the panels of Plant A", null).bounds;
+        var garden = node(view, "Expand Garden", null).bounds;
+        drag(view, new android.graphics.Rect(rowA.right + 40, rowA.top, rowA.right + 60, rowA.bottom),
+                new android.graphics.Rect(garden.right + 40, garden.top, garden.right + 60, garden.bottom));
+        waitFor(() -> "s1".equals(appConfig().groupId) && node(view, "Undo", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Undo", SemanticsKeys.ON_CLICK));
+        waitFor(() -> "s2".equals(appConfig().groupId) && "House".equals(appConfig().group));
+        click(node(view, "Expand Garden", SemanticsKeys.ON_CLICK));
+        idle();
         var row = node(view, "Change the topic of the panels of Plant B", null).bounds; // the last icon of Plant B's name row
         var header = node(view, "Collapse House", null).bounds;
         drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),

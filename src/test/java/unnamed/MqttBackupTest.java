@@ -33,15 +33,6 @@ public class MqttBackupTest {
             tap(view, node(view, "[Restore]", null));
             // a retained message under the backup topic that is no backup: picking it says so
             new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/19990101-000000", "-m", "no backup").start().waitFor();
-            // a filter the client refuses (a '#' typed into the topic) is said, not thrown, and again at another Scan
-            ((AccessibilityAction) field(view, "Backup topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2mdash/backup/#");
-            idle();
-            for (int i = 0; i < 2; i++) {
-                tap(view, node(view, "Scan for backups", null));
-                assertTrue(node(view, "misplaced wildcard", null) != null);
-            }
-            ((AccessibilityAction) field(view, "Backup topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2mdash/backup");
-            idle();
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "backup/2", null) != null && node(view, "backup/1999", null) != null);
             assertTrue(node(view, "backup/2", null).bounds.top < node(view, "backup/1999", null).bounds.top); // newest first

@@ -96,7 +96,7 @@ public final class AddPendingDeviceAction implements Labelled {
 
             // Existing panels are passed in deduplicated, so buildPanels can avoid clashing with
             // them.
-            PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, sensorFieldKeys, device.appConfigTopic, payload, config,
+            BuiltDevice result = Modes.buildPanels(device.brokerId, device.sensorTopic, sensorFieldKeys, device.appConfigTopic, payload, config,
                     section.name, section.items, CollectionUtils.distinctValues(existingPanels));
             ArrayList panels = result.panels;
             if (panels.isEmpty()) {
@@ -118,7 +118,7 @@ public final class AddPendingDeviceAction implements Labelled {
             // The device entry stores snapshots of the new panels, taken before they are handed to
             // addDevice.
             EntityConfig entry = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, panelSnapshots, config.groupOrder, 32);
-            app.getConfigRepository().enqueueEntityUpdate(emptySet, entry, groupId, panels, result.layout, new AppActionHandler(app, (byte) 3));
+            app.getConfigRepository().enqueueEntityUpdate(emptySet, entry, groupId, panels, result.clusters, new AppActionHandler(app, (byte) 3));
             // The store action is dispatched after addDevice, followed by the per-device model
             // transform.
             app.getConfigRepository().updateConfig(new StoreAction((byte) 11));

@@ -75,7 +75,7 @@ public final class ApplyConfigAction implements Labelled {
         if (section == null) {
             return false;
         }
-        PanelBuildResult result = Modes.buildPanels(brokerId, group.topic, fieldKeys, group.configKey, payload, config, section.name,
+        BuiltDevice result = Modes.buildPanels(brokerId, group.topic, fieldKeys, group.configKey, payload, config, section.name,
                 section.items, existingIds);
         if (result.panels.isEmpty()) {
             return false;
@@ -85,7 +85,7 @@ public final class ApplyConfigAction implements Labelled {
             panelIds.add(((DeviceEntry) panel).getId());
         }
         EntityConfig device = new EntityConfig(brokerId, group.topic, group.configKey, payload, panelIds, config.groupOrder, 32);
-        repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.layout, new AppActionHandler(app, (byte) 3));
+        repository.enqueueEntityUpdate(Collections.emptySet(), device, sectionId, result.panels, result.clusters, new AppActionHandler(app, (byte) 3));
         repository.updateConfig(new StoreAction((byte) 11));
         // Applied, the device is no longer pending (as an added pending device).
         repository.updateConfig(new ModelTransform(brokerId, group.configKey, (byte) 0));

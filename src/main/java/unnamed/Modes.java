@@ -100,7 +100,7 @@ public final class Modes {
      * "cluster_id" and "cluster"), else in the config's "cluster_id" or one named after the device; a cluster the section has is kept.
      * Ids come from "panel_ids" or are made from the broker, topic and field, and never repeat one of existingIds.
      */
-    public static PanelBuildResult buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
+    public static BuiltDevice buildPanels(String brokerId, String sensorTopic, Set sensorFieldKeys, String appConfigTopic,
             String payload, DeviceAppConfig config, String sectionName, List sectionClusters, List existingIds) {
         String clusterId = deviceClusterId(config, brokerId, sensorTopic);
         LinkedHashMap clusters = new LinkedHashMap();
@@ -144,7 +144,11 @@ public final class Modes {
                 panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));
             }
         }
-        return new PanelBuildResult(panels, new ArrayList(clusters.values()));
+        LinkedHashSet payloadPanelIds = new LinkedHashSet();
+        for (Object panel : panels) {
+            payloadPanelIds.add(((DeviceEntry) panel).getId());
+        }
+        return new BuiltDevice(panels, new ArrayList(clusters.values()), payloadPanelIds);
     }
 
     /** The id of the device's own cluster: the app-config's "cluster_id", else one made from its broker and topic. */

@@ -128,13 +128,13 @@ public class PanelNotifier extends PanelNotifierState {
                 clusters.add(cluster);
             }
         }
-        PanelBuildResult result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
+        BuiltDevice result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
-        for (int i = 0; i < result.layout.size(); i++) { // a renamed card that isn't the device's own keeps its battery type (another device's card)
-            PanelCluster built = (PanelCluster) result.layout.get(i);
+        for (int i = 0; i < result.clusters.size(); i++) { // a renamed card that isn't the device's own keeps its battery type (another device's card)
+            PanelCluster built = (PanelCluster) result.clusters.get(i);
             for (Object cluster : section.items) {
                 if (!built.id.equals(ownCluster) && ((PanelCluster) cluster).id.equals(built.id)) {
-                    result.layout.set(i, new PanelCluster(built.id, built.name, ((PanelCluster) cluster).batteryType));
+                    result.clusters.set(i, new PanelCluster(built.id, built.name, ((PanelCluster) cluster).batteryType));
                 }
             }
         }
@@ -148,7 +148,7 @@ public class PanelNotifier extends PanelNotifierState {
             ids.add(panel.getId());
         }
         EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
-        handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.layout, new AppActionHandler(app, (byte) 3));
+        handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.clusters, new AppActionHandler(app, (byte) 3));
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

@@ -55,9 +55,9 @@ public class ContentView extends ViewGroup implements ExecutorHost {
     }
 
     /** OwnerSnapshotObserver (H5): re-runs a callback when the state a block read changes (accessibility scroll events). */
-    private final SnapshotObserver snapshotObserver = new SnapshotObserver();
+    private final Codecs snapshotObserver = new Codecs(command -> ((Labelled) command).invoke());
 
-    public SnapshotObserver getSnapshotObserver() {
+    public Codecs getSnapshotObserver() {
         return snapshotObserver;
     }
 

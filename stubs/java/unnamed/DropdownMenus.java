@@ -53,27 +53,39 @@ public final class DropdownMenus {
      * 32 enabled, 64 colors, 128 contentPadding.
      */
     public static void menuItem(ComposeContent text, Labelled onClick, UiModifier modifier, ComposeContent leadingIcon, ComposeContent trailingIcon,
-            boolean enabled, StyleSpec colors, PaddingValues contentPadding, UiComposer composer, int changed, int defaults) {
+            boolean enabled, SixPartKey colors, PaddingValues contentPadding, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1826340448);
         UiModifier m = (defaults & 4) != 0 || modifier == null ? ModifierBase.INSTANCE : modifier;
         ComposeContent leading = (defaults & 8) != 0 ? null : leadingIcon;
         ComposeContent trailing = (defaults & 16) != 0 ? null : trailingIcon;
         boolean on = (defaults & 32) != 0 || enabled;
-        StyleSpec c = (defaults & 64) != 0 || colors == null ? StyleSpec.defaults(composer) : colors;
+        SixPartKey c = (defaults & 64) != 0 || colors == null ? itemColors(composer) : colors;
         PaddingValues padding = (defaults & 128) != 0 || contentPadding == null ? new PaddingValuesImpl(12f, 0f, 12f, 0f) : contentPadding;
         UiModifier row = Paddings.padding(ClickableModifiers.clickable(m, null, Buttons.ripple(true), on, null, null, onClick), padding);
         TextStyleSpec label = ((TypeScale) composer.consume(TypeScaleLocals.LOCAL)).label;
         NodeEmitter.layout(composer, ITEM_ROW, row, (c1, ch) -> {
             UiComposer inner = (UiComposer) c1;
-            slot(inner, leading, on ? c.leadingIconColor : c.disabledLeadingIconColor, null, 1);
-            slot(inner, text, on ? c.textColor : c.disabledTextColor, label, 2);
-            slot(inner, trailing, on ? c.trailingIconColor : c.disabledTrailingIconColor, null, 3);
+            slot(inner, leading, on ? c.secondPart : c.fifthPart, null, 1);
+            slot(inner, text, on ? c.firstPart : c.fourthPart, label, 2);
+            slot(inner, trailing, on ? c.thirdPart : c.sixthPart, null, 3);
             return Unit.INSTANCE;
         });
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FieldLayoutLambda(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, changed, defaults);
         }
+    }
+
+    /**
+     * MenuDefaults.itemColors() as the first commit's MenuItemColors (SixPartKey: text, leading icon, trailing icon, then the
+     * three disabled ones): onSurface text, onSurfaceVariant icons, 38% when disabled.
+     */
+    static SixPartKey itemColors(UiComposer composer) {
+        ColorPalette scheme = ColorPalette.current(composer);
+        long onSurface = ColorPalette.packed(scheme.onSurface);
+        long variant = scheme.onSurfaceVariant();
+        long disabled = Colors.withAlpha(0.38f, onSurface);
+        return new SixPartKey(onSurface, variant, variant, disabled, disabled, disabled);
     }
 
     /** One slot of an item in its content colour (and text style), tagged with its place in the row. */

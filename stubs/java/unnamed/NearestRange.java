@@ -7,7 +7,7 @@ public final class NearestRange {
     public NearestRange(ListScrollState state) {
         this.rangeState = () -> {
             int windowStart = state.getFirstVisibleItemIndex() / 30 * 30;
-            return new IntSpan(Math.max(0, windowStart - 100), windowStart + 30 + 100 - 1, 1);
+            return new IntRange(Math.max(0, windowStart - 100), windowStart + 30 + 100 - 1, 1);
         };
     }
 }

@@ -21,10 +21,10 @@ public final class Ranges {
     }
 
     /** kotlin's start until end: the ints from start to end - 1 (empty when end <= start). */
-    public static IntSpan until(int start, int end) {
+    public static IntRange until(int start, int end) {
         if (end <= Integer.MIN_VALUE) {
-            return new IntSpan(1, 0, 1);
+            return IntRange.EMPTY;
         }
-        return new IntSpan(start, end - 1, 1);
+        return new IntRange(start, end - 1, 1);
     }
 }

@@ -10,7 +10,7 @@ public final class ReaderHandler {
     }
 
     /** Runs block recording its reads for scope; a later write of one of them runs onChanged.invoke(scope) through the executor. */
-    public void observeReads(Object scope, Invokable onChanged, Runnable block) {
-        Snapshots.observeReads(scope, () -> onChangedExecutor.invoke((Labelled) () -> onChanged.invoke(scope)), block);
+    public void observeReads(Object scope, Invokable onChanged, Labelled block) {
+        Snapshots.observeReads(scope, () -> onChangedExecutor.invoke((Labelled) () -> onChanged.invoke(scope)), block::invoke);
     }
 }

@@ -270,11 +270,8 @@ public class ScrollableNode extends ModifierNode implements PointerInputNode, Se
             if (state.current.getFloatValue() > state.limit.getFloatValue()) {
                 state.current.setFloatValue(state.limit.getFloatValue());
             }
-            return scope.layout(width, height, Collections.emptyMap(), placer -> {
-                int offset = Math.round(state.current.getFloatValue());
-                ItemPlacer.paintOffset((ItemPlacer) placer, p, 0, -offset);
-                return Unit.INSTANCE;
-            });
+            // The first commit's placement block of ScrollingLayoutNode (vertical: kind 0).
+            return scope.layout(width, height, Collections.emptyMap(), new OffsetAdjuster(p, Math.round(state.current.getFloatValue()), (byte) 0));
         }
     }
 

@@ -371,13 +371,10 @@ public final class TlsHandler extends InboundAdapter {
         safeClose(ctx, flushFuture, promise);
     }
 
-    /** Closes once close_notify is out; after the timeout (ChannelTask2 kind 2) it force-closes. */
+    /** Closes once close_notify is out (JobCancelHandler); after the timeout (ChannelTask2 kind 2) it force-closes. */
     private void safeClose(MethodRef ctx, ChannelResult flushFuture, ChannelResult promise) {
         ScheduledTask timeout = ctx.executor().schedule(new ChannelTask2(flushFuture, ctx, promise, (byte) 2),
                 CLOSE_NOTIFY_FLUSH_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-        flushFuture.addListener(future -> {
-            timeout.cancel(false);
-            CloseNotifier.addCloseListener(ctx.close(ctx.newPromise()), promise);
-        });
+        flushFuture.addListener(new JobCancelHandler(this, timeout, ctx, promise));
     }
 }

@@ -10,13 +10,13 @@ public final class FieldLayoutLambda implements ComposeContent {
     public final ComposeContent startContent;
     public final ComposeContent endContent;
     public final boolean enabled;
-    public final StyleSpec style;
+    public final SixPartKey style;
     public final PaddingValues padding;
     public final short changed;
     public final short defaults;
 
     public FieldLayoutLambda(ComposeContent value, Labelled onAction, UiModifier modifier, ComposeContent startContent,
-            ComposeContent endContent, boolean enabled, StyleSpec style, PaddingValues padding, int changed, int defaults) {
+            ComposeContent endContent, boolean enabled, SixPartKey style, PaddingValues padding, int changed, int defaults) {
         this.value = value;
         this.onAction = onAction;
         this.modifier = modifier;
@@ -40,7 +40,7 @@ public final class FieldLayoutLambda implements ComposeContent {
         ComposeContent startContent = this.startContent;
         ComposeContent endContent = this.endContent;
         boolean enabled = this.enabled;
-        StyleSpec style = this.style;
+        SixPartKey style = this.style;
         PaddingValues padding = this.padding;
         // Bit 1 is set on the saved change flags before they are re-encoded, so the restart is
         // treated as forced.

@@ -38,7 +38,7 @@ public final class ViewEventAction implements Invokable {
                 // Only scopes still registered in their own scope set are observed again, so a
                 // scope that has been removed is skipped.
                 if (layoutChild.allScopes.contains(layoutChild)) {
-                    SnapshotObserver observer = owner.view.getSnapshotObserver();
+                    Codecs observer = owner.view.getSnapshotObserver();
                     BoundAction lambdaWrapper = new BoundAction(layoutChild, owner, (byte) 4);
                     ViewEventAction action = owner.observerCallback;
                     observer.reader.observeReads(layoutChild, action, lambdaWrapper);

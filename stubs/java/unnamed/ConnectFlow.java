@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ConnectFlow {
     /** Null for a reconnect after the first connect finished. */
-    public final CompletionObserver observer;
+    public final SinkSubscriber observer;
     public final DisposableFlag disposable;
     public final int attempts;
     /** This attempt has reported (success or failure); later reports are dropped. */
@@ -11,7 +11,7 @@ public final class ConnectFlow {
     /** The observer has been told of a success. */
     public volatile boolean reported;
 
-    public ConnectFlow(CompletionObserver observer) {
+    public ConnectFlow(SinkSubscriber observer) {
         this.observer = observer;
         this.disposable = new DisposableFlag();
         this.attempts = 0;
@@ -31,7 +31,7 @@ public final class ConnectFlow {
         done = true;
         if (observer != null && !disposable.disposed) {
             reported = true;
-            observer.onSuccess(connAck);
+            observer.onNext(connAck);
         }
     }
 }

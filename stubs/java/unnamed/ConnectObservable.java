@@ -13,7 +13,7 @@ public final class ConnectObservable extends StateFactory {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(SinkSubscriber observer) {
         source.subscribe(new SinkObserver(observer, scheduler));
     }
 }

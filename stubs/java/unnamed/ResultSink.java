@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class ResultSink extends CompletableFuture implements CompletionObserver, Observer {
+public final class ResultSink extends CompletableFuture implements SinkSubscriber, Observer {
     public volatile Task disposable;
 
     @Override
@@ -12,7 +12,12 @@ public final class ResultSink extends CompletableFuture implements CompletionObs
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void attach(Task disposable) {
+        onSubscribe(disposable);
+    }
+
+    @Override
+    public void onNext(Object value) {
         complete(value);
     }
 

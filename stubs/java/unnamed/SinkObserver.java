@@ -1,7 +1,7 @@
 // Stand-in for RxJava: the observeOn observer of Single and Completable, hands the outcome to its observer on a scheduler.
 package unnamed;
 
-public final class SinkObserver implements SinkSubscriber, CompletionObserver, Observer, TaskHandle, Runnable {
+public final class SinkObserver implements SinkSubscriber, Observer, TaskHandle, Runnable {
     public final Object downstream;
     public final Scheduler scheduler;
     public volatile Task upstream;
@@ -10,7 +10,7 @@ public final class SinkObserver implements SinkSubscriber, CompletionObserver, O
     private Throwable error;
     private boolean completed;
 
-    /** downstream: a CompletionObserver for a Single, an Observer for a Completable. */
+    /** downstream: a SinkSubscriber for a Single, an Observer for a Completable. */
     public SinkObserver(Object downstream, Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
@@ -24,8 +24,8 @@ public final class SinkObserver implements SinkSubscriber, CompletionObserver, O
     @Override
     public void onSubscribe(Task disposable) {
         upstream = disposable;
-        if (downstream instanceof CompletionObserver) {
-            ((CompletionObserver) downstream).onSubscribe(this);
+        if (downstream instanceof SinkSubscriber) {
+            ((SinkSubscriber) downstream).attach(this);
         } else {
             ((Observer) downstream).onSubscribe(this);
         }
@@ -33,11 +33,6 @@ public final class SinkObserver implements SinkSubscriber, CompletionObserver, O
 
     @Override
     public void onNext(Object value) {
-        onSuccess(value);
-    }
-
-    @Override
-    public void onSuccess(Object value) {
         this.value = value;
         scheduler.scheduleDirect(this);
     }
@@ -60,15 +55,15 @@ public final class SinkObserver implements SinkSubscriber, CompletionObserver, O
             return;
         }
         if (error != null) {
-            if (downstream instanceof CompletionObserver) {
-                ((CompletionObserver) downstream).onError(error);
+            if (downstream instanceof SinkSubscriber) {
+                ((SinkSubscriber) downstream).onError(error);
             } else {
                 ((Observer) downstream).onError(error);
             }
         } else if (completed && downstream instanceof Observer) {
             ((Observer) downstream).onComplete();
         } else {
-            ((CompletionObserver) downstream).onSuccess(value);
+            ((SinkSubscriber) downstream).onNext(value);
         }
     }
 

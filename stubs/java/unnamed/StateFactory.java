@@ -2,12 +2,12 @@
 package unnamed;
 
 public abstract class StateFactory {
-    public final void subscribe(CompletionObserver observer) {
+    public final void subscribe(SinkSubscriber observer) {
         Preconditions.checkNotNullLabeled("observer", observer);
         subscribeActual(observer);
     }
 
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(SinkSubscriber observer) {
         throw new UnsupportedOperationException(getClass().getName() + " is not a Single");
     }
 

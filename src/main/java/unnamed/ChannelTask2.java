@@ -35,7 +35,7 @@ final class ChannelTask2 implements Runnable {
             case 1:
                 Object obj = null;
                 try{
-                    obj = ((BackgroundTask) target).call();
+                    obj = ((CallableTask) target).call();
                 }catch(Exception ignored) {}
                 Handler        handler = (Handler) y;
                 final ResultCallback req = (ResultCallback) x;

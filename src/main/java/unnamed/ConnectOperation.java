@@ -266,7 +266,7 @@ public final class ConnectOperation extends StateFactory {
 
             // flow may be null here; then no observer is told.
             if (flow != null) {
-                final CompletionObserver observer = flow.observer;
+                final SinkSubscriber observer = flow.observer;
                 if (observer != null) {
                     observer.onError(cause);
                 }
@@ -287,7 +287,7 @@ public final class ConnectOperation extends StateFactory {
     }
 
     @Override
-    public final void subscribeActual(CompletionObserver observer) {
+    public final void subscribeActual(SinkSubscriber observer) {
         final ConnectionState req = request;
         AtomicReference stateRef = req.state;
         ConnectionState2 state = ConnectionState2.DISCONNECTED;
@@ -297,7 +297,7 @@ public final class ConnectOperation extends StateFactory {
         do {
             if (stateRef.compareAndSet(state, connecting)) {
                 final ConnectFlow flow = new ConnectFlow(observer);
-                observer.onSubscribe(flow.disposable);
+                observer.attach(flow.disposable);
                 connect(req, this.auth, flow, req.eventLoop());
                 return;
             }
@@ -305,7 +305,7 @@ public final class ConnectOperation extends StateFactory {
         final ErrorInfo error = new ErrorInfo("MQTT client is already connected or connecting.", null);
         // onSubscribe must precede onError under the observer contract, so an empty disposable is
         // passed first.
-        observer.onSubscribe(EmptyValue.INSTANCE);
+        observer.attach(EmptyValue.INSTANCE);
         observer.onError(error);
     }
 }

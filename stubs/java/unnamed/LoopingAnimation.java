@@ -34,14 +34,8 @@ public final class LoopingAnimation {
             composer.updateRememberedValue(value);
         }
         LoopingAnimation child = (LoopingAnimation) value;
-        if (!child.initialValue.equals(initialValue) || !child.targetValue.equals(targetValue)) {
-            child.initialValue = initialValue;
-            child.targetValue = targetValue;
-            child.animation = new TargetAnimation(spec, Converters.floatConverter, initialValue, targetValue, null);
-            child.finished = false;
-            child.restart = true;
-            transition.refreshNeeded.setValue(Boolean.TRUE);
-        }
+        // AppActionTask kind 10: new bounds rebuild the animation and restart it.
+        new AppActionTask((Float) initialValue, child, (Float) targetValue, spec, (byte) 10).invoke();
         Effects.disposableEffect(child, scope -> (ResourceCloser) () -> {
             int index = transition.animations.indexOf(child);
             if (index >= 0) {

@@ -259,7 +259,7 @@ public final class AppActionTask implements Labelled {
 				if (!StringExt.isBlank((String) nameState.getValue()) && !Objects2.areEqual((String) nameState.getValue(), oldName)) {
 					AppController configRepository = app.getConfigRepository();
 					DeviceSection copy = DeviceSection.copy(section, (String) nameState.getValue(), null, null, false, 29);
-					configRepository.updateConfig(new SectionAction(copy, (byte) 16));
+					configRepository.updateConfig(new TaskDispatcher(copy, (byte) 16));
 					String sectionId = section.id;
 					String newName = (String) nameState.getValue();
 					sectionId.getClass();

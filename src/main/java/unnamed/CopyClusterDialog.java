@@ -58,12 +58,8 @@ public final class CopyClusterDialog {
                 String topic = ((String) topicState.getValue()).trim();
                 ValuePair rename = !key.isEmpty() && !topic.isEmpty() ? new ValuePair(key, topic) : null;
                 // The copy keeps the source cluster's battery type.
-                BatteryType battery = BatteryType.STANDARD;
-                for (Object item : section.items) {
-                    if (((PanelCluster) item).id.equals(clusterId)) {
-                        battery = ((PanelCluster) item).batteryType;
-                    }
-                }
+                PanelCluster source = ErrorFactory.pendingFor(section, clusterId);
+                BatteryType battery = source != null ? source.batteryType : BatteryType.STANDARD;
                 app.getConfigRepository().updateConfig(new DispatchLambda(section.id, action.entityIds,
                         new PanelCluster(UUID.randomUUID().toString(), name, battery), rename, (byte) 2));
                 return close.invoke();

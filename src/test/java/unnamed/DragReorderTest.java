@@ -171,25 +171,27 @@ public class DragReorderTest {
         // Plant A's card dropped on Garden's header takes its device's app-config to Garden, and Undo takes it back
         click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK)); // Plant A's name row comes into view
         idle();
-        var rowA = node(view, "Change the topic of the panels of Plant A", null).bounds;
-        var garden = node(view, "Expand Garden", null).bounds;
-        drag(view, new android.graphics.Rect(rowA.right + 40, rowA.top, rowA.right + 60, rowA.bottom),
-                new android.graphics.Rect(garden.right + 40, garden.top, garden.right + 60, garden.bottom));
+        dragCardOnHeader(view, "Plant A", "Expand Garden");
         waitFor(() -> "s1".equals(appConfig().groupId) && node(view, "Undo", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Undo", SemanticsKeys.ON_CLICK));
         waitFor(() -> "s2".equals(appConfig().groupId) && "House".equals(appConfig().group));
         click(node(view, "Expand Garden", SemanticsKeys.ON_CLICK));
         idle();
-        var row = node(view, "Change the topic of the panels of Plant B", null).bounds; // the last icon of Plant B's name row
-        var header = node(view, "Collapse House", null).bounds;
-        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
-                new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom));
+        dragCardOnHeader(view, "Plant B", "Collapse House");
         waitFor(() -> node(view, "Undo", null) != null);
         idle();
         var order = new java.util.HashMap<String, Integer>();
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
         assertTrue(order.toString(), order.get("p2") < order.get("p3") && order.get("p2") < order.get("p1"));
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
+    }
+
+    /** Drags the card by its name row (right of its last icon) onto a group's header (right of the header's icon named headerIcon). */
+    static void dragCardOnHeader(ContentView view, String card, String headerIcon) {
+        var row = node(view, "Change the topic of the panels of " + card, null).bounds;
+        var header = node(view, headerIcon, null).bounds;
+        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
+                new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom));
     }
 
     static void drag(ContentView view, String fromText, String toText) {

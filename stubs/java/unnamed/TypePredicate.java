@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: the element predicate that filterIsInstance filters a sequence with.
+// Stand-in for Netty: TypeParameterMatcher, tells whether an object is of one type (InstanceOfPredicate is its ReflectiveMatcher).
 package unnamed;
 
 public abstract class TypePredicate {

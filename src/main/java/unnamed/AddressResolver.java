@@ -16,12 +16,12 @@ import java.util.Enumeration;
  */
 public final class AddressResolver implements Closeable {
 	public final ArrayHolder executor;
-	public final TypeMatcher addressType;
+	public final TypePredicate addressType;
 	public final ResolverContext context;
 
 	public AddressResolver(ArrayHolder executor, ResolverContext context) {
 		this.executor = executor;
-		addressType = TypeMatcher.of(InetSocketAddress.class);
+		addressType = new InstanceOfPredicate(InetSocketAddress.class);
 		this.context = context;
 	}
 
@@ -63,13 +63,13 @@ public final class AddressResolver implements Closeable {
 		AlignmentBase.checkNotNull("address", unresolvedAddress);
 
 		// An unsupported type gives a failed future, not a thrown exception.
-		if (!addressType.matches(unresolvedAddress)) {
+		if (!addressType.test(unresolvedAddress)) {
 			Throwable cause = new UnsupportedAddressTypeException();
 			return new CompletedFuture(((TaskExecutor) executor),
 					cause, (byte) 0);
 		}
 
-		if (!addressType.matches(unresolvedAddress)) {
+		if (!addressType.test(unresolvedAddress)) {
 			throw new UnsupportedAddressTypeException();
 		}
 

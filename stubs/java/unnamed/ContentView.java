@@ -336,6 +336,17 @@ public class ContentView extends ViewGroup implements ExecutorHost {
         }
     }
 
+    /** As AndroidComposeView: a hardware keyboard's key, which the IME leaves to the view, edits the focused field. */
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (inputSession != null && !event.isCtrlPressed() && (event.getUnicodeChar() != 0 || keyCode == android.view.KeyEvent.KEYCODE_DEL
+                || keyCode == android.view.KeyEvent.KEYCODE_ENTER || keyCode == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER
+                || keyCode == android.view.KeyEvent.KEYCODE_TAB)) {
+            return inputSession.createInputConnection(new android.view.inputmethod.EditorInfo()).sendKeyEvent(event);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     @Override
     public android.view.inputmethod.InputConnection onCreateInputConnection(android.view.inputmethod.EditorInfo outAttrs) {
         return inputSession != null ? inputSession.createInputConnection(outAttrs) : null;

@@ -59,7 +59,8 @@ public final class DragEndLambda implements Labelled {
             draggedCluster.setValue(HomeDragHelpers.toIdKey((String) draggedCluster.getValue()));
         }
         if (draggedGroup.getValue() != null) {
-            draggedGroup.setValue(HomeDragHelpers.groupIdOf((String) draggedGroup.getValue()));
+            // the picked-up header's group: two groups may share the name the screen compares
+            draggedGroup.setValue(HomeDragHelpers.draggedGroupId);
         }
         DragDropHandler.handleDragDrop(application, snackbar, entry, draggedCluster, pointer, clusterBounds, edge, listOffset, lastMoved,
                 dropTarget, draggedGroup, groupTops, previousGroup, draggedPanel, sourceGroup, crossGroup, tiles, dropIndex);

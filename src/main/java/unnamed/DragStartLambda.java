@@ -70,6 +70,7 @@ public final class DragStartLambda implements Invokable {
             if (row instanceof CardState && HomeDragHelpers.contains((CardState) row, point)) {
                 previousGroup.setValue(draggedGroup.getValue());
                 draggedGroup.setValue(section.name);
+                HomeDragHelpers.draggedGroupId = section.id;
                 startTime.setLongValue(System.currentTimeMillis());
                 return Unit.INSTANCE;
             }

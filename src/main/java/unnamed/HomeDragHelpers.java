@@ -21,6 +21,8 @@ public final class HomeDragHelpers {
     public static final String HEADER = "__header__";
     /** The app of the running drag, for turning group names into ids. */
     static Z2mDashApplication app;
+    /** The id of the group whose header the running drag picked up (two groups may share a name). */
+    static String draggedGroupId;
 
     private HomeDragHelpers() {
     }

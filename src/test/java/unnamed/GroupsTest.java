@@ -64,6 +64,11 @@ public class GroupsTest {
             click(node(view, "Save", SemanticsKeys.ON_CLICK));
         }
         waitFor(() -> view.semanticsNodes().stream().filter(n -> String.valueOf(n.get(SemanticsKeys.CONTENT_DESCRIPTION)).contains("Rename Garden")).count() == 2);
+        // and the second one's header dragged onto the first's moves that second one
+        String second = ((DeviceSection) state().sections.get(1)).id;
+        DragReorderTest.drag(view, node(view, "[Garden]", null).bounds, view.semanticsNodes().stream()
+                .filter(n -> "[Garden]".equals(String.valueOf(n.get(SemanticsKeys.TEXT)))).findFirst().get().bounds);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).id.equals(second));
 
         // A group whose device has an app-config: the rename reaches that app-config's group; the delete drops the device too.
         imported(("{'sections':[{'id':'s9','name':'Shed','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p9','label':'Lamp',"

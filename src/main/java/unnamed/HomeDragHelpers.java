@@ -36,7 +36,25 @@ public final class HomeDragHelpers {
         if (key == null || !key.contains("::")) {
             return key;
         }
-        return groupIdOf(StringExt.substringBefore(key, "::")) + "::" + StringExt.substringAfter(key, "::");
+        String name = StringExt.substringBefore(key, "::");
+        String card = StringExt.substringAfter(key, "::");
+        String id = groupIdOf(name);
+        // a name: of two groups of that name, the one that shows the card
+        for (Object item : id.equals(name) ? java.util.Collections.emptyList() : sections(app)) {
+            if (((DeviceSection) item).name.equals(name) && holdsCard((DeviceSection) item, card)) {
+                return ((DeviceSection) item).id + "::" + card;
+            }
+        }
+        return id + "::" + card;
+    }
+
+    private static boolean holdsCard(DeviceSection section, String card) {
+        for (Object entry : section.entries) {
+            if (ErrorFactory.groupKey((DeviceEntry) entry).equals(card)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The id of the group named name (or with that id); name itself when there is none. */

@@ -86,5 +86,16 @@ public class GroupsTest {
         click(node(view, "Delete group Barn", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty() && state().devices.isEmpty());
+
+        // Of two groups of one name, the second one's card dragged onto another group's header goes there.
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        imported(("{'sections':[{'id':'g1','name':'Garden','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant A'}]},"
+                + "{'id':'g2','name':'Garden','entries':[" + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
+                + "{'id':'g3','name':'House','entries':[" + p + "'p3','label':'Bark','clusterId':'c3'}],'items':[{'id':'c3','name':'Plant C'}]}]}").replace('\'', '"'));
+        waitFor(() -> node(view, "Plant A", null) != null);
+        click(view.semanticsNodes().stream().filter(n -> "[Collapse Garden]".equals(String.valueOf(n.get(SemanticsKeys.CONTENT_DESCRIPTION)))).findFirst().get());
+        idle();
+        DragReorderTest.dragCardOnHeader(view, "Plant B", "Collapse House");
+        waitFor(() -> ((DeviceSection) state().sections.get(2)).entries.size() == 2); // Temp went to House
     }
 }

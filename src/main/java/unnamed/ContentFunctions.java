@@ -379,7 +379,7 @@ public final class ContentFunctions {
         Object[] initial = {
                 existing != null ? existing.getLabel() : "", clusterName, order == Integer.MAX_VALUE ? "" : String.valueOf(order),
                 sensor != null ? sensor.topic : topic, sensor != null ? sensor.jsonPath : "", sensor != null ? sensor.unit : "", icon,
-                sensor != null ? String.valueOf(sensor.decimals) : "", sensor != null ? sensor.idealRangeTopic : "",
+                sensor != null ? String.valueOf(sensor.decimals) : "0", sensor != null ? sensor.idealRangeTopic : "",
                 toggle != null ? toggle.commandTopic : button != null ? button.commandTopic : "", toggle != null ? toggle.stateTopic : topic,
                 toggle != null ? toggle.stateJsonPath : "state", button != null ? button.payload : "",
                 toggle != null ? "Toggle" : button != null ? "Button" : "Sensor", brokerId != null ? brokerId : "",

@@ -280,7 +280,7 @@ public final class PanelContent implements ConfirmDialogHost {
           linkedChanged = linkedChanged | composer.changed(extra);
           Object onMaxChange = composer.rememberedValue();
           if (linkedChanged || onMaxChange == empty) {
-            onMaxChange = new LinkedFieldUpdater(max, name, ideal, help, extra);
+            onMaxChange = new TaggedAction(max, name, ideal, help, extra);
             composer.updateRememberedValue(onMaxChange);
           }
           Fields.textField(maxValue, (ValueCallback) onMaxChange, maxModifier, false, false, null,

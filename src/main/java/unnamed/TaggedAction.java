@@ -15,7 +15,7 @@ import java.util.Map;
  * Closure-like action whose five slots are read differently per kind; each constructor fixes the
  * kind and which slot holds which argument.
  */
-public final class TaggedAction implements Invokable {
+public final class TaggedAction implements ValueCallback {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -171,11 +171,11 @@ public final class TaggedAction implements Invokable {
                 // The value is replaced only when it still equals the old type's default, so a
                 // value the user edited survives a type change; a blank old type never counts as a
                 // default.
-                if (!StringExt.isBlank(oldType) && Objects2.areEqual((String) valueState.getValue(), SensorDiscovery.unitFor(oldType))) {
-                    valueState.setValue(SensorDiscovery.unitFor(newType));
+                if (!StringExt.isBlank(oldType) && Objects2.areEqual((String) valueState.getValue(), SensorDiscovery.displayName(oldType))) {
+                    valueState.setValue(SensorDiscovery.displayName(newType));
                 }
-                if (Objects2.areEqual((String) labelState.getValue(), SensorDiscovery.displayName(oldType))) {
-                    labelState.setValue(SensorDiscovery.displayName(newType));
+                if (Objects2.areEqual((String) labelState.getValue(), SensorDiscovery.unitFor(oldType))) {
+                    labelState.setValue(SensorDiscovery.unitFor(newType));
                 }
                 // Icons are compared by reference, so only the exact default icon object is
                 // swapped.

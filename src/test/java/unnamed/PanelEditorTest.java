@@ -96,6 +96,8 @@ public class PanelEditorTest {
         assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
         // its topic, which holds "/app" but is no app-config's, is kept though no value has come yet
         assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).topic);
+        // its GAUGE icon, not the old field's suggestion (THERMOMETER), is kept (TaggedAction kind 1)
+        assertEquals(Icon.GAUGE, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).icon);
         tap(view, node(view, "Soil probe", null)); // its topic edited reaches its own place too
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");

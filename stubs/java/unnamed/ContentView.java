@@ -336,13 +336,29 @@ public class ContentView extends ViewGroup implements ExecutorHost {
         }
     }
 
+    /** A hardware keyboard's dead key (accent) waiting for the next character, or 0. */
+    private int deadChar;
+
     /** As AndroidComposeView: a hardware keyboard's key, which the IME leaves to the view, edits the focused field. */
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if (inputSession != null && !event.isCtrlPressed() && (event.getUnicodeChar() != 0 || keyCode == android.view.KeyEvent.KEYCODE_DEL
+        int c = event.getUnicodeChar();
+        if (inputSession != null && !event.isCtrlPressed() && (c != 0 || keyCode == android.view.KeyEvent.KEYCODE_DEL
                 || keyCode == android.view.KeyEvent.KEYCODE_ENTER || keyCode == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER
                 || keyCode == android.view.KeyEvent.KEYCODE_TAB)) {
-            return inputSession.createInputConnection(new android.view.inputmethod.EditorInfo()).sendKeyEvent(event);
+            android.view.inputmethod.InputConnection connection = inputSession.createInputConnection(new android.view.inputmethod.EditorInfo());
+            // as Compose's DeadKeyCombiner: a dead key's accent waits for the next character and joins it
+            if ((c & android.view.KeyCharacterMap.COMBINING_ACCENT) != 0) {
+                deadChar = c & android.view.KeyCharacterMap.COMBINING_ACCENT_MASK;
+                return true;
+            }
+            int combined = deadChar != 0 && c != 0 ? android.view.KeyEvent.getDeadChar(deadChar, c) : 0;
+            deadChar = c != 0 ? 0 : deadChar;
+            if (combined != 0) {
+                connection.finishComposingText();
+                return connection.commitText(String.valueOf((char) combined), 1);
+            }
+            return connection.sendKeyEvent(event);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -69,6 +69,13 @@ public class KeyboardInputTest {
         type(view, "Group name", k -> k.setComposingText("Ki", 1), k -> k.commitText("Kitchen", 1), k -> k.setComposingText(" \uD83C\uDDE9\uD83C\uDDEA", 1), // a flag: one character of two code points
                 k -> k.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)), k -> k.commitText("2", 1));
         view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B)); // a hardware keyboard's key
+        view.getRootView().dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GRAVE, 0) { // a German keyboard's dead '^'
+            @Override
+            public int getUnicodeChar() {
+                return android.view.KeyCharacterMap.COMBINING_ACCENT | 0x02C6;
+            }
+        });
+        view.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_E)); // joins it: ê
         idle();
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
         assertTrue(keyboard.isSoftInputVisible() && view.isFocused()); // a phone's IME serves the focused view only
@@ -77,7 +84,7 @@ public class KeyboardInputTest {
         assertEquals(field(view, "Group name").bounds, panned);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.size() == 2 && node(view, "Group name", null) == null);
-        assertEquals("Kitchen 2b", ((DeviceSection) state().sections.get(1)).name);
+        assertEquals("Kitchen 2b\u00ea", ((DeviceSection) state().sections.get(1)).name);
         // the focused field left with its screen, and the keyboard with it
         assertFalse(keyboard.isSoftInputVisible());
     }

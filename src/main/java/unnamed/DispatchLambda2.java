@@ -320,7 +320,7 @@ public final class DispatchLambda2 implements ComposeContent {
                         if (invalid || onClick == empty) {
                             // The state is not part of the change check, so a new state instance
                             // alone does not rebuild the action.
-                            onClick = new AppStateAction(application, name, state, (byte) 8);
+                            onClick = new DispatchTask(application, name, state, (byte) 8);
                             composer.updateRememberedValue(onClick);
                         }
                         Buttons.textButton((Labelled) onClick, null, false, null, null, null, ModifierCallbacks.ACTION_CONTENT,
@@ -333,7 +333,7 @@ public final class DispatchLambda2 implements ComposeContent {
             case 10:
                 {
                     Z2mDashApplication application = (Z2mDashApplication) second;
-                    ListEntry entry = (ListEntry) third;
+                    GroupOrder entry = (GroupOrder) third;
                     MutableStateRef state = (MutableStateRef) first;
                     UiComposer composer = (UiComposer) input;
                     int changed = (Integer) flags;
@@ -341,7 +341,7 @@ public final class DispatchLambda2 implements ComposeContent {
                         boolean invalid = composer.changedInstance(application) | composer.changedInstance(entry);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new AppStateAction(application, entry, state, (byte) 9);
+                            onClick = new DispatchTask(application, entry, state, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
                         Buttons.textButton((Labelled) onClick, null, false, null, null, null, ModifierCallbacks.ENTRY_CONTENT,

@@ -16,9 +16,9 @@ public final class ModifierCallbacks {
     public static final ComposeContent FIRST_LABEL = BackupTexts.text(R.string.panel_cluster);
     /** Kind 7's second field label: the topic the copied panels get instead of the key. */
     public static final ComposeContent SECOND_LABEL = BackupTexts.text(R.string.panel_topic);
-    /** Kind 9's text button: Save. */
-    public static final ConfirmDialogHost ACTION_CONTENT = rowText(R.string.common_save);
-    /** Kind 10's text button: Delete. */
+    /** Kind 9's text button (DispatchTask kind 8, the group's delete): Delete. */
+    public static final ConfirmDialogHost ACTION_CONTENT = rowText(R.string.broker_delete);
+    /** Kind 10's text button (DispatchTask kind 9, the panels taken out of a group): Delete. */
     public static final ConfirmDialogHost ENTRY_CONTENT = rowText(R.string.broker_delete);
 
 

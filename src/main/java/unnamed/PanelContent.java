@@ -182,7 +182,7 @@ public final class PanelContent implements ConfirmDialogHost {
         }
         DropdownBoxScope.box(brokerExpanded, (ValueCallback) onBrokerExpandedChange, null,
             ComposableLambdas.rememberLambda(-896919436,
-                new BrokerDropdownContent(brokerLabel, brokerMenuExpanded, brokerListState, selectedBroker, (byte) 0),
+                new ScreenLambda(brokerLabel, brokerMenuExpanded, brokerListState, selectedBroker, (byte) 0),
                 composer),
             composer, 3120);
         Spacers.spacer(composer, Sizing.height(modifier, 16.0F));

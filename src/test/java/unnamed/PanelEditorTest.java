@@ -174,6 +174,11 @@ public class PanelEditorTest {
         idle();
         assertEquals(3, ((DeviceSection) state().sections.get(0)).entries.size());
         tap(view, node(view, "Sensor", null));
+        tap(view, node(view, "Broker", null)); // its broker picked by name from the brokers' menu
+        idle();
+        tap(topWindow(), node(topWindow(), "Home", null));
+        idle();
+        assertEquals(1, windows().size());
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Lone");
         topic.get().action.perform("z2m/lone");
         ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("humidity"); // a unit, but no temperature: 0 decimals
@@ -181,6 +186,7 @@ public class PanelEditorTest {
         tap(view, node(view, "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         assertTrue(!"c1".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).clusterId));
+        assertEquals("b1", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).brokerId);
         assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(3)).decimals);
         click(node(view, "Lone", SemanticsKeys.ON_CLICK)); // made editable and nothing else, it stays so
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);

@@ -2,11 +2,12 @@
 package unnamed;
 
 public final class FieldHolder implements LifecycleAware {
-    public final ItemReusePolicy policy;
+    /** The slot reuse policy (the first commit's TextFieldController kind 17, LazyLayoutItemReusePolicy); the stand-in reuses no slots, so nothing reads it. */
+    public final MutatorCallback policy;
     public SlotCompositionState slots;
     public SubcomposeMeasureScopeImpl scope;
 
-    public FieldHolder(ItemReusePolicy policy) {
+    public FieldHolder(MutatorCallback policy) {
         this.policy = policy;
     }
 

@@ -317,7 +317,7 @@ public final class ScreenLambda implements ConfirmDialogHost {
                     KeyMapper fieldState = (KeyMapper) fieldObj;
                     Object holderObj = composer.rememberedValue();
                     if (holderObj == spanHolderSource) {
-                        holderObj = new FieldHolder(new ItemReusePolicy(fieldState));
+                        holderObj = new FieldHolder(new TextFieldController(fieldState));
                         composer.updateRememberedValue(holderObj);
                     }
                     FieldHolder holder = (FieldHolder) holderObj;

@@ -163,7 +163,7 @@ public final class DispatchTask2 implements Labelled {
                 }
             case 18:
                 {
-                    Object systemService = ((View) ((BooleanProperty) target).host).getContext().getSystemService("input_method");
+                    Object systemService = ((View) ((TextFieldController) target).primary).getContext().getSystemService("input_method");
                     systemService.getClass();
                     return (InputMethodManager) systemService;
                 }

@@ -285,7 +285,7 @@ public class TextFieldController implements
 	public TextFieldController(View view) {
 		this.kind = 0;
 		this.primary = view;
-		this.secondary = CoroutineRunner.createLazy(LazyMode.NONE, new LazyInitializer(this, (byte) 18));
+		this.secondary = CoroutineRunner.createLazy(LazyMode.NONE, new DispatchTask2(this, (byte) 18));
 	}
 
 	public TextFieldController(ArrayHolder[] v1, byte v2) {

@@ -88,9 +88,10 @@ public final class DeviceCards {
         if (highlighted) {
             modifier = BorderElement.border(modifier, 2.0F, colors.primary, ShapeSpec.rounded(12.0F));
         }
+        // No battery flag: the caller's last boolean (editing) is the panel drag's out-of-every-card flag (DragDropHandler's crossGroup)
         HomeContent content = new HomeContent(itemW, panels, infoModifier != null ? infoModifier : ModifierBase.INSTANCE,
                 draggedId, dragIndex, expanded, tileBounds, groupId, messages, app, nav, scale, onAction, label, seen.text, stale,
-                staleColor, editing, batteryType, a2, weak, a4, a1, a3);
+                staleColor, false, batteryType, a2, weak, a4, a1, a3);
         SurfaceBox.content(modifier, ShapeSpec.rounded(12.0F), colors.cardBackground, 0L, 0.0F, 0.0F,
                 ComposableLambdas.rememberLambda(-1950011111, content, composer), composer, 0, 8);
         composer.endGroup(false);

@@ -39,7 +39,8 @@ public class DragReorderTest {
         drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         brokerHolds(System.currentTimeMillis() + 60000, ""); // newer than the move's
-        drag(view, "[House]", "[Garden]");
+        drag(view, node(view, "[House]", null).bounds, node(view, "[Garden]", null).bounds, 0,
+                () -> assertEquals(1, borders(view.root))); // held over Garden's header: that header is outlined as the drop target
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
         waitFor(() -> Integer.valueOf(0).equals(appConfig().groupOrder));
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // the group's place, written on it
@@ -49,7 +50,7 @@ public class DragReorderTest {
         waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
         assertEquals(List.of("p2", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
         // and down: the first group dragged onto the second goes after it (the finger sliding 32 px sideways before the long press)
-        drag(view, node(view, "[Garden]", null).bounds, node(view, "[House]", null).bounds, 32);
+        drag(view, node(view, "[Garden]", null).bounds, node(view, "[House]", null).bounds, 32, null);
         waitFor(() -> ids().equals("s2 s1"));
     }
 
@@ -158,7 +159,8 @@ public class DragReorderTest {
     public void panelDroppedBelowItsCardGetsItsOwnClusterThere() throws Exception {
         var view = view(launch());
         var bark = node(view, "Bark", null).bounds;
-        drag(view, node(view, "Moist", null).bounds, new android.graphics.Rect(bark.left, bark.bottom + 200, bark.right, bark.bottom + 220));
+        drag(view, node(view, "Moist", null).bounds, new android.graphics.Rect(bark.left, bark.bottom + 200, bark.right, bark.bottom + 220), 0,
+                () -> assertTrue(node(view, "Battery of", null) == null)); // held outside the cards: no card shows a battery button
         waitFor(() -> node(view, "Moved Moist", null) != null);
         idle();
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
@@ -194,15 +196,28 @@ public class DragReorderTest {
                 new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom));
     }
 
+    /** The borders drawn in the layout tree under node. */
+    static int borders(LayoutNode node) {
+        int count = 0;
+        for (ModifierNode n = (ModifierNode) node.nodeChain.head; n != null; n = n.n) {
+            count += n instanceof BorderNode ? 1 : 0;
+        }
+        for (Object child : node.children) {
+            count += borders((LayoutNode) child);
+        }
+        return count;
+    }
+
     static void drag(ContentView view, String fromText, String toText) {
         drag(view, node(view, fromText, null).bounds, node(view, toText, null).bounds);
     }
 
     static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to) {
-        drag(view, from, to, 0);
+        drag(view, from, to, 0, null);
     }
 
-    static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to, int sideways) {
+    /** A long-press drag from from to to, the finger first sliding sideways px; held runs before the finger lifts. */
+    static void drag(ContentView view, android.graphics.Rect from, android.graphics.Rect to, int sideways, Runnable held) {
         long t = SystemClock.uptimeMillis();
         float x = from.exactCenterX();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from.exactCenterY(), 0));
@@ -213,6 +228,10 @@ public class DragReorderTest {
         for (int i = 1; i <= 4; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 20 * i, MotionEvent.ACTION_MOVE, x + (to.exactCenterX() - x) * i / 4,
                     from.exactCenterY() + (to.exactCenterY() - from.exactCenterY()) * i / 4, 0));
+        }
+        if (held != null) {
+            idle();
+            held.run();
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, to.exactCenterX(), to.exactCenterY(), 0));
     }

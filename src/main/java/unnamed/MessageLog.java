@@ -101,12 +101,12 @@ public final class MessageLog {
 
     /** The entries of broker (or all, for ALL) whose topic or message contains query, ignoring case (all for a blank query). */
     static List filter(List entries, String broker, String query) {
-        String needle = query.trim().toLowerCase(Locale.ROOT);
+        String needle = query.toLowerCase(Locale.ROOT); // as typed, spaces too (a blank one shows all)
         ArrayList result = new ArrayList();
         for (Object item : entries) {
             LogEntry entry = (LogEntry) item;
             if ((ALL.equals(broker) || entry.brokerId.equals(broker))
-                    && (needle.isEmpty() || entry.topic.toLowerCase(Locale.ROOT).contains(needle) || entry.payload.toLowerCase(Locale.ROOT).contains(needle))) {
+                    && (StringExt.isBlank(needle) || entry.topic.toLowerCase(Locale.ROOT).contains(needle) || entry.payload.toLowerCase(Locale.ROOT).contains(needle))) {
                 result.add(entry);
             }
         }

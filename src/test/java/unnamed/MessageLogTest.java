@@ -82,6 +82,9 @@ public class MessageLogTest {
         texts = texts(view);
         assertFalse(texts.contains("z2m/valve/set"));
         assertTrue(texts.contains("z2m/lamp/set"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("lamp "); // searched as typed, its space too
+        idle();
+        assertFalse(texts(view).contains("z2m/lamp/set"));
         tap(view, node(view, "[" + app.getString(R.string.log_clear) + "]", null));
         texts = texts(view);
         assertFalse(texts.contains("z2m/lamp/set"));

@@ -56,6 +56,7 @@ public final class DragStartLambda implements Invokable {
     @Override
     public Object invoke(Object position) {
         HomeDragHelpers.app = application;
+        HomeDragHelpers.headerRows = headerRows;
         long origin = listOffset.getValue() instanceof Long ? (Long) listOffset.getValue() : 0L;
         long point = ScreenDensity.packFloats(ScreenDensity.high((Long) position) + ScreenDensity.high(origin),
                 ScreenDensity.low((Long) position) + ScreenDensity.low(origin));

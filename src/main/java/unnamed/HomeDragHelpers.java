@@ -23,6 +23,8 @@ public final class HomeDragHelpers {
     static Z2mDashApplication app;
     /** The id of the group whose header the running drag picked up (two groups may share a name). */
     static String draggedGroupId;
+    /** The group header rows' bounds by group id, of the running drag. */
+    static Map headerRows;
 
     private HomeDragHelpers() {
     }
@@ -113,7 +115,26 @@ public final class HomeDragHelpers {
             }
         }
         String header = keyAt(clusterBounds, center, null, true);
-        return header == null ? null : toIdKey(header);
+        return header == null ? null : headerIdKey(header, center);
+    }
+
+    /** A header's "name::__header__" as "groupId::__header__": of two groups of that name, the one whose header row is nearest center's height. */
+    static String headerIdKey(String key, long center) {
+        String name = StringExt.substringBefore(key, "::");
+        float y = ScreenDensity.low(center);
+        float best = Float.MAX_VALUE;
+        String id = null;
+        for (Object item : headerRows != null && app != null ? sections(app) : java.util.Collections.emptyList()) {
+            Object row = headerRows.get(((DeviceSection) item).id);
+            if (((DeviceSection) item).name.equals(name) && row instanceof CardState) {
+                float distance = Math.max(0F, Math.max(((CardState) row).top - y, y - ((CardState) row).bottom));
+                if (distance < best) {
+                    best = distance;
+                    id = ((DeviceSection) item).id;
+                }
+            }
+        }
+        return id != null ? id + "::" + HEADER : toIdKey(key);
     }
 
     /** The group whose top is the last one above center (the group the point is in); the first group when center is above all. */

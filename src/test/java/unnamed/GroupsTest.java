@@ -97,5 +97,8 @@ public class GroupsTest {
         idle();
         DragReorderTest.dragCardOnHeader(view, "Plant B", "Collapse House");
         waitFor(() -> ((DeviceSection) state().sections.get(2)).entries.size() == 2); // Temp went to House
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // the snackbar over Plant B's row goes
+        DragReorderTest.dragCardOnHeader(view, "Plant B", "Collapse Garden"); // back onto the second Garden's header (the first is collapsed)
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 1); // not to the first
     }
 }

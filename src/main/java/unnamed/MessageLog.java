@@ -101,25 +101,21 @@ public final class MessageLog {
 
     /** The entries of broker (or all, for ALL) whose topic or message contains query, ignoring case (all for a blank query). */
     static List filter(List entries, String broker, String query) {
-        String needle = query.toLowerCase(Locale.ROOT); // as typed, spaces too (a blank one shows all)
-        ArrayList result = new ArrayList();
+        ArrayList result = new ArrayList(); // the query as typed, spaces too (a blank one shows all), compared char by char as Kotlin's contains(ignoreCase)
         for (Object item : entries) {
             LogEntry entry = (LogEntry) item;
             if ((ALL.equals(broker) || entry.brokerId.equals(broker))
-                    && (StringExt.isBlank(needle) || entry.topic.toLowerCase(Locale.ROOT).contains(needle) || entry.payload.toLowerCase(Locale.ROOT).contains(needle))) {
+                    && (StringExt.isBlank(query) || StringExt.contains(entry.topic, query, true) || StringExt.contains(entry.payload, query, true))) {
                 result.add(entry);
             }
         }
         return result;
     }
 
-    /** The message pretty-printed (4 spaces) when it is a JSON object or array, its numbers as received, else as it is; '/' stays unescaped. */
+    /** The message pretty-printed (4 spaces) when it parses as JSON (a string or number too), its numbers as received, else as it is; '/' stays unescaped. */
     static String format(String message) {
-        String trimmed = message.trim();
         try {
-            if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
-                return JsonWriter.print(JsonCodec.json.parseElement(trimmed), true);
-            }
+            return JsonWriter.print(JsonCodec.json.parseElement(message), true);
         } catch (Exception e) {
             // Not JSON: shown as received.
         }

@@ -45,6 +45,7 @@ public class MessageLogTest {
         idle();
         assertTrue(texts(view).stream().anyMatch(t -> t.endsWith(" \u2193 b9"))); // and received
         assertTrue(texts(view).contains("{\n    \"n\": 12345678901234567890,\n    \"t\": 20.0\n}")); // pretty-printed, its numbers as received
+        assertEquals("\"caf\u00e9\"", MessageLog.format("\"caf\\u00e9\"\n")); // any JSON is reprinted, a string too, as LogEntries' parseToJsonElement
         // a message taller than Constraints can hold, as a bridge's device list of a large network pretty-printed, shows too
         StringBuilder devices = new StringBuilder("[{\"friendly_name\":\"d0\"}");
         for (int i = 1; i < 6000; i++) {
@@ -85,6 +86,7 @@ public class MessageLogTest {
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("lamp "); // searched as typed, its space too
         idle();
         assertFalse(texts(view).contains("z2m/lamp/set"));
+        assertEquals(1, MessageLog.filter(List.of(new LogEntry("b9", "z2m/\u0130\u00e7", "x", 0, false, false)), MessageLog.ALL, "i\u00e7").size()); // "iç" finds "İç", char by char as Kotlin's ignoreCase
         tap(view, node(view, "[" + app.getString(R.string.log_clear) + "]", null));
         texts = texts(view);
         assertFalse(texts.contains("z2m/lamp/set"));

@@ -298,6 +298,14 @@ public final class ContentFunctions {
         MutableStateRef[] st = (MutableStateRef[]) v[0];
         DeviceEntry existing = (DeviceEntry) v[1];
         String groupId = (String) v[2];
+        // Save and Delete act on the panel as the config holds it now (a newer app-config may have rebuilt it), not as it was at opening.
+        for (Object section : existing != null ? ((GroupsState) groups.getValue()).sections : EmptyList.INSTANCE) {
+            for (Object panel : ((DeviceSection) section).id.equals(groupId) ? ((DeviceSection) section).entries : EmptyList.INSTANCE) {
+                if (((DeviceEntry) panel).getId().equals(existing.getId())) {
+                    existing = (DeviceEntry) panel;
+                }
+            }
+        }
         PanelContent form = new PanelContent(existing != null, st[0], st[1], st[2], st[3], st[4], st[5], st[6], st[7], st[8], st[9], st[10],
                 st[11], st[12], existing, groups, st[13], st[14], st[15], st[16], st[17], st[18], st[19], st[20]);
         SensorCardContent save = new SensorCardContent(st[2], st[1], st[13], st[14], st[3], st[4], st[0], st[5], st[6], st[8], st[16], st[17],

@@ -112,9 +112,17 @@ public class CopyClusterTest {
                 + "'z2m/plant/app','appConfigJson':'" + String.format(appConfig, "Air", "").replace("'", "\\\"") + "','entityIds':['p1'],'updatedAt':1000}]}")
                 .replace('\'', '"'));
         var view = view(launch());
+        tap(view, node(view, "Temp", null)); // its editor open meanwhile
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
-                String.format(appConfig, "Outdoor", ",'order_version':4000000000000").replace("'temperature'", "'temperature',null").replace('\'', '"')));
+                String.format(appConfig, "Outdoor", ",'order_version':4000000000000,'panel_units':['X']").replace("'temperature'", "'temperature',null").replace('\'', '"')));
+        waitFor(() -> "X".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).unit));
+        idle();
+        ((AccessibilityAction) field(view, "Decimals").get(SemanticsKeys.SET_TEXT)).action.perform("2");
+        click(node(view, "Save and publish", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Rename Outdoor", SemanticsKeys.ON_CLICK) != null);
+        assertEquals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).unit, // the unit it saved is the one republished
+                Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelUnits.get(0));
         assertEquals("air", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getClusterId());
         assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(0)).items.get(0)).batteryType);
     }

@@ -299,11 +299,10 @@ public final class ContentFunctions {
         DeviceEntry existing = (DeviceEntry) v[1];
         String groupId = (String) v[2];
         // Save and Delete act on the panel as the config holds it now (a newer app-config may have rebuilt it), not as it was at opening.
-        for (Object section : existing != null ? ((GroupsState) groups.getValue()).sections : EmptyList.INSTANCE) {
-            for (Object panel : ((DeviceSection) section).id.equals(groupId) ? ((DeviceSection) section).entries : EmptyList.INSTANCE) {
-                if (((DeviceEntry) panel).getId().equals(existing.getId())) {
-                    existing = (DeviceEntry) panel;
-                }
+        DeviceSection current = existing != null ? GroupDialogs.section(application, groupId) : null;
+        for (Object panel : current != null ? current.entries : EmptyList.INSTANCE) {
+            if (((DeviceEntry) panel).getId().equals(existing.getId())) {
+                existing = (DeviceEntry) panel;
             }
         }
         PanelContent form = new PanelContent(existing != null, st[0], st[1], st[2], st[3], st[4], st[5], st[6], st[7], st[8], st[9], st[10],

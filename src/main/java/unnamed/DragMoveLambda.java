@@ -65,13 +65,9 @@ public final class DragMoveLambda implements ComposeContent {
                     (String) draggedCluster.getValue(), true));
         } else if (draggedGroup.getValue() != null) {
             // the header the group would drop on, as the drop resolves it: DashboardScreen borders it (its previousName)
-            String target = HomeDragHelpers.resolveNearestGroupId(groupTops, edge, listOffset, HomeDragHelpers.draggedGroupId,
-                    HomeDragHelpers.getCurrentDragAbsoluteCenter(pointer));
-            String name = null;
-            for (Object item : HomeDragHelpers.sections(application)) {
-                name = ((DeviceSection) item).id.equals(target) ? ((DeviceSection) item).name : name;
-            }
-            previousGroup.setValue(name);
+            DeviceSection target = GroupDialogs.section(application, HomeDragHelpers.resolveNearestGroupId(groupTops, edge, listOffset,
+                    HomeDragHelpers.draggedGroupId, HomeDragHelpers.getCurrentDragAbsoluteCenter(pointer)));
+            previousGroup.setValue(target != null ? target.name : null);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import java.util.List;
  * The picker fields of the discover and MQTT backup screens (ExposedDropdownMenuBox content): a
  * read-only field showing the current choice, and a menu of the choices. Kind 0 the discover
  * screen's target group (the sections, then "New group", stored as "__new_group__"); kind 1 the
- * discover screen's and the panel editor's broker (BrokerMenuContent; the panel editor's is ScreenLambda case 0); kind 2 the
+ * discover screen's broker (BrokerMenuContent; the panel editor's is ScreenLambda case 0); kind 2 the
  * backup screen's broker, whose change also marks the scan as not run (extra is then that state); kind 3 the
  * panel editor's icon (OptionDropdownContent: selection holds the Icon).
  */

@@ -52,7 +52,16 @@ public final class PanelControls {
         // A group of its own, so that the dialog's coming and going keeps the caller's slots aligned.
         composer.startReplaceGroup(-1950011120);
         if (value instanceof ValuePair) {
-            dialog(app, (SensorConfig) ((ValuePair) value).first, (String) ((ValuePair) value).second, editing, input, composer);
+            SensorConfig sensor = (SensorConfig) ((ValuePair) value).first;
+            // the sensor as the config holds it now (a newer app-config may have changed its topic), not as it was at the tap
+            for (Object section : ((GroupsState) ((StateRefHolder) app.getConfigRepository().configState).getValue()).sections) {
+                for (Object panel : ((DeviceSection) section).entries) {
+                    if (panel instanceof SensorConfig && ((SensorConfig) panel).id.equals(sensor.id)) {
+                        sensor = (SensorConfig) panel;
+                    }
+                }
+            }
+            dialog(app, sensor, (String) ((ValuePair) value).second, editing, input, composer);
         }
         composer.endGroup(false);
     }

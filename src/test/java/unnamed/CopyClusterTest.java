@@ -67,6 +67,20 @@ public class CopyClusterTest {
         tap(topWindow(), node(topWindow(), "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
         assertEquals("z2m/pot/set", ((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(3)).commandTopic);
+        // an editable sensor's value dialog, its topic changed while it is open: Save writes to the topic the sensor has now
+        String editable = config.replace("\"clusterId\":\"c1\"},", "\"clusterId\":\"c1\",\"editable\":true},");
+        AppUtils.importSettings(app(), editable, false);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2 && ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).editable);
+        idle();
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        AppUtils.importSettings(app(), editable.replace("\"topic\":\"z2m/plant\"", "\"topic\":\"z2m/soil\""), false);
+        idle();
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("30");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing
+                && List.of("z2m/plant", "z2m/soil").contains(((LogEntry) e).topic)));
+        assertTrue(((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/soil")));
     }
 
     /**

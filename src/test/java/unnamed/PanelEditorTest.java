@@ -84,6 +84,9 @@ public class PanelEditorTest {
         importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/apple_probe'}", "Bed",
                 "z2m/bed", appConfig);
         var view = view(launch());
+        // had the bed's own slot been skipped (its state lacking the field), the probe alone would still be at its own place
+        assertEquals(Integer.valueOf(1), ConfigText.findSensorIndex(ConfigText.parse(((EntityConfig) state().devices.get(0)).appConfigJson),
+                java.util.List.of(((DeviceSection) state().sections.get(0)).entries.get(1)), "p2", "temperature"));
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Soil probe");

@@ -27,8 +27,15 @@ public final class AppUtils {
         if (brokersOnly || imported.sections.isEmpty()) {
             return;
         }
+        java.util.List before = ((GroupsState) ((StateRefHolder) repository.configState).getValue()).entries;
         // Mask 131070 keeps every field of the file but the brokers (bit 0), which stay as merged.
         repository.updateConfig(current -> GroupsState.copy(imported, ((GroupsState) current).brokers, null, false, null, null, null,
                 false, false, false, false, null, false, false, 0, 0, false, 131070));
+        for (Object item : before) { // a pending device the restore drops takes its notification with it, as its Add or Dismiss does
+            PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
+            if (!imported.entries.contains(device)) {
+                new NotificationHelper(app).manager.cancel(null, (device.brokerId + "|" + device.appConfigTopic).hashCode());
+            }
+        }
     }
 }

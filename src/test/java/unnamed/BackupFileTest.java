@@ -40,11 +40,15 @@ public class BackupFileTest {
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,
                 false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64)); // no groups, low battery alerts off
+        app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z/x", "z/x/app", "X"), (byte) 15));
+        AlertNotifications.post(app(), AlertNotifications.NEW_DEVICE, "b1|z/x/app".hashCode(), android.R.drawable.ic_input_add, "X", "X", false);
         click(node(view, "Restore from a backup file", SemanticsKeys.ON_CLICK));
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
         assertTrue(state().lowBatteryEnabled); // the backup's other settings come back with its groups
+        assertTrue(state().entries.isEmpty() && shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(null, "b1|z/x/app".hashCode()) == null); // a pending device it drops takes its notification
 
         // A file that is no backup is refused with its message, and the groups stay.
         Files.writeString(file.toPath(), "{\"foo\":1}");

@@ -62,15 +62,8 @@ public final class ConfigText {
             }
             before += item instanceof SensorConfig && ((SensorConfig) item).jsonPath.equals(jsonPath) ? 1 : 0;
         }
-        int built = 0;
-        for (Object item : items) {
-            built += ((DeviceEntry) item).getId().equals(id) || item instanceof SensorConfig && ((SensorConfig) item).jsonPath.equals(jsonPath) ? 1 : 0;
-        }
-        // fewer built than listed: Modes.buildPanels left out those reading the device's own topic, whose state lacks the field
-        boolean ownLeftOut = built < Collections.frequency(config.panelFields, jsonPath);
         for (int i = 0; i < config.panelFields.size(); i++) {
-            boolean ownTopic = i >= config.panelTopics.size() || config.panelTopics.get(i) == null || config.panelTopics.get(i).toString().isEmpty();
-            if (jsonPath.equals(config.panelFields.get(i)) && !(ownLeftOut && ownTopic) && before-- == 0) {
+            if (jsonPath.equals(config.panelFields.get(i)) && before-- == 0) {
                 return i;
             }
         }

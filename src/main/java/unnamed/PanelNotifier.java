@@ -97,7 +97,6 @@ public class PanelNotifier extends PanelNotifierState {
         String current = null;
         ArrayList otherIds = new ArrayList();
         HashSet editableIds = new HashSet();
-        HashSet editableFields = new HashSet(); // "topic|field" of each: a rebuilt id is made from the field, which may have changed since
         for (Object item : config().sections) {
             for (Object panel : ((DeviceSection) item).entries) {
                 boolean own = device.entityIds.contains(((DeviceEntry) panel).getId());
@@ -106,7 +105,6 @@ public class PanelNotifier extends PanelNotifierState {
                     otherIds.add(((DeviceEntry) panel).getId());
                 } else if (panel instanceof SensorConfig && ((SensorConfig) panel).editable) {
                     editableIds.add(((SensorConfig) panel).id);
-                    editableFields.add(((SensorConfig) panel).topic + "|" + ((SensorConfig) panel).jsonPath);
                 }
             }
         }
@@ -144,8 +142,7 @@ public class PanelNotifier extends PanelNotifierState {
         for (int i = 0; i < result.panels.size(); i++) {
             DeviceEntry panel = (DeviceEntry) result.panels.get(i);
             // "editable" is this app's own choice, which app-configs don't carry: a rebuilt panel keeps it, as Add's merge does.
-            if (editableIds.contains(panel.getId()) || panel instanceof SensorConfig && !device.entityIds.contains(panel.getId())
-                    && editableFields.contains(((SensorConfig) panel).topic + "|" + ((SensorConfig) panel).jsonPath)) {
+            if (editableIds.contains(panel.getId())) {
                 result.panels.set(i, SensorConfig.copy((SensorConfig) panel, null, null, 0, null, true, null, 0, 14335));
             }
             ids.add(panel.getId());

@@ -84,9 +84,6 @@ public class PanelEditorTest {
         importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/apple_probe'}", "Bed",
                 "z2m/bed", appConfig);
         var view = view(launch());
-        // had the bed's own slot been skipped (its state lacking the field), the probe alone would still be at its own place
-        assertEquals(Integer.valueOf(1), ConfigText.findSensorIndex(ConfigText.parse(((EntityConfig) state().devices.get(0)).appConfigJson),
-                java.util.List.of(((DeviceSection) state().sections.get(0)).entries.get(1)), "p2", "temperature"));
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Soil probe");
@@ -106,15 +103,6 @@ public class PanelEditorTest {
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
-        // made editable here, it stays so when another phone's newer app-config rebuilds it with an id made from its new field
-        app().getConfigRepository().updateConfig(s -> GroupsState.copy((GroupsState) s, null, ((GroupsState) s).sections.stream().map(d -> DeviceSection.copy((DeviceSection) d,
-                null, ((DeviceSection) d).entries.stream().map(e -> SensorConfig.copy((SensorConfig) e, null, null, 0, null, ((SensorConfig) e).id.equals("p2"), null, 0, 14335)).toList(),
-                null, false, 27)).toList(), false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
-        var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).put("order_version", System.currentTimeMillis() + 60000)
-                .put("labels", new org.json.JSONArray().put("Air").put("Wet"));
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":20}", "b1|z2m/bed/app", newer.toString()));
-        waitFor(() -> ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(1)).getLabel().equals("Wet"));
-        assertTrue(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).editable && !((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).editable);
     }
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */

@@ -298,11 +298,14 @@ public final class ContentFunctions {
         MutableStateRef[] st = (MutableStateRef[]) v[0];
         DeviceEntry existing = (DeviceEntry) v[1];
         String groupId = (String) v[2];
-        // Save and Delete act on the panel as the config holds it now (a newer app-config may have rebuilt it), not as it was at opening.
-        DeviceSection current = existing != null ? GroupDialogs.section(application, groupId) : null;
-        for (Object panel : current != null ? current.entries : EmptyList.INSTANCE) {
-            if (((DeviceEntry) panel).getId().equals(existing.getId())) {
-                existing = (DeviceEntry) panel;
+        // Save and Delete act on the panel as the config holds it now, in the group holding it now (a newer app-config may have
+        // rebuilt it, or moved it to another group), not as it was at opening.
+        for (Object section : existing != null ? ((GroupsState) groups.getValue()).sections : EmptyList.INSTANCE) {
+            for (Object panel : ((DeviceSection) section).entries) {
+                if (((DeviceEntry) panel).getId().equals(existing.getId())) {
+                    existing = (DeviceEntry) panel;
+                    groupId = ((DeviceSection) section).id;
+                }
             }
         }
         PanelContent form = new PanelContent(existing != null, st[0], st[1], st[2], st[3], st[4], st[5], st[6], st[7], st[8], st[9], st[10],

@@ -139,6 +139,15 @@ public class CopyClusterTest {
                 Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelUnits.get(0));
         assertEquals("air", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getClusterId());
         assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(0)).items.get(0)).batteryType);
+        tap(view, node(view, "Temp", null)); // open again while a newer app-config moves the device to another group: Save edits it there
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
+                String.format(appConfig, "Air", ",'order_version':5000000000000,'group':'Shed'").replace('\'', '"')));
+        waitFor(() -> state().sections.size() == 2 && ((DeviceSection) state().sections.get(1)).entries.size() == 1);
+        idle();
+        click(node(view, "Save and publish", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Rename Air", SemanticsKeys.ON_CLICK) != null);
+        assertEquals(0, ((DeviceSection) state().sections.get(0)).entries.size());
     }
 
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */

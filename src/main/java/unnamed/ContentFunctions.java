@@ -312,7 +312,7 @@ public final class ContentFunctions {
                 st[11], st[12], existing, groups, st[13], st[14], st[15], st[16], st[17], st[18], st[19], st[20]);
         SensorCardContent save = new SensorCardContent(st[2], st[1], st[13], st[14], st[3], st[4], st[0], st[5], st[6], st[8], st[16], st[17],
                 st[15], st[7], st[9], st[18], st[19], st[10], st[11], st[12], groups, navController, existing, application, (String) v[3],
-                (String) v[4], groupId, (Boolean) v[5]);
+                existing == null ? (String) v[4] : existing.getClusterId() != null ? existing.getClusterId() : "", groupId, (Boolean) v[5]);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {

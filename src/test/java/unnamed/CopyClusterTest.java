@@ -142,12 +142,13 @@ public class CopyClusterTest {
         tap(view, node(view, "Temp", null)); // open again while a newer app-config moves the device to another group: Save edits it there
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
-                String.format(appConfig, "Air", ",'order_version':5000000000000,'group':'Shed'").replace('\'', '"')));
+                String.format(appConfig, "Air", ",'order_version':5000000000000,'group':'Shed'").replace("['air']", "['c9']").replace('\'', '"')));
         waitFor(() -> state().sections.size() == 2 && ((DeviceSection) state().sections.get(1)).entries.size() == 1);
         idle();
         click(node(view, "Save and publish", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Rename Air", SemanticsKeys.ON_CLICK) != null);
         assertEquals(0, ((DeviceSection) state().sections.get(0)).entries.size());
+        assertEquals("c9", ((DeviceEntry) ((DeviceSection) state().sections.get(1)).entries.get(0)).getClusterId()); // in the card it was rebuilt in
     }
 
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */

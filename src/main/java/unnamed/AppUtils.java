@@ -33,7 +33,12 @@ public final class AppUtils {
                 false, false, false, false, null, false, false, 0, 0, false, 131070));
         for (Object item : before) { // a pending device the restore drops takes its notification with it, as its Add or Dismiss does
             PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
-            if (!imported.entries.contains(device)) {
+            boolean kept = false; // by its key, as the notification's id: a restore may give it another (older) name
+            for (Object other : imported.entries) {
+                kept |= ((PendingAutoConfigDevice) other).brokerId.equals(device.brokerId)
+                        && ((PendingAutoConfigDevice) other).appConfigTopic.equals(device.appConfigTopic);
+            }
+            if (!kept) {
                 new NotificationHelper(app).manager.cancel(null, (device.brokerId + "|" + device.appConfigTopic).hashCode());
             }
         }

@@ -49,6 +49,12 @@ public class BackupFileTest {
         assertTrue(state().lowBatteryEnabled); // the backup's other settings come back with its groups
         assertTrue(state().entries.isEmpty() && shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                 .getNotification(null, "b1|z/x/app".hashCode()) == null); // a pending device it drops takes its notification
+        app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z/x", "z/x/app", "X"), (byte) 15));
+        AlertNotifications.post(app(), AlertNotifications.NEW_DEVICE, "b1|z/x/app".hashCode(), android.R.drawable.ic_input_add, "X", "X", false);
+        AppUtils.importSettings(app(), "{\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
+                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Old\"}]}", false); // one it keeps, named as it was
+        assertTrue(shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(null, "b1|z/x/app".hashCode()) != null);
 
         // A file that is no backup is refused with its message, and the groups stay.
         Files.writeString(file.toPath(), "{\"foo\":1}");

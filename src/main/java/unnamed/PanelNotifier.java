@@ -149,6 +149,9 @@ public class PanelNotifier extends PanelNotifierState {
         }
         EntityConfig record = new EntityConfig(device.brokerId, device.sensorTopic, device.appConfigTopic, payload, ids, version, device.sectionIndex);
         handler.enqueueEntityUpdate(new HashSet(device.entityIds), record, sectionId, result.panels, result.clusters, new AppActionHandler(app, (byte) 3));
+        if (ids.isEmpty()) { // no panel left: its record goes, as a delete of its last panel drops it (ModelTransform kind 1)
+            handler.updateConfig(new ModelTransform(null, null, (byte) 1));
+        }
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

@@ -149,6 +149,10 @@ public class CopyClusterTest {
         waitFor(() -> node(view, "Rename Air", SemanticsKeys.ON_CLICK) != null);
         assertEquals(0, ((DeviceSection) state().sections.get(0)).entries.size());
         assertEquals("c9", ((DeviceEntry) ((DeviceSection) state().sections.get(1)).entries.get(0)).getClusterId()); // in the card it was rebuilt in
+        // another phone deleted its last panel: its record goes here too, as on that phone
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant\",\"panels\":[],\"order_version\":6000000000000}"));
+        waitFor(() -> state().devices.isEmpty());
     }
 
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */

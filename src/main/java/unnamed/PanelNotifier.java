@@ -130,10 +130,18 @@ public class PanelNotifier extends PanelNotifierState {
         }
         BuiltDevice result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
-        for (int i = 0; i < result.clusters.size(); i++) { // a renamed card that isn't the device's own keeps its battery type (another device's card)
+        boolean typed = JsonPaths.extract(payload, "battery_type") != null;
+        // a renamed card keeps its battery type, but for the device's own card when the app-config gives one (this app never writes it)
+        ArrayList known = new ArrayList(section.items); // with, when it moves, the cards of the group it leaves (its cards now, which win)
+        for (Object item : config().sections) {
+            if (((DeviceSection) item).id.equals(current)) {
+                known.addAll(((DeviceSection) item).items);
+            }
+        }
+        for (int i = 0; i < result.clusters.size(); i++) {
             PanelCluster built = (PanelCluster) result.clusters.get(i);
-            for (Object cluster : section.items) {
-                if (!built.id.equals(ownCluster) && ((PanelCluster) cluster).id.equals(built.id)) {
+            for (Object cluster : known) {
+                if ((!typed || !built.id.equals(ownCluster)) && ((PanelCluster) cluster).id.equals(built.id)) {
                     result.clusters.set(i, new PanelCluster(built.id, built.name, ((PanelCluster) cluster).batteryType));
                 }
             }

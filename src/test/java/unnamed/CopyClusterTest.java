@@ -191,5 +191,15 @@ public class CopyClusterTest {
         waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt > 0);
         assertTrue(((List<?>) app.getConnectionManager().logEntries.getValue()).stream()
                 .anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/plant/app")));
+        // another phone's newer app-config, c1 the device's own card ("cluster_id") and no battery_type: the card keeps NiMH, as on that phone
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Soil\"],\"order_version\":4000000000000}"));
+        waitFor(() -> node(view, "[30, Soil]", null) != null);
+        assertTrue(node(view, "Battery of Plant sensor", null) != null);
+        // and moved to another group by that phone, where its card goes with it (AttributeUpdate.moveCard): still NiMH
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"order_version\":5000000000000}"));
+        waitFor(() -> state().sections.size() == 2 && ((DeviceSection) state().sections.get(1)).entries.size() == 1);
+        assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(1)).items.get(0)).batteryType);
     }
 }

@@ -96,6 +96,9 @@ public final class AttributeUpdate implements Invokable {
         int at = "__header__".equals(targetKey) ? 0 : order.indexOf(targetKey);
         order.add(at < 0 ? order.size() : at, key);
         Collections.sort(moved, new EntryComparator((byte) 18));
+        if (cards.containsKey(key)) { // the target's own panels of a card with that id stay in it
+            moved.addAll(0, (List) cards.get(key));
+        }
         cards.put(key, moved);
         ArrayList renumbered = new ArrayList();
         for (int i = 0; i < order.size(); i++) {

@@ -132,12 +132,13 @@ public class PanelNotifier extends PanelNotifierState {
                 section.name, clusters, otherIds);
         boolean typed = JsonPaths.extract(payload, "battery_type") != null;
         // a renamed card keeps its battery type, but for the device's own card when the app-config gives one (this app never writes it)
-        ArrayList known = new ArrayList(section.items); // with, when it moves, the cards of the group it leaves (its cards now, which win)
+        ArrayList known = new ArrayList(); // when it moves, the cards of the group it leaves, then its group's own, which win as in a drag
         for (Object item : config().sections) {
             if (((DeviceSection) item).id.equals(current)) {
                 known.addAll(((DeviceSection) item).items);
             }
         }
+        known.addAll(section.items);
         for (int i = 0; i < result.clusters.size(); i++) {
             PanelCluster built = (PanelCluster) result.clusters.get(i);
             for (Object cluster : known) {

@@ -201,5 +201,19 @@ public class CopyClusterTest {
                 "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"order_version\":5000000000000}"));
         waitFor(() -> state().sections.size() == 2 && ((DeviceSection) state().sections.get(1)).entries.size() == 1);
         assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(1)).items.get(0)).batteryType);
+        // typed STANDARD there, then moved back to Garden, whose c1 the Valve still uses: that card keeps its NiMH
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"battery_type\":\"standard\",\"order_version\":6000000000000}"));
+        waitFor(() -> ((PanelCluster) ((DeviceSection) state().sections.get(1)).items.get(0)).batteryType == BatteryType.STANDARD);
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Garden\",\"order_version\":7000000000000}"));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2);
+        assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(0)).items.get(0)).batteryType);
+        // moved to Shed again, then its card dropped on Garden's header (DragDropHandler's call): the Valve stays in c1 there
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"order_version\":8000000000000}"));
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 1);
+        app.getConfigRepository().enqueueAttributeUpdate(((DeviceSection) state().sections.get(1)).id, "s1", "c1", "__header__");
+        assertEquals(List.of("t1", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
     }
 }

@@ -82,7 +82,7 @@ public class PanelNotifier extends PanelNotifierState {
                 continue;
             }
             Long version = orderVersion(payload);
-            if (version != null && version.longValue() > device.updatedAt) {
+            if (version != null && version.longValue() > device.updatedAt && Modes.parseDeviceAppConfig(payload) != null) {
                 AppController.enqueueStateUpdate(handler, device.brokerId, device.appConfigTopic, payload, version.longValue());
                 rebuildPanels(device, payload, payloads, version.longValue());
             }

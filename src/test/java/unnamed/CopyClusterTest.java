@@ -149,6 +149,12 @@ public class CopyClusterTest {
         waitFor(() -> node(view, "Rename Air", SemanticsKeys.ON_CLICK) != null);
         assertEquals(0, ((DeviceSection) state().sections.get(0)).entries.size());
         assertEquals("c9", ((DeviceEntry) ((DeviceSection) state().sections.get(1)).entries.get(0)).getClusterId()); // in the card it was rebuilt in
+        // a newer message that is no app-config (no name) is not taken as the device's; a new device in the same pass tells it was seen
+        String kept = ((EntityConfig) state().devices.get(0)).appConfigJson;
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
+                "{\"name\":\"\",\"order_version\":5500000000000}", "b1|z2m/pot/app", "{\"name\":\"Pot\"}"));
+        waitFor(() -> !state().entries.isEmpty());
+        assertEquals(kept, ((EntityConfig) state().devices.get(0)).appConfigJson);
         // another phone deleted its last panel: its record goes here too, as on that phone
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
                 "{\"name\":\"Plant\",\"panels\":[],\"order_version\":6000000000000}"));

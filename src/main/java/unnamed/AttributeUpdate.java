@@ -92,8 +92,9 @@ public final class AttributeUpdate implements Invokable {
             card.add(panel);
         }
         ArrayList order = new ArrayList(cards.keySet());
+        int own = order.indexOf(key);
         order.remove(key);
-        int at = "__header__".equals(targetKey) ? 0 : order.indexOf(targetKey);
+        int at = "__header__".equals(targetKey) ? 0 : key.equals(targetKey) ? own : order.indexOf(targetKey); // on its id's card: that card's place
         order.add(at < 0 ? order.size() : at, key);
         Collections.sort(moved, new EntryComparator((byte) 18));
         if (cards.containsKey(key)) { // the target's own panels of a card with that id stay in it

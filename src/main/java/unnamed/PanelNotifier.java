@@ -138,7 +138,15 @@ public class PanelNotifier extends PanelNotifierState {
                 known.addAll(((DeviceSection) item).items);
             }
         }
-        known.addAll(section.items);
+        for (Object cluster : section.items) { // a card no panel uses there is one a move left behind: it doesn't win
+            boolean used = current == null;
+            for (Object panel : section.entries) {
+                used |= ((PanelCluster) cluster).id.equals(((DeviceEntry) panel).getClusterId());
+            }
+            if (used) {
+                known.add(cluster);
+            }
+        }
         for (int i = 0; i < result.clusters.size(); i++) {
             PanelCluster built = (PanelCluster) result.clusters.get(i);
             for (Object cluster : known) {

@@ -219,7 +219,24 @@ public class CopyClusterTest {
         app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
                 "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"order_version\":8000000000000}"));
         waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 1);
+        // Shed's c1, STANDARD, is the one it left there, which no panel uses: its NiMH from Garden goes with it
+        assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(1)).items.get(0)).batteryType);
         app.getConfigRepository().enqueueAttributeUpdate(((DeviceSection) state().sections.get(1)).id, "s1", "c1", "__header__");
         assertEquals(List.of("t1", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+    }
+
+    /** A card dropped on its group's card of the same id joins it in that card's place (AttributeUpdate.moveCard). */
+    @Test
+    public void aCardDroppedOnACardOfItsIdJoinsItInPlace() throws Exception {
+        String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'plant','label':'L','id':";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'a1','clusterId':'cA','displayOrder':0}," + panel
+                + "'g1','clusterId':'c1','displayOrder':1000}," + panel + "'b1','clusterId':'cB','displayOrder':2000}],'items':[{'id':'cA','name':'A'},"
+                + "{'id':'c1','name':'G'},{'id':'cB','name':'B'}]},{'id':'s2','name':'Shed','entries':[" + panel + "'q1','clusterId':'c1'}],"
+                + "'items':[{'id':'c1','name':'S'}]}]}").replace('\'', '"'));
+        launch();
+        app().getConfigRepository().enqueueAttributeUpdate("s2", "s1", "c1", "c1");
+        var garden = new java.util.ArrayList<DeviceEntry>(((DeviceSection) state().sections.get(0)).entries);
+        garden.sort(java.util.Comparator.comparingInt(DeviceEntry::getDisplayOrder));
+        assertEquals(List.of("a1", "g1", "q1", "b1"), garden.stream().map(DeviceEntry::getId).toList());
     }
 }

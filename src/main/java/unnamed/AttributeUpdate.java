@@ -73,11 +73,6 @@ public final class AttributeUpdate implements Invokable {
         if (moved.isEmpty()) {
             return false;
         }
-        ArrayList keptClusters = new ArrayList();
-        ArrayList targetClusters = new ArrayList(target.items);
-        for (Object cluster : source.items) {
-            (Objects2.areEqual(((PanelCluster) cluster).id, key) ? targetClusters : keptClusters).add(cluster);
-        }
         // The target's cards in display order: each card sorts by its smallest panel order.
         LinkedHashMap cards = new LinkedHashMap();
         ArrayList targetPanels = new ArrayList(target.entries);
@@ -90,6 +85,21 @@ public final class AttributeUpdate implements Invokable {
                 cards.put(cardKey, card);
             }
             card.add(panel);
+        }
+        // its cluster goes with it, in place of a target cluster of its id that no panel there uses (one a move left); a card of its id that is used is joined and keeps its own
+        ArrayList keptClusters = new ArrayList();
+        ArrayList targetClusters = new ArrayList();
+        for (Object cluster : target.items) {
+            if (cards.containsKey(key) || !Objects2.areEqual(((PanelCluster) cluster).id, key)) {
+                targetClusters.add(cluster);
+            }
+        }
+        for (Object cluster : source.items) {
+            if (!Objects2.areEqual(((PanelCluster) cluster).id, key)) {
+                keptClusters.add(cluster);
+            } else if (!cards.containsKey(key)) {
+                targetClusters.add(cluster);
+            }
         }
         ArrayList order = new ArrayList(cards.keySet());
         int own = order.indexOf(key);

@@ -89,8 +89,12 @@ public final class AttributeUpdate implements Invokable {
         // its cluster goes with it, in place of a target cluster of its id that no panel there uses (one a move left); a card of its id that is used is joined and keeps its own
         ArrayList keptClusters = new ArrayList();
         ArrayList targetClusters = new ArrayList();
+        boolean carried = false; // a card whose group lists no cluster of its id brings none to replace the target's
+        for (Object cluster : source.items) {
+            carried |= Objects2.areEqual(((PanelCluster) cluster).id, key);
+        }
         for (Object cluster : target.items) {
-            if (cards.containsKey(key) || !Objects2.areEqual(((PanelCluster) cluster).id, key)) {
+            if (cards.containsKey(key) || !carried || !Objects2.areEqual(((PanelCluster) cluster).id, key)) {
                 targetClusters.add(cluster);
             }
         }

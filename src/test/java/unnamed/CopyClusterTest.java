@@ -231,15 +231,17 @@ public class CopyClusterTest {
         String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'plant','label':'L','id':";
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "'a1','clusterId':'cA','displayOrder':0}," + panel
                 + "'g1','clusterId':'c1','displayOrder':1000}," + panel + "'b1','clusterId':'cB','displayOrder':2000}],'items':[{'id':'cA','name':'A'},"
-                + "{'id':'c1','name':'G'},{'id':'cB','name':'B'}]},{'id':'s2','name':'Shed','entries':[" + panel + "'q1','clusterId':'c1'}],"
+                + "{'id':'c1','name':'G'},{'id':'cB','name':'B'},{'id':'cO','name':'O'}]},{'id':'s2','name':'Shed','entries':[" + panel + "'q1','clusterId':'c1'}," + panel + "'o1','clusterId':'cO'}],"
                 + "'items':[{'id':'c1','name':'S'},{'id':'cB','name':'Old'}]}]}").replace('\'', '"'));
         launch();
         app().getConfigRepository().enqueueAttributeUpdate("s2", "s1", "c1", "c1");
         var garden = new java.util.ArrayList<DeviceEntry>(((DeviceSection) state().sections.get(0)).entries);
         garden.sort(java.util.Comparator.comparingInt(DeviceEntry::getDisplayOrder));
         assertEquals(List.of("a1", "g1", "q1", "b1"), garden.stream().map(DeviceEntry::getId).toList());
-        assertEquals(List.of("cA", "c1", "cB"), ((DeviceSection) state().sections.get(0)).items.stream().map(c -> ((PanelCluster) c).id).toList()); // joined: one c1, G
+        assertEquals(List.of("cA", "c1", "cB", "cO"), ((DeviceSection) state().sections.get(0)).items.stream().map(c -> ((PanelCluster) c).id).toList()); // joined: one c1, G
         app().getConfigRepository().enqueueAttributeUpdate("s1", "s2", "cB", "__header__"); // onto Shed, where an unused cB was left: B shows
         assertEquals("B", ErrorFactory.pendingFor((DeviceSection) state().sections.get(1), "cB").name);
+        app().getConfigRepository().enqueueAttributeUpdate("s2", "s1", "cO", "__header__"); // a card Shed lists no cluster for, onto Garden's unused cO: O stays
+        assertEquals("O", ErrorFactory.labelFor((DeviceSection) state().sections.get(0), "cO"));
     }
 }

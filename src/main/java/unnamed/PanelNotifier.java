@@ -124,7 +124,11 @@ public class PanelNotifier extends PanelNotifierState {
         }
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            if (!((PanelCluster) cluster).id.equals(ownCluster) && !named.contains(((PanelCluster) cluster).id)) {
+            boolean used = current == null || current.equals(section.id); // one a move left there, which no panel uses, isn't the device's card
+            for (Object panel : section.entries) {
+                used |= ((PanelCluster) cluster).id.equals(((DeviceEntry) panel).getClusterId());
+            }
+            if (used && !((PanelCluster) cluster).id.equals(ownCluster) && !named.contains(((PanelCluster) cluster).id)) {
                 clusters.add(cluster);
             }
         }

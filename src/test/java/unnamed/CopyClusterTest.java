@@ -223,6 +223,14 @@ public class CopyClusterTest {
         assertEquals(BatteryType.NIMH, ((PanelCluster) ((DeviceSection) state().sections.get(1)).items.get(0)).batteryType);
         app.getConfigRepository().enqueueAttributeUpdate(((DeviceSection) state().sections.get(1)).id, "s1", "c1", "__header__");
         assertEquals(List.of("t1", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+        // a card named without an id (c1|Pot) that a move left in Shed doesn't give its NiMH to the device's card when it comes back typed standard
+        String named = "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_clusters\":[\"%s\"],\"group\":\"%s\",\"battery_type\":\"%s\",\"order_version\":%s}";
+        for (String[] step : new String[][] {{"Pot", "Shed", "nimh", "9000000000000"}, {"Bed", "Garden", "standard", "9100000000000"}, {"Pot", "Shed", "standard", "9200000000000"}}) {
+            app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app", String.format(named, (Object[]) step)));
+            waitFor(() -> ((DeviceSection) state().sections.get(step[1].equals("Shed") ? 1 : 0)).entries.stream()
+                    .anyMatch(e -> ("c1|" + step[0]).equals(((DeviceEntry) e).getClusterId())));
+        }
+        assertEquals(BatteryType.STANDARD, ErrorFactory.pendingFor((DeviceSection) state().sections.get(1), "c1|Pot").batteryType);
     }
 
     /** A card dropped on its group's card of the same id joins it in that card's place (AttributeUpdate.moveCard). */

@@ -122,9 +122,10 @@ public class PanelNotifier extends PanelNotifierState {
         for (Object control : config.controls) {
             named.add(String.valueOf(((Map) control).get("cluster_id")));
         }
+        boolean typed = JsonPaths.extract(payload, "battery_type") != null;
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            boolean used = current == null || current.equals(section.id); // one a move left there, which no panel uses, isn't the device's card
+            boolean used = !typed || current == null || current.equals(section.id); // with a type given, one a move left there with no panel gives way to it
             for (Object panel : section.entries) {
                 used |= ((PanelCluster) cluster).id.equals(((DeviceEntry) panel).getClusterId());
             }
@@ -134,7 +135,6 @@ public class PanelNotifier extends PanelNotifierState {
         }
         BuiltDevice result = Modes.buildPanels(device.brokerId, device.sensorTopic, fieldKeys, device.appConfigTopic, payload, config,
                 section.name, clusters, otherIds);
-        boolean typed = JsonPaths.extract(payload, "battery_type") != null;
         // a renamed card keeps its battery type, but for the device's own card when the app-config gives one (this app never writes it)
         ArrayList known = new ArrayList(); // when it moves, the cards of the group it leaves, then its group's own, which win as in a drag
         for (Object item : config().sections) {

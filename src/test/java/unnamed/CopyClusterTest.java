@@ -231,6 +231,14 @@ public class CopyClusterTest {
                     .anyMatch(e -> ("c1|" + step[0]).equals(((DeviceEntry) e).getClusterId())));
         }
         assertEquals(BatteryType.STANDARD, ErrorFactory.pendingFor((DeviceSection) state().sections.get(1), "c1|Pot").batteryType);
+        // an app-config with no battery_type (as this app writes) joining Bed, left in Garden with no panel and NiMH: the card keeps NiMH
+        for (String[] step : new String[][] {{"Bed", "Garden", "nimh", "9300000000000"}, {"Pot", "Shed", "nimh", "9400000000000"}, {"Bed", "Garden", "", "9500000000000"}}) {
+            app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                    String.format(named, (Object[]) step).replace(",\"battery_type\":\"\"", "")));
+            waitFor(() -> ((DeviceSection) state().sections.get(step[1].equals("Shed") ? 1 : 0)).entries.stream()
+                    .anyMatch(e -> ("c1|" + step[0]).equals(((DeviceEntry) e).getClusterId())));
+        }
+        assertEquals(BatteryType.NIMH, ErrorFactory.pendingFor((DeviceSection) state().sections.get(0), "c1|Bed").batteryType);
     }
 
     /** A card dropped on its group's card of the same id joins it in that card's place (AttributeUpdate.moveCard). */

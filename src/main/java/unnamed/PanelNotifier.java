@@ -123,13 +123,15 @@ public class PanelNotifier extends PanelNotifierState {
             named.add(String.valueOf(((Map) control).get("cluster_id")));
         }
         boolean typed = JsonPaths.extract(payload, "battery_type") != null;
+        HashSet used = new HashSet(); // the cards a panel of the group uses: one that no panel uses is one a move left there
+        for (Object panel : section.entries) {
+            used.add(((DeviceEntry) panel).getClusterId());
+        }
         ArrayList clusters = new ArrayList();
         for (Object cluster : section.items) {
-            boolean used = !typed || current == null || current.equals(section.id); // with a type given, one a move left there with no panel gives way to it
-            for (Object panel : section.entries) {
-                used |= ((PanelCluster) cluster).id.equals(((DeviceEntry) panel).getClusterId());
-            }
-            if (used && !((PanelCluster) cluster).id.equals(ownCluster) && !named.contains(((PanelCluster) cluster).id)) {
+            // with a type given, one that a move left gives way to it
+            boolean kept = !typed || current == null || current.equals(section.id) || used.contains(((PanelCluster) cluster).id);
+            if (kept && !((PanelCluster) cluster).id.equals(ownCluster) && !named.contains(((PanelCluster) cluster).id)) {
                 clusters.add(cluster);
             }
         }
@@ -142,12 +144,8 @@ public class PanelNotifier extends PanelNotifierState {
                 known.addAll(((DeviceSection) item).items);
             }
         }
-        for (Object cluster : section.items) { // a card no panel uses there is one a move left behind: it doesn't win
-            boolean used = current == null;
-            for (Object panel : section.entries) {
-                used |= ((PanelCluster) cluster).id.equals(((DeviceEntry) panel).getClusterId());
-            }
-            if (used) {
+        for (Object cluster : section.items) { // a card that a move left there doesn't win
+            if (current == null || used.contains(((PanelCluster) cluster).id)) {
                 known.add(cluster);
             }
         }

@@ -143,21 +143,22 @@ public final class ContentFunctions {
         Object[] held = remembered(composer, () -> new Object[] {
                 StateFactory.mutableStateOf(state.brokers.isEmpty() ? null : ((ClientOptions) state.brokers.get(0)).id),
                 StateFactory.mutableStateOf(state.sections.isEmpty() ? "__new_group__" : ((DeviceSection) state.sections.get(0)).id),
-                StateFactory.mutableStateOf(""), StateFactory.mutableStateOf(null), new java.util.HashMap()});
+                StateFactory.mutableStateOf(""), new java.util.HashMap()});
         MutableStateRef broker = (MutableStateRef) held[0];
         MutableStateRef group = (MutableStateRef) held[1];
         MutableStateRef name = (MutableStateRef) held[2];
-        // the expanded, ticked and ideal-range maps are keyed by topic: one set per broker, as two brokers can have one topic
-        CoroutineScopeHolder[] maps = (CoroutineScopeHolder[]) ((java.util.Map) held[4]).computeIfAbsent(String.valueOf(broker.getValue()),
-                k -> new CoroutineScopeHolder[] {new CoroutineScopeHolder(), new CoroutineScopeHolder(), new CoroutineScopeHolder()});
-        CoroutineScopeHolder checked = maps[1];
+        // the expanded, ticked and ideal-range maps are keyed by topic: one set per broker, as two brokers can have one topic;
+        // so is the result of "Apply known configurations", which counts that broker's devices
+        Object[] maps = (Object[]) ((java.util.Map) held[3]).computeIfAbsent(String.valueOf(broker.getValue()),
+                k -> new Object[] {new CoroutineScopeHolder(), new CoroutineScopeHolder(), new CoroutineScopeHolder(), StateFactory.mutableStateOf(null)});
+        CoroutineScopeHolder checked = (CoroutineScopeHolder) maps[1];
         DiscoverData data = new DiscoverData(state, (java.util.Map) messages.getValue(), (String) broker.getValue());
         DiscoverRestoreContent content = new DiscoverRestoreContent(data.devices, data.groups, data.descriptions, application, groupsState,
-                broker, group, name, (MutableStateRef) held[3], maps[0], checked, maps[2]);
+                broker, group, name, (MutableStateRef) maps[3], (CoroutineScopeHolder) maps[0], checked, (CoroutineScopeHolder) maps[2]);
         AppCompositionContent addButton = new AppCompositionContent(data.checkedCount(checked), application, data.groups, () -> {
             navController.popBack();
             return Unit.INSTANCE;
-        }, group, name, checked, maps[2], broker);
+        }, group, name, checked, (CoroutineScopeHolder) maps[2], broker);
         Scaffolds.scaffold(ModifierBase.INSTANCE, (padding, c, ch) -> {
             UiComposer inner = (UiComposer) c;
             NodeEmitter.layout(inner, ColumnPolicy.measurePolicy(Arrangements.TOP, JobKey.START, inner, 0), LayoutModifiers.fillBoth, (c2, ch2) -> {

@@ -79,6 +79,35 @@ public class DiscoverTest {
         assertTrue(node(view, "z2m/plant", null) != null);
     }
 
+    /** "Apply known configurations" tells its result on the broker it ran on: another broker that shares the base topic and names shows none. */
+    @Test
+    public void theAutoApplyResultIsItsBrokers() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"},"
+                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        String devices = "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"},{\"friendly_name\":\"ghost\",\"type\":\"EndDevice\"}]";
+        String plant = "{\"name\":\"plant\",\"group\":\"Garden\",\"panels\":[\"soil_moisture\"]}";
+        String ghost = "{\"name\":\"ghost\",\"group\":\"Garden\",\"panels\":[\"nope\"]}"; // builds no panel: stays listed
+        java.util.HashMap<String, String> messages = new java.util.HashMap<>();
+        for (String b : List.of("b1", "b2")) {
+            messages.putAll(Map.of(b + "|z2m/bridge/devices", devices, b + "|z2m/plant", "{\"soil_moisture\":42}", b + "|z2m/plant/app", plant,
+                    b + "|z2m/ghost", "{\"battery\":50}", b + "|z2m/ghost/app", ghost));
+        }
+        app().getConnectionManager().messages.set(null, messages);
+        ContentView view = view(launch());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Apply known configurations", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Applied a known configuration to 1 device.", null) != null);
+        tap(view, node(view, "[Broker]", null));
+        tap(topWindow(), node(topWindow(), "Cabin", null));
+        waitFor(() -> node(view, "z2m/plant", null) != null); // the other broker's plant, not applied yet
+        assertTrue(node(view, "Applied a known configuration to 1 device.", null) == null);
+        click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Applied a known configuration to 1 device.", null) != null);
+        assertEquals(2, state().devices.size());
+    }
+
     /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */
     @Test
     public void anAppliedConfigEndsThePendingDevice() throws Exception {

@@ -52,8 +52,9 @@ public final class PermitJoinBanner implements ComposeContent {
         }
         List routerNames = routers == null ? EmptyList.INSTANCE : (List) ((StateRef) routers).getValue();
         String device = (String) deviceState.getValue();
-        if (!routerNames.isEmpty() && device != null && !device.isEmpty() && !routerNames.contains(device)) {
-            deviceState.setValue(""); // a router of another bridge (the selected one went): the whole network
+        if (device != null && !device.isEmpty() && !routerNames.contains(device)) {
+            // a router of another bridge (the selected one went), also when this one lists no device: the whole network, as shown
+            deviceState.setValue("");
         }
         MutableStateRef[] menus = new MutableStateRef[2];
         for (int i = 0; i < 2; i++) {

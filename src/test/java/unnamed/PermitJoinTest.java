@@ -82,6 +82,18 @@ public class PermitJoinTest {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 return node(view, off, null) != null;
             });
+            // A router picked on this bridge, then the broker's base topic changed to one whose bridge lists no devices (none
+            // retained yet): the bar shows no "Join via", so its request names no device either.
+            tap(view, node(view, "[Join via: any device]", null));
+            click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK));
+            waitFor(() -> node(view, "[Join via: plug]", null) != null);
+            imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m9\"}]}");
+            waitFor(() -> node(view, "[Join via: ", null) == null);
+            tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
+            waitFor(() -> ((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
+                    .anyMatch(e -> ((LogEntry) e).topic.equals("z2m9/bridge/request/permit_join")));
+            assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
+                    .noneMatch(e -> ((LogEntry) e).topic.equals("z2m9/bridge/request/permit_join") && ((LogEntry) e).payload.contains("device")));
         } finally {
             second.destroy();
             second.waitFor();

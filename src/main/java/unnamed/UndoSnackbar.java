@@ -24,6 +24,8 @@ public final class UndoSnackbar extends SnackbarHostState {
         showSnackbar(message, application.getString(R.string.home_undo), SnackbarDuration.Short, () -> {
             application.getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, groupsBefore,
                     false, null, null, null, false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2));
+            // A device added since the move has no panel in those groups: its record goes, as after a delete of its last panel (ModelTransform kind 1).
+            application.getConfigRepository().updateConfig(new ModelTransform(null, null, (byte) 1));
             if (undo != null) {
                 undo.invoke();
             }

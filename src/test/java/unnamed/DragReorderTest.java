@@ -88,6 +88,42 @@ public class DragReorderTest {
         waitFor(() -> ((java.util.Map) appConfig().controls.get(1)).keySet().equals(java.util.Set.of("type", "id")));
     }
 
+    /**
+     * An Undo after a pending device's Add puts the groups back as they were before the move, so the added device's panels go
+     * again; its record goes with them (as a delete of a device's last panel drops it), and the device is offered again.
+     */
+    @Test
+    public void undoAfterAnAddLeavesNoRecordWithoutPanels() throws Exception {
+        var view = view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/y", "{\"w\":3}",
+                "b1|z/y/app", "{\"name\":\"Lamp\",\"group\":\"Living\",\"panels\":[\"w\"],\"labels\":[\"Watt\"]}"));
+        waitFor(() -> node(view, "[Lamp]", null) != null);
+        idle();
+        drag(view, node(view, "[House]", null).bounds, node(view, "[Garden]", null).bounds);
+        waitFor(() -> node(view, "Moved House", null) != null);
+        for (int i = 0; i < 3 && node(view, "[Lamp]", null) == null; i++) { // back to the top of home, where the pending device is
+            long t = SystemClock.uptimeMillis();
+            for (int j = 0; j <= 11; j++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(j == 0 ? 0 : j == 11 ? 200 : 16));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), j == 0 ? MotionEvent.ACTION_DOWN : j == 11 ? MotionEvent.ACTION_UP
+                        : MotionEvent.ACTION_MOVE, view.getWidth() - 10, 150 + 20 * Math.min(j, 10), 0));
+            }
+            idle();
+        }
+        click(onRow(view, "[Lamp]", "[Add]", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().devices.size() == 2 && state().sections.size() == 3); // its group Living made, its record kept
+        click(node(view, "Undo", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().sections.size() == 2 && node(view, "Undo", null) == null); // the groups from before the move
+        var shown = new java.util.HashSet<String>();
+        state().sections.forEach(s -> ((DeviceSection) s).entries.forEach(e -> shown.add(((DeviceEntry) e).getId())));
+        for (Object d : state().devices) { // no record of a device without a panel on home
+            assertTrue(((EntityConfig) d).appConfigTopic, ((EntityConfig) d).entityIds.stream().anyMatch(shown::contains));
+        }
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/y", "{\"w\":4}",
+                "b1|z/y/app", "{\"name\":\"Lamp\",\"group\":\"Living\",\"panels\":[\"w\"],\"labels\":[\"Watt\"]}"));
+        waitFor(() -> node(view, "[Lamp]", null) != null); // pending again
+    }
+
     /** A panel without an order in the card that another joins gets a place after the ordered ones, as home shows it, in its app-config. */
     @Test
     public void placesInTheAppConfigRiseAsHomeShowsThem() throws Exception {

@@ -208,7 +208,7 @@ public class PanelNotifier extends PanelNotifierState {
             if (payload != null && appConfigName(payload) != null) {
                 continue;
             }
-            it.remove();
+            // its key stays seen: a pending device that a restore brings back after its app-config went goes too
             int bar = key.indexOf('|');
             String brokerId = key.substring(0, bar);
             String topic = key.substring(bar + 1);

@@ -102,4 +102,21 @@ public class BackupFileTest {
         waitFor(() -> file.length() > 0);
         assertTrue(Files.readString(file.toPath()).contains("127.0.0.1") && !Files.readString(file.toPath()).contains("Garden"));
     }
+
+    /** A pending device that a restore brings back after its app-config went from the broker goes again at the next message. */
+    @Test
+    public void aRestoredPendingDeviceWhoseAppConfigWentGoes() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        var messages = app().getConnectionManager().messages;
+        messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Lamp\"}"));
+        waitFor(() -> state().entries.size() == 1);
+        messages.set(null, java.util.Map.of("b1|z/y", "{}")); // its app-config cleared
+        waitFor(() -> state().entries.isEmpty());
+        AppUtils.importSettings(app(), "{\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
+                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Lamp\"}]}", false);
+        assertTrue(state().entries.size() == 1);
+        messages.set(null, java.util.Map.of("b1|z/y", "{\"v\":1}"));
+        waitFor(() -> state().entries.isEmpty());
+    }
 }

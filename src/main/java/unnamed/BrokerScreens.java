@@ -348,7 +348,8 @@ public final class BrokerScreens {
 
     /**
      * Removes the broker's pending devices (also those this process never got, its broker down) with their
-     * notifications, the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19).
+     * notifications, the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19), and the
+     * devices left with no panel.
      */
     static void remove(Z2mDashApplication app, String brokerId) {
         AppController repository = app.getConfigRepository();
@@ -371,6 +372,9 @@ public final class BrokerScreens {
                     0, 0, false, GroupsState.ALL_FIELDS & ~1);
         });
         repository.updateConfig(new TaskDispatcher(new IntCounter(), (byte) 19));
+        // A device whose panels were all on that broker (the editor can give a device's panel another broker) keeps no panel: its record
+        // goes, as after a delete of its last panel (ModelTransform kind 1), so it can be added again.
+        repository.updateConfig(new ModelTransform(null, null, (byte) 1));
     }
 
     /** A header row: back (pops), the title, and optionally one or two action buttons at the end. */

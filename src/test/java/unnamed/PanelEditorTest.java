@@ -125,6 +125,27 @@ public class PanelEditorTest {
         CopyClusterTest.seed();
     }
 
+    /** A device's panel given another broker here, that broker's delete takes the panel and the device's record: the device is offered again. */
+    @Test
+    public void aBrokerDeleteDropsTheRecordOfADeviceLeftWithNoPanel() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b2\",\"name\":\"Away\",\"hostname\":\"127.0.0.1\",\"port\":1,\"autoConnect\":false}]}");
+        var view = view(launch());
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        tap(view, node(view, "Broker", null));
+        idle();
+        tap(topWindow(), node(topWindow(), "Away", null));
+        idle();
+        tap(view, node(view, "Save", null));
+        waitFor(() -> node(view, "Save", null) == null && "b2".equals(((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getBrokerId()));
+        assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // still its device's panel
+        BrokerScreens.remove(app(), "b2");
+        waitFor(() -> state().brokers.size() == 1 && state().devices.isEmpty());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}",
+                "b1|z2m/plant/app", "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"]}"));
+        waitFor(() -> state().entries.size() == 1); // pending again
+    }
+
     @Test
     public void savedSensorJoinsTheCluster() throws Exception {
         var view = view(launch());

@@ -212,11 +212,25 @@ public class PanelNotifier extends PanelNotifierState {
             int bar = key.indexOf('|');
             String brokerId = key.substring(0, bar);
             String topic = key.substring(bar + 1);
+            if (!configured(brokerId)) { // a deleted broker's messages went with it, and so does what was seen there
+                it.remove();
+                continue;
+            }
             if (find(config().entries, brokerId, topic)) {
                 handler.updateConfig(new ModelTransform(brokerId, topic, (byte) 0));
                 new NotificationHelper(app).manager.cancel(null, key.hashCode());
             }
         }
+    }
+
+    /** Whether a broker of this id is configured. */
+    private boolean configured(String brokerId) {
+        for (Object broker : config().brokers) {
+            if (((ClientOptions) broker).id.equals(brokerId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a device record or pending device of the list has this broker and app-config topic. */

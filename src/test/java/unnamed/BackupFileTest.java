@@ -119,4 +119,25 @@ public class BackupFileTest {
         messages.set(null, java.util.Map.of("b1|z/y", "{\"v\":1}"));
         waitFor(() -> state().entries.isEmpty());
     }
+
+    /** A broker deleted and brought back by a restore with its pending device: that device's app-config was never seen to go, so it stays. */
+    @Test
+    public void aRestoredBrokersPendingDeviceStays() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9},"
+                + "{\"id\":\"b2\",\"name\":\"Away\",\"hostname\":\"127.0.0.1\",\"port\":9}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        var messages = app().getConnectionManager().messages;
+        messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Lamp\"}"));
+        waitFor(() -> state().entries.size() == 1);
+        BrokerScreens.remove(app(), "b1");
+        waitFor(() -> state().brokers.size() == 1 && state().entries.isEmpty() && ((java.util.Map) messages.getValue()).isEmpty());
+        Thread.sleep(300);
+        AppUtils.importSettings(app(), "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
+                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Lamp\"}]}", false);
+        waitFor(() -> state().brokers.size() == 2 && state().entries.size() == 1);
+        messages.set(null, java.util.Map.of("b2|z/y", "{\"v\":1}")); // another broker's message, before b1's retained app-config comes
+        Thread.sleep(500);
+        idle();
+        assertTrue(state().entries.size() == 1);
+    }
 }

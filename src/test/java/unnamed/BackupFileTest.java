@@ -103,37 +103,32 @@ public class BackupFileTest {
         assertTrue(Files.readString(file.toPath()).contains("127.0.0.1") && !Files.readString(file.toPath()).contains("Garden"));
     }
 
-    /** A pending device that a restore brings back after its app-config went from the broker goes again at the next message. */
+    /**
+     * A pending device that a restore brings back goes again at the next message when its app-config was seen to go from the broker,
+     * and stays when its broker was deleted and is brought back with it (its app-config was never seen to go).
+     */
     @Test
-    public void aRestoredPendingDeviceWhoseAppConfigWentGoes() throws Exception {
-        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
-                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+    public void aRestoredPendingDeviceGoesOnlyWhenItsAppConfigWent() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9},"
+                + "{\"id\":\"b2\",\"name\":\"Away\",\"hostname\":\"127.0.0.1\",\"port\":9}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        String restore = "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
+                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Lamp\"}]}";
         var messages = app().getConnectionManager().messages;
         messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Lamp\"}"));
         waitFor(() -> state().entries.size() == 1);
         messages.set(null, java.util.Map.of("b1|z/y", "{}")); // its app-config cleared
         waitFor(() -> state().entries.isEmpty());
-        AppUtils.importSettings(app(), "{\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
-                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Lamp\"}]}", false);
+        AppUtils.importSettings(app(), restore, false);
         assertTrue(state().entries.size() == 1);
         messages.set(null, java.util.Map.of("b1|z/y", "{\"v\":1}"));
         waitFor(() -> state().entries.isEmpty());
-    }
-
-    /** A broker deleted and brought back by a restore with its pending device: that device's app-config was never seen to go, so it stays. */
-    @Test
-    public void aRestoredBrokersPendingDeviceStays() throws Exception {
-        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9},"
-                + "{\"id\":\"b2\",\"name\":\"Away\",\"hostname\":\"127.0.0.1\",\"port\":9}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
-        var messages = app().getConnectionManager().messages;
         messages.set(null, java.util.Map.of("b1|z/x/app", "{\"name\":\"Lamp\"}"));
         waitFor(() -> state().entries.size() == 1);
         BrokerScreens.remove(app(), "b1");
         waitFor(() -> state().brokers.size() == 1 && state().entries.isEmpty() && ((java.util.Map) messages.getValue()).isEmpty());
         Thread.sleep(300);
-        AppUtils.importSettings(app(), "{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
-                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b1\","
-                + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Lamp\"}]}", false);
+        AppUtils.importSettings(app(), restore, false);
         waitFor(() -> state().brokers.size() == 2 && state().entries.size() == 1);
         messages.set(null, java.util.Map.of("b2|z/y", "{\"v\":1}")); // another broker's message, before b1's retained app-config comes
         Thread.sleep(500);

@@ -100,9 +100,20 @@ public final class HomeDragHelpers {
             if (!((String) e.getKey()).endsWith("::" + HEADER)) {
                 return (String) e.getKey();
             }
-            header = headers ? (String) e.getKey() : header;
+            header = headers && named((String) e.getKey()) ? (String) e.getKey() : header;
         }
         return header;
+    }
+
+    /** Whether a group has the name of the header key: a deleted or renamed group's header leaves its last bounds in the map. */
+    private static boolean named(String headerKey) {
+        String name = StringExt.substringBefore(headerKey, "::");
+        for (Object item : app != null ? sections(app) : java.util.Collections.emptyList()) {
+            if (((DeviceSection) item).name.equals(name)) {
+                return true;
+            }
+        }
+        return app == null;
     }
 
     /** The cluster card (or group header: drop first) under center, as "groupId::key", other than the dragged cluster. */

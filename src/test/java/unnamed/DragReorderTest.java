@@ -224,6 +224,22 @@ public class DragReorderTest {
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
     }
 
+    /** A card dropped where a deleted group's header was moves nowhere and tells of no move (that header's bounds stay behind). */
+    @Test
+    public void cardDroppedWhereADeletedGroupsHeaderWasStays() throws Exception {
+        var view = view(launch());
+        var house = node(view, "Collapse House", null).bounds;
+        click(node(view, "Delete group House", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ids().equals("s1") && node(view, "Collapse House", null) == null);
+        var row = node(view, "Change the topic of the panels of Plant B", null).bounds;
+        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
+                new android.graphics.Rect(house.right + 40, house.top, house.right + 60, house.bottom));
+        idle();
+        assertTrue(texts(view).toString(), node(view, "Moved Plant B", null) == null && node(view, "Undo", null) == null);
+        assertEquals(List.of("p2"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+    }
+
     /** Drags the card by its name row (right of its last icon) onto a group's header (right of the header's icon named headerIcon). */
     static void dragCardOnHeader(ContentView view, String card, String headerIcon) {
         var row = node(view, "Change the topic of the panels of " + card, null).bounds;

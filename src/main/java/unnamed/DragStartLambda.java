@@ -68,7 +68,7 @@ public final class DragStartLambda implements Invokable {
         for (Object item : HomeDragHelpers.sections(application)) {
             DeviceSection section = (DeviceSection) item;
             Object row = headerRows.get(section.id);
-            if (row instanceof CardState && HomeDragHelpers.contains((CardState) row, point)) {
+            if (row instanceof CardState && SectionMapLambda.HeaderRow.shown(row) && HomeDragHelpers.contains((CardState) row, point)) {
                 previousGroup.setValue(draggedGroup.getValue());
                 draggedGroup.setValue(section.name);
                 HomeDragHelpers.draggedGroupId = section.id;

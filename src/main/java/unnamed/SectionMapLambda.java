@@ -23,10 +23,25 @@ public final class SectionMapLambda implements Invokable {
     public Object invoke(Object coordinates) {
         CardState bounds = Finder.measureCard((LayoutCoordinator) coordinates, false);
         if (kind == 17) {
-            map.put(((DeviceSection) key).id, bounds);
+            map.put(((DeviceSection) key).id, new HeaderRow(bounds, ((LayoutCoordinator) coordinates).owner));
         } else {
             map.put(key, bounds);
         }
         return Unit.INSTANCE;
+    }
+
+    /** A header's title row bounds with its layout node: a header that leaves the list (scrolled or pushed off) keeps its last bounds here, and its node's owner goes. */
+    static final class HeaderRow extends CardState {
+        final LayoutNode node;
+
+        HeaderRow(CardState bounds, LayoutNode node) {
+            super(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            this.node = node;
+        }
+
+        /** Whether the header is still in the list. */
+        static boolean shown(Object row) {
+            return !(row instanceof HeaderRow) || ((HeaderRow) row).node == null || ((HeaderRow) row).node.owner != null;
+        }
     }
 }

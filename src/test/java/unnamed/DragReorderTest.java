@@ -224,6 +224,27 @@ public class DragReorderTest {
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
     }
 
+    /** A tile pressed where a group's header was before an expand pushed that group off the list (its header row's bounds stay behind) drags the tile, not that group. */
+    @Test
+    public void tileWhereAPushedOffGroupsHeaderWasDragsTheTile() throws Exception {
+        var view = view(launch());
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        imported(("{'sections':[{'id':'g1','name':'A','entries':[" + p + "'q1','label':'Moist','clusterId':'k1'}],'items':[{'id':'k1','name':'Plant A'}]},"
+                + "{'id':'g2','name':'B','entries':[" + p + "'q2','label':'Temp','clusterId':'k2'}],'items':[{'id':'k2','name':'Plant B'}]},"
+                + "{'id':'g3','name':'C','entries':[" + p + "'q3','label':'Bark','clusterId':'k3'}],'items':[{'id':'k3','name':'Plant C'}]}]}").replace('\'', '"'));
+        waitFor(() -> node(view, "Collapse A", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Collapse A", SemanticsKeys.ON_CLICK)); // C's header comes up
+        idle();
+        var header = node(view, "Collapse C", null).bounds;
+        click(node(view, "Expand A", SemanticsKeys.ON_CLICK)); // and goes off the list, Temp's tile where it was
+        idle();
+        assertTrue(node(view, "Collapse C", null) == null && node(view, "Temp", null).bounds.intersects(0, header.top, 2000, header.bottom));
+        drag(view, "Temp", "Moist");
+        waitFor(() -> node(view, "Moved Temp into Plant A", null) != null);
+        assertEquals("g1 g2 g3", ids());
+        assertEquals(List.of("q1", "q2"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+    }
+
     /** A card dropped where a deleted group's header was moves nowhere and tells of no move (that header's bounds stay behind). */
     @Test
     public void cardDroppedWhereADeletedGroupsHeaderWasStays() throws Exception {

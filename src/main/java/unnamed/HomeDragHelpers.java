@@ -105,11 +105,15 @@ public final class HomeDragHelpers {
         return header;
     }
 
-    /** Whether a group has the name of the header key: a deleted or renamed group's header leaves its last bounds in the map. */
+    /**
+     * Whether a group has the name of the header key and its header is in the list: a deleted or renamed group's header,
+     * and one pushed or scrolled off the list, leaves its last bounds in the map (as DragStartLambda skips such a header row).
+     */
     private static boolean named(String headerKey) {
         String name = StringExt.substringBefore(headerKey, "::");
         for (Object item : app != null ? sections(app) : java.util.Collections.emptyList()) {
-            if (((DeviceSection) item).name.equals(name)) {
+            if (((DeviceSection) item).name.equals(name)
+                    && (headerRows == null || SectionMapLambda.HeaderRow.shown(headerRows.get(((DeviceSection) item).id)))) {
                 return true;
             }
         }
@@ -158,7 +162,9 @@ public final class HomeDragHelpers {
         List sections = app != null ? sections(app) : null;
         for (Object item : new ArrayList(groupTops.entrySet())) {
             Map.Entry e = (Map.Entry) item;
-            if (!(e.getValue() instanceof PositionValue) || sections != null && !hasGroup(sections, (String) e.getKey())) {
+            // a gone group's top, or that of a group whose header has left the list (scrolled or pushed off), stays in the map
+            if (!(e.getValue() instanceof PositionValue) || sections != null && !hasGroup(sections, (String) e.getKey())
+                    || headerRows != null && !SectionMapLambda.HeaderRow.shown(headerRows.get(e.getKey()))) {
                 continue;
             }
             float top = ScreenDensity.low(((PositionValue) e.getValue()).packed);

@@ -224,10 +224,8 @@ public class DragReorderTest {
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
     }
 
-    /** A tile pressed where a group's header was before an expand pushed that group off the list (its header row's bounds stay behind) drags the tile, not that group. */
-    @Test
-    public void tileWhereAPushedOffGroupsHeaderWasDragsTheTile() throws Exception {
-        var view = view(launch());
+    /** Groups A, B and C of a card each; C's header bounds from when a collapse of A brought it up, before A's expand pushed it off the list, Temp's tile there. */
+    static android.graphics.Rect pushedOffHeaderOfC(ContentView view) throws Exception {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
         imported(("{'sections':[{'id':'g1','name':'A','entries':[" + p + "'q1','label':'Moist','clusterId':'k1'}],'items':[{'id':'k1','name':'Plant A'}]},"
                 + "{'id':'g2','name':'B','entries':[" + p + "'q2','label':'Temp','clusterId':'k2'}],'items':[{'id':'k2','name':'Plant B'}]},"
@@ -239,10 +237,38 @@ public class DragReorderTest {
         click(node(view, "Expand A", SemanticsKeys.ON_CLICK)); // and goes off the list, Temp's tile where it was
         idle();
         assertTrue(node(view, "Collapse C", null) == null && node(view, "Temp", null).bounds.intersects(0, header.top, 2000, header.bottom));
+        return header;
+    }
+
+    /** A tile pressed where a group's header was before an expand pushed that group off the list (its header row's bounds stay behind) drags the tile, not that group. */
+    @Test
+    public void tileWhereAPushedOffGroupsHeaderWasDragsTheTile() throws Exception {
+        var view = view(launch());
+        var header = pushedOffHeaderOfC(view);
         drag(view, "Temp", "Moist");
         waitFor(() -> node(view, "Moved Temp into Plant A", null) != null);
         assertEquals("g1 g2 g3", ids());
         assertEquals(List.of("q1", "q2"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+    }
+
+    /**
+     * Drops where a group's header was before an expand above pushed it off the list (its bounds stay behind) leave that group out:
+     * a card dropped beside a card there moves nowhere, and a group dropped on that card goes after the card's group.
+     */
+    @Test
+    public void dropsWhereAPushedOffGroupsHeaderWasLeaveThatGroupOut() throws Exception {
+        var view = view(launch());
+        var header = pushedOffHeaderOfC(view);
+        var row = node(view, "Change the topic of the panels of Plant A", null).bounds;
+        int x = view.getWidth() - 4; // right of Plant B's card, on no card
+        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
+                new android.graphics.Rect(x - 1, header.top, x + 1, header.bottom));
+        idle();
+        assertTrue(texts(view).toString(), node(view, "Moved Plant A", null) == null && node(view, "Undo", null) == null);
+        assertEquals(List.of("q1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+        drag(view, node(view, "[A]", null).bounds, new android.graphics.Rect(150, header.top, 152, header.bottom));
+        waitFor(() -> node(view, "Moved A", null) != null);
+        assertEquals("g2 g1 g3", ids());
     }
 
     /** A card dropped where a deleted group's header was moves nowhere and tells of no move (that header's bounds stay behind). */

@@ -208,11 +208,12 @@ public class PanelNotifier extends PanelNotifierState {
             if (payload != null && appConfigName(payload) != null) {
                 continue;
             }
-            // its key stays seen: a pending device that a restore brings back after its app-config went goes too
             int bar = key.indexOf('|');
             String brokerId = key.substring(0, bar);
             String topic = key.substring(bar + 1);
-            if (!configured(brokerId)) { // a deleted broker's messages went with it, and so does what was seen there
+            // its key stays seen, so a pending device that a restore brings back after its app-config went goes too; but a
+            // deleted broker's messages went with it, and so does what was seen there
+            if (!configured(brokerId)) {
                 it.remove();
                 continue;
             }

@@ -129,11 +129,15 @@ public final class HomeDragHelpers {
                 return toIdKey((String) e.getKey());
             }
         }
-        String header = keyAt(clusterBounds, center, null, true);
+        String skip = null; // the dragged card's own bounds are no drop target, as DragMoveLambda skips them
+        for (Object key : new ArrayList(clusterBounds.keySet())) {
+            skip = key instanceof String && dragged.equals(toIdKey((String) key)) ? (String) key : skip;
+        }
+        String header = keyAt(clusterBounds, center, skip, true);
         return header == null ? null : headerIdKey(header, center);
     }
 
-    /** A header's "name::__header__" as "groupId::__header__": of two groups of that name, the one whose header row is nearest center's height. */
+    /** A header's "name::__header__" as "groupId::__header__": of two groups of that name, the one whose header row, in the list, is nearest center's height. */
     static String headerIdKey(String key, long center) {
         String name = StringExt.substringBefore(key, "::");
         float y = ScreenDensity.low(center);
@@ -141,7 +145,7 @@ public final class HomeDragHelpers {
         String id = null;
         for (Object item : headerRows != null && app != null ? sections(app) : java.util.Collections.emptyList()) {
             Object row = headerRows.get(((DeviceSection) item).id);
-            if (((DeviceSection) item).name.equals(name) && row instanceof CardState) {
+            if (((DeviceSection) item).name.equals(name) && row instanceof CardState && SectionMapLambda.HeaderRow.shown(row)) {
                 float distance = Math.max(0F, Math.max(((CardState) row).top - y, y - ((CardState) row).bottom));
                 if (distance < best) {
                     best = distance;

@@ -287,6 +287,71 @@ public class DragReorderTest {
         assertEquals(List.of("p2"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
     }
 
+    /**
+     * Of two groups of one name, a card dropped on the second one's pinned header goes into it when the first one's header left the
+     * list in one jump of the scroll from where the second's is now pinned (that row's bounds stay behind).
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
+    public void cardDroppedOnTheSecondNamesakesPinnedHeaderGoesThere() throws Exception {
+        var view = view(launch());
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        StringBuilder more = new StringBuilder();
+        for (int i = 4; i < 8; i++) {
+            more.append(",{'id':'g" + i + "','name':'G" + i + "','entries':[" + p + "'q" + i + "','label':'L" + i + "','clusterId':'k" + i + "'}],'items':[{'id':'k" + i + "','name':'Plant " + i + "'}]}");
+        }
+        imported(("{'sections':[{'id':'g1','name':'Room','entries':[" + p + "'q1','label':'Moist','clusterId':'k1'}],'items':[{'id':'k1','name':'Plant A'}]},"
+                + "{'id':'g2','name':'Room','entries':[" + p + "'q2','label':'Temp','clusterId':'k2'}],'items':[{'id':'k2','name':'Plant B'}]},"
+                + "{'id':'g3','name':'C','entries':[" + p + "'q3','label':'Bark','clusterId':'k3'}],'items':[{'id':'k3','name':'Plant C'}]}" + more + "]}")
+                .replace('\'', '"'));
+        waitFor(() -> node(view, "Plant A", null) != null);
+        idle();
+        java.util.function.Supplier<List<android.graphics.Rect>> headers = () -> view.semanticsNodes().stream()
+                .filter(n -> "[Collapse Room]".equals(String.valueOf(n.get(SemanticsKeys.CONTENT_DESCRIPTION)))).map(n -> n.bounds)
+                .sorted((a, b) -> a.top - b.top).toList();
+        var scroll = (AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY);
+        scroll.action.perform(ScreenDensity.packFloats(0f, (headers.get().get(1).top - headers.get().get(0).top) / 2f)); // the first one's pinned
+        idle();
+        assertEquals(2, headers.get().size());
+        scroll.action.perform(ScreenDensity.packFloats(0f, headers.get().get(1).top - headers.get().get(0).top)); // the second's pinned
+        idle();
+        assertEquals(1, headers.get().size());
+        var row = node(view, "Change the topic of the panels of Plant C", null).bounds;
+        var header = headers.get().get(0);
+        // Plant C's card by its name row onto the second Room's pinned header, a finger's moves of 10 px
+        float x = row.right + 50, y = row.exactCenterY(), dx = header.right + 50 - x, dy = header.exactCenterY() - y;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        int n = (int) Math.ceil(Math.hypot(dx, dy) / 10);
+        for (int i = 1; i <= n; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 800 + 16 * i, MotionEvent.ACTION_MOVE, x + dx * i / n, y + dy * i / n, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 900 + 16 * n, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        waitFor(() -> ((DeviceSection) state().sections.get(2)).entries.isEmpty()); // Plant C left its group
+        assertEquals(List.of("q2", "q3"), ((DeviceSection) state().sections.get(1)).entries.stream().map(e -> ((DeviceEntry) e).getId()).sorted().toList());
+        assertEquals(List.of("q1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+    }
+
+    /** A card long-pressed by its name row and let go where it is moves nowhere and tells of no move: its own bounds are no drop target. */
+    @Test
+    public void cardLetGoWhereItIsStays() throws Exception {
+        var view = view(launch());
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        imported(("{'sections':[{'id':'g1','name':'A','entries':[" + p + "'q1','label':'Moist','clusterId':'k1','displayOrder':0},"
+                + p + "'q2','label':'Temp','clusterId':'k2','displayOrder':1000}],'items':[{'id':'k1','name':'Plant A'},{'id':'k2','name':'Plant B'}]}]}")
+                .replace('\'', '"'));
+        waitFor(() -> node(view, "Change the topic of the panels of Plant B", null) != null);
+        idle();
+        var row = node(view, "Change the topic of the panels of Plant B", null).bounds;
+        var name = new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom);
+        drag(view, name, name);
+        idle();
+        assertTrue(texts(view).toString(), node(view, "Moved Plant B", null) == null && node(view, "Undo", null) == null);
+        assertTrue(node(view, "[Plant A]", null).bounds.top < node(view, "[Plant B]", null).bounds.top);
+    }
+
     /** Drags the card by its name row (right of its last icon) onto a group's header (right of the header's icon named headerIcon). */
     static void dragCardOnHeader(ContentView view, String card, String headerIcon) {
         var row = node(view, "Change the topic of the panels of " + card, null).bounds;

@@ -107,13 +107,15 @@ public final class HomeDragHelpers {
 
     /**
      * Whether a group has the name of the header key and its header is in the list: a deleted or renamed group's header,
-     * and one pushed or scrolled off the list, leaves its last bounds in the map (as DragStartLambda skips such a header row).
+     * and one pushed or scrolled off the list, leaves its last bounds in the map (as DragStartLambda skips such a header row);
+     * a new group of that name whose header was never laid out (off the list) has no row yet, so those bounds aren't its.
      */
     private static boolean named(String headerKey) {
         String name = StringExt.substringBefore(headerKey, "::");
         for (Object item : app != null ? sections(app) : java.util.Collections.emptyList()) {
+            Object row = headerRows == null ? null : headerRows.get(((DeviceSection) item).id);
             if (((DeviceSection) item).name.equals(name)
-                    && (headerRows == null || SectionMapLambda.HeaderRow.shown(headerRows.get(((DeviceSection) item).id)))) {
+                    && (headerRows == null || row instanceof CardState && SectionMapLambda.HeaderRow.shown(row))) {
                 return true;
             }
         }

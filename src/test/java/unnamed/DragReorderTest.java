@@ -271,7 +271,10 @@ public class DragReorderTest {
         assertEquals("g2 g1 g3", ids());
     }
 
-    /** A card dropped where a deleted group's header was moves nowhere and tells of no move (that header's bounds stay behind). */
+    /**
+     * A card dropped where a deleted group's header was moves nowhere and tells of no move (that header's bounds stay behind), also
+     * once a new group of that name comes last, its header never laid out (below the list's end).
+     */
     @Test
     public void cardDroppedWhereADeletedGroupsHeaderWasStays() throws Exception {
         var view = view(launch());
@@ -285,6 +288,29 @@ public class DragReorderTest {
         idle();
         assertTrue(texts(view).toString(), node(view, "Moved Plant B", null) == null && node(view, "Undo", null) == null);
         assertEquals(List.of("p2"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+        // Garden grows (its card reaches where House's header was), and a new group named House comes last, below the list's end
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        String groups = "";
+        for (String name : new String[] {"Shed", "Loft", "Barn", "Pond"}) {
+            groups += "{'id':'" + name + "','name':'" + name + "','entries':[" + p + "'p" + name + "','label':'" + name + "1','clusterId':'c" + name
+                    + "'}],'items':[{'id':'c" + name + "','name':'Plant " + name + "'}]},";
+        }
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + p + "'q1','label':'Leaf1'}," + p + "'q2','label':'Leaf2'}," + p
+                + "'q3','label':'Leaf3'}," + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]}," + groups
+                + "{'id':'n1','name':'House','entries':[" + p + "'p10','label':'Bud','clusterId':'c10'}],'items':[{'id':'c10','name':'Plant G'}]}]}")
+                .replace('\'', '"'));
+        waitFor(() -> ids().equals("s1 Shed Loft Barn Pond n1") && node(view, "Leaf1", null) != null);
+        idle();
+        var temp = node(view, "Temp", null).bounds;
+        assertTrue(texts(view).toString(), node(view, "Collapse House", null) == null && temp.top < house.centerY() && temp.bottom > house.centerY());
+        // Plant B's card, held by its name row, let go beside itself (on no card) where House's header was
+        row = node(view, "Change the topic of the panels of Plant B", null).bounds;
+        int x = view.getWidth() - 4;
+        drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
+                new android.graphics.Rect(x - 1, house.top, x + 1, house.bottom));
+        idle();
+        assertTrue(texts(view).toString(), node(view, "Moved Plant B", null) == null && node(view, "Undo", null) == null);
+        assertEquals(List.of("p10"), ((DeviceSection) state().sections.get(5)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
     }
 
     /**

@@ -108,7 +108,10 @@ public class PanelNotifier extends PanelNotifierState {
                 }
             }
         }
-        String sectionId = config == null ? null : handler.resolveGroupId(config.groupId, config.group, current);
+        // a group named as the app-config names it (without an id) keeps the device: of two groups of one name, it stays in its own
+        String sectionId = config == null ? null
+                : (config.groupId == null || StringExt.isBlank(config.groupId)) && config.group != null && namedAs(current, config.group) ? current
+                : handler.resolveGroupId(config.groupId, config.group, current);
         DeviceSection section = null;
         for (Object item : config().sections) {
             section = ((DeviceSection) item).id.equals(sectionId) ? (DeviceSection) item : section;
@@ -171,6 +174,16 @@ public class PanelNotifier extends PanelNotifierState {
         if (ids.isEmpty()) { // no panel left: its record goes, as a delete of its last panel drops it (ModelTransform kind 1)
             handler.updateConfig(new ModelTransform(null, null, (byte) 1));
         }
+    }
+
+    /** Whether the group with this id has this name (case ignored, as AppController.resolveGroupId compares names). */
+    private boolean namedAs(String sectionId, String name) {
+        for (Object item : config().sections) {
+            if (((DeviceSection) item).id.equals(sectionId)) {
+                return StringOps.textEquals(((DeviceSection) item).name, name, true);
+            }
+        }
+        return false;
     }
 
     /** New app-configs become pending devices; pending devices whose app-config is gone are dropped. */

@@ -161,6 +161,26 @@ public class CopyClusterTest {
         waitFor(() -> state().devices.isEmpty());
     }
 
+    /** Of two groups of one name, another phone's newer app-config that names that group (by name only) rebuilds the device in the one it is in. */
+    @Test
+    public void aNewerAppConfigKeepsTheDeviceInItsNamesakeGroup() throws Exception {
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','jsonPath':'soil','id':";
+        String appConfig = "{'name':'Plant','group':'garden','panels':['soil'],'labels':['%s']%s}";
+        imported(("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':9}],'sections':[{'id':'g1','name':'Garden','entries':["
+                + p + "'p1','label':'Other','topic':'z2m/other','clusterId':'c1'}],'items':[{'id':'c1','name':'Pots'}]},{'id':'g2','name':'Garden','entries':["
+                + p + "'p3','label':'Moist','topic':'z2m/plant','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant'}]}],'devices':[{'brokerId':'b1',"
+                + "'sensorTopic':'z2m/plant','appConfigTopic':'z2m/plant/app','appConfigJson':'" + String.format(appConfig, "Moist", "").replace("'", "\\\"")
+                + "','entityIds':['p3'],'updatedAt':1000}]}").replace('\'', '"'));
+        var view = view(launch());
+        waitFor(() -> node(view, "Moist", null) != null);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
+                String.format(appConfig, "Soil", ",'order_version':4000000000000").replace('\'', '"')));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt == 4000000000000L);
+        idle();
+        assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size()); // the first Garden keeps its own panel alone
+        assertEquals("Soil", ((SensorConfig) ((DeviceSection) state().sections.get(1)).entries.get(0)).label);
+    }
+
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */
     @Test
     public void aCardRenamedToAnotherCardsNameJoinsIt() throws Exception {

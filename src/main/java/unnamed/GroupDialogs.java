@@ -130,7 +130,9 @@ public final class GroupDialogs {
             String from = Modes.commonTopic(action.panels);
             Labelled save = () -> {
                 String to = ((String) topicState.getValue()).trim();
-                if (!to.isEmpty() && !from.isEmpty()) {
+                if (!to.isEmpty() && to.equals(from)) {
+                    target.setValue(null); // the same topic moves nothing and republishes nothing, as an unchanged group name renames nothing
+                } else if (!to.isEmpty() && !from.isEmpty()) {
                     java.util.Set ids = new java.util.HashSet();
                     for (Object panel : action.panels) {
                         ids.add(((DeviceEntry) panel).getId());

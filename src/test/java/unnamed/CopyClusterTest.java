@@ -280,4 +280,18 @@ public class CopyClusterTest {
         app().getConfigRepository().enqueueAttributeUpdate("s2", "s1", "cO", "__header__"); // a card Shed lists no cluster for, onto Garden's unused cO: O stays
         assertEquals("O", ErrorFactory.labelFor((DeviceSection) state().sections.get(0), "cO"));
     }
+
+    /** The card's Change the topic saved with the topic it shows moves nothing: no app-config republished, no record stamped; the dialog closes. */
+    @Test
+    public void retopicToTheSameTopicChangesNothing() throws Exception {
+        var view = view(launch());
+        String before = app().getConfigRepository().encodeConfig(true);
+        click(node(view, "Change the topic of the panels of Plant sensor", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) == null);
+        Thread.sleep(300);
+        idle();
+        assertEquals(before, app().getConfigRepository().encodeConfig(true));
+    }
 }

@@ -111,6 +111,28 @@ public class OperatePanelsTest {
         }
     }
 
+    /** An editable sensor's JSON field saved with a trailing space (a keyboard's word suggestion adds one): its tile reads the key its value is written to. */
+    @Test
+    public void pathReadWhereWritten() throws Exception {
+        String p = "" + broker.start().port;
+        String json = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + p + "}],'sections':[{'id':'s1','name':'G','entries':["
+                + "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.Sensor','id':'s','label':'Level','topic':'z2m/tank','jsonPath':'level ','editable':true}]}]}")
+                .replace('\'', '"');
+        try {
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/tank", "-m", "{\"level\":20}").start().waitFor();
+            ContentView view = view(launch());
+            imported(json);
+            waitFor(() -> app().getConnectionManager().contains("b1|z2m/tank"));
+            idle();
+            click(node(view, "Level", SemanticsKeys.ON_CLICK));
+            ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("21");
+            click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK)); // written under "level " (first-commit AppActionTask kind 2)
+            waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("21"), 5000); // and read there
+        } finally {
+            broker.stop();
+        }
+    }
+
     static String read(File f) {
         try {
             return Files.readString(f.toPath());

@@ -329,7 +329,7 @@ public final class AppActionTask implements Labelled {
 					} else {
 						scalar = JsonValues.ofString(value);
 					}
-					List segments = StringExt.split(path, new String[]{"."});
+					List segments = StringExt.split(path.trim(), new String[]{"."});
 					value = JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), JsonPaths.setAt(segments, scalar, current, 0));
 				}
 				// With a blank path the raw input is published unchanged.

@@ -24,8 +24,7 @@ public final class JsonPaths {
             return StringExt.isBlank(path) ? json.trim() : null;
         }
         if (!StringExt.isBlank(path)) {
-            // As typed, as the writers split it (first-commit AppActionTask kind 2, payloadAt): a trailing '.' keeps its empty key.
-            for (String segment : path.split("\\.", -1)) {
+            for (String segment : path.trim().split("\\.")) {
                 if (element instanceof JsonMap) {
                     element = (JsonElement) ((JsonMap) element).get(segment);
                 } else if (element instanceof JsonArray) {

@@ -111,7 +111,7 @@ public class OperatePanelsTest {
         }
     }
 
-    /** An editable sensor's JSON field saved with a trailing space (a keyboard's word suggestion adds one): its tile reads the key its value is written to. */
+    /** An editable sensor's JSON field saved with a trailing space (a keyboard's word suggestion adds one) is read and written trimmed. */
     @Test
     public void pathReadWhereWritten() throws Exception {
         String p = "" + broker.start().port;
@@ -123,11 +123,11 @@ public class OperatePanelsTest {
             ContentView view = view(launch());
             imported(json);
             waitFor(() -> app().getConnectionManager().contains("b1|z2m/tank"));
-            idle();
+            waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("20")); // read at "level"
             click(node(view, "Level", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("21");
-            click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK)); // written under "level " (first-commit AppActionTask kind 2)
-            waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("21"), 5000); // and read there
+            click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+            waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("21"), 5000); // and written there
         } finally {
             broker.stop();
         }

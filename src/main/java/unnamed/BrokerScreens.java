@@ -347,19 +347,12 @@ public final class BrokerScreens {
     }
 
     /**
-     * Removes the broker's pending devices (also those this process never got, its broker down) with their
-     * notifications, the broker, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19), and the
+     * Removes the broker, its pending devices (also those this process never got, its broker down) with their
+     * notifications, then the panels and devices of brokers no longer configured (TaskDispatcher kind 19), and the
      * devices left with no panel.
      */
     static void remove(Z2mDashApplication app, String brokerId) {
         AppController repository = app.getConfigRepository();
-        for (Object item : ((GroupsState) ((StateRefHolder) repository.configState).getValue()).entries) {
-            PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
-            if (device.brokerId.equals(brokerId)) {
-                repository.updateConfig(new ModelTransform(brokerId, device.appConfigTopic, (byte) 0));
-                new NotificationHelper(app).manager.cancel(null, (brokerId + "|" + device.appConfigTopic).hashCode());
-            }
-        }
         repository.updateConfig(value -> {
             GroupsState state = (GroupsState) value;
             ArrayList brokers = new ArrayList();
@@ -371,6 +364,14 @@ public final class BrokerScreens {
             return GroupsState.copy(state, brokers, null, false, null, null, null, false, false, false, false, null, false, false,
                     0, 0, false, GroupsState.ALL_FIELDS & ~1);
         });
+        // then its pending devices: while the broker is still configured, its cached app-configs would make them pending again
+        for (Object item : ((GroupsState) ((StateRefHolder) repository.configState).getValue()).entries) {
+            PendingAutoConfigDevice device = (PendingAutoConfigDevice) item;
+            if (device.brokerId.equals(brokerId)) {
+                repository.updateConfig(new ModelTransform(brokerId, device.appConfigTopic, (byte) 0));
+                new NotificationHelper(app).manager.cancel(null, (brokerId + "|" + device.appConfigTopic).hashCode());
+            }
+        }
         repository.updateConfig(new TaskDispatcher(new IntCounter(), (byte) 19));
         // A device whose panels were all on that broker (the editor can give a device's panel another broker) keeps no panel: its record
         // goes, as after a delete of its last panel (ModelTransform kind 1), so it can be added again.

@@ -197,7 +197,7 @@ public class PanelNotifier extends PanelNotifierState {
             String topic = key.substring(bar + 1);
             String name = topic.length() > APP_CONFIG_SUFFIX.length() && topic.endsWith(APP_CONFIG_SUFFIX)
                     ? appConfigName((String) entry.getValue()) : null;
-            if (name == null) {
+            if (name == null || !configured(brokerId)) { // a deleted broker's messages may still be cached: they make no pending device
                 continue;
             }
             state.add(key);

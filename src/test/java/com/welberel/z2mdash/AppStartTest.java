@@ -336,6 +336,39 @@ public class AppStartTest {
         assertTrue(state().devices.isEmpty() && state().sections.stream().allMatch(s -> ((DeviceSection) s).entries.isEmpty()));
     }
 
+    /**
+     * A broker deleted while messages come in: its pending device doesn't come back from its still cached app-config
+     * (the auto-config manager runs at each message, here as often as it can), nor does its notification.
+     */
+    @Test
+    public void aDeletedBrokersPendingDeviceStaysGoneWhileMessagesArrive() throws Exception {
+        Z2mDashApplication app = app();
+        ContentView view = view(launch());
+        connected("b1");
+        z2m("device heater Router", "publish heater/app {\"name\":\"Heater\",\"controls\":[]}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/heater/app".hashCode()) != null && !state().entries.isEmpty());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        click(node(view, "Connected", SemanticsKeys.ON_CLICK));
+        click(node(view, "Delete", SemanticsKeys.ON_CLICK));
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        Thread messages = new Thread(() -> { // as DeviceEventHandler kind 1 runs it, under the repository's lock
+            while (!done.get()) {
+                synchronized (app.getConfigRepository().selection) {
+                    app.deviceAutoConfigManager.syncDevices((java.util.Map) app.getConnectionManager().messages.getValue());
+                }
+            }
+        });
+        messages.start();
+        Thread.sleep(50);
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().brokers.isEmpty() && ((java.util.Map) app.getConnectionManager().messages.getValue()).isEmpty());
+        done.set(true);
+        messages.join();
+        idle();
+        assertTrue(state().entries.isEmpty() && notifications().getNotification(null, "b1|z2m/heater/app".hashCode()) == null);
+    }
+
     private static ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
     }

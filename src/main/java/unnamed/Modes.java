@@ -138,7 +138,9 @@ public final class Modes {
             if (type.equalsIgnoreCase("toggle")) {
                 String stateField = value(control, "state_field", "state");
                 panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", JsonPaths.payloadAt(stateField, "ON")),
-                        value(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")), value(control, "state_topic", sensorTopic),
+                        value(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")),
+                        // an empty one is a toggle saved without a state topic (the editor, ConfigText slot 16); only a missing one is the device's
+                        control.get("state_topic") != null ? control.get("state_topic").toString() : sensorTopic,
                         stateField, icon, controlCluster, panels.size()));
             } else if (type.equalsIgnoreCase("button")) {
                 panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));

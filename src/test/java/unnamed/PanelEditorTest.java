@@ -17,11 +17,7 @@ public class PanelEditorTest {
     /** Two controls on one command topic: a button's edited label goes to its own control of the republished app-config; deleting it drops that control. */
     @Test
     public void anEditedButtonsLabelGoesToItsOwnControl() throws Exception {
-        String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
-                + "{'type':'button','label':'Flush','command_topic':'z2m/pump/set'}]}";
-        String panel = "{'brokerId':'b1','commandTopic':'z2m/pump/set','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
-        importDevice(panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'}," + panel + "Button','id':'p2','label':'Flush'}", "Pump",
-                "z2m/pump", appConfig);
+        importPump();
         var view = view(launch());
         openEditor(view, "[Flush]");
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Flush3");
@@ -73,6 +69,30 @@ public class PanelEditorTest {
         waitFor(() -> state().devices.isEmpty());
     }
 
+    /** A toggle's state topic emptied in the editor is none in its app-config, so a rebuild from a newer one keeps it without. */
+    @Test
+    public void aToggleSavedWithoutAStateTopicKeepsNoneOnARebuild() throws Exception {
+        importPump();
+        var view = view(launch());
+        var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT))))
+                .min(java.util.Comparator.comparingInt(n -> n.bounds.top)).get().bounds; // its tile's label, above the card's name
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.right <= toggle.left
+                && n.bounds.contains(n.bounds.centerX(), toggle.centerY())).max(java.util.Comparator.comparingInt(n -> n.bounds.right)).get()); // its edit icon
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "State topic").get(SemanticsKeys.SET_TEXT)).action.perform("");
+        idle();
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"state_topic\":\"\""));
+        assertEquals("", ((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(0)).stateTopic);
+        var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson); // another phone's label edit
+        newer.put("order_version", newer.optLong("order_version") + 1000);
+        newer.getJSONArray("controls").getJSONObject(1).put("label", "Flush2");
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump", "{\"state\":\"ON\"}", "b1|z2m/pump/app", newer.toString()));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Flush2".equals(((DeviceEntry) e).getLabel())));
+        assertEquals("", ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle)
+                .map(e -> ((Toggle) e).stateTopic).findFirst().get());
+    }
+
     /**
      * Two sensors on one JSON field, with no "panel_ids": the second's new label and field, saved together, go to its own
      * place in the republished app-config, its topic kept.
@@ -103,6 +123,15 @@ public class PanelEditorTest {
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
+    }
+
+    /** A toggle and a button on one command topic, in one card, their device's record holding their app-config. */
+    private static void importPump() throws Exception {
+        String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
+                + "{'type':'button','label':'Flush','command_topic':'z2m/pump/set'}]}";
+        String panel = "{'brokerId':'b1','commandTopic':'z2m/pump/set','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
+        importDevice(panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'}," + panel + "Button','id':'p2','label':'Flush'}", "Pump",
+                "z2m/pump", appConfig);
     }
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */

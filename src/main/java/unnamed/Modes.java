@@ -111,7 +111,8 @@ public final class Modes {
             String field = (String) fields.get(i);
             // A field is a JSON path ("update.state"): the state must hold its first key, unless the panel reads a
             // topic of its own ("panel_topics", as Change the topic writes). A null field is none.
-            if (field == null || at(config.panelTopics, i, sensorTopic).equals(sensorTopic)
+            // A blank field is the whole payload (JsonPaths.extract), as the editor saves a sensor without one.
+            if (field == null || !field.trim().isEmpty() && at(config.panelTopics, i, sensorTopic).equals(sensorTopic)
                     && !sensorFieldKeys.contains(field) && !sensorFieldKeys.contains(field.trim().split("\\.", -1)[0])) {
                 continue;
             }
@@ -136,11 +137,11 @@ public final class Modes {
             String controlCluster = cluster(clusters, sectionClusters, value(control, "cluster_id", ownId(clusterId, controlName, config.name)), controlName,
                     config.batteryType);
             if (type.equalsIgnoreCase("toggle")) {
-                String stateField = value(control, "state_field", "state");
-                panels.add(new Toggle(id, label, brokerId, commandTopic, value(control, "on_payload", JsonPaths.payloadAt(stateField, "ON")),
-                        value(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")),
-                        // an empty one is a toggle saved without a state topic (the editor, ConfigText slot 16); only a missing one is the device's
-                        control.get("state_topic") != null ? control.get("state_topic").toString() : sensorTopic,
+                // an empty one is what the editor saved (ConfigText slots 14 to 17): a state field reading the whole payload,
+                // an empty payload, a toggle without a state topic; only a missing one is the default
+                String stateField = given(control, "state_field", "state");
+                panels.add(new Toggle(id, label, brokerId, commandTopic, given(control, "on_payload", JsonPaths.payloadAt(stateField, "ON")),
+                        given(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")), given(control, "state_topic", sensorTopic),
                         stateField, icon, controlCluster, panels.size()));
             } else if (type.equalsIgnoreCase("button")) {
                 panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));
@@ -195,6 +196,12 @@ public final class Modes {
     private static String value(java.util.Map map, String key, String fallback) {
         Object v = map.get(key);
         return v != null && !v.toString().isEmpty() ? v.toString() : fallback;
+    }
+
+    /** The value of key, empty included; fallback when it is missing. */
+    private static String given(java.util.Map map, String key, String fallback) {
+        Object v = map.get(key);
+        return v != null ? v.toString() : fallback;
     }
 
     private static int toInt(String text, int fallback) {

@@ -69,7 +69,10 @@ public class PanelEditorTest {
         waitFor(() -> state().devices.isEmpty());
     }
 
-    /** A toggle's state topic emptied in the editor is none in its app-config, so a rebuild from a newer one keeps it without. */
+    /**
+     * A toggle's state topic, state field (then the whole payload) and payloads emptied in the editor are empty in its app-config,
+     * so a rebuild from a newer one keeps them so.
+     */
     @Test
     public void aToggleSavedWithoutAStateTopicKeepsNoneOnARebuild() throws Exception {
         importPump();
@@ -79,7 +82,9 @@ public class PanelEditorTest {
         click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.right <= toggle.left
                 && n.bounds.contains(n.bounds.centerX(), toggle.centerY())).max(java.util.Comparator.comparingInt(n -> n.bounds.right)).get()); // its edit icon
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
-        ((AccessibilityAction) field(view, "State topic").get(SemanticsKeys.SET_TEXT)).action.perform("");
+        for (String name : new String[] {"State topic", "State field", "On payload", "Off payload"}) {
+            ((AccessibilityAction) field(view, name).get(SemanticsKeys.SET_TEXT)).action.perform("");
+        }
         idle();
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"state_topic\":\"\""));
@@ -89,8 +94,31 @@ public class PanelEditorTest {
         newer.getJSONArray("controls").getJSONObject(1).put("label", "Flush2");
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump", "{\"state\":\"ON\"}", "b1|z2m/pump/app", newer.toString()));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Flush2".equals(((DeviceEntry) e).getLabel())));
-        assertEquals("", ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle)
-                .map(e -> ((Toggle) e).stateTopic).findFirst().get());
+        Toggle after = (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
+        assertEquals(java.util.List.of("", "", "", ""), java.util.List.of(after.stateTopic, after.stateJsonPath, after.onPayload, after.offPayload));
+    }
+
+    /** A sensor on its device's topic saved without a JSON field (its whole payload) stays when a newer app-config rebuilds the device. */
+    @Test
+    public void aSensorSavedWithoutAJsonFieldStaysOnARebuild() throws Exception {
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}"));
+        String sensor = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','clusterId':'c1','topic':'z2m/bed',";
+        importDevice(sensor + "'id':'p1','label':'Air','jsonPath':'temperature'}," + sensor + "'id':'p2','label':'Hum','jsonPath':'humidity'}", "Bed",
+                "z2m/bed", "{'name':'Bed','panels':['temperature','humidity'],'labels':['Air','Hum']}");
+        var view = view(launch());
+        tap(view, node(view, "Air", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("");
+        idle();
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("[\"\","));
+        var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson);
+        newer.put("order_version", newer.optLong("order_version") + 1000);
+        newer.getJSONArray("labels").put(1, "Hum2");
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}", "b1|z2m/bed/app", newer.toString()));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Hum2".equals(((DeviceEntry) e).getLabel())));
+        assertEquals(java.util.List.of("", "humidity"), ((DeviceSection) state().sections.get(0)).entries.stream()
+                .map(e -> ((SensorConfig) e).jsonPath).collect(java.util.stream.Collectors.toList()));
     }
 
     /**
@@ -130,8 +158,8 @@ public class PanelEditorTest {
         String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"
                 + "{'type':'button','label':'Flush','command_topic':'z2m/pump/set'}]}";
         String panel = "{'brokerId':'b1','commandTopic':'z2m/pump/set','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
-        importDevice(panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump'}," + panel + "Button','id':'p2','label':'Flush'}", "Pump",
-                "z2m/pump", appConfig);
+        importDevice(panel + "Toggle','id':'p1','label':'Pump','stateTopic':'z2m/pump','stateJsonPath':'state','onPayload':'ON','offPayload':'OFF'},"
+                + panel + "Button','id':'p2','label':'Flush'}", "Pump", "z2m/pump", appConfig);
     }
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */

@@ -137,11 +137,12 @@ public final class Modes {
             String controlCluster = cluster(clusters, sectionClusters, value(control, "cluster_id", ownId(clusterId, controlName, config.name)), controlName,
                     config.batteryType);
             if (type.equalsIgnoreCase("toggle")) {
-                // an empty one is what the editor saved (ConfigText slots 14 to 17): a state field reading the whole payload,
-                // an empty payload, a toggle without a state topic; only a missing one is the default
+                // an empty one is what the editor saved (ConfigText slots 14 to 17): a state field reading the whole payload (its
+                // default payloads then plain, as Objects2 writes a blank path), an empty payload, no state topic; only a missing one is the default
                 String stateField = given(control, "state_field", "state");
-                panels.add(new Toggle(id, label, brokerId, commandTopic, given(control, "on_payload", JsonPaths.payloadAt(stateField, "ON")),
-                        given(control, "off_payload", JsonPaths.payloadAt(stateField, "OFF")), given(control, "state_topic", sensorTopic),
+                boolean whole = stateField.trim().isEmpty();
+                panels.add(new Toggle(id, label, brokerId, commandTopic, given(control, "on_payload", whole ? "ON" : JsonPaths.payloadAt(stateField, "ON")),
+                        given(control, "off_payload", whole ? "OFF" : JsonPaths.payloadAt(stateField, "OFF")), given(control, "state_topic", sensorTopic),
                         stateField, icon, controlCluster, panels.size()));
             } else if (type.equalsIgnoreCase("button")) {
                 panels.add(new Button(id, label, brokerId, commandTopic, value(control, "payload", ""), icon, controlCluster, panels.size()));

@@ -71,10 +71,19 @@ public class PanelEditorTest {
 
     /**
      * A toggle's state topic, state field (then the whole payload) and payloads emptied in the editor are empty in its app-config,
-     * so a rebuild from a newer one keeps them so.
+     * so a rebuild from a newer one keeps them so; its state field alone emptied gets the plain payloads it sends, not {"":"ON"}.
      */
     @Test
     public void aToggleSavedWithoutAStateTopicKeepsNoneOnARebuild() throws Exception {
+        Toggle after = rebuiltAfterEmptying("{\"state\":\"ON\"}", "State topic", "State field", "On payload", "Off payload");
+        assertEquals(java.util.List.of("", "", "", ""), java.util.List.of(after.stateTopic, after.stateJsonPath, after.onPayload, after.offPayload));
+        after = rebuiltAfterEmptying("ON", "State field");
+        assertEquals(java.util.List.of("", "ON", "OFF"), java.util.List.of(after.stateJsonPath, after.onPayload, after.offPayload));
+        assertTrue(DeviceCards.isOn(after, java.util.Map.of("b1|z2m/pump", "ON")));
+    }
+
+    /** The pump's toggle once its editor saved these fields emptied and another phone's newer app-config (Flush relabelled) rebuilt it, at this state. */
+    private static Toggle rebuiltAfterEmptying(String state, String... fields) throws Exception {
         importPump();
         var view = view(launch());
         var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT))))
@@ -82,20 +91,18 @@ public class PanelEditorTest {
         click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.right <= toggle.left
                 && n.bounds.contains(n.bounds.centerX(), toggle.centerY())).max(java.util.Comparator.comparingInt(n -> n.bounds.right)).get()); // its edit icon
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
-        for (String name : new String[] {"State topic", "State field", "On payload", "Off payload"}) {
+        for (String name : fields) {
             ((AccessibilityAction) field(view, name).get(SemanticsKeys.SET_TEXT)).action.perform("");
         }
         idle();
         tap(view, node(view, "Save and publish", null));
-        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"state_topic\":\"\""));
-        assertEquals("", ((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(0)).stateTopic);
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"state_field\":\"\""));
         var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson); // another phone's label edit
         newer.put("order_version", newer.optLong("order_version") + 1000);
         newer.getJSONArray("controls").getJSONObject(1).put("label", "Flush2");
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump", "{\"state\":\"ON\"}", "b1|z2m/pump/app", newer.toString()));
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump", state, "b1|z2m/pump/app", newer.toString()));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Flush2".equals(((DeviceEntry) e).getLabel())));
-        Toggle after = (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
-        assertEquals(java.util.List.of("", "", "", ""), java.util.List.of(after.stateTopic, after.stateJsonPath, after.onPayload, after.offPayload));
+        return (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
     }
 
     /** A sensor on its device's topic saved without a JSON field (its whole payload) stays when a newer app-config rebuilds the device. */

@@ -76,9 +76,9 @@ public final class JsonPaths {
         return setAt(segments, value, child instanceof JsonMap ? (JsonMap) child : new JsonMap(EmptyMap.INSTANCE), from);
     }
 
-    /** value (a number stays a number) at the dotted path, as JSON text: "l1.state" gives {"l1":{"state":value}}. */
+    /** value (a number stays a number) at the dotted path, trimmed as extract reads it, as JSON text: "l1.state" gives {"l1":{"state":value}}. */
     public static String payloadAt(String path, String value) {
         return JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(),
-                setAt(StringExt.split(path, new String[]{"."}), scalar(value), new JsonMap(EmptyMap.INSTANCE), 0));
+                setAt(StringExt.split(path.trim(), new String[]{"."}), scalar(value), new JsonMap(EmptyMap.INSTANCE), 0));
     }
 }

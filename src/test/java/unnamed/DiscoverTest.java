@@ -118,7 +118,7 @@ public class DiscoverTest {
                 "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
                 + "{'type':'toggle','label':'Valve','on_payload':'open','off_payload':'shut','state_field':'valve'},{'type':'button','label':'Flush','payload':'go'},"
-                + "{'type':'toggle','label':'Power','state_field':'l1.state'}]}").replace('\'', '"')));
+                + "{'type':'toggle','label':'Power','state_field':'l1.state '}]}").replace('\'', '"')));
         ContentView view = view(launch());
         var notifications = org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class));
         waitFor(() -> !state().entries.isEmpty() && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) != null);
@@ -141,7 +141,7 @@ public class DiscoverTest {
                 battery.topic, battery.unit, battery.icon)); // the battery, past the one-entry lists, gets their fallbacks
         assertTrue(soil.editable && ((DeviceEntry) e.get(0)).getId().equals("gate")); // the panel taken over stays editable; new panels go after the group's own
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
-        // a toggle without payloads gets ON and OFF at its state field's path
+        // a toggle without payloads gets ON and OFF at its state field's path, trimmed as it is read
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));
         waitFor(() -> state().entries.isEmpty());
         assertTrue(state().devices.size() == 1 && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) == null);

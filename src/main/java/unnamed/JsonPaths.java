@@ -24,7 +24,7 @@ public final class JsonPaths {
             return StringExt.isBlank(path) ? json.trim() : null;
         }
         if (!StringExt.isBlank(path)) {
-            for (String segment : path.trim().split("\\.")) {
+            for (String segment : path.trim().split("\\.", -1)) { // a trailing '.' keeps its empty key, as the writers split it
                 if (element instanceof JsonMap) {
                     element = (JsonElement) ((JsonMap) element).get(segment);
                 } else if (element instanceof JsonArray) {

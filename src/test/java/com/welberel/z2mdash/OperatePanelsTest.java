@@ -116,14 +116,18 @@ public class OperatePanelsTest {
     public void pathReadWhereWritten() throws Exception {
         String p = "" + broker.start().port;
         String json = ("{'brokers':[{'id':'b1','hostname':'127.0.0.1','port':" + p + "}],'sections':[{'id':'s1','name':'G','entries':["
-                + "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.Sensor','id':'s','label':'Level','topic':'z2m/tank','jsonPath':'level ','editable':true}]}]}")
+                + "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.Sensor','id':'s','label':'Level','topic':'z2m/tank','jsonPath':'level ','editable':true},"
+                + "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.Sensor','id':'d','label':'Depth','topic':'z2m/well','jsonPath':'level.'}]}]}")
                 .replace('\'', '"');
         try {
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/tank", "-m", "{\"level\":20}").start().waitFor();
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/well", "-m", "{\"level\":{\"\":7}}").start().waitFor();
             ContentView view = view(launch());
             imported(json);
             waitFor(() -> app().getConnectionManager().contains("b1|z2m/tank"));
             waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("20")); // read at "level"
+            waitFor(() -> node(view, "Depth", null) != null && String.valueOf(node(view, "Depth", null).get(SemanticsKeys.TEXT)).contains("7")); // a trailing '.' read at its empty key, as written
+            Assert.assertFalse(String.valueOf(node(view, "Depth", null).get(SemanticsKeys.TEXT)).contains("{"));
             click(node(view, "Level", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("21");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));

@@ -125,7 +125,7 @@ public class OperatePanelsTest {
             ContentView view = view(launch());
             imported(json);
             waitFor(() -> app().getConnectionManager().contains("b1|z2m/tank"));
-            waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("20")); // read at "level"
+            waitFor(() -> node(view, "Level", null) != null && String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("20")); // read at "level"
             waitFor(() -> node(view, "Depth", null) != null && String.valueOf(node(view, "Depth", null).get(SemanticsKeys.TEXT)).contains("7")); // a trailing '.' read at its empty key, as written
             Assert.assertFalse(String.valueOf(node(view, "Depth", null).get(SemanticsKeys.TEXT)).contains("{"));
             click(node(view, "Level", SemanticsKeys.ON_CLICK));

@@ -134,8 +134,11 @@ public final class GroupDialogs {
                     target.setValue(null); // the same topic moves nothing and republishes nothing, as an unchanged group name renames nothing
                 } else if (!to.isEmpty() && !from.isEmpty()) {
                     java.util.Set ids = new java.util.HashSet();
-                    for (Object panel : action.panels) {
-                        ids.add(((DeviceEntry) panel).getId());
+                    DeviceSection now = section(app, action.section.id); // the card's panels as the config holds them now
+                    for (Object panel : now != null ? now.entries : EmptyList.INSTANCE) {
+                        if (Objects2.areEqual(action.clusterId, ((DeviceEntry) panel).getClusterId())) {
+                            ids.add(((DeviceEntry) panel).getId());
+                        }
                     }
                     app.getConfigRepository().updateConfig(state -> retopic((GroupsState) state, action.section.id, ids, from, to));
                     editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {

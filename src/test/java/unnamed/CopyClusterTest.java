@@ -294,4 +294,22 @@ public class CopyClusterTest {
         idle();
         assertEquals(before, app().getConfigRepository().encodeConfig(true));
     }
+
+    /** Change the topic moves the panels the card holds at Save: one that another phone's newer app-config took out of the card meanwhile keeps its topic. */
+    @Test
+    public void retopicMovesThePanelsTheCardHoldsNow() throws Exception {
+        var view = view(launch());
+        click(node(view, "Change the topic of the panels of Plant sensor", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_clusters\":[\"Power\"],\"order_version\":4000000000000}"));
+        java.util.function.Function<String, DeviceEntry> panel = id -> (DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.stream()
+                .filter(e -> ((DeviceEntry) e).getId().equals(id)).findFirst().get();
+        waitFor(() -> !"c1".equals(panel.apply("p1").getClusterId())); // Moisture in a card of its own
+        idle();
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/bed");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> "z2m/bed/set".equals(((Toggle) panel.apply("t1")).commandTopic));
+        assertEquals("z2m/plant", ((SensorConfig) panel.apply("p1")).topic); // Power's panel stays
+    }
 }

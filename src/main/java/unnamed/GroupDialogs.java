@@ -136,7 +136,8 @@ public final class GroupDialogs {
                     java.util.Set ids = new java.util.HashSet();
                     DeviceSection now = section(app, action.section.id); // the card's panels as the config holds them now
                     for (Object panel : now != null ? now.entries : EmptyList.INSTANCE) {
-                        if (Objects2.areEqual(action.clusterId, ((DeviceEntry) panel).getClusterId())) {
+                        // a panel that joined the card meanwhile from outside the topic isn't moved, nor its app-config republished
+                        if (Objects2.areEqual(action.clusterId, ((DeviceEntry) panel).getClusterId()) && !panel.equals(moved(panel, from, to))) {
                             ids.add(((DeviceEntry) panel).getId());
                         }
                     }

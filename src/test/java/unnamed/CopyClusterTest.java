@@ -295,21 +295,28 @@ public class CopyClusterTest {
         assertEquals(before, app().getConfigRepository().encodeConfig(true));
     }
 
-    /** Change the topic moves the panels the card holds at Save: one that another phone's newer app-config took out of the card meanwhile keeps its topic. */
+    /** Change the topic moves the panels the card holds at Save: one that another phone's newer app-config took out of the card meanwhile keeps its topic,
+     *  and another device's panel brought in from outside the topic keeps its app-config. */
     @Test
     public void retopicMovesThePanelsTheCardHoldsNow() throws Exception {
+        imported(config.replace("\"entries\":[", "\"entries\":[{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"p9\",\"label\":\"Bee\","
+                + "\"brokerId\":\"b1\",\"topic\":\"z2m/bee\",\"jsonPath\":\"temp\",\"clusterId\":\"b1|z2m/bee\"},").replace("\"devices\":[", "\"devices\":[{\"brokerId\":\"b1\","
+                + "\"sensorTopic\":\"z2m/bee\",\"appConfigTopic\":\"z2m/bee/app\",\"appConfigJson\":\"{\\\"name\\\":\\\"Bee\\\"}\",\"entityIds\":[\"p9\"]},"));
         var view = view(launch());
         click(node(view, "Change the topic of the panels of Plant sensor", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        String bee = "{\"name\":\"Bee\",\"panels\":[\"temp\"],\"panel_ids\":[\"p9\"],\"panel_cluster_ids\":[\"c1\"],\"order_version\":4000000000000}";
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
-                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_clusters\":[\"Power\"],\"order_version\":4000000000000}"));
+                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_clusters\":[\"Power\"],\"order_version\":4000000000000}",
+                "b1|z2m/bee", "{\"temp\":20}", "b1|z2m/bee/app", bee));
         java.util.function.Function<String, DeviceEntry> panel = id -> (DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.stream()
                 .filter(e -> ((DeviceEntry) e).getId().equals(id)).findFirst().get();
-        waitFor(() -> !"c1".equals(panel.apply("p1").getClusterId())); // Moisture in a card of its own
+        waitFor(() -> !"c1".equals(panel.apply("p1").getClusterId()) && "c1".equals(panel.apply("p9").getClusterId())); // Moisture out, Bee in
         idle();
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> "z2m/bed/set".equals(((Toggle) panel.apply("t1")).commandTopic));
         assertEquals("z2m/plant", ((SensorConfig) panel.apply("p1")).topic); // Power's panel stays
+        assertEquals(bee, state().devices.stream().map(d -> ((EntityConfig) d).appConfigJson).filter(t -> ((String) t).contains("Bee")).findFirst().get()); // nothing of Bee moved
     }
 }

@@ -44,7 +44,9 @@ public final class ApplyConfigAction implements Labelled {
     static String chosenSection(AppController repository, MutableStateRef selectedGroup, MutableStateRef groupNameInput) {
         String selected = (String) selectedGroup.getValue();
         if ("__new_group__".equals(selected)) {
-            return repository.resolveGroupId(null, (String) groupNameInput.getValue(), null);
+            String name = (String) groupNameInput.getValue();
+            // no name typed: a new group of resolveGroupId's default name, not (as for no choice at all) the first group
+            return repository.resolveGroupId(null, name == null || StringExt.isBlank(name) ? "Discovered Sensors" : name, null);
         }
         return repository.resolveGroupId(null, null, selected);
     }

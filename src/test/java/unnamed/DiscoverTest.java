@@ -77,6 +77,13 @@ public class DiscoverTest {
         tap(view, node(view, "[Broker]", null)); // the other broker's device on that topic still is
         tap(topWindow(), node(topWindow(), "Cabin", null));
         assertTrue(node(view, "z2m/plant", null) != null);
+        tap(view, node(view, "[Group]", null)); // "New group" with no name typed: a new group of the default name, not the first group
+        tap(topWindow(), node(topWindow(), "New group", null));
+        tap(view, node(view, "z2m/plant", null));
+        tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
+        tap(view, node(view, "Add 1 sensor", null));
+        waitFor(() -> state().sections.size() == 2);
+        assertEquals(List.of("Discovered Sensors", 1), List.of(((DeviceSection) state().sections.get(1)).name, ((DeviceSection) state().sections.get(1)).entries.size()));
     }
 
     /** "Apply known configurations" tells its result on the broker it ran on: another broker that shares the base topic and names shows none. */

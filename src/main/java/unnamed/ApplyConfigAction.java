@@ -61,7 +61,9 @@ public final class ApplyConfigAction implements Labelled {
         AppController repository = app.getConfigRepository();
         String sensorPayload = (String) ((Map) app.getConnectionManager().messages.getValue()).get(brokerId + "|" + group.topic);
         Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : Collections.emptySet();
-        String sectionId = config.group != null || config.groupId != null ? repository.resolveGroupId(config.groupId, config.group, null)
+        // a blank group or group id names none (resolveGroupId would read it as the first group): the group picked
+        String sectionId = config.group != null && !StringExt.isBlank(config.group) || config.groupId != null && !StringExt.isBlank(config.groupId)
+                ? repository.resolveGroupId(config.groupId, config.group, null)
                 : chosenSection(repository, selectedGroup, groupNameInput);
         GroupsState state = (GroupsState) ((StateRefHolder) repository.configState).getValue();
         DeviceSection section = null;

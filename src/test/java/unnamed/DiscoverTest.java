@@ -122,7 +122,7 @@ public class DiscoverTest {
                 + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":[" + ("{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'gate','label':'Gate','brokerId':'b1','topic':'z2m/gate','jsonPath':'contact'},"
                 + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}]}]}").replace('\'', '"'));
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','panels':['soil_moisture','battery'],"
+                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group_id':'','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
                 + "{'type':'toggle','label':'Valve','on_payload':'open','off_payload':'shut','state_field':'valve'},{'type':'button','label':'Flush','payload':'go'},"
                 + "{'type':'toggle','label':'Power','state_field':'l1.state '}]}").replace('\'', '"')));
@@ -132,7 +132,7 @@ public class DiscoverTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
-        tap(view, node(view, "[Group]", null)); // an app-config without a group goes to the group picked
+        tap(view, node(view, "[Group]", null)); // an app-config without a group (its group_id blank) goes to the group picked, not the first
         tap(topWindow(), node(topWindow(), "Garden", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
         waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 6); // the Gate, and the old soil panel taken over

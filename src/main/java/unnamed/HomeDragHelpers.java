@@ -306,22 +306,20 @@ public final class HomeDragHelpers {
     /** After panels were reordered in a cluster: each device republishes the new places of its panels ("panel_orders"). */
     public static void saveEntryOrder(Z2mDashApplication application, List ids, List panels) {
         // Each panel's place, rising in the order home shows them (ids), which Add and a rebuild read as its display order:
-        // its own order, or one past the panel before when it has a lower one; none (MAX_VALUE) when it has none here, so a
-        // rebuild of its device leaves it among the card's other panels without one, by label, as home shows it.
+        // its own order, or one past the panel before when it has none or a lower one.
         java.util.HashMap places = new java.util.HashMap();
         int next = 0;
         for (Object id : ids) {
             int place = next;
             for (Object section : sections(application)) {
                 for (Object entry : ((DeviceSection) section).entries) {
-                    if (((DeviceEntry) entry).getId().equals(id)) {
-                        int own = ((DeviceEntry) entry).getDisplayOrder();
-                        place = own == Integer.MAX_VALUE ? own : Math.max(next, own);
+                    if (((DeviceEntry) entry).getId().equals(id) && ((DeviceEntry) entry).getDisplayOrder() != Integer.MAX_VALUE) {
+                        place = Math.max(next, ((DeviceEntry) entry).getDisplayOrder());
                     }
                 }
             }
             places.put(id, place);
-            next = place == Integer.MAX_VALUE ? next : place + 1;
+            next = place + 1;
         }
         for (Object item : devices(application)) {
             EntityConfig device = (EntityConfig) item;

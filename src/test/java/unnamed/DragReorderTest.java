@@ -73,7 +73,7 @@ public class DragReorderTest {
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // built on it
         tap(view, node(view, "Undo", null));
         waitFor(() -> appConfig().panelClusterIds.get(0) == null && "s2".equals(appConfig().groupId)
-                && appConfig().panelOrders.equals(List.of(String.valueOf(Integer.MAX_VALUE), String.valueOf(Integer.MAX_VALUE)))); // neither has an order: Bark before Moist, by label
+                && appConfig().panelOrders.equals(List.of("1", "0"))); // Bark before Moist, by label
         var house = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).id.equals("s2")).findFirst().get();
         assertEquals("c1", ((DeviceEntry) house.entries.stream().filter(e -> ((DeviceEntry) e).getId().equals("p1")).findFirst().get()).getClusterId());
         drag(view, "Bark", "Temp"); // the device's second sensor: its own slot
@@ -140,7 +140,7 @@ public class DragReorderTest {
                 "{\"name\":\"Plant A\",\"panels\":[\"a\",\"b\"],\"panel_ids\":[\"p1\",\"p5\"],\"panel_units\":[\"L\",\"L\"],\"order_version\":1}"));
         drag(view, "Moist", "Temp");
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
-        waitFor(() -> appConfig().panelOrders.equals(List.of("10", String.valueOf(Integer.MAX_VALUE)))); // Temp 5, Root 9, Moist 10 (after the ordered ones), Leaf (no order, shown last) none, as it holds, so a rebuild here keeps it among the unordered ones by label
+        waitFor(() -> appConfig().panelOrders.equals(List.of("10", "11"))); // Temp 5, Root 9, Moist 10 (after the ordered ones), Leaf (no order, shown last) 11
         assertTrue(appConfig().panelUnits.isEmpty()); // built on the imported record, not on it
     }
 
@@ -187,7 +187,7 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelOrders.equals(List.of("0", "1"))); // the app-config's sensors, found by field and place
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // built on the newer app-config the broker holds
         tap(view, node(view, "Undo", null)); // and Undo takes the places back there too
-        waitFor(() -> appConfig().panelOrders.equals(List.of(String.valueOf(Integer.MAX_VALUE), String.valueOf(Integer.MAX_VALUE)))); // no order again, as before the drag
+        waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0")));
     }
 
     /** Job 8: a panel dropped below its shared cluster's card, outside any card, gets a cluster of its own there, after that card. */

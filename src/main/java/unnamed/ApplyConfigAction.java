@@ -61,6 +61,11 @@ public final class ApplyConfigAction implements Labelled {
         AppController repository = app.getConfigRepository();
         String sensorPayload = (String) ((Map) app.getConnectionManager().messages.getValue()).get(brokerId + "|" + group.topic);
         Set fieldKeys = sensorPayload != null ? Modes.parseSensorFieldKeys(sensorPayload) : Collections.emptySet();
+        // which panels it builds doesn't depend on the group: none, and no group is found or made for it
+        if (Modes.buildPanels(brokerId, group.topic, fieldKeys, group.configKey, payload, config, null, Collections.emptyList(),
+                Collections.emptyList()).panels.isEmpty()) {
+            return false;
+        }
         // a blank group or group id names none (resolveGroupId would read it as the first group): the group picked
         String sectionId = config.group != null && !StringExt.isBlank(config.group) || config.groupId != null && !StringExt.isBlank(config.groupId)
                 ? repository.resolveGroupId(config.groupId, config.group, null)

@@ -115,6 +115,23 @@ public class DiscoverTest {
         assertEquals(2, state().devices.size());
     }
 
+    /** "Apply known configurations" into "New group" with no name typed makes no group when no app-config builds a panel. */
+    @Test
+    public void anApplyThatBuildsNothingMakesNoGroup() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"ghost\",\"type\":\"EndDevice\"}]",
+                "b1|z2m/ghost", "{\"battery\":50}", "b1|z2m/ghost/app", "{\"name\":\"ghost\",\"panels\":[\"nope\"]}"));
+        ContentView view = view(launch());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Apply known configurations", SemanticsKeys.ON_CLICK) != null);
+        tap(view, node(view, "[Group]", null));
+        tap(topWindow(), node(topWindow(), "New group", null));
+        click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "No device configurations could be applied automatically.", null) != null);
+        assertEquals(1, state().sections.size()); // no empty "Discovered Sensors"
+    }
+
     /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */
     @Test
     public void anAppliedConfigEndsThePendingDevice() throws Exception {

@@ -35,8 +35,8 @@ public final class Modes {
     public static DeviceAppConfig parseDeviceAppConfig(String payload) {
         try {
             JSONObject o = new JSONObject(payload);
-            String name = o.optString("name", "").trim();
-            if (name.isEmpty()) {
+            String name = o.optString("name", ""); // as written: the editor's rename compares it with the card's name
+            if (name.trim().isEmpty()) {
                 return null;
             }
             LinkedHashMap ranges = new LinkedHashMap();

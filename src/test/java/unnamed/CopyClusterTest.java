@@ -319,4 +319,17 @@ public class CopyClusterTest {
         assertEquals("z2m/plant", ((SensorConfig) panel.apply("p1")).topic); // Power's panel stays
         assertEquals(bee, state().devices.stream().map(d -> ((EntityConfig) d).appConfigJson).filter(t -> ((String) t).contains("Bee")).findFirst().get()); // nothing of Bee moved
     }
+
+    /** Another phone's editor renamed the card to "Porch " (a trailing space), in its name and in the panel that named the card as its own: one card here too. */
+    @Test
+    public void aNewerAppConfigNamedWithATrailingSpaceKeepsOneCard() throws Exception {
+        imported(config);
+        view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app", "{\"name\":\"Porch \","
+                + "\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_clusters\":[\"Porch \"],\"controls\":[{\"type\":\"toggle\",\"label\":\"Valve\"}],\"order_version\":4200000000000}"));
+        java.util.function.Supplier<List> cards = () -> ((DeviceSection) state().sections.get(0)).entries.stream()
+                .filter(e -> ((EntityConfig) state().devices.get(0)).entityIds.contains(((DeviceEntry) e).getId())).map(e -> ((DeviceEntry) e).getClusterId()).distinct().toList();
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt == 4200000000000L && !cards.get().contains("c1"));
+        assertEquals(List.of("b1|z2m/plant"), cards.get()); // its sensor and its toggle, in its own card
+    }
 }

@@ -160,6 +160,24 @@ public class PanelEditorTest {
         waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
     }
 
+    /** A card renamed in the editor to a name typed with a trailing space, then renamed again: the second name reaches its app-config too. */
+    @Test
+    public void aSecondRenameAfterATrailingSpaceReachesTheAppConfig() throws Exception {
+        String sensor = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','clusterId':'c1','topic':'z2m/bed',";
+        importDevice(sensor + "'id':'p1','label':'Air','jsonPath':'temperature'}," + sensor + "'id':'p2','label':'Hum','jsonPath':'humidity'}", "Bed",
+                "z2m/bed", "{'name':'Bed','panels':['temperature','humidity'],'labels':['Air','Hum']}");
+        var view = view(launch());
+        for (String name : new String[] {"Porch ", "Yard"}) {
+            waitFor(() -> node(view, "Air", null) != null);
+            tap(view, node(view, "Air", null));
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+            ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform(name);
+            idle();
+            tap(view, node(view, "Save and publish", null));
+            waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"name\":\"" + name + "\""));
+        }
+    }
+
     /** A toggle and a button on one command topic, in one card, their device's record holding their app-config. */
     private static void importPump() throws Exception {
         String appConfig = "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'},"

@@ -175,7 +175,8 @@ public class CopyClusterTest {
         waitFor(() -> node(view, "Moist", null) != null);
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
                 String.format(appConfig, "Soil", ",'order_version':4000000000000").replace('\'', '"')));
-        waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt == 4000000000000L);
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt == 4000000000000L && state().sections.stream() // the rebuild, written after its record
+                .anyMatch(s -> ((DeviceSection) s).entries.stream().anyMatch(e -> "Soil".equals(((DeviceEntry) e).getLabel()))));
         idle();
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size()); // the first Garden keeps its own panel alone
         assertEquals("Soil", ((SensorConfig) ((DeviceSection) state().sections.get(1)).entries.get(0)).label);

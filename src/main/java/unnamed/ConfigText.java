@@ -89,7 +89,9 @@ public final class ConfigText {
                 if (((DeviceEntry) item).getId().equals(id)) {
                     for (int i = 0, n = 0; i < config.controls.size(); i++) {
                         String type = String.valueOf(((Map) config.controls.get(i)).get("type"));
-                        if ((type.equalsIgnoreCase("toggle") || type.equalsIgnoreCase("button")) && n++ == place) {
+                        // of its kind: a newer app-config not yet built here may lack one (another phone deleted it)
+                        if ((type.equalsIgnoreCase("toggle") || type.equalsIgnoreCase("button")) && n++ == place
+                                && type.equalsIgnoreCase(item instanceof Toggle ? "toggle" : "button")) {
                             return i;
                         }
                     }

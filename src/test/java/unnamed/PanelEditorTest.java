@@ -105,6 +105,28 @@ public class PanelEditorTest {
         return (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
     }
 
+    /** Another phone deleted the pump's toggle (its newer app-config, not yet taken here, lists the Flush button alone): the toggle deleted here too leaves Flush's control. */
+    @Test
+    public void aToggleDeletedOnANewerAppConfigLeavesTheButtonThere() throws Exception {
+        String panel = "{'brokerId':'b1','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
+        String flush = "{'type':'button','label':'Flush','command_topic':'z2m/pump/flush'}";
+        importDevice(panel + "Toggle','id':'p1','label':'Pump','commandTopic':'z2m/pump/set','stateTopic':'z2m/pump','stateJsonPath':'state'},"
+                + panel + "Button','id':'p2','label':'Flush','commandTopic':'z2m/pump/flush'}", "Pump", "z2m/pump",
+                "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'}," + flush + "]}");
+        var view = view(launch());
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump/app",
+                ("{'name':'Pump','order_version':1000,'controls':[" + flush + "]}").replace('\'', '"')));
+        var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT))))
+                .min(java.util.Comparator.comparingInt(n -> n.bounds.top)).get().bounds;
+        click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.right <= toggle.left
+                && n.bounds.contains(n.bounds.centerX(), toggle.centerY())).max(java.util.Comparator.comparingInt(n -> n.bounds.right)).get()); // its edit icon
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 1);
+        assertTrue(AppHelpers.readGroupRecordText(app(), (EntityConfig) state().devices.get(0)).contains("Flush"));
+    }
+
     /** A sensor on its device's topic saved without a JSON field (its whole payload) stays when a newer app-config rebuilds the device. */
     @Test
     public void aSensorSavedWithoutAJsonFieldStaysOnARebuild() throws Exception {

@@ -74,8 +74,8 @@ public final class ConfigText {
     /**
      * The position in "controls" of the toggle or button panel id: the control with that "id", else
      * the one at its place among the device's toggles and buttons (items, the device's panels, which
-     * Modes.buildPanels made from the toggle and button controls in order), else the one with the
-     * command topic key; null when there is none.
+     * Modes.buildPanels made from the toggle and button controls in order), else the one of its kind
+     * with the command topic key; null when there is none.
      */
     public static Integer findControlIndex(DeviceAppConfig config, List items, String id, String key) {
         for (int i = 0; i < config.controls.size(); i++) {
@@ -84,14 +84,16 @@ public final class ConfigText {
             }
         }
         int place = 0;
+        String kind = null;
         for (Object item : items) {
             if (item instanceof Toggle || item instanceof Button) {
                 if (((DeviceEntry) item).getId().equals(id)) {
+                    kind = item instanceof Toggle ? "toggle" : "button";
                     for (int i = 0, n = 0; i < config.controls.size(); i++) {
                         String type = String.valueOf(((Map) config.controls.get(i)).get("type"));
                         // of its kind: a newer app-config not yet built here may lack one (another phone deleted it)
                         if ((type.equalsIgnoreCase("toggle") || type.equalsIgnoreCase("button")) && n++ == place
-                                && type.equalsIgnoreCase(item instanceof Toggle ? "toggle" : "button")) {
+                                && type.equalsIgnoreCase(kind)) {
                             return i;
                         }
                     }
@@ -101,7 +103,8 @@ public final class ConfigText {
             }
         }
         for (int i = 0; i < config.controls.size(); i++) {
-            if (Objects2.areEqual(((Map) config.controls.get(i)).get("command_topic"), key)) {
+            if (Objects2.areEqual(((Map) config.controls.get(i)).get("command_topic"), key)
+                    && (kind == null || String.valueOf(((Map) config.controls.get(i)).get("type")).equalsIgnoreCase(kind))) { // its kind too: toggles and buttons share NAME/set
                 return i;
             }
         }

@@ -105,13 +105,13 @@ public class PanelEditorTest {
         return (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
     }
 
-    /** Another phone deleted the pump's toggle (its newer app-config, not yet taken here, lists the Flush button alone): the toggle deleted here too leaves Flush's control. */
+    /** Another phone deleted the pump's toggle (its newer app-config, not yet taken here, lists the Flush button alone, on the toggle's command topic): the toggle deleted here too leaves Flush's control. */
     @Test
     public void aToggleDeletedOnANewerAppConfigLeavesTheButtonThere() throws Exception {
         String panel = "{'brokerId':'b1','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
-        String flush = "{'type':'button','label':'Flush','command_topic':'z2m/pump/flush'}";
+        String flush = "{'type':'button','label':'Flush','command_topic':'z2m/pump/set','payload':'flush'}";
         importDevice(panel + "Toggle','id':'p1','label':'Pump','commandTopic':'z2m/pump/set','stateTopic':'z2m/pump','stateJsonPath':'state'},"
-                + panel + "Button','id':'p2','label':'Flush','commandTopic':'z2m/pump/flush'}", "Pump", "z2m/pump",
+                + panel + "Button','id':'p2','label':'Flush','commandTopic':'z2m/pump/set','payload':'flush'}", "Pump", "z2m/pump",
                 "{'name':'Pump','controls':[{'type':'toggle','label':'Pump','command_topic':'z2m/pump/set'}," + flush + "]}");
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump/app",

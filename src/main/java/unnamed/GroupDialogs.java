@@ -86,7 +86,7 @@ public final class GroupDialogs {
                     // As the panel editor's cluster rename, where a panel's own cluster is a name: a panel with a
                     // cluster of its own (a name or an id) in its device's app-config takes the name there, else the
                     // device's default cluster is renamed.
-                    editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {
+                    editAppConfigs(app, panel -> ids.contains(panel.getId()), AppHelpers::controlKeyOf, (text, config, indexes) -> {
                         java.util.Map sensorClusters = new java.util.HashMap(), controlClusters = new java.util.HashMap();
                         boolean renameDefault = false;
                         for (Object item : indexes.entrySet()) {
@@ -134,15 +134,17 @@ public final class GroupDialogs {
                     target.setValue(null); // the same topic moves nothing and republishes nothing, as an unchanged group name renames nothing
                 } else if (!to.isEmpty() && !from.isEmpty()) {
                     java.util.Set ids = new java.util.HashSet();
+                    java.util.Map keys = new java.util.HashMap(); // the command topics before the move, which the app-configs hold
                     DeviceSection now = section(app, action.section.id); // the card's panels as the config holds them now
                     for (Object panel : now != null ? now.entries : EmptyList.INSTANCE) {
                         // a panel that joined the card meanwhile from outside the topic isn't moved, nor its app-config republished
                         if (Objects2.areEqual(action.clusterId, ((DeviceEntry) panel).getClusterId()) && !panel.equals(moved(panel, from, to))) {
                             ids.add(((DeviceEntry) panel).getId());
+                            keys.put(((DeviceEntry) panel).getId(), AppHelpers.controlKeyOf((DeviceEntry) panel));
                         }
                     }
                     app.getConfigRepository().updateConfig(state -> retopic((GroupsState) state, action.section.id, ids, from, to));
-                    editAppConfigs(app, panel -> ids.contains(panel.getId()), (text, config, indexes) -> {
+                    editAppConfigs(app, panel -> ids.contains(panel.getId()), panel -> (String) keys.get(panel.getId()), (text, config, indexes) -> {
                         java.util.Map topics = new java.util.HashMap(), ideals = new java.util.HashMap(), commands = new java.util.HashMap(), states = new java.util.HashMap();
                         for (Object item : indexes.entrySet()) {
                             DeviceEntry panel = (DeviceEntry) ((java.util.Map.Entry) item).getKey();
@@ -172,9 +174,10 @@ public final class GroupDialogs {
 
     /**
      * Each device's app-config, with the index in "panels" (a sensor) or "controls" of each of its panels that
-     * take accepts, edited by edit (null: no change) and republished.
+     * take accepts (a toggle or button found by the command topic key gives), edited by edit (null: no change) and republished.
      */
-    private static void editAppConfigs(Z2mDashApplication app, java.util.function.Predicate<DeviceEntry> take, AppConfigEdit edit) {
+    private static void editAppConfigs(Z2mDashApplication app, java.util.function.Predicate<DeviceEntry> take,
+            java.util.function.Function<DeviceEntry, String> key, AppConfigEdit edit) {
         for (Object record : HomeDragHelpers.devices(app)) {
             EntityConfig device = (EntityConfig) record;
             String text = AppHelpers.readGroupRecordText(app, device);
@@ -188,7 +191,7 @@ public final class GroupDialogs {
                 DeviceEntry panel = (DeviceEntry) item;
                 Integer i = !take.test(panel) ? null : panel instanceof SensorConfig
                         ? ConfigText.findSensorIndex(config, items, panel.getId(), ((SensorConfig) panel).jsonPath)
-                        : ConfigText.findControlIndex(config, items, panel.getId(), AppHelpers.controlKeyOf(panel));
+                        : ConfigText.findControlIndex(config, items, panel.getId(), key.apply(panel));
                 if (i != null) {
                     indexes.put(panel, i);
                 }

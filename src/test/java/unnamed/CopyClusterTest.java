@@ -282,6 +282,19 @@ public class CopyClusterTest {
         assertEquals("O", ErrorFactory.labelFor((DeviceSection) state().sections.get(0), "cO"));
     }
 
+    /** After another phone deleted the pump's toggle, the card's Change the topic moves the Flush button on the toggle's command topic in that newer app-config too. */
+    @Test
+    public void retopicMovesAButtonOnItsToggleTopicInANewerAppConfig() throws Exception {
+        var view = PanelEditorTest.pumpWithItsToggleDeletedElsewhere();
+        click(node(view, "Change the topic of the panels of Pump", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/pool");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> "z2m/pool/set".equals(((Button) ((DeviceSection) state().sections.get(0)).entries.get(1)).commandTopic));
+        var controls = Modes.parseDeviceAppConfig(AppHelpers.readGroupRecordText(app(), (EntityConfig) state().devices.get(0))).controls;
+        assertEquals("z2m/pool/set", ((java.util.Map) controls.get(0)).get("command_topic"));
+    }
+
     /** The card's Change the topic saved with the topic it shows moves nothing: no app-config republished, no record stamped; the dialog closes. */
     @Test
     public void retopicToTheSameTopicChangesNothing() throws Exception {

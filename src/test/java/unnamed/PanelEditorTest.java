@@ -105,9 +105,8 @@ public class PanelEditorTest {
         return (Toggle) ((DeviceSection) state().sections.get(0)).entries.stream().filter(e -> e instanceof Toggle).findFirst().get();
     }
 
-    /** Another phone deleted the pump's toggle (its newer app-config, not yet taken here, lists the Flush button alone, on the toggle's command topic): the toggle deleted here too leaves Flush's control. */
-    @Test
-    public void aToggleDeletedOnANewerAppConfigLeavesTheButtonThere() throws Exception {
+    /** The pump's toggle and Flush button on one command topic, while another phone's newer app-config, not yet taken here (no state cached), lists Flush alone: that phone deleted the toggle. */
+    static ContentView pumpWithItsToggleDeletedElsewhere() throws Exception {
         String panel = "{'brokerId':'b1','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
         String flush = "{'type':'button','label':'Flush','command_topic':'z2m/pump/set','payload':'flush'}";
         importDevice(panel + "Toggle','id':'p1','label':'Pump','commandTopic':'z2m/pump/set','stateTopic':'z2m/pump','stateJsonPath':'state'},"
@@ -116,6 +115,13 @@ public class PanelEditorTest {
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump/app",
                 ("{'name':'Pump','order_version':1000,'controls':[" + flush + "]}").replace('\'', '"')));
+        return view;
+    }
+
+    /** The toggle deleted here too, after another phone deleted it, leaves Flush's control. */
+    @Test
+    public void aToggleDeletedOnANewerAppConfigLeavesTheButtonThere() throws Exception {
+        var view = pumpWithItsToggleDeletedElsewhere();
         var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT))))
                 .min(java.util.Comparator.comparingInt(n -> n.bounds.top)).get().bounds;
         click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.right <= toggle.left

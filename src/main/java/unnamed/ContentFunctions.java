@@ -358,12 +358,14 @@ public final class ContentFunctions {
         DeviceSection section = null;
         DeviceEntry existing = null;
         for (Object item : state.sections) {
-            if (((DeviceSection) item).id.equals(groupId)) {
+            if (((DeviceSection) item).id.equals(groupId) && existing == null) {
                 section = (DeviceSection) item;
-                for (Object panel : section.entries) {
-                    if (((DeviceEntry) panel).getId().equals(panelId)) {
-                        existing = (DeviceEntry) panel;
-                    }
+            }
+            // the panel in the group holding it now: a newer app-config may have moved it since the editor opened (a recreation reads it again)
+            for (Object panel : ((DeviceSection) item).entries) {
+                if (((DeviceEntry) panel).getId().equals(panelId)) {
+                    existing = (DeviceEntry) panel;
+                    section = (DeviceSection) item;
                 }
             }
         }

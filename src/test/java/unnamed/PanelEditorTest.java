@@ -256,6 +256,26 @@ public class PanelEditorTest {
         waitFor(() -> state().entries.size() == 1); // pending again
     }
 
+    /** The editor of a panel that another phone's newer app-config moved to another group while it was open comes back on that panel after a recreation. */
+    @Test
+    public void anEditorOfAMovedPanelOutlivesARecreation() throws Exception {
+        var activity = org.robolectric.Robolectric.buildActivity(com.welberel.z2mdash.MainActivity.class,
+                app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        var view = view(activity.get());
+        waitFor(() -> node(view, "Moisture", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"group\":\"Hall\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Soil\"],\"order_version\":"
+                        + (System.currentTimeMillis() + 60000) + "}"));
+        waitFor(() -> state().sections.size() == 2 && !((DeviceSection) state().sections.get(1)).entries.isEmpty());
+        activity.recreate(); // a rotation
+        var again = view(activity.get());
+        waitFor(() -> node(again, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertEquals("Soil", String.valueOf(node(again, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
+        assertTrue(node(again, "Delete panel", null) != null); // the panel's editor, not a new panel's
+    }
+
     @Test
     public void savedSensorJoinsTheCluster() throws Exception {
         var view = view(launch());

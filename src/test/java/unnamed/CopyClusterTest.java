@@ -223,6 +223,11 @@ public class CopyClusterTest {
                 "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Soil\"],\"order_version\":4000000000000}"));
         waitFor(() -> node(view, "[30, Soil]", null) != null);
         assertTrue(node(view, "Battery of Plant sensor", null) != null);
+        // a blank battery_type gives none either: the card keeps NiMH
+        app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Wet\"],\"battery_type\":\"\",\"order_version\":4100000000000}"));
+        waitFor(() -> node(view, "[30, Wet]", null) != null);
+        assertTrue(node(view, "Battery of Plant sensor", null) != null);
         // and moved to another group by that phone, where its card goes with it (AttributeUpdate.moveCard): still NiMH
         app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
                 "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"group\":\"Shed\",\"order_version\":5000000000000}"));

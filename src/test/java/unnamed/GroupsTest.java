@@ -86,6 +86,17 @@ public class GroupsTest {
         click(node(view, "Delete group Barn", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty() && state().devices.isEmpty());
+        // a blank group_id is none, as Add placed the device by its group's name: the rename reaches it too
+        imported(("{'sections':[{'id':'s8','name':'Loft','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p8','label':'Lamp',"
+                + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"
+                + "'appConfigTopic':'z2m/lamp/app','appConfigJson':'{\\'name\\':\\'Lamp\\',\\'group\\':\\'Loft\\',\\'group_id\\':\\'\\'}','entityIds':['p8']}]}")
+                .replace("\\'", "\\\"").replace('\'', '"'));
+        waitFor(() -> node(view, "Rename Loft", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Rename Loft", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Attic");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> "s8".equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).groupId));
+        assertTrue("Attic".equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).group));
 
         // Of two groups of one name, the second one's card dragged onto another group's header goes there.
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";

@@ -46,7 +46,7 @@ public final class ApplyConfigAction implements Labelled {
         if ("__new_group__".equals(selected)) {
             String name = (String) groupNameInput.getValue();
             // no name typed: a new group of resolveGroupId's default name, not (as for no choice at all) the first group
-            return repository.resolveGroupId(null, name == null || StringExt.isBlank(name) ? "Discovered Sensors" : name, null);
+            return repository.resolveGroupId(null, Helpers.nullIfBlank(name) == null ? "Discovered Sensors" : name, null);
         }
         return repository.resolveGroupId(null, null, selected);
     }
@@ -67,7 +67,7 @@ public final class ApplyConfigAction implements Labelled {
             return false;
         }
         // a blank group or group id names none (resolveGroupId would read it as the first group): the group picked
-        String sectionId = config.group != null && !StringExt.isBlank(config.group) || config.groupId != null && !StringExt.isBlank(config.groupId)
+        String sectionId = Helpers.nullIfBlank(config.group) != null || Helpers.nullIfBlank(config.groupId) != null
                 ? repository.resolveGroupId(config.groupId, config.group, null)
                 : chosenSection(repository, selectedGroup, groupNameInput);
         GroupsState state = (GroupsState) ((StateRefHolder) repository.configState).getValue();

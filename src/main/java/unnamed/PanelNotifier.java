@@ -125,8 +125,7 @@ public class PanelNotifier extends PanelNotifierState {
         for (Object control : config.controls) {
             named.add(String.valueOf(((Map) control).get("cluster_id")));
         }
-        String battery = JsonPaths.extract(payload, "battery_type"); // a blank one gives none, as a blank "group_id" or "cluster_id"
-        boolean typed = battery != null && !StringExt.isBlank(battery);
+        boolean typed = Helpers.nullIfBlank(JsonPaths.extract(payload, "battery_type")) != null; // a blank one gives none, as a blank "group_id" or "cluster_id"
         HashSet used = new HashSet(); // the cards a panel of the group uses: one that no panel uses is one a move left there
         for (Object panel : section.entries) {
             used.add(((DeviceEntry) panel).getClusterId());

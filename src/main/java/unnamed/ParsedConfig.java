@@ -18,7 +18,7 @@ public final class ParsedConfig {
         this.config = config;
         this.fields = config.panelFields;
         this.groupName = config.group;
-        this.clusterId = config.groupId != null && StringExt.isBlank(config.groupId) ? null : config.groupId; // a blank one is none, as resolveGroupId reads it
+        this.clusterId = Helpers.nullIfBlank(config.groupId); // a blank one is none, as resolveGroupId reads it
         this.clusterName = config.group;
     }
 }

@@ -30,8 +30,9 @@ public class AlertsTest {
         click(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE));
         click(onRow(view, "Smoke alerts", "", SemanticsKeys.TOGGLEABLE_STATE));
         click(onRow(view, "Smoke alarms (silent)", "", SemanticsKeys.TOGGLEABLE_STATE));
+        click(onRow(view, "Low battery", "", SemanticsKeys.TOGGLEABLE_STATE));
         GroupsState after = state();
-        assertTrue(after.wateringEnabled && !after.smokeEnabled && after.lowBatteryEnabled == before.lowBatteryEnabled);
+        assertTrue(after.wateringEnabled && !after.smokeEnabled && after.lowBatteryEnabled != before.lowBatteryEnabled);
         assertTrue(!before.smokeSilent && after.smokeSilent);
     }
 

@@ -112,5 +112,19 @@ public class MessageLogTest {
         idle();
         tap(view, node(view, "[Home]", null));
         assertTrue(texts(view).contains(app.getString(R.string.log_empty)));
+        // and that broker's own entries (found by the search "z2m/t" still typed), under its name
+        app.getConnectionManager().publish("b1", "z2m/tap/set", "x", false);
+        idle();
+        assertTrue(texts(view).toString(), texts(view).contains("z2m/tap/set") && texts(view).stream().anyMatch(t -> t.endsWith(" \u2191 Home")));
+    }
+
+    /** Home's menu opens the log. */
+    @Test
+    public void theMenuOpensTheLog() throws Exception {
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}]}");
+        var view = view(launch());
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "MQTT log", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, app().getString(R.string.log_search), null) != null);
     }
 }

@@ -222,6 +222,11 @@ public class AppStartTest {
         waitFor(() -> "Test: Connection error".equals(ShadowToast.getTextOfLatestToast()));
         broker.start();
         waitFor(() -> "Test: 127.0.0.1".equals(ShadowToast.getTextOfLatestToast()), 45000);
+        int toasts = ShadowToast.shownToastCount(); // with it off, a broker's error shows nothing
+        new unnamed.ConnectionCallbacks(app()).onConnectionError(new unnamed.ClientOptions("b9", "Quiet", "h", unnamed.TransportProtocol.TCP, 1883, false, "", "", false, "",
+                "/mqtt", "", true, 60, 10, true, false, "zigbee2mqtt", false, java.util.List.of()), "Connection error");
+        idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         activity.onBackPressed();
         idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.
@@ -332,6 +337,7 @@ public class AppStartTest {
         click(node(view, "Delete", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().brokers.isEmpty() && state().entries.isEmpty() && notifications().getNotification(null, "b1|z2m/fan/app".hashCode()) == null);
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) == null); // its form went with it
         // and its panels and device records (TaskDispatcher kind 19)
         assertTrue(state().devices.isEmpty() && state().sections.stream().allMatch(s -> ((DeviceSection) s).entries.isEmpty()));
     }

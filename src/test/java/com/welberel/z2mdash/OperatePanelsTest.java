@@ -73,6 +73,10 @@ public class OperatePanelsTest {
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
             Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/thermo", "-C", "1", "-W", "5").start();
             Assert.assertEquals("{\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim()); // kept by the broker
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"OFF\"}").start().waitFor(); // off, a tap turns it on
+            waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.Off);
+            click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
+            waitFor(() -> read(log).contains("z2m/valve/set {\"state\":\"ON\"}"));
             int red = 0; // 23 above 21..22: pulsing red
             for (int i = 0; i < 4; i++, org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)), view.draw(new Canvas(shown))) {
                 int px = target.getAsInt();

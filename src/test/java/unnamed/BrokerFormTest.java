@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 public class BrokerFormTest {
     @Test
     public void aNewBrokerIsSavedAsTyped() throws Exception {
-        var view = view(launch());
+        Activity activity = launch();
+        var view = view(activity);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         // A blank name is refused: nothing is stored and the form stays.
@@ -70,11 +71,16 @@ public class BrokerFormTest {
             ((AccessibilityAction) node(view, edit[0], SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(edit[1]); // an edit of this field alone
         }
         click(onRow(view, "Self-signed CA certificate", "", SemanticsKeys.TOGGLEABLE_STATE));
+        File ca = File.createTempFile("cacert", ".crt"); // its CA certificate picked from a file
+        Files.writeString(ca.toPath(), "CERT");
+        click(node(view, "Choose the CA certificate file", SemanticsKeys.ON_CLICK));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(ca)));
+        waitFor(() -> node(view, "CA certificate: 4 bytes", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // The base topic's bridge is derived, not stored as an extra one.
-        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret", "bob", "phone", "/ws", 30, 5, true, true),
-                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password, saved.username, saved.clientId, saved.webSocketPath, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.selfSignedCert, saved.authEnabled));
+        assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret", "bob", "phone", "/ws", 30, 5, true, "Q0VSVA==", true),
+                List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password, saved.username, saved.clientId, saved.webSocketPath, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.selfSignedCert, saved.selfSignedCertBase64, saved.authEnabled));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK)); // its form opened from the broker list: Save goes back to the list
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));

@@ -45,6 +45,7 @@ public class MqttBackupTest {
             tap(view, node(view, "backup/2", null));
             ContentView d = topWindow();
             tap(d, node(d, "[Restore]", null));
+            waitFor(() -> node(view, "Restored the backup of ", null) != null && node(topWindow(), "Restore this backup?", null) == null); // told so, the dialog closed
             assertEquals("Garden", ((DeviceSection) state().sections.get(0)).name);
             assertEquals(1, state().brokers.size()); // a backup without brokers keeps them
         } finally {

@@ -127,6 +127,9 @@ public class AppStartTest {
         assertEquals("Smoke detected", smoke.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("smoke_alerts", smoke.getChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel("smoke_alerts").getImportance()); // smoke sounds
+        assertTrue((smoke.flags & battery.flags & Notification.FLAG_AUTO_CANCEL) != 0); // a tap dismisses the alert
         // a further smoking reading posts no second alert: one swiped away stays away
         ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
         z2m("state alarm {\"smoke\":true,\"battery\":85}", "state probe3 {\"battery\":90}");
@@ -145,6 +148,14 @@ public class AppStartTest {
         assertNotNull(notifications().getNotification(null, "b1|z2m/valve/app".hashCode()));
         // and their marks, so the next low battery, smoke or watering alerts again
         assertTrue(!app.lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant") && !app.wateringAlertManager.activeKeys.contains("p1")); // (the smoke mark is waited for above)
+        // With silent smoke alarms on, smoke posts on the silent channel.
+        new AppActionHandler(app, (byte) 4).invoke(true);
+        waitFor(() -> state().smokeSilent);
+        z2m("state alarm {\"smoke\":true,\"battery\":90}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null);
+        assertEquals("smoke_alerts_silent", notification("b1|z2m/alarm").getChannelId());
+        z2m("state alarm {\"smoke\":false,\"battery\":90}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null && !app.smokeAlertManager.state.contains("b1|z2m/alarm"));
 
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);
@@ -227,6 +238,10 @@ public class AppStartTest {
                 "/mqtt", "", true, 60, 10, true, false, "zigbee2mqtt", false, java.util.List.of()), "Connection error");
         idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
+        click(find(view(activity), SemanticsKeys.TOGGLEABLE_STATE)); // switched off in the list, then on again: it connects again
+        waitFor(() -> node(view(activity), "Disconnected · 127.0.0.1:" + broker.port, null) != null);
+        click(find(view(activity), SemanticsKeys.TOGGLEABLE_STATE));
+        waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null);
         activity.onBackPressed();
         idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.

@@ -36,11 +36,15 @@ public class CopyClusterTest {
         var dialog = topWindow();
         assertTrue(node(dialog, "very broad", null) == null); // z2m/plant has a '/': no warning
         assertEquals("Plant sensor", String.valueOf(field(dialog, "Cluster").get(SemanticsKeys.EDITABLE_TEXT))); // each field shows its own preset
+        ((AccessibilityAction) node(dialog, "Cluster", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(" ");
+        click(node(dialog, "Save", SemanticsKeys.ON_CLICK));
+        assertEquals(2, windows().size()); // a blank name copies nothing: the dialog stays
         ((AccessibilityAction) node(dialog, "Cluster", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tomato");
         ((AccessibilityAction) node(dialog, "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/tomato");
         waitFor(() -> node(dialog, "Save", null) != null);
         tap(dialog, node(dialog, "Save", null));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
+        assertEquals(1, windows().size()); // the dialog closed
         var section = (DeviceSection) state().sections.get(0);
         var copy = (SensorConfig) section.entries.get(2);
         assertEquals(List.of("z2m/tomato", "z2m/tomato/ideal"), List.of(copy.topic, copy.idealRangeTopic));
@@ -97,6 +101,7 @@ public class CopyClusterTest {
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Change the topic of the panels of Bed", SemanticsKeys.ON_CLICK) != null);
+        assertEquals(1, windows().size()); // the rename dialog closed
         click(node(view, "Change the topic of the panels of Bed", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
@@ -182,6 +187,20 @@ public class CopyClusterTest {
         assertEquals("Soil", ((SensorConfig) ((DeviceSection) state().sections.get(1)).entries.get(0)).label);
     }
 
+    /** The card's rename reaches its panel's own card in its device's app-config ("panel_clusters"). */
+    @Test
+    public void aRenameReachesAPanelsOwnCard() throws Exception {
+        imported(config.replace("\\\"panel_ids\\\"", "\\\"panel_clusters\\\":[\\\"Plant sensor\\\"],\\\"panel_ids\\\""));
+        var view = view(launch());
+        click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(" ");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        assertEquals(2, windows().size()); // a blank name renames nothing: the dialog stays
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> List.of("Bed").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelClusters));
+    }
+
     /** A card renamed to the name of another card of its group joins that one: a cluster is found by its name. A name left as it is joins none. */
     @Test
     public void aCardRenamedToAnotherCardsNameJoinsIt() throws Exception {
@@ -214,10 +233,15 @@ public class CopyClusterTest {
         var view = view(launch());
         tap(view, node(view, "Battery of Plant sensor", null));
         waitFor(() -> node(topWindow(), "Force upload for Garden?", null) != null);
+        click(node(topWindow(), "Cancel", SemanticsKeys.ON_CLICK));
+        assertEquals(1, windows().size()); // Cancel closes it
+        tap(view, node(view, "Battery of Plant sensor", null));
+        waitFor(() -> node(topWindow(), "Force upload for Garden?", null) != null);
         tap(topWindow(), node(topWindow(), "Upload", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).updatedAt > 0);
         assertTrue(((List<?>) app.getConnectionManager().logEntries.getValue()).stream()
                 .anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/plant/app")));
+        assertEquals(1, windows().size()); // the dialog closed
         // another phone's newer app-config, c1 the device's own card ("cluster_id") and no battery_type: the card keeps NiMH, as on that phone
         app.getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":30}", "b1|z2m/plant/app",
                 "{\"name\":\"Plant sensor\",\"cluster_id\":\"c1\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Soil\"],\"order_version\":4000000000000}"));

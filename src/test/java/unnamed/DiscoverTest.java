@@ -84,6 +84,7 @@ public class DiscoverTest {
         tap(view, node(view, "Add 1 sensor", null));
         waitFor(() -> state().sections.size() == 2);
         assertEquals(List.of("Discovered Sensors", 1), List.of(((DeviceSection) state().sections.get(1)).name, ((DeviceSection) state().sections.get(1)).entries.size()));
+        assertEquals(List.of("plant"), ((DeviceSection) state().sections.get(1)).items.stream().map(c -> ((PanelCluster) c).name).toList()); // in a card named after the device
     }
 
     /** "Apply known configurations" tells its result on the broker it ran on: another broker that shares the base topic and names shows none. */

@@ -50,6 +50,9 @@ public class PanelEditorTest {
         newer.put("order_version", newer.optLong("order_version") + 1000).put("panel_units", new org.json.JSONArray().put("X"));
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/pump/app", newer.toString()));
         click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Cancel", SemanticsKeys.ON_CLICK));
+        assertEquals(1, windows().size()); // Cancel closes the confirmation
+        click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("Flush3"));
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
@@ -274,6 +277,8 @@ public class PanelEditorTest {
         waitFor(() -> node(again, "Label", SemanticsKeys.SET_TEXT) != null);
         assertEquals("Soil", String.valueOf(node(again, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
         assertTrue(node(again, "Delete panel", null) != null); // the panel's editor, not a new panel's
+        click(node(again, "Back", SemanticsKeys.ON_CLICK)); // its back icon leaves it for home
+        waitFor(() -> node(again, "Label", SemanticsKeys.SET_TEXT) == null);
     }
 
     @Test
@@ -353,12 +358,18 @@ public class PanelEditorTest {
             ((AccessibilityAction) field(view, "Command topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/lamp/set");
             ((AccessibilityAction) field(view, type.equals("[Toggle]") ? "State field" : "Payload").get(SemanticsKeys.SET_TEXT)).action.perform("power");
             idle();
+            if (type.equals("[Button]")) {
+                ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform("Shelf"); // a new card's name
+                idle();
+            }
             tap(view, node(view, "Save", null));
             waitFor(() -> node(view, "Save", null) == null);
         }
         var entries = ((DeviceSection) state().sections.get(0)).entries;
         assertEquals(java.util.List.of("ON", "OFF", "power", "power"), java.util.List.of(((Toggle) entries.get(4)).onPayload, ((Toggle) entries.get(4)).offPayload,
                 ((Toggle) entries.get(4)).stateJsonPath, ((Button) entries.get(5)).payload));
+        assertTrue(((DeviceSection) state().sections.get(0)).items.stream().anyMatch(c -> ((PanelCluster) c).name.equals("Shelf")
+                && ((PanelCluster) c).id.equals(((Button) entries.get(5)).clusterId))); // the button in a new card of that name
         // A toggle's label edited alone is kept (its edit icon: the small clickable on its row), and a button's.
         var valve = node(view, "Valve", null).bounds;
         click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.width() < 24 && n.bounds.contains(n.bounds.centerX(), valve.centerY())).findFirst().get());

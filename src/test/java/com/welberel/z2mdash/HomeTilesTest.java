@@ -57,6 +57,7 @@ public class HomeTilesTest {
         // the Out of date filter keeps the card of a reading from 2020
         click(node(view, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
+        assertEquals(1, windows().size()); // the pick closes the menu
         assertTrue(texts(view).contains("Out of date") && texts(view).contains("Plant"));
         // the warning filter keeps the card while its device's signal is weak
         click(node(view, "[Out of date]", SemanticsKeys.ON_CLICK));

@@ -241,7 +241,7 @@ public class AppStartTest {
         click(find(view(activity), SemanticsKeys.TOGGLEABLE_STATE)); // switched off in the list, then on again: it connects again
         waitFor(() -> node(view(activity), "Disconnected · 127.0.0.1:" + broker.port, null) != null);
         click(find(view(activity), SemanticsKeys.TOGGLEABLE_STATE));
-        waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null);
+        waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null, 45000); // a connect, as connected() allows
         activity.onBackPressed();
         idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.

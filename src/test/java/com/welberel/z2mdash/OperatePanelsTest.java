@@ -71,10 +71,9 @@ public class OperatePanelsTest {
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
-            Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/thermo", "-C", "1", "-W", "5").start();
-            Assert.assertEquals("{\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim()); // kept by the broker
-            Process pressed = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/pump/set", "-C", "1", "-W", "1").start();
-            Assert.assertEquals("", new String(pressed.getInputStream().readAllBytes()).trim()); // a button's press is not kept
+            // kept by the broker, and a button's press not: a new subscriber gets the retained messages in its topics' order
+            Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/pump/set", "-t", "z2m/thermo", "-v", "-C", "1", "-W", "5").start();
+            Assert.assertEquals("z2m/thermo {\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim());
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"OFF\"}").start().waitFor(); // off, a tap turns it on
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.Off);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));

@@ -202,6 +202,17 @@ public class DragReorderTest {
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
     }
 
+    /** Job 8: so does one whose own cluster sorts before that card (Bark before Moist, the card's first panel then). */
+    @Test
+    public void panelSortingFirstDroppedBelowItsCardGetsItsOwnClusterThere() throws Exception {
+        var view = view(launch());
+        var bark = node(view, "Bark", null).bounds;
+        drag(view, bark, new android.graphics.Rect(bark.left, bark.bottom + 200, bark.right, bark.bottom + 220));
+        waitFor(() -> node(view, "Moved Bark", null) != null);
+        idle();
+        assertTrue(node(view, "[Bark]", null).bounds.top > node(view, "[Plant A]", null).bounds.top);
+    }
+
     /** Job 8: a cluster card dragged by its name row onto another group's header goes there, first. */
     @Test
     public void clusterDroppedOnAnotherGroupsHeaderGoesFirst() throws Exception {

@@ -45,6 +45,11 @@ public class MessageLogTest {
         idle();
         assertTrue(texts(view).stream().anyMatch(t -> t.endsWith(" \u2193 b9"))); // and received
         assertTrue(texts(view).contains("{\n    \"n\": 12345678901234567890,\n    \"t\": 20.0\n}")); // pretty-printed, its numbers as received
+        var failed = new java.util.ArrayList<Object>(received);
+        failed.add(new LogEntry("b9", "", "Connection error", System.currentTimeMillis(), true, false));
+        app.getConnectionManager().logEntries.set(null, failed);
+        idle();
+        assertTrue(texts(view).contains("b9")); // a connection's own entry, with no topic, is titled with its broker
         assertEquals("\"caf\u00e9\"", MessageLog.format("\"caf\\u00e9\"\n")); // any JSON is reprinted, a string too, as LogEntries' parseToJsonElement
         // a message taller than Constraints can hold, as a bridge's device list of a large network pretty-printed, shows too
         StringBuilder devices = new StringBuilder("[{\"friendly_name\":\"d0\"}");

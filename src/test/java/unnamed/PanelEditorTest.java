@@ -189,6 +189,25 @@ public class PanelEditorTest {
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
+        idle();
+        tap(view, node(view, "Soil probe", null)); // and its unit, decimals, ideal range and icon, each under its own key
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "Unit").get(SemanticsKeys.SET_TEXT)).action.perform("K");
+        ((AccessibilityAction) field(view, "Decimals").get(SemanticsKeys.SET_TEXT)).action.perform("3");
+        ((AccessibilityAction) field(view, "Ideal range topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/ideal");
+        idle();
+        ((AccessibilityAction) field(view, "Min field").get(SemanticsKeys.SET_TEXT)).action.perform("lo");
+        ((AccessibilityAction) field(view, "Max field").get(SemanticsKeys.SET_TEXT)).action.perform("hi");
+        idle();
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 200f));
+        idle();
+        tap(view, node(view, "[Icon]", null));
+        click(node(topWindow(), "[PLANT]", SemanticsKeys.ON_CLICK));
+        tap(view, node(view, "Save and publish", null));
+        waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("K\""));
+        var ranged = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
+        assertEquals(java.util.List.of("K", "3", "z2m/ideal", "lo", "hi", "PLANT"), java.util.List.of(ranged.panelUnits.get(1), ranged.panelDecimals.get(1),
+                ranged.panelIdealTopics.get(1), ranged.panelIdealMinPaths.get(1), ranged.panelIdealMaxPaths.get(1), ranged.panelIcons.get(1)));
     }
 
     /** A card renamed in the editor to a name typed with a trailing space, then renamed again: the second name reaches its app-config too. */

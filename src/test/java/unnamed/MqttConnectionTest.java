@@ -19,6 +19,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,20 @@ public class MqttConnectionTest {
         }
         // C, echoed, is still this app's own: the device's record may take it only after the echo.
         assertTrue(manager.isPendingEcho("b1|elsewhere/app", "{\"name\":\"C\"}"));
+
+        // The topics of a device record and of a pending device outside the base topic are subscribed one by one.
+        for (String topic : List.of("old/remote", "old/remote/app", "old/plug", "old/plug/app")) {
+            run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", topic, "-m", "{}", "-r");
+        }
+        manager.applyConfig(new GroupsState(List.of(broker("TCP", false, "", "", false, "")), List.of(), false,
+                List.of(new EntityConfig("b1", "old/remote", "old/remote/app", "{}", List.of(), 0L, null)),
+                List.of(new PendingAutoConfigDevice("b1", "old/plug", "old/plug/app", "Plug")), List.of(), false, false, false, false, false, false, false, 0, 0, false, false));
+        waitFor(() -> Stream.of("old/remote", "old/remote/app", "old/plug", "old/plug/app").allMatch(t -> manager.contains("b1|" + t)));
+
+        // A broker whose settings changed (its port) is connected again with them: it leaves the old server.
+        manager.applyConfig(config(new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, 9, false, "", "", false, "", "/ws/", "",
+                true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
+        waitFor(() -> manager.statusOf("b1") != ConnectionStatus.CONNECTED);
 
         // A config without the broker disconnects it and forgets its payloads.
         MqttClient client = (MqttClient) manager.clients.get("b1");

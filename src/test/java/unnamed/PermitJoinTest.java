@@ -94,6 +94,10 @@ public class PermitJoinTest {
                     .anyMatch(e -> ((LogEntry) e).topic.equals("z2m9/bridge/request/permit_join")));
             assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
                     .noneMatch(e -> ((LogEntry) e).topic.equals("z2m9/bridge/request/permit_join") && ((LogEntry) e).payload.contains("device")));
+            // A Zigbee2MQTT 1.x bridge gives the seconds left (permit_join_timeout): the banner counts from them.
+            assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m9/bridge/info", "-m",
+                    "{\"permit_join\":true,\"permit_join_timeout\":100}").start().waitFor() == 0);
+            waitFor(() -> node(view, "[Permit join is open via Home (1:40", null) != null || node(view, "[Permit join is open via Home (1:39", null) != null);
         } finally {
             second.destroy();
             second.waitFor();

@@ -242,6 +242,7 @@ public class AppStartTest {
         waitFor(() -> node(view(activity), "Disconnected · 127.0.0.1:" + broker.port, null) != null);
         click(find(view(activity), SemanticsKeys.TOGGLEABLE_STATE));
         waitFor(() -> node(view(activity), "Connected · 127.0.0.1:" + broker.port, null) != null, 45000); // a connect, as connected() allows
+        assertEquals(toasts, ShadowToast.shownToastCount()); // its first connect since switched on: no reconnection toast
         activity.onBackPressed();
         idle();
         // With a broker configured, home is the only destination: no welcome, and back leaves the app.

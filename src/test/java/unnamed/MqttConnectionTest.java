@@ -122,6 +122,9 @@ public class MqttConnectionTest {
         manager.applyConfig(config(new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, 9, false, "", "", false, "", "/ws/", "",
                 true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
         waitFor(() -> manager.statusOf("b1") != ConnectionStatus.CONNECTED);
+        // and back on the broker's port (so the delete below meets a connected client, not a refused attempt's late callback)
+        manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED, 45000);
 
         // A config without the broker disconnects it and forgets its payloads.
         MqttClient client = (MqttClient) manager.clients.get("b1");

@@ -97,7 +97,7 @@ public class PermitJoinTest {
             // A Zigbee2MQTT 1.x bridge gives the seconds left (permit_join_timeout): the banner counts from them.
             assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m9/bridge/info", "-m",
                     "{\"permit_join\":true,\"permit_join_timeout\":100}").start().waitFor() == 0);
-            waitFor(() -> node(view, "[Permit join is open via Home (1:40", null) != null || node(view, "[Permit join is open via Home (1:39", null) != null);
+            waitFor(() -> node(view, "[Permit join is open via Home (1:40", null) != null); // as the bridge gives it, not counted down here
         } finally {
             second.destroy();
             second.waitFor();

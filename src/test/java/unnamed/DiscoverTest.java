@@ -91,7 +91,7 @@ public class DiscoverTest {
     @Test
     public void theAutoApplyResultIsItsBrokers() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"},"
-                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+                + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         String devices = "[{\"friendly_name\":\"plant\",\"type\":\"EndDevice\"},{\"friendly_name\":\"ghost\",\"type\":\"EndDevice\"}]";
         String plant = "{\"name\":\"plant\",\"group\":\"Garden\",\"panels\":[\"soil_moisture\"]}";
         String ghost = "{\"name\":\"ghost\",\"group\":\"Garden\",\"panels\":[\"nope\"]}"; // builds no panel: stays listed
@@ -114,18 +114,22 @@ public class DiscoverTest {
         click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Applied a known configuration to 1 device.", null) != null);
         assertEquals(2, state().devices.size());
+        // into the app-config's group, not the group picked (the first)
+        assertEquals(List.of(0, 2), state().sections.stream().map(s -> ((DeviceSection) s).entries.size()).toList());
     }
 
     /** "Apply known configurations" into "New group" with no name typed makes no group when no app-config builds a panel. */
     @Test
     public void anApplyThatBuildsNothingMakesNoGroup() throws Exception {
-        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
+        imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\",\"bridges\":[\"z2m2\"]}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"ghost\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/ghost", "{\"battery\":50}", "b1|z2m/ghost/app", "{\"name\":\"ghost\",\"panels\":[\"nope\"]}"));
+                "b1|z2m/ghost", "{\"battery\":50}", "b1|z2m/ghost/app", "{\"name\":\"ghost\",\"panels\":[\"nope\"]}",
+                "b1|z2m2/bridge/devices", "[{\"friendly_name\":\"lamp\",\"type\":\"Router\"}]", "b1|z2m2/lamp", "{\"state\":\"ON\"}"));
         ContentView view = view(launch());
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Apply known configurations", SemanticsKeys.ON_CLICK) != null);
+        waitFor(() -> node(view, "z2m2/lamp", null) != null); // the broker's second bridge's device is listed too
         tap(view, node(view, "[Group]", null));
         tap(topWindow(), node(topWindow(), "New group", null));
         click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
@@ -170,5 +174,15 @@ public class DiscoverTest {
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));
         waitFor(() -> state().entries.isEmpty());
         assertTrue(state().devices.size() == 1 && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
+        // An applied device whose panels read no sensor of its topic (a plug's toggle) is no longer listed either.
+        var all = new java.util.HashMap<String, String>((Map<String, String>) app().getConnectionManager().messages.getValue());
+        all.putAll(Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"},{\"friendly_name\":\"plug\",\"type\":\"Router\"}]",
+                "b1|z2m/plug", "{\"state\":\"ON\"}", "b1|z2m/plug/app", "{\"name\":\"Plug\",\"controls\":[{\"type\":\"toggle\",\"label\":\"Plug\"}]}"));
+        app().getConnectionManager().messages.set(null, all);
+        waitFor(() -> node(view, "z2m/plug", null) != null);
+        tap(view, node(view, "z2m/plug", null));
+        click(node(view, "Apply the Plug configuration", SemanticsKeys.ON_CLICK));
+        waitFor(() -> state().devices.size() == 2);
+        waitFor(() -> node(view, "z2m/plug", null) == null);
     }
 }

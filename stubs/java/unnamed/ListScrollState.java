@@ -49,7 +49,13 @@ public final class ListScrollState implements ScrollScopeHandle {
     public static ListScrollState remember(UiComposer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerDefaults.EMPTY) {
-            state = new ListScrollState(0, 0);
+            // rememberLazyListState is saveable: a destination's list is kept in its back stack entry, so back comes to where it was
+            Item entry = NavHosts.composing;
+            String key = "lazyList:" + composer.compoundKeyHash;
+            state = entry != null && entry.savedState().get(key) instanceof ListScrollState kept ? kept : new ListScrollState(0, 0);
+            if (entry != null) {
+                entry.savedState().put(key, state);
+            }
             composer.updateRememberedValue(state);
         }
         return (ListScrollState) state;

@@ -53,6 +53,9 @@ public final class NavHosts {
         return false;
     }
 
+    /** The entry whose destination is being composed (null outside), for state that rememberSaveable keeps in it. */
+    static Item composing;
+
     /**
      * NavHost: composes the current entry's destination content (a ConfirmDialogHost invoked with the
      * entry, the composer and changed flags), in a group keyed by the entry so what it remembers is
@@ -65,7 +68,13 @@ public final class NavHosts {
             composer.startMovableGroup(-1579360880, entry.id);
             ConfirmDialogHost content = (ConfirmDialogHost) destinations.get(entry.destination.routeNode.route);
             if (content != null) {
-                content.invoke(entry, composer, 0);
+                Item outer = composing;
+                composing = entry;
+                try {
+                    content.invoke(entry, composer, 0);
+                } finally {
+                    composing = outer;
+                }
             }
             composer.endGroup(false);
         }

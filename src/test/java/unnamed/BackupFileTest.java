@@ -37,6 +37,14 @@ public class BackupFileTest {
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_exported), null) != null);
         assertTrue(Files.readString(file.toPath()).contains("Garden") && Files.readString(file.toPath()).contains("127.0.0.1"));
+        click(node(view, "Export to a file", SemanticsKeys.ON_CLICK)); // the picker cancelled: nothing written, no failure told
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4500)); // "Backup exported." goes
+        assertTrue(node(view, app().getString(com.welberel.z2mdash.R.string.backup_export_failed), null) == null);
+        click(node(view, "Export to a file", SemanticsKeys.ON_CLICK)); // a document that can't be written: told so
+        create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://missing/b.json")));
+        waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_export_failed), null) != null);
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,
                 false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64)); // no groups, low battery alerts off

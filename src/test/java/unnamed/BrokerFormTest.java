@@ -117,6 +117,28 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Welcome to Z2M Dash", null) == null && node(view, "Menu", null) != null);
     }
 
+    /** Back from the form of a broker scrolled to at the end of a long broker list comes to where the list was (rememberLazyListState is saveable). */
+    @Test
+    public void theBrokerListKeepsItsPlace() throws Exception {
+        StringBuilder brokers = new StringBuilder();
+        for (int i = 1; i <= 14; i++) {
+            brokers.append(i > 1 ? "," : "").append(String.format("{\"id\":\"b%d\",\"name\":\"Q%02d\",\"hostname\":\"127.0.0.1\",\"port\":1,\"autoConnect\":false}", i, i));
+        }
+        imported("{\"brokers\":[" + brokers + "]}");
+        Activity activity = launch();
+        var view = view(activity);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Q01", null) != null);
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 5000f));
+        idle();
+        click(node(view, "Q14", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        activity.onBackPressed();
+        waitFor(() -> node(view, "Add a broker", null) != null);
+        assertTrue(node(view, "Q14", null) != null && node(view, "Q01", null) == null);
+    }
+
     /** Import settings fills the form from a file of ConnectionConfigMapper's keys (a null is a key not given); a file that is no JSON object, or holds no broker setting, is refused. */
     @Test
     public void importedSettingsFillTheForm() throws Exception {

@@ -142,7 +142,8 @@ public class DiscoverTest {
     public void anAppliedConfigEndsThePendingDevice() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
                 + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":[" + ("{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'gate','label':'Gate','brokerId':'b1','topic':'z2m/gate','jsonPath':'contact'},"
-                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}]}]}").replace('\'', '"'));
+                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}],"
+                + "'items':[{'id':'b1|z2m/bed','name':'Bed'}]}]}").replace('\'', '"'));
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
                 "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group_id':'','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
@@ -170,6 +171,8 @@ public class DiscoverTest {
                 battery.topic, battery.unit, battery.icon)); // the battery, past the one-entry lists, gets their fallbacks
         assertTrue(soil.editable && ((DeviceEntry) e.get(0)).getId().equals("gate")); // the panel taken over stays editable; new panels go after the group's own
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
+        assertEquals(List.of(Icon.POWER, Icon.POWER), List.of(valve.icon, flush.icon)); // controls without an icon get POWER
+        assertTrue(((DeviceSection) state().sections.get(1)).items.stream().anyMatch(c -> ((PanelCluster) c).id.equals(valve.clusterId) && ((PanelCluster) c).name.equals("Bed"))); // the group's card of its id kept
         // a toggle without payloads gets ON and OFF at its state field's path, trimmed as it is read
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));
         waitFor(() -> state().entries.isEmpty());

@@ -211,6 +211,8 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Bark", null) != null);
         idle();
         assertTrue(node(view, "[Bark]", null).bounds.top > node(view, "[Plant A]", null).bounds.top);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4500));
+        assertTrue(node(view, "Moved Bark", null) == null); // the snackbar goes after its duration
     }
 
     /** Job 8: a cluster card dragged by its name row onto another group's header goes there, first. */

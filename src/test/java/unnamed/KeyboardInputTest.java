@@ -119,6 +119,13 @@ public class KeyboardInputTest {
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
+        assertEquals(1, windows().size()); // back closed the menu: the next tap opens it again
+        tap(view, node(view, "[Broker]", null));
+        idle();
+        assertEquals(2, windows().size());
+        windows().get(1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        windows().get(1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
                 k -> k.commitText("_x", 1));
         type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus

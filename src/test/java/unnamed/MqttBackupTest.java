@@ -43,11 +43,17 @@ public class MqttBackupTest {
             tap(view, node(view, "backup/1999", null));
             waitFor(() -> node(view, "1999-01-01 00:00:00 is not a valid backup.", null) != null);
             tap(view, node(view, "backup/2", null));
+            tap(topWindow(), node(topWindow(), "[Cancel]", null)); // Cancel closes the dialog and restores nothing
+            waitFor(() -> node(topWindow(), "Restore this backup?", null) == null);
+            assertEquals("Changed", ((DeviceSection) state().sections.get(0)).name);
+            tap(view, node(view, "backup/2", null));
             ContentView d = topWindow();
             tap(d, node(d, "[Restore]", null));
             waitFor(() -> node(view, "Restored the backup of ", null) != null && node(topWindow(), "Restore this backup?", null) == null); // told so, the dialog closed
             assertEquals("Garden", ((DeviceSection) state().sections.get(0)).name);
             assertEquals(1, state().brokers.size()); // a backup without brokers keeps them
+            click(node(view, "[Backup]", SemanticsKeys.ON_CLICK)); // switching the tab clears the status line
+            waitFor(() -> node(view, "Restored the backup of ", null) == null);
         } finally {
             broker.stop();
         }

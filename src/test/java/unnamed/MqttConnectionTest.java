@@ -133,6 +133,25 @@ public class MqttConnectionTest {
         assertTrue(manager.clients.isEmpty() && cached("b1|z2m/count") == null);
     }
 
+    /** A broker deleted while its connect waits for the CONNACK: the connection that comes up late is closed again. */
+    @Test
+    public void aConnectionThatComesAfterTheBrokersDeleteIsClosed() throws Exception {
+        startBroker("allow_anonymous true\nsys_interval 1\n");
+        run("pkill", "-STOP", "-f", path("mosquitto.conf"));
+        manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
+        MqttClient client = (MqttClient) manager.clients.get("b1");
+        Thread.sleep(1000); // the socket is accepted, the CONNECT waits for the frozen broker
+        manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
+        run("pkill", "-CONT", "-f", path("mosquitto.conf"));
+        Thread.sleep(2000);
+        // the broker holds no connection of the app: at its next count, the one client is this check's own
+        BufferedReader count = new BufferedReader(new InputStreamReader(start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-C", "2", "-W", "5",
+                "-t", "$SYS/broker/clients/connected").getInputStream(), StandardCharsets.UTF_8));
+        count.readLine();
+        assertEquals("1", count.readLine());
+        assertEquals(ConnectionStatus.DISCONNECTED, client.state.getValue());
+    }
+
     @Test
     public void reconnectsAfterTheBrokerRestarts() throws Exception {
         startBroker("allow_anonymous true\n");

@@ -313,6 +313,9 @@ public class PanelEditorTest {
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);
         // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
         var jsonField = (AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT);
+        jsonField.action.perform("pressure");
+        idle();
+        assertEquals("hPa", String.valueOf(node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT))); // a pressure's unit
         jsonField.action.perform("t");
         idle();
         jsonField.action.perform("temperature");
@@ -337,7 +340,7 @@ public class PanelEditorTest {
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
         assertEquals("c1", added.clusterId);
-        assertEquals(java.util.List.of(1, "K"), java.util.List.of(added.decimals, added.unit));
+        assertEquals(java.util.List.of(1, "K", Icon.THERMOMETER), java.util.List.of(added.decimals, added.unit, added.icon)); // the icon suggested
         // The group's own Add (PairAction kind 21) keeps none of the card's presets: its panel joins no card.
         tap(view, node(view, "Add panel to Garden", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);

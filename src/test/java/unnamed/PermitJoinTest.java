@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PermitJoinTest {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theBarOpensAndStopsPermitJoinThroughTheBridge() throws Exception {
         Broker broker = new Broker(0).start();
         File data = new File(broker.dir, "z2m.txt");
@@ -39,6 +40,12 @@ public class PermitJoinTest {
             waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
             tap(view, node(view, "[Join via: any device]", null));
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router
+            waitFor(() -> node(view, "[Join via: plug]", null) != null);
+            tap(view, node(view, "[Join via: plug]", null)); // the whole network can be picked again
+            click(node(topWindow(), "[any device]", SemanticsKeys.ON_CLICK));
+            waitFor(() -> node(view, "[Join via: any device]", null) != null);
+            tap(view, node(view, "[Join via: any device]", null));
+            click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK));
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
                     .anyMatch(e -> ((LogEntry) e).payload.contains("\"device\":\"plug\"")));
@@ -46,6 +53,8 @@ public class PermitJoinTest {
             java.util.function.Supplier<Object> banner = () -> view.semanticsNodes().stream().map(n -> String.valueOf(n.get(SemanticsKeys.TEXT)))
                     .filter(t -> t.startsWith("[Permit join is open via Home (4:1")).findFirst().orElse(null);
             waitFor(() -> banner.get() != null);
+            var open = node(view, "[Permit join is open via Home (4:1", null).bounds; // the open bar in secondaryContainer
+            org.junit.Assert.assertEquals(0xFFE8DEF8, ComposeUiTest.render(view).getPixel(open.left - 4, open.centerY()));
             Object first = banner.get();
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -74,6 +83,7 @@ public class PermitJoinTest {
             waitFor(() -> node(view, "[Join via: lamp]", null) != null);
             imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m\"}]}");
             waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
+            assertTrue(node(view, "[Bridge: ", null) == null); // one bridge: no bridge picker
             // A window whose end (Zigbee2MQTT 2's permit_join_end) comes before the bridge says it closed: the banner goes at the end.
             assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/bridge/info", "-m",
                     "{\"permit_join\":true,\"permit_join_end\":" + (System.currentTimeMillis() + 2000) + "}").start().waitFor() == 0);

@@ -136,6 +136,7 @@ public class AppStartTest {
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe3"));
         assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null);
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(List.of("Watered", "watering"), List.of(notification("p1").extras.getString(Notification.EXTRA_TITLE), notification("p1").getChannelId()));
         assertEquals("Bed soil was watered.", notification("p3").extras.getCharSequence(Notification.EXTRA_TEXT).toString()); // a panel with no card: its label
         // 40 lies inside the ideal range 30..50
         assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
@@ -280,6 +281,7 @@ public class AppStartTest {
                 "publish bed/ideal {\"min\":40,\"max\":60}",
                 "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
         waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")) && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) != null);
+        assertTrue(texts(view).contains("z2m/pump/app")); // under its name, its app-config topic
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
                 && ((DeviceSection) s).entries.size() == 2));

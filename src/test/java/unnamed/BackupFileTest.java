@@ -96,6 +96,7 @@ public class BackupFileTest {
         click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(first, "Brokers only", SemanticsKeys.ON_CLICK) != null);
         click(node(first, "Brokers only", SemanticsKeys.ON_CLICK));
+        assertTrue(Boolean.TRUE.equals(node(first, "Brokers only", SemanticsKeys.SELECTED).get(SemanticsKeys.SELECTED))); // shown as the one picked
         click(node(first, "Export to a file", SemanticsKeys.ON_CLICK));
         var create = shadowOf(activity.get()).getNextStartedActivityForResult();
         assertTrue(create.intent.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-brokers-"));

@@ -29,6 +29,7 @@ public class BrokerFormTest {
         var view = view(activity);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        assertEquals("1883", String.valueOf(node(view, "Port", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT))); // MQTT's port by default
         // A blank name is refused: nothing is stored and the form stays.
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(state().brokers.isEmpty() && node(view, "Host", SemanticsKeys.SET_TEXT) != null);
@@ -67,6 +68,8 @@ public class BrokerFormTest {
             }
             idle();
         }
+        assertEquals(List.of("60", "10"), List.of(String.valueOf(node(view, "Keep alive (seconds)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)),
+                String.valueOf(node(view, "Connection timeout (seconds)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)))); // the form's defaults
         for (String[] edit : new String[][] {{"Username", "b"}, {"Username", "bob"}, {"Client ID", "phone"}, {"WebSocket path", "/ws"}, {"Keep alive (seconds)", "30"}, {"Connection timeout (seconds)", "5"}}) {
             ((AccessibilityAction) node(view, edit[0], SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(edit[1]); // an edit of this field alone
         }
@@ -81,6 +84,8 @@ public class BrokerFormTest {
         // The base topic's bridge is derived, not stored as an extra one.
         assertEquals(List.of("Test", "127.0.0.1", TransportProtocol.WSS, 943, List.of(), "zigbee2mqtt/my home", "s3cret", "bob", "phone", "/ws", 30, 5, true, "Q0VSVA==", true),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.extraBridges, saved.baseTopic, saved.password, saved.username, saved.clientId, saved.webSocketPath, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.selfSignedCert, saved.selfSignedCertBase64, saved.authEnabled));
+        // the form's defaults of what it has no field for: clean session, connect automatically, reconnection status shown
+        assertEquals(List.of(true, true, true), List.of(saved.cleanSession, saved.autoConnect, saved.showReconnectionStatus));
         assertTrue(node(view, "Welcome to Z2M Dash", null) == null && node(view, "Host", null) == null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK)); // its form opened from the broker list: Save goes back to the list
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));

@@ -50,7 +50,7 @@ public class ConfigRepositoryTest {
             + "\"topic\":\"zigbee2mqtt/soil\",\"jsonPath\":\"soil_moisture\",\"decimals\":1}]}],"
             + "\"devices\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/th\",\"appConfigTopic\":\"zigbee2mqtt/th/app\",\"appConfigJson\":\"{\\\"name\\\":\\\"TH\\\"}\",\"entityIds\":[\"p1\"]},"
             + "{\"brokerId\":\"b2\",\"sensorTopic\":\"zigbee2mqtt/soil\",\"appConfigTopic\":\"zigbee2mqtt/soil/app\",\"entityIds\":[\"p4\"]}],"
-            + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"dismissedKeys\":[\"b1|zigbee2mqtt/old/app\"],\"smokeSilent\":true}";
+            + "\"entries\":[{\"brokerId\":\"b1\",\"sensorTopic\":\"zigbee2mqtt/vent\",\"appConfigTopic\":\"zigbee2mqtt/vent/app\",\"deviceName\":\"Vent\"}],\"dismissedKeys\":[\"b1|zigbee2mqtt/old/app\"],\"smokeSilent\":true,\"fromANewerBuild\":{\"x\":1}}"; // a key this build doesn't know is skipped
 
     private Z2mDashApplication app;
     private File configFile;
@@ -99,6 +99,7 @@ public class ConfigRepositoryTest {
         DeviceSection living = (DeviceSection) loaded.sections.get(0);
         assertTrue(living.entries.get(0) instanceof SensorConfig);
         assertEquals(Icon.LIGHT, ((Toggle) living.entries.get(1)).icon); // a toggle's icon
+        assertEquals(Arrays.asList("ON", "OFF"), Arrays.asList(((Toggle) living.entries.get(1)).onPayload, ((Toggle) living.entries.get(1)).offPayload)); // its payloads left out: ON and OFF
         assertEquals("RING", ((Button) living.entries.get(2)).payload);
         assertEquals(TransportProtocol.SSL, ((ClientOptions) loaded.brokers.get(1)).protocol);
         assertEquals(Arrays.asList("Vent", "b1"), Arrays.asList(((PendingAutoConfigDevice) loaded.entries.get(0)).deviceName,

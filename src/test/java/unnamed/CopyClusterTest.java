@@ -210,6 +210,7 @@ public class CopyClusterTest {
                 + "'items':[{'id':'c1','name':'Plant sensor'},{'id':'c2','name':'Bed'},{'id':'c3','name':'Bed'}]}]}").replace('\'', '"'));
         var view = view(launch());
         click(node(view, "Rename Bed", SemanticsKeys.ON_CLICK));
+        assertTrue(node(topWindow(), "Bed", SemanticsKeys.SET_TEXT) != null); // the field starts from the card's name
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");

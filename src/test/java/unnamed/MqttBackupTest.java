@@ -48,12 +48,38 @@ public class MqttBackupTest {
             assertEquals("Changed", ((DeviceSection) state().sections.get(0)).name);
             tap(view, node(view, "backup/2", null));
             ContentView d = topWindow();
+            assertTrue(texts(d).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))); // the dialog names the backup by its time
             tap(d, node(d, "[Restore]", null));
             waitFor(() -> node(view, "Restored the backup of ", null) != null && node(topWindow(), "Restore this backup?", null) == null); // told so, the dialog closed
             assertEquals("Garden", ((DeviceSection) state().sections.get(0)).name);
             assertEquals(1, state().brokers.size()); // a backup without brokers keeps them
             click(node(view, "[Backup]", SemanticsKeys.ON_CLICK)); // switching the tab clears the status line
             waitFor(() -> node(view, "Restored the backup of ", null) == null);
+        } finally {
+            broker.stop();
+        }
+    }
+
+    /** A scan's result is its broker's: another broker picked is not scanned yet, so the scan hint shows again. */
+    @Test
+    public void anotherBrokerPickedIsNotScannedYet() throws Exception {
+        Broker broker = new Broker(0).start();
+        try {
+            imported(("{'brokers':[{'id':'b1','name':'Home','hostname':'127.0.0.1','port':" + broker.port + "},{'id':'b2','name':'Other',"
+                    + "'hostname':'127.0.0.1','port':9}],'sections':[{'id':'s1','name':'Garden'}]}").replace('\'', '"'));
+            ContentView view = view(launch());
+            connected("b1");
+            click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+            click(node(topWindow(), "Backup and restore", SemanticsKeys.ON_CLICK));
+            dragUp(view, node(view, "[Backup]", null).bounds);
+            dragUp(view, node(view, "[Broker]", null).bounds);
+            tap(view, node(view, "[Restore]", null));
+            tap(view, node(view, "Scan for backups", null));
+            waitFor(() -> node(view, "No backups found under", null) != null);
+            tap(view, node(view, "[Broker]", null));
+            tap(topWindow(), node(topWindow(), "Other", null));
+            assertEquals(1, windows().size()); // the pick closes the menu
+            waitFor(() -> node(view, "Scan the broker to find published backups.", null) != null);
         } finally {
             broker.stop();
         }

@@ -136,19 +136,15 @@ public class MqttConnectionTest {
     /** A broker deleted while its connect waits for the CONNACK: the connection that comes up late is closed again. */
     @Test
     public void aConnectionThatComesAfterTheBrokersDeleteIsClosed() throws Exception {
-        startBroker("allow_anonymous true\nsys_interval 1\n");
+        startBroker("allow_anonymous true\n");
         run("pkill", "-STOP", "-f", path("mosquitto.conf"));
         manager.applyConfig(config(broker("TCP", false, "", "", false, "")));
         MqttClient client = (MqttClient) manager.clients.get("b1");
-        Thread.sleep(1000); // the socket is accepted, the CONNECT waits for the frozen broker
+        waitFor(() -> brokerSockets() == 1); // the socket is accepted, the CONNECT waits for the frozen broker
         manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
         run("pkill", "-CONT", "-f", path("mosquitto.conf"));
         Thread.sleep(2000);
-        // the broker holds no connection of the app: at its next count, the one client is this check's own
-        BufferedReader count = new BufferedReader(new InputStreamReader(start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-C", "2", "-W", "5",
-                "-t", "$SYS/broker/clients/connected").getInputStream(), StandardCharsets.UTF_8));
-        count.readLine();
-        assertEquals("1", count.readLine());
+        waitFor(() -> brokerSockets() == 0); // the broker holds no connection of the app
         assertEquals(ConnectionStatus.DISCONNECTED, client.state.getValue());
     }
 
@@ -327,6 +323,16 @@ public class MqttConnectionTest {
 
     private void startBroker(String extra) throws Exception {
         broker.start("listener " + port + " 127.0.0.1\n" + extra);
+    }
+
+    /** The broker's open (ESTABLISHED) connections, also those still queued while it is frozen: its ends in /proc/net/tcp (it listens on 127.0.0.1). */
+    private long brokerSockets() {
+        try {
+            return Files.readAllLines(new File("/proc/net/tcp").toPath()).stream().map(l -> l.trim().split("\\s+"))
+                    .filter(f -> f[1].endsWith(String.format(":%04X", port)) && f[3].equals("01")).count();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     private String path(String name) {

@@ -159,6 +159,34 @@ public class PanelEditorTest {
                 .map(e -> ((SensorConfig) e).jsonPath).collect(java.util.stream.Collectors.toList()));
     }
 
+    /** A sensor on a device named "app" whose state holds its field keeps its topic when saved (only an app-config topic loses "/app"). */
+    @Test
+    public void aSensorOfADeviceNamedAppKeepsItsTopic() throws Exception {
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"temperature\":21}"));
+        imported("{'sections':[{'id':'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','id':'p1','label':'Air','topic':'z2m/app','jsonPath':'temperature'}]}]}"
+                .replace('\'', '"'));
+        var view = view(launch());
+        tap(view, node(view, "Air", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        tap(view, node(view, "Save", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
+        assertEquals("z2m/app", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).topic);
+    }
+
+    /** A newer app-config of a device keeps a panel made here on another field of its topic (not the device's) as it was. */
+    @Test
+    public void aRebuildLeavesAPanelOnAnotherFieldOfItsTopic() throws Exception {
+        String sensor = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','clusterId':'c1','topic':'z2m/bed',";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + sensor + "'id':'p1','label':'Air','jsonPath':'temperature'}," + sensor
+                + "'id':'p2','label':'Hum','jsonPath':'humidity'}],'items':[{'id':'c1','name':'Bed'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/bed',"
+                + "'appConfigTopic':'z2m/bed/app','appConfigJson':'{}','entityIds':['p1']}]}").replace('\'', '"'));
+        launch();
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}", "b1|z2m/bed/app",
+                "{\"name\":\"Bed\",\"panels\":[\"temperature\"],\"labels\":[\"Air2\"],\"order_version\":" + (System.currentTimeMillis() + 60000) + "}"));
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Air2".equals(((DeviceEntry) e).getLabel())));
+        assertTrue(((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Hum".equals(((DeviceEntry) e).getLabel())));
+    }
+
     /**
      * Two sensors on one JSON field, with no "panel_ids": the second's new label and field, saved together, go to its own
      * place in the republished app-config, its topic kept.
@@ -307,6 +335,10 @@ public class PanelEditorTest {
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         assertEquals("z2m/plant", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT))); // the card's topic preset
         assertTrue(field(view, "Order") != null); // each field by its own label
+        assertTrue(node(view, "Save and publish", null) == null); // a new panel's Save publishes no app-config
+        for (String hint : new String[] {"Panels with lower numbers", "Field in the JSON payload", "Topic that provides the ideal"}) {
+            assertTrue(hint, node(view, hint, null) != null); // each empty field's own hint
+        }
         assertTrue(node(view, "Min field", null) == null); // no ideal range topic: no min and max fields
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen temp");
         // a sensor without a topic can't be saved
@@ -321,6 +353,7 @@ public class PanelEditorTest {
         jsonField.action.perform("temperature");
         idle();
         assertEquals("°C", String.valueOf(node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT))); // the unit suggested
+        assertTrue(node(view, "THERMOMETER", null) != null); // the icon field shows the icon suggested
         // the suggested unit emptied and typed again
         ((AccessibilityAction) node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
         idle();

@@ -46,6 +46,7 @@ public class PermitJoinTest {
             waitFor(() -> node(view, "[Join via: any device]", null) != null);
             tap(view, node(view, "[Join via: any device]", null));
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // home's clock ticks by the looper's time: now, however long the picks took
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream()
                     .anyMatch(e -> ((LogEntry) e).payload.contains("\"device\":\"plug\"")));

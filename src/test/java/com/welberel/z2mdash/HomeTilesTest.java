@@ -110,4 +110,18 @@ public class HomeTilesTest {
         click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).contains("Out of date") && texts(again).contains("Plant"));
     }
+
+    /** A card of a toggle alone (a plug) takes its last seen and signal from the toggle's state topic. */
+    @Test
+    public void aToggleCardShowsLastSeenAndWeakSignalOfItsStateTopic() throws Exception {
+        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':" + broker.port + ",'baseTopic':'z2m'}],'sections':[{'id':'s1',"
+                + "'name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Toggle','id':'t1','label':'Power','brokerId':'b1',"
+                + "'commandTopic':'z2m/plug/set','stateTopic':'z2m/plug','stateJsonPath':'state','clusterId':'c2'}],'items':[{'id':'c2','name':'Plug'}]}]}")
+                .replace('\'', '"'));
+        ContentView view = view(launch());
+        new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/plug", "-m",
+                "{\"state\":\"ON\",\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}").start().waitFor();
+        waitFor(() -> node(view, "Data is out of date", null) != null);
+        assertTrue(node(view, "Weak signal (link quality below 50)", null) != null);
+    }
 }

@@ -62,6 +62,7 @@ public class OperatePanelsTest {
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             Assert.assertNotNull(node(view, "Valve", null)); // the toggle's label
+            Assert.assertEquals(Icon.POWER, ((Toggle) ((DeviceSection) state().sections.get(0)).entries.get(0)).icon); // its icon left out of config.json: POWER
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("9");

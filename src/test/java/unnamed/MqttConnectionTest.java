@@ -136,6 +136,7 @@ public class MqttConnectionTest {
     /** A broker deleted while its connect waits for the CONNACK: the connection that comes up late is closed again. */
     @Test
     public void aConnectionThatComesAfterTheBrokersDeleteIsClosed() throws Exception {
+        keepAlive = 60; // the broker's own close of a silent connection (at 1.5 times it) comes after the wait below
         startBroker("allow_anonymous true\n");
         run("pkill", "-STOP", "-f", path("mosquitto.conf"));
         manager.applyConfig(config(broker("TCP", false, "", "", false, "")));

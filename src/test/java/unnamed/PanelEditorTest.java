@@ -162,9 +162,9 @@ public class PanelEditorTest {
     /** A sensor on a device named "app" whose state holds its field keeps its topic when saved (only an app-config topic loses "/app"). */
     @Test
     public void aSensorOfADeviceNamedAppKeepsItsTopic() throws Exception {
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"temperature\":21}"));
         imported("{'sections':[{'id':'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','id':'p1','label':'Air','topic':'z2m/app','jsonPath':'temperature'}]}]}"
                 .replace('\'', '"'));
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"temperature\":21}")); // after the import: an apply of the state before it drops no b1 message
         var view = view(launch());
         tap(view, node(view, "Air", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
@@ -278,6 +278,23 @@ public class PanelEditorTest {
         click(view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.ON_CLICK) != null && n.bounds.bottom <= tile.top
                 && n.bounds.left < tile.right && n.bounds.right > tile.left).reduce((a, b) -> b).get());
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+    }
+
+    /** A card's Add after another card's: a card whose panels share no topic (a toggle without a state topic) presets none, not the other card's (DispatchTask kind 14). */
+    @Test
+    public void aCardWithNoCommonTopicKeepsNoOtherCardsTopic() throws Exception {
+        String panel = "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "Sensor','id':'p1','label':'Soil','topic':'z2m/plant','jsonPath':'soil','clusterId':'c1'},"
+                + panel + "Toggle','id':'p2','label':'Valve','commandTopic':'z2m/valve/set','clusterId':'c2'}],'items':[{'id':'c1','name':'Plant'},{'id':'c2','name':'Taps'}]}]}").replace('\'', '"'));
+        var view = view(launch());
+        tap(view, node(view, "Add panel to Plant", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertEquals("z2m/plant", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT)));
+        click(node(view, "Back", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Add panel to Taps", null) != null);
+        tap(view, node(view, "Add panel to Taps", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertEquals("", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT)));
     }
 
     @BeforeClass

@@ -119,6 +119,7 @@ public class HomeTilesTest {
                 + "'commandTopic':'z2m/plug/set','stateTopic':'z2m/plug','stateJsonPath':'state','clusterId':'c2'}],'items':[{'id':'c2','name':'Plug'}]}]}")
                 .replace('\'', '"'));
         ContentView view = view(launch());
+        connected("b1"); // its reconnect delays on a busy machine, before the 15 s wait below
         new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/plug", "-m",
                 "{\"state\":\"ON\",\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}").start().waitFor();
         waitFor(() -> node(view, "Data is out of date", null) != null);

@@ -139,10 +139,10 @@ public class PanelEditorTest {
     /** A sensor on its device's topic saved without a JSON field (its whole payload) stays when a newer app-config rebuilds the device. */
     @Test
     public void aSensorSavedWithoutAJsonFieldStaysOnARebuild() throws Exception {
-        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}"));
         String sensor = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','clusterId':'c1','topic':'z2m/bed',";
         importDevice(sensor + "'id':'p1','label':'Air','jsonPath':'temperature'}," + sensor + "'id':'p2','label':'Hum','jsonPath':'humidity'}", "Bed",
                 "z2m/bed", "{'name':'Bed','panels':['temperature','humidity'],'labels':['Air','Hum']}");
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}")); // after the import, as in aSensorOfADeviceNamedAppKeepsItsTopic
         var view = view(launch());
         tap(view, node(view, "Air", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);

@@ -74,6 +74,7 @@ public final class TestApp {
         Activity activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager()
                 .getLaunchIntentForPackage(app().getPackageName())).setup().get();
         waitFor(TestApp::loaded);
+        waitFor(() -> app().getConnectionManager().config.getValue() == state()); // as imported: no late apply of the state before the load drops a message set next
         idle();
         return activity;
     }

@@ -52,7 +52,9 @@ public final class ListScrollState implements ScrollScopeHandle {
             // rememberLazyListState is saveable: a destination's list is kept in its back stack entry, so back comes to where it was
             Item entry = NavHosts.composing;
             String key = "lazyList:" + composer.compoundKeyHash;
-            state = entry != null && entry.savedState().get(key) instanceof ListScrollState kept ? kept : new ListScrollState(0, 0);
+            Object saved = entry != null ? entry.savedState().get(key) : null;
+            // after a recreation the saved back stack holds the place as a Long (first item, offset), as home reads it
+            state = saved instanceof ListScrollState ? saved : saved instanceof Long p ? new ListScrollState((int) (p >> 32), (int) (long) p) : new ListScrollState(0, 0);
             if (entry != null) {
                 entry.savedState().put(key, state);
             }

@@ -9,7 +9,14 @@ public final class ModifierExtensions {
     public static FloatRange rememberScroll(UiComposer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerDefaults.EMPTY) {
-            state = new FloatRange(0);
+            // rememberScrollState is saveable: a destination's scroll is kept in its back stack entry (by its value across a recreation)
+            Item entry = NavHosts.composing;
+            String key = "scroll:" + composer.compoundKeyHash;
+            Object saved = entry != null ? entry.savedState().get(key) : null;
+            state = saved instanceof FloatRange ? saved : new FloatRange(saved instanceof Integer value ? value : 0);
+            if (entry != null) {
+                entry.savedState().put(key, state);
+            }
             composer.updateRememberedValue(state);
         }
         return (FloatRange) state;

@@ -46,7 +46,8 @@ public class NavController {
                     // a state holder is saved by its value; the screen holds it again
                     Object plain = value instanceof MutableStateRef ? ((MutableStateRef) value).getValue()
                             : value instanceof DragIndexHolder ? (Object) ((DragIndexHolder) value).getIntValue()
-                            : value instanceof ListScrollState l ? (Object) (((long) l.getFirstVisibleItemIndex() << 32) | (l.getFirstVisibleItemScrollOffset() & 0xffffffffL)) : value;
+                            : value instanceof ListScrollState l ? (Object) (((long) l.getFirstVisibleItemIndex() << 32) | (l.getFirstVisibleItemScrollOffset() & 0xffffffffL))
+                            : value instanceof FloatRange r && r.current != null ? (Object) (int) r.current.getFloatValue() : value;
                     if (plain instanceof String || plain instanceof Number || plain instanceof Boolean || plain instanceof Enum) {
                         values.putSerializable(key, (java.io.Serializable) plain);
                     }

@@ -122,7 +122,7 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Welcome to Z2M Dash", null) == null && node(view, "Menu", null) != null);
     }
 
-    /** Back from the form of a broker scrolled to at the end of a long broker list comes to where the list was (rememberLazyListState is saveable). */
+    /** Back from the form of a broker scrolled to at the end of a long broker list, or a recreation, comes to where the list was, and a recreation keeps a scrolled form's place (rememberLazyListState and rememberScrollState are saveable). */
     @Test
     public void theBrokerListKeepsItsPlace() throws Exception {
         StringBuilder brokers = new StringBuilder();
@@ -130,8 +130,9 @@ public class BrokerFormTest {
             brokers.append(i > 1 ? "," : "").append(String.format("{\"id\":\"b%d\",\"name\":\"Q%02d\",\"hostname\":\"127.0.0.1\",\"port\":1,\"autoConnect\":false}", i, i));
         }
         imported("{\"brokers\":[" + brokers + "]}");
-        Activity activity = launch();
-        var view = view(activity);
+        var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
+        var view = view(activity.get());
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Q01", null) != null);
@@ -139,9 +140,23 @@ public class BrokerFormTest {
         idle();
         click(node(view, "Q14", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
-        activity.onBackPressed();
+        activity.get().onBackPressed();
         waitFor(() -> node(view, "Add a broker", null) != null);
         assertTrue(node(view, "Q14", null) != null && node(view, "Q01", null) == null);
+        activity.recreate();
+        var second = view(activity.get());
+        waitFor(() -> node(second, "Q14", null) != null);
+        assertTrue(node(second, "Q01", null) == null);
+        click(node(second, "Q14", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(second, "Host", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) find(second, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 5000f));
+        idle();
+        int before = node(second, "Host", SemanticsKeys.SET_TEXT).bounds.top;
+        activity.recreate();
+        var third = view(activity.get());
+        waitFor(() -> node(third, "Host", SemanticsKeys.SET_TEXT) != null);
+        assertTrue(before < 0);
+        assertEquals(before, node(third, "Host", SemanticsKeys.SET_TEXT).bounds.top);
     }
 
     /** Import settings fills the form from a file of ConnectionConfigMapper's keys (a null is a key not given); a file that is no JSON object, or holds no broker setting, is refused. */

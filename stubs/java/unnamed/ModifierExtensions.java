@@ -9,11 +9,11 @@ public final class ModifierExtensions {
     public static FloatRange rememberScroll(UiComposer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerDefaults.EMPTY) {
-            // rememberScrollState is saveable: a destination's scroll is kept in its back stack entry (by its value across a recreation)
+            // rememberScrollState is saveable: a destination's scroll is saved by its value in its back stack entry, and comes back after a recreation
             Item entry = NavHosts.composing;
             String key = "scroll:" + composer.compoundKeyHash;
             Object saved = entry != null ? entry.savedState().get(key) : null;
-            state = saved instanceof FloatRange ? saved : new FloatRange(saved instanceof Integer value ? value : 0);
+            state = new FloatRange(saved instanceof Integer value ? value : 0); // a live one under this key is another call's (two menus)
             if (entry != null) {
                 entry.savedState().put(key, state);
             }

@@ -297,6 +297,35 @@ public class PanelEditorTest {
         assertEquals("", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT)));
     }
 
+    /** Two pickers of the editor keep a scroll each: the icon menu scrolled down leaves the brokers' menu at its top (rememberScrollState per menu). */
+    @Test
+    public void theBrokersMenuKeepsItsOwnScroll() throws Exception {
+        StringBuilder brokers = new StringBuilder();
+        for (int i = 10; i < 30; i++) {
+            brokers.append(i > 10 ? "," : "").append("{\"id\":\"x" + i + "\",\"name\":\"Away" + i + "\",\"hostname\":\"127.0.0.1\",\"port\":1,\"autoConnect\":false}");
+        }
+        imported("{\"brokers\":[" + brokers + "]}");
+        var view = view(launch());
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        tap(view, node(view, "Broker", null));
+        idle();
+        int top = node(topWindow(), "Away10", null).bounds.top;
+        tap(topWindow(), node(topWindow(), "Away10", null));
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 200f));
+        idle();
+        tap(view, node(view, "[Icon]", null));
+        idle();
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 300f));
+        idle();
+        click(node(topWindow(), "[PLANT]", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -200f));
+        idle();
+        tap(view, node(view, "Broker", null));
+        idle();
+        assertEquals(top, node(topWindow(), "Away10", null).bounds.top);
+    }
+
     @BeforeClass
     public static void seed() {
         CopyClusterTest.seed();

@@ -144,7 +144,6 @@ public class MqttConnectionTest {
         waitFor(() -> brokerSockets() == 1); // the socket is accepted, the CONNECT waits for the frozen broker
         manager.applyConfig(new GroupsState(GroupsState.ALL_FIELDS, null));
         run("pkill", "-CONT", "-f", path("mosquitto.conf"));
-        Thread.sleep(2000);
         waitFor(() -> brokerSockets() == 0); // the broker holds no connection of the app
         assertEquals(ConnectionStatus.DISCONNECTED, client.state.getValue());
     }

@@ -13,11 +13,6 @@ public abstract class AbstractBufferAllocator implements BufferAllocator {
     }
 
     @Override
-    public ChunkBuffer buffer() {
-        return buffer(DEFAULT_INITIAL_CAPACITY, DEFAULT_MAX_CAPACITY);
-    }
-
-    @Override
     public ChunkBuffer buffer(int initialCapacity) {
         return buffer(initialCapacity, DEFAULT_MAX_CAPACITY);
     }

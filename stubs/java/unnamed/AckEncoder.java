@@ -14,9 +14,4 @@ public final class AckEncoder extends MessageEncoder {
         // PUBREL's reserved flags are 0b0010.
         return (type.getCode() << 4) | (type == MessageType.PUBREL ? 0x02 : 0);
     }
-
-    @Override
-    public MessageKind messageKind() {
-        return MessageKind.ACK;
-    }
 }

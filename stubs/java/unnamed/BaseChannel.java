@@ -72,35 +72,9 @@ public abstract class BaseChannel implements NetChannel {
     }
 
     @Override
-    public ChannelResult write(Object msg) {
-        return pipeline.write(msg);
-    }
-
-    @Override
-    public ChannelResult writeAndFlush(Object msg) {
-        return pipeline.writeAndFlush(msg);
-    }
-
-    @Override
-    public ChannelResult writeAndFlush(Object msg, ChannelResult promise) {
-        return pipeline.writeAndFlush(msg, promise);
-    }
-
-    @Override
-    public NetChannel flush() {
-        pipeline.flush();
-        return this;
-    }
-
-    @Override
     public NetChannel read() {
         pipeline.read();
         return this;
-    }
-
-    @Override
-    public ChannelResult newPromise() {
-        return pipeline.newPromise();
     }
 
     @Override

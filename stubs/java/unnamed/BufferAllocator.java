@@ -2,8 +2,6 @@
 package unnamed;
 
 public interface BufferAllocator {
-    /** A buffer with the allocator's default kind (heap here). */
-    ChunkBuffer buffer();
 
     ChunkBuffer buffer(int initialCapacity);
 

@@ -41,11 +41,6 @@ public final class BufferChannel implements FlowProducer {
         return true;
     }
 
-    public Object emit(Object value, Continuation continuation) {
-        tryEmit(value);
-        return Unit.INSTANCE;
-    }
-
     /** collect: the replay cache, then every value emitted later; never returns, ends only by cancellation. */
     @Override
     public Object produce(SuspendAction collector, Continuation continuation) {

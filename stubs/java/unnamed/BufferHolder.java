@@ -8,10 +8,6 @@ public class BufferHolder implements RefCounted {
         this.data = AlignmentBase.checkNotNull("data", data);
     }
 
-    public ChunkBuffer content() {
-        return data;
-    }
-
     @Override
     public int refCnt() {
         return data.refCnt();
@@ -20,11 +16,6 @@ public class BufferHolder implements RefCounted {
     @Override
     public boolean release() {
         return data.release();
-    }
-
-    public BufferHolder retain() {
-        data.retain();
-        return this;
     }
 
     @Override

@@ -275,10 +275,6 @@ public abstract class ByteBufBase extends ChunkBuffer {
 
     // ---- checks ----
 
-    public final void checkIndex(int index) {
-        checkIndex(index, 1);
-    }
-
     public final void checkIndex(int index, int fieldLength) {
         ensureAccessible();
         if (isOutOfBounds(index, fieldLength, capacity())) {

@@ -20,16 +20,6 @@ public final class CacheCleaner extends PoolCleaner {
     }
 
     @Override
-    public boolean offer(RefCountedResource chunk) {
-        if (count == entries.length) {
-            return false;
-        }
-        entries[(head + count) & (entries.length - 1)].value = chunk;
-        count++;
-        return true;
-    }
-
-    @Override
     public RefCountedResource poll() {
         if (count == 0) {
             return null;

@@ -19,11 +19,6 @@ public class CardState {
         return ScreenDensity.packFloats(left, top);
     }
 
-    /** Rect.center as a packed Offset (x high, y low); the first commit's DragDropHandler calls it b(). */
-    public long b() {
-        return ScreenDensity.packFloats((left + right) / 2f, (top + bottom) / 2f);
-    }
-
     /** Rect.Zero. */
     public static final CardState EMPTY = new CardState(0f, 0f, 0f, 0f);
 

@@ -14,8 +14,4 @@ public final class ClassLogger {
     public void error(String message, Throwable error) {
         logger.log(Level.SEVERE, message, error);
     }
-
-    public void warn(String message) {
-        logger.warning(message);
-    }
 }

@@ -2,6 +2,4 @@
 package unnamed;
 
 public interface ClipboardAccess {
-    /** Puts clip on the clipboard; null clears it. */
-    void setClip(ClipItem clip);
 }

@@ -8,8 +8,6 @@ public interface Decoder {
 
     long decodeLong();
 
-    double decodeDouble();
-
     boolean decodeBoolean();
 
     char decodeChar();

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface DragOrientation {
-    void onDrag(PointerChange change);
 }

@@ -28,12 +28,4 @@ public class DrawHandle {
         long size = context.getSize();
         context.setSize(Geometry.pack(Geometry.x(size) - (left + right), Geometry.y(size) - (top + bottom)));
     }
-
-    public void clipRect(float left, float top, float right, float bottom) {
-        context.getCanvas().canvas.clipRect(left, top, right, bottom);
-    }
-
-    public void clipPath(PathWrapper path) {
-        context.getCanvas().canvas.clipPath(path.path);
-    }
 }

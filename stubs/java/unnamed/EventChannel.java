@@ -46,18 +46,4 @@ public final class EventChannel {
         }
         return result;
     }
-
-    /** Takes the next value, suspending until there is one. */
-    public Object receive(Continuation continuation) {
-        CancellableContinuation cont;
-        synchronized (this) {
-            if (!buffer.isEmpty()) {
-                return buffer.pollFirst();
-            }
-            cont = new CancellableContinuation(continuation);
-            receivers.addLast(cont);
-        }
-        cont.initCancellability();
-        return cont.getResult();
-    }
 }

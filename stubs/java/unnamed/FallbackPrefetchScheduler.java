@@ -6,9 +6,4 @@ import android.os.Looper;
 
 public final class FallbackPrefetchScheduler implements PrefetchScheduler {
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    @Override
-    public void schedulePrefetch(Runnable request) {
-        handler.post(request);
-    }
 }

@@ -21,16 +21,6 @@ public class FloatRange {
         this.end = 0f;
     }
 
-    /** start..end (rangeTo). */
-    public FloatRange(float start, float end) {
-        this.orientation = null;
-        this.value = 0f;
-        this.current = null;
-        this.limit = null;
-        this.start = start;
-        this.end = end;
-    }
-
     /** ScrollState (rememberScrollState(initial)). */
     public FloatRange(int initial) {
         this.orientation = Orientation.Vertical;

@@ -25,21 +25,6 @@ public final class FrameScheduler {
         this.choreographer = Choreographer.getInstance();
     }
 
-    /** Runs task soon: at the next frame or the next main Looper turn, whichever is first. */
-    public void dispatch(Runnable task) {
-        synchronized (lock) {
-            tasks.addLast(task);
-            if (!dispatchPosted) {
-                dispatchPosted = true;
-                handler.post(dispatcher);
-                if (!scheduled) {
-                    scheduled = true;
-                    choreographer.postFrameCallback(dispatcher);
-                }
-            }
-        }
-    }
-
     /** Runs callback at the next frame. */
     public void postFrameCallback(Choreographer.FrameCallback callback) {
         synchronized (lock) {

@@ -25,10 +25,6 @@ public final class Headers implements Iterable<Map.Entry<String, String>> {
         return null;
     }
 
-    public boolean contains(String name) {
-        return get(name) != null;
-    }
-
     public int size() {
         return entries.size();
     }

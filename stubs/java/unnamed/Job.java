@@ -19,8 +19,5 @@ public interface Job extends KeyedEntry {
     /** The cause this job is cancelled with (or that it has completed normally). */
     CancellationException getCancellationException();
 
-    /** Suspends until the job is complete. */
-    Object join(Continuation continuation);
-
     ReleaseHandle invokeOnCompletion(CompletionHandler handler);
 }

@@ -344,23 +344,6 @@ public class JobSupport implements Job {
         handlers.remove(handler);
     }
 
-    @Override
-    public final Object join(Continuation continuation) {
-        start();
-        if (isCompleted()) {
-            ResultUtil.throwOnFailure(StateMarkers.cancelledResult(continuation.getContext(), Unit.INSTANCE));
-            return Unit.INSTANCE;
-        }
-        CancellableContinuation cont = new CancellableContinuation(continuation);
-        cont.initCancellability();
-        ReleaseHandle handle = invokeOnCompletion(new FailureHandler(cause -> cont.resume(Unit.INSTANCE)));
-        cont.invokeOnCancellation(cause -> {
-            handle.release();
-            return Unit.INSTANCE;
-        });
-        return cont.getResult();
-    }
-
     // ---- context element ----
 
     @Override

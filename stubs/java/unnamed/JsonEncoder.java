@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface JsonEncoder extends Encoder {
-    JsonCodec getJson();
 }

@@ -114,11 +114,6 @@ public final class JsonTreeDecoder implements JsonDecoder, StructureDecoder {
     }
 
     @Override
-    public double decodeDouble() {
-        return parseDouble("double");
-    }
-
-    @Override
     public boolean decodeBoolean() {
         Boolean result = JsonValues.asBoolean(primitive("boolean"));
         if (result == null) {

@@ -93,11 +93,6 @@ public final class JsonTreeEncoder implements JsonEncoder {
     }
 
     @Override
-    public JsonCodec getJson() {
-        return json;
-    }
-
-    @Override
     public void encodeString(String value) {
         put(JsonValues.ofString(value));
     }

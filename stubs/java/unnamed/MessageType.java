@@ -22,9 +22,4 @@ public enum MessageType {
     public int getCode() {
         return code;
     }
-
-    /** The type for a fixed-header code 0..15, or null for the reserved 0. */
-    public static MessageType fromCode(int code) {
-        return code >= 0 && code < BY_CODE.length ? BY_CODE[code] : null;
-    }
 }

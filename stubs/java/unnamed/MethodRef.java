@@ -6,8 +6,6 @@ import java.net.SocketAddress;
 public interface MethodRef {
     BaseChannel channel();
 
-    ServiceCallbacks pipeline();
-
     String name();
 
     BufferAllocator alloc();
@@ -38,8 +36,6 @@ public interface MethodRef {
     MethodRef fireExceptionCaught(Throwable cause);
 
     ChannelResult connect(SocketAddress remoteAddress, SocketAddress localAddress, ChannelResult promise);
-
-    ChannelResult write(Object msg);
 
     ChannelResult write(Object msg, ChannelResult promise);
 

@@ -7,7 +7,6 @@ public class Mutator {
     /** The set's entries (an EntryArray): b keys, c links (previous in bits 0-30, next in bits 31-61), e the first index. */
     public Object j;
     private int tail = NONE;
-    private int used;
 
     public Mutator() {
         EntryArray entries = new EntryArray();
@@ -25,27 +24,6 @@ public class Mutator {
             }
         }
         return -1;
-    }
-
-    /** Adds key at the end, unless it is already there. */
-    public void add(Object key) {
-        if (indexOf(key) >= 0) {
-            return;
-        }
-        EntryArray entries = (EntryArray) j;
-        if (used == entries.b.length) {
-            entries.b = java.util.Arrays.copyOf(entries.b, used * 2);
-            entries.c = java.util.Arrays.copyOf(entries.c, used * 2);
-        }
-        int index = used++;
-        entries.b[index] = key;
-        entries.c[index] = ((long) NONE << 31) | tail;
-        if (tail != NONE) {
-            entries.c[tail] = (entries.c[tail] & 0x7FFFFFFFL) | ((long) index << 31);
-        } else {
-            entries.e = index;
-        }
-        tail = index;
     }
 
     /** Unlinks key from the set; its slot is not reused. */

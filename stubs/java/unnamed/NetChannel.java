@@ -23,17 +23,7 @@ public interface NetChannel {
 
     ChannelResult close();
 
-    ChannelResult write(Object msg);
-
-    ChannelResult writeAndFlush(Object msg);
-
-    ChannelResult writeAndFlush(Object msg, ChannelResult promise);
-
-    NetChannel flush();
-
     NetChannel read();
-
-    ChannelResult newPromise();
 
     ChannelResult voidPromise();
 }

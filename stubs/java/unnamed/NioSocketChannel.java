@@ -106,10 +106,6 @@ public class NioSocketChannel extends BaseChannel {
         return config.allocator;
     }
 
-    public NioSocketChannelConfig config() {
-        return config;
-    }
-
     @Override
     public SocketAddress localAddress() {
         return socket().socket().getLocalSocketAddress();

@@ -3,8 +3,4 @@ package unnamed;
 
 public final class ObjectHolder {
     public Object value;
-
-    public ObjectHolder(Object value) {
-        this.value = value;
-    }
 }

@@ -8,13 +8,6 @@ public class ObjectList {
 
     public int size;
 
-    public void add(Object item) {
-        if (size == content.length) {
-            content = Arrays.copyOf(content, size * 2);
-        }
-        content[size++] = item;
-    }
-
     public Object getAt(int index) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));

@@ -17,13 +17,6 @@ public final class ObserverWrapper implements TaskHandle {
         }
     }
 
-    public synchronized void onError(Throwable error) {
-        if (!done && !disposed) {
-            done = true;
-            observer.onError(error);
-        }
-    }
-
     @Override
     public void dispose() {
         disposed = true;

@@ -3,8 +3,4 @@ package unnamed;
 
 public final class Operand {
     public int location;
-
-    public Operand(int location) {
-        this.location = location;
-    }
 }

@@ -4,10 +4,6 @@ package unnamed;
 public class PathOutline extends Outline {
     public PathWrapper path;
 
-    public PathOutline(PathWrapper path) {
-        this.path = path;
-    }
-
     @Override
     public PathWrapper toPath() {
         return path;

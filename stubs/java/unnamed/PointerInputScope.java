@@ -20,15 +20,6 @@ public final class PointerInputScope extends ModifierNode implements PointerInpu
     /** Packed IntSize of the node's bounds at the last event. */
     public long size;
 
-    public float getDensity() {
-        return layoutNode != null ? layoutNode.density.getDensity() : 1.0F;
-    }
-
-    /** viewConfiguration.touchSlop in px (8 dp). */
-    public float getTouchSlop() {
-        return 8.0F * getDensity();
-    }
-
     public void addDetector(Detector detector) {
         detectors.add(detector);
     }

@@ -7,10 +7,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class PoolCleaner {
     private final Queue<RefCountedResource> chunks = new ConcurrentLinkedQueue<>();
 
-    public boolean offer(RefCountedResource chunk) {
-        return chunks.offer(chunk);
-    }
-
     public RefCountedResource poll() {
         return chunks.poll();
     }

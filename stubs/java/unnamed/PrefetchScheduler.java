@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface PrefetchScheduler {
-    void schedulePrefetch(Runnable request);
 }

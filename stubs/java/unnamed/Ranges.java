@@ -13,13 +13,6 @@ public final class Ranges {
         return value < min ? min : (value > max ? max : value);
     }
 
-    public static int clamp(int value, int min, int max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : (value > max ? max : value);
-    }
-
     /** kotlin's start until end: the ints from start to end - 1 (empty when end <= start). */
     public static IntRange until(int start, int end) {
         if (end <= Integer.MIN_VALUE) {

@@ -8,10 +8,6 @@ public class SExpiringSet {
     /** Entry -> uptime (ms) at which it expires. */
     public final LinkedHashMap<Object, Long> deadlines = new LinkedHashMap<>();
 
-    public void add(Object entry, long lifetimeMillis) {
-        deadlines.put(entry, SystemClock.uptimeMillis() + lifetimeMillis);
-    }
-
     public void refresh() {
         long now = SystemClock.uptimeMillis();
         deadlines.values().removeIf(deadline -> deadline <= now);

@@ -8,8 +8,6 @@ public final class SemanticsConfig implements SemanticsReceiver {
     public final LinkedHashMap<AccessibilityKey, Object> props = new LinkedHashMap<>();
     /** The node's subtree reads as one node (e.g. a button with its label). */
     public boolean isMergingSemanticsOfDescendants;
-    /** Semantics of descendants are dropped. */
-    public boolean isClearingSemantics;
 
     /** Sets a property; an action set again keeps the earlier label/function where the new one has none. */
     @Override
@@ -27,10 +25,6 @@ public final class SemanticsConfig implements SemanticsReceiver {
         return props.get(key);
     }
 
-    public boolean contains(AccessibilityKey key) {
-        return props.containsKey(key);
-    }
-
     /** Merges a descendant's properties into this one by each key's merge policy. */
     public void mergeChild(SemanticsConfig child) {
         for (Map.Entry<AccessibilityKey, Object> entry : child.props.entrySet()) {
@@ -39,12 +33,6 @@ public final class SemanticsConfig implements SemanticsReceiver {
             if (merged != null) {
                 props.put(key, merged);
             }
-        }
-    }
-
-    public void forEach(KeyValueVisitor visitor) {
-        for (Map.Entry<AccessibilityKey, Object> entry : props.entrySet()) {
-            visitor.visit(entry.getKey(), entry.getValue());
         }
     }
 

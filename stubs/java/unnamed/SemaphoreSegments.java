@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines: the Semaphore's segment constants and createSegment.
+// Stand-in for kotlinx.coroutines: the Semaphore's segment constants.
 package unnamed;
 
 public final class SemaphoreSegments {
@@ -6,9 +6,5 @@ public final class SemaphoreSegments {
     public static final int SEGMENT_SIZE = 16;
 
     private SemaphoreSegments() {
-    }
-
-    public static SemaphoreSegment createSegment(long id, SemaphoreSegment previous) {
-        return new SemaphoreSegment(id, previous, 0);
     }
 }

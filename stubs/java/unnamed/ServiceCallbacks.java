@@ -2,7 +2,6 @@
 package unnamed;
 
 import io.netty.channel.AbstractChannelHandlerContext;
-import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -31,11 +30,6 @@ public final class ServiceCallbacks implements Callbacks {
         tail.prev = pipeline;
     }
 
-    @Override
-    public BaseChannel channel() {
-        return channel;
-    }
-
     // ---- adding and removing handlers ----
 
     @Override
@@ -61,12 +55,6 @@ public final class ServiceCallbacks implements Callbacks {
     public ServiceCallbacks remove(PipelineHandler handler) {
         remove(contextOf(handler));
         return this;
-    }
-
-    public PipelineHandler remove(String name) {
-        AbstractChannelHandlerContext ctx = existing(name);
-        remove(ctx);
-        return ctx.J();
     }
 
     private void remove(AbstractChannelHandlerContext ctx) {
@@ -203,14 +191,6 @@ public final class ServiceCallbacks implements Callbacks {
         return null;
     }
 
-    private AbstractChannelHandlerContext existing(String name) {
-        AbstractChannelHandlerContext ctx = find(name);
-        if (ctx == null) {
-            throw new NoSuchElementException(name);
-        }
-        return ctx;
-    }
-
     private AbstractChannelHandlerContext contextOf(PipelineHandler handler) {
         for (AbstractChannelHandlerContext ctx = pipeline.next; ctx != tail; ctx = ctx.next) {
             if (ctx.J() == handler) {
@@ -231,15 +211,6 @@ public final class ServiceCallbacks implements Callbacks {
     /** The context of the handler added under the name, or null. */
     public MethodRef context(String name) {
         return find(name);
-    }
-
-    public MethodRef context(PipelineHandler handler) {
-        for (AbstractChannelHandlerContext ctx = pipeline.next; ctx != tail; ctx = ctx.next) {
-            if (ctx.J() == handler) {
-                return ctx;
-            }
-        }
-        return null;
     }
 
     public List<String> names() {
@@ -272,16 +243,6 @@ public final class ServiceCallbacks implements Callbacks {
         return this;
     }
 
-    public ServiceCallbacks fireChannelReadComplete() {
-        AbstractChannelHandlerContext.c0(pipeline);
-        return this;
-    }
-
-    public ServiceCallbacks fireChannelWritabilityChanged() {
-        AbstractChannelHandlerContext.invokeChannelWritabilityChanged(pipeline);
-        return this;
-    }
-
     @Override
     public ServiceCallbacks fireUserEventTriggered(Object event) {
         AbstractChannelHandlerContext.q0(pipeline, event);
@@ -296,33 +257,6 @@ public final class ServiceCallbacks implements Callbacks {
 
     // ---- outbound operations, from the tail ----
 
-    public ChannelResult connect(SocketAddress remoteAddress, ChannelResult promise) {
-        return tail.connect(remoteAddress, null, promise);
-    }
-
-    @Override
-    public ChannelResult write(Object msg) {
-        return tail.write(msg);
-    }
-
-    public ChannelResult write(Object msg, ChannelResult promise) {
-        return tail.write(msg, promise);
-    }
-
-    @Override
-    public ChannelResult writeAndFlush(Object msg) {
-        return tail.writeAndFlush(msg);
-    }
-
-    public ChannelResult writeAndFlush(Object msg, ChannelResult promise) {
-        return tail.writeAndFlush(msg, promise);
-    }
-
-    public ServiceCallbacks flush() {
-        tail.flush();
-        return this;
-    }
-
     public ServiceCallbacks read() {
         tail.read();
         return this;
@@ -331,10 +265,6 @@ public final class ServiceCallbacks implements Callbacks {
     @Override
     public ChannelResult close() {
         return tail.close();
-    }
-
-    public ChannelResult close(ChannelResult promise) {
-        return tail.close(promise);
     }
 
     @Override

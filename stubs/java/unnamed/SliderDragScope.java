@@ -1,4 +1,4 @@
-// Stand-in for Material3: SliderState's DragScope: a drag of some pixels moves the slider by them.
+// Stand-in for Material3: SliderState's DragScope, which holds the slider's state.
 package unnamed;
 
 public final class SliderDragScope {
@@ -6,9 +6,5 @@ public final class SliderDragScope {
 
     public SliderDragScope(SliderState state) {
         this.state = state;
-    }
-
-    public void dragBy(float pixels) {
-        state.dragBy(pixels);
     }
 }

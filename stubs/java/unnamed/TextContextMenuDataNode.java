@@ -5,10 +5,6 @@ public class TextContextMenuDataNode extends ModifierNode implements Node {
     public static final Object TRAVERSE_KEY = "TextContextMenuDataNode.TraverseKey";
     public Object menuData;
 
-    public TextContextMenuDataNode(Object menuData) {
-        this.menuData = menuData;
-    }
-
     @Override
     public Object getTraverseKey() {
         return TRAVERSE_KEY;

@@ -3,8 +3,4 @@ package unnamed;
 
 public final class TransitionHost {
     public AnimValue animation;
-
-    public TransitionHost(AnimValue animation) {
-        this.animation = animation;
-    }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class VariableIntCodec {
-    public static final int MAX = 268_435_455;
     /** Returned by readVariableInt when the buffer does not yet hold the whole integer. */
     public static final int NOT_ENOUGH_BYTES = -1;
     /** Returned by readVariableInt for an integer longer than 4 bytes or not minimally encoded. */

@@ -9,9 +9,4 @@ public final class ViewPrefetchScheduler implements PrefetchScheduler {
     public ViewPrefetchScheduler(View view) {
         this.view = view;
     }
-
-    @Override
-    public void schedulePrefetch(Runnable request) {
-        view.post(request);
-    }
 }

@@ -260,11 +260,6 @@ public abstract class AbstractChannelHandlerContext implements MethodRef {
     }
 
     @Override
-    public ServiceCallbacks pipeline() {
-        return owner;
-    }
-
-    @Override
     public String name() {
         return name;
     }
@@ -346,11 +341,6 @@ public abstract class AbstractChannelHandlerContext implements MethodRef {
             safeExecute(executor, new unnamed.ChannelTask(next, remoteAddress, localAddress, promise, (byte) 0), promise);
         }
         return promise;
-    }
-
-    @Override
-    public ChannelResult write(Object msg) {
-        return write(msg, newPromise());
     }
 
     @Override

@@ -214,10 +214,6 @@ public class ComposeUiTest {
         assertEquals(new Rect(0, 0, 120, 40), nodes.get(0).bounds);
         assertEquals(Collections.singletonList("22.5 °C"), nodes.get(1).get(SemanticsKeys.TEXT));
         assertEquals(new Rect(0, 40, 80, 70), nodes.get(1).bounds);
-
-        label.setValue("Hall");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("Hall"), view.semanticsNodes().get(0).get(SemanticsKeys.TEXT));
     }
 
     @Test

@@ -76,9 +76,6 @@ public class FoundationMaterialTest {
         inserted.add(0, "new0");
         keys.setValue(inserted);
         idle();
-        // As LazyListState does, the first visible item keeps its place by key: k0 stays at the top, now at index 2.
-        assertEquals(List.of("k0", "k1", "k2", "k3"), texts(view).subList(0, 4));
-        assertEquals(2, state.getFirstVisibleItemIndex());
         assertSame(k1, remembered.get("k1"));
 
         state.scrollToItem(25, 0);

@@ -62,19 +62,18 @@ public class MessageLogTest {
         idle();
         assertTrue(texts(view).contains("z2m/bridge/devices"));
         app.getConnectionManager().logEntries.set(null, received);
-        // the log follows new entries while its end is in view, and stays where one scrolled up to
+        // the log follows new entries while its end is in view, and a search's newest
         for (int i = 0; i < 40; i++) {
             app.getConnectionManager().publish("b9", "z2m/t" + i, "x", false);
         }
         idle();
         assertTrue(texts(view).contains("z2m/t39"));
-        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/"); // a search that all match
-        idle();
         ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, -2000f));
         idle();
-        app.getConnectionManager().publish("b9", "z2m/t40", "x", false);
+        assertFalse(texts(view).contains("z2m/t39"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/"); // scrolled up, a search typed shows its newest
         idle();
-        assertFalse(texts(view).contains("z2m/t40"));
+        assertTrue(texts(view).contains("z2m/t39"));
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("connection ERROR"); // in any case: it reads "Connection error: not connected"
         idle();
         assertFalse(texts(view).contains(app.getString(R.string.log_empty))); // a message's text is searched too

@@ -43,7 +43,7 @@ public class BrokerFormTest {
         }
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "[WS]", SemanticsKeys.ON_CLICK));
-        assertTrue(node(view, " 80 ", null) != null);
+        assertTrue(node(view, " 80 ", null) != null && node(view, "WebSocket path", null) != null); // WS asks for its path
         click(node(view, "WS", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "[MQTT]", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, " 1883 ", null) != null);
@@ -70,6 +70,11 @@ public class BrokerFormTest {
         }
         assertEquals(List.of("60", "10"), List.of(String.valueOf(node(view, "Keep alive (seconds)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)),
                 String.valueOf(node(view, "Connection timeout (seconds)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)))); // the form's defaults
+        for (String field : new String[] {"Keep alive (seconds)", "Connection timeout (seconds)"}) { // a 0 typed stays shown, as the port's
+            ((AccessibilityAction) node(view, field, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("0");
+            idle();
+            assertEquals("0", String.valueOf(node(view, field, SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
+        }
         for (String[] edit : new String[][] {{"Username", "b"}, {"Username", "bob"}, {"Client ID", "phone"}, {"WebSocket path", "/ws"}, {"Keep alive (seconds)", "30"}, {"Connection timeout (seconds)", "5"}}) {
             ((AccessibilityAction) node(view, edit[0], SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(edit[1]); // an edit of this field alone
         }

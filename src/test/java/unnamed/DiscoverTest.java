@@ -32,12 +32,13 @@ public class DiscoverTest {
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         // a listed device whose state hasn't come yet is not found yet (nor added)
         waitFor(() -> node(view, "No devices found yet.", null) != null);
-        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices, "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42}",
+        app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", devices,
+                "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42,\"color\":{\"x\":1},\"scenes\":[1]}",
                 "b2|z2m/bridge/devices", devices, "b2|z2m/plant", "{\"battery\":80,\"soil_moisture\":17}"));
         waitFor(() -> node(view, "z2m/plant", null) != null);
         tap(view, node(view, "z2m/plant", null));
         List<SemanticsNode> boxes = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
-        assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range
+        assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range (an object or array field not listed)
         tap(view, boxes.get(2));
         // a tick is its broker's: the other broker's device on the same topic is not ticked, and one made back on this
         // broker, after the other's device was expanded too, is this broker's
@@ -97,7 +98,8 @@ public class DiscoverTest {
         String ghost = "{\"name\":\"ghost\",\"group\":\"Garden\",\"panels\":[\"nope\"]}"; // builds no panel: stays listed
         java.util.HashMap<String, String> messages = new java.util.HashMap<>();
         for (String b : List.of("b1", "b2")) {
-            messages.putAll(Map.of(b + "|z2m/bridge/devices", devices, b + "|z2m/plant", "{\"soil_moisture\":42}", b + "|z2m/plant/app", plant,
+            messages.putAll(Map.of(b + "|z2m/bridge/devices", devices, b + "|z2m/plant", "{\"soil_moisture\":42}", b + "|z2m/plant/app",
+                    b.equals("b1") ? plant : plant.replace("\"group\":\"Garden\"", "\"group_id\":\"s1\""), // b2's by its group id alone
                     b + "|z2m/ghost", "{\"battery\":50}", b + "|z2m/ghost/app", ghost));
         }
         app().getConnectionManager().messages.set(null, messages);

@@ -237,6 +237,16 @@ public class DragReorderTest {
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
     }
 
+    /** Job 8: a card dropped on its own group's header goes first there, its device's app-config taking place 0 in the group. */
+    @Test
+    public void cardDroppedOnItsOwnGroupsHeaderTakesPlaceZero() throws Exception {
+        var view = view(launch());
+        click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK)); // Plant A's name row comes into view
+        idle();
+        dragCardOnHeader(view, "Plant A", "Collapse House");
+        waitFor(() -> Integer.valueOf(0).equals(appConfig().dashboardOrder));
+    }
+
     /** Groups A, B and C of a card each; C's header bounds from when a collapse of A brought it up, before A's expand pushed it off the list, Temp's tile there. */
     static android.graphics.Rect pushedOffHeaderOfC(ContentView view) throws Exception {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";

@@ -90,6 +90,9 @@ public class MessageLogTest {
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("lamp "); // searched as typed, its space too
         idle();
         assertFalse(texts(view).contains("z2m/lamp/set"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("  "); // a blank search shows all
+        idle();
+        assertTrue(texts(view).contains("z2m/t39"));
         assertEquals(1, MessageLog.filter(List.of(new LogEntry("b9", "z2m/\u0130\u00e7", "x", 0, false, false)), MessageLog.ALL, "i\u00e7").size()); // "iç" finds "İç", char by char as Kotlin's ignoreCase
         tap(view, node(view, "[" + app.getString(R.string.log_clear) + "]", null));
         texts = texts(view);

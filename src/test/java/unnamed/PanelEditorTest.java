@@ -391,6 +391,15 @@ public class PanelEditorTest {
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);
         // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
         var jsonField = (AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT);
+        // each of SensorDiscovery's alternatives suggests its unit (and the motion ones their icon)
+        for (String[] f : new String[][] {{"occupied_heating_setpoint", "°C"}, {"humidity", "%"}, {"battery", "%"}, {"voc", "ppm"},
+                {"co2", "ppm"}, {"active_power", "W"}, {"power", "W"}, {"rms_current", "A"}, {"current", "A"}, {"occupancy", "", "MOTION"},
+                {"motion", "", "MOTION"}, {"presence", "", "MOTION"}}) {
+            jsonField.action.perform(f[0]);
+            idle();
+            assertEquals(f[0], f[1], String.valueOf(node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
+            assertTrue(f[0], f.length < 3 || node(view, f[2], null) != null);
+        }
         jsonField.action.perform("pressure");
         idle();
         assertEquals("hPa", String.valueOf(node(view, "Unit", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT))); // a pressure's unit

@@ -68,6 +68,7 @@ public class PermitJoinTest {
             click(node(topWindow(), "[z2m2]", SemanticsKeys.ON_CLICK));
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:1", null) != null);
+            assertTrue(node(view, "[Bridge: ", null) == null); // no bridge picker while open
             assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream() // via any device: no device named
                     .anyMatch(e -> ((LogEntry) e).topic.equals("z2m2/bridge/request/permit_join") && !((LogEntry) e).payload.contains("device")));
             // The bridge choice survives a visit to another screen.

@@ -63,7 +63,7 @@ public class HomeTilesTest {
         click(node(view, "[Out of date]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Weak signal", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(view).contains("Weak signal") && texts(view).contains("Plant"));
-        publish("{\"soil_moisture\":55,\"linkquality\":200,\"last_seen\":\"" + java.time.Instant.now().minusSeconds(600) + "\"}");
+        publish("{\"soil_moisture\":55,\"linkquality\":50,\"last_seen\":\"" + java.time.Instant.now().minusSeconds(600) + "\"}"); // 50 is not below 50
         waitFor(() -> !texts(view).contains("Plant"));
         // the filter outlives a recreation (a rotation)
         activity.recreate();
@@ -95,6 +95,10 @@ public class HomeTilesTest {
         assertTrue(texts(again).contains("Low battery") && !texts(again).contains("Plant")); // at 15% it drops the card
         publish("{\"soil_moisture\":61,\"battery\":3}");
         waitFor(() -> texts(again).contains("Low battery") && texts(again).contains("Plant"));
+        // a STANDARD battery (no cluster's type) at 20 is low, a battery at 0 never (Builders.matchesPendingFilter)
+        DeviceEntry plant = (DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0);
+        assertEquals(List.of(true, false), List.of(20, 0).stream().map(b -> Builders.matchesPendingFilter(List.of(plant),
+                java.util.Map.of("b1|z2m/plant", "{\"battery\":" + b + "}"), null)).toList());
         // home's clock ticks only while home shows: a stopped activity's last update stays as it was
         activity.pause().stop();
         List<String> shown = texts(again);

@@ -72,6 +72,11 @@ public class OperatePanelsTest {
             ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
+            // an index past an array's end, or below 0, reads nothing and is written as an object's key (JsonPaths), not an exception
+            Assert.assertEquals(java.util.Arrays.asList(null, null), java.util.Arrays.asList(JsonPaths.extract("{\"target\":[18]}", "target.-1"),
+                    JsonPaths.extract("{\"target\":[18]}", "target.1")));
+            Assert.assertEquals("{\"target\":{\"5\":1}}", JsonCodec.json.encode((KSerializer2) JsonElement.Companion.serializer(), JsonPaths.setAt(
+                    java.util.List.of("target", "5"), JsonPaths.scalar("1"), (JsonMap) JsonCodec.json.parseElement("{\"target\":[18]}"), 0)));
             // kept by the broker, and a button's press not: a new subscriber gets the retained messages in its topics' order
             Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/pump/set", "-t", "z2m/thermo", "-v", "-C", "1", "-W", "5").start();
             Assert.assertEquals("z2m/thermo {\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim());
@@ -86,6 +91,8 @@ public class OperatePanelsTest {
             Assert.assertTrue("" + red, red > 40);
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":20,\"max\":25}").start().waitFor(); // 23 inside 20..25: green
             waitFor(() -> { view.draw(new Canvas(shown)); return target.getAsInt() == 0xFF43A047; });
+            Assert.assertEquals(java.util.List.of(RangeState.IN_RANGE, RangeState.IN_RANGE), // the bounds are in the range too
+                    java.util.List.of(RangeState.of(20.0, 20.0, 25.0), RangeState.of(25.0, 20.0, 25.0)));
             // the editable sensor's icon, inside its tile, opens the panel editor; back, home is where it was scrolled to
             ((AccessibilityAction) find(view, SemanticsKeys.SCROLL_BY).get(SemanticsKeys.SCROLL_BY)).action.perform(ScreenDensity.packFloats(0f, 100f));
             idle();

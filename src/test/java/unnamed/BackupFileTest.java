@@ -63,6 +63,11 @@ public class BackupFileTest {
                 + "\"sensorTopic\":\"z/x\",\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"Old\"}]}", false); // one it keeps, named as it was
         assertTrue(shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                 .getNotification(null, "b1|z/x/app".hashCode()) != null);
+        AppUtils.importSettings(app(), "{\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"entries\":[{\"brokerId\":\"b2\",\"sensorTopic\":\"z/x\","
+                + "\"appConfigTopic\":\"z/x/app\",\"deviceName\":\"X\"},{\"brokerId\":\"b1\",\"sensorTopic\":\"z/y\",\"appConfigTopic\":\"z/y/app\",\"deviceName\":\"Y\"}]}",
+                false); // neither another broker's on its topic nor its broker's other one keeps it
+        assertTrue(shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(null, "b1|z/x/app".hashCode()) == null);
 
         // A file that is no backup is refused with its message, and the groups stay.
         Files.writeString(file.toPath(), "{\"foo\":1}");

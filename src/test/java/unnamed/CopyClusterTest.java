@@ -160,6 +160,10 @@ public class CopyClusterTest {
                 "{\"name\":\"\",\"order_version\":5500000000000}", "b1|z2m/pot/app", "{\"name\":\"Pot\"}"));
         waitFor(() -> !state().entries.isEmpty());
         assertEquals(kept, ((EntityConfig) state().devices.get(0)).appConfigJson);
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
+                "{\"name\":\"Plant\"}", "b1|z2m/pump/app", "{\"name\":\"Pump\"}")); // nor one without order_version
+        waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Pump")));
+        assertEquals(kept, ((EntityConfig) state().devices.get(0)).appConfigJson);
         // another phone deleted its last panel: its record goes here too, as on that phone
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"temperature\":21}", "b1|z2m/plant/app",
                 "{\"name\":\"Plant\",\"panels\":[],\"order_version\":6000000000000}"));
@@ -185,6 +189,12 @@ public class CopyClusterTest {
         idle();
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size()); // the first Garden keeps its own panel alone
         assertEquals("Soil", ((SensorConfig) ((DeviceSection) state().sections.get(1)).entries.get(0)).label);
+        // a blank group_id names no group either
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
+                String.format(appConfig, "Wet", ",'group_id':' ','order_version':5000000000000").replace('\'', '"')));
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.stream().anyMatch(e -> "Wet".equals(((DeviceEntry) e).getLabel()))
+                || ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Wet".equals(((DeviceEntry) e).getLabel())));
+        assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
     }
 
     /** The card's rename reaches its panel's own card in its device's app-config ("panel_clusters"). */
@@ -337,6 +347,18 @@ public class CopyClusterTest {
         Thread.sleep(300);
         idle();
         assertEquals(before, app().getConfigRepository().encodeConfig(true));
+    }
+
+    /** A card of three devices' topics starts Change the topic at their common topic: the levels all share, not the first's. */
+    @Test
+    public void retopicStartsAtTheCommonTopicOfThreeDevices() throws Exception {
+        String sensor = ",{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"id\":\"%s\",\"label\":\"%s\",\"brokerId\":\"b1\",\"topic\":\"z2m/%s\",\"clusterId\":\"c1\"}";
+        imported(config.replace("\"commandTopic\":\"z2m/plant/set\",\"clusterId\":\"c1\"}", "\"commandTopic\":\"z2m/plant/set\",\"clusterId\":\"c1\"}"
+                + String.format(sensor, "p8", "Bee", "bee") + String.format(sensor, "p9", "Ant", "ant")));
+        var view = view(launch());
+        click(node(view, "Change the topic of the panels of Plant sensor", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(topWindow(), "Save", SemanticsKeys.ON_CLICK) != null);
+        assertEquals("z2m", String.valueOf(find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
     }
 
     /** Change the topic moves the panels the card holds at Save: one that another phone's newer app-config took out of the card meanwhile keeps its topic,

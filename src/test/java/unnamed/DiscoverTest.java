@@ -147,17 +147,17 @@ public class DiscoverTest {
                 + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}],"
                 + "'items':[{'id':'b1|z2m/bed','name':'Bed'}]}]}").replace('\'', '"'));
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
-                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group_id':'','panels':['soil_moisture','battery'],"
+                "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group':null,'group_id':'','cluster_id':'','panels':['soil_moisture','battery'],"
                 + "'panel_topics':['z2m/probe'],'labels':['Soil','Charge'],'panel_units':['%'],'panel_decimals':['2'],'panel_icons':['PLANT'],'panel_orders':['1','0'],'controls':["
                 + "{'type':'toggle','label':'Valve','on_payload':'open','off_payload':'shut','state_field':'valve'},{'type':'button','label':'Flush','payload':'go'},"
-                + "{'type':'toggle','label':'Power','state_field':'l1.state '}]}").replace('\'', '"')));
+                + "{'type':'toggle','label':'Power','state_field':'l1.state ','cluster':''}]}").replace('\'', '"')));
         ContentView view = view(launch());
         var notifications = org.robolectric.Shadows.shadowOf(app().getSystemService(android.app.NotificationManager.class));
         waitFor(() -> !state().entries.isEmpty() && notifications.getNotification(null, "b1|z2m/bed/app".hashCode()) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         tap(view, node(view, "z2m/bed", null));
-        tap(view, node(view, "[Group]", null)); // an app-config without a group (its group_id blank) goes to the group picked, not the first
+        tap(view, node(view, "[Group]", null)); // an app-config without a group (its group_id blank, its group null) goes to the group picked, not the first
         tap(topWindow(), node(topWindow(), "Garden", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
         waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 6); // the Gate, and the old soil panel taken over
@@ -175,6 +175,7 @@ public class DiscoverTest {
         assertEquals(List.of("z2m/bed/set", "open", "shut", "valve", "go", "z2m/bed"), List.of(valve.commandTopic, valve.onPayload, valve.offPayload, valve.stateJsonPath, flush.payload, valve.stateTopic));
         assertEquals(List.of(Icon.POWER, Icon.POWER), List.of(valve.icon, flush.icon)); // controls without an icon get POWER
         assertTrue(((DeviceSection) state().sections.get(1)).items.stream().anyMatch(c -> ((PanelCluster) c).id.equals(valve.clusterId) && ((PanelCluster) c).name.equals("Bed"))); // the group's card of its id kept
+        assertEquals(List.of("b1|z2m/bed", "b1|z2m/bed"), List.of(valve.clusterId, power.clusterId)); // a blank cluster_id, or a control's blank cluster, is none
         // a toggle without payloads gets ON and OFF at its state field's path, trimmed as it is read
         assertEquals(List.of("{\"l1\":{\"state\":\"ON\"}}", "{\"l1\":{\"state\":\"OFF\"}}"), List.of(power.onPayload, power.offPayload));
         waitFor(() -> state().entries.isEmpty());

@@ -285,11 +285,13 @@ public class PanelEditorTest {
     public void aCardWithNoCommonTopicKeepsNoOtherCardsTopic() throws Exception {
         String panel = "{'brokerId':'b1','type':'com.welberel.z2mdash.data.Panel.";
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "Sensor','id':'p1','label':'Soil','topic':'z2m/plant','jsonPath':'soil','clusterId':'c1'},"
-                + panel + "Toggle','id':'p2','label':'Valve','commandTopic':'z2m/valve/set','clusterId':'c2'}],'items':[{'id':'c1','name':'Plant'},{'id':'c2','name':'Taps'}]}]}").replace('\'', '"'));
+                + panel + "Toggle','id':'p2','label':'Valve','commandTopic':'z2m/valve/set','clusterId':'c2'}],'items':[{'id':'c1','name':'Plant'},{'id':'c2','name':'Taps'}]},"
+                + "{'id':'s2','name':'Hall'}]}").replace('\'', '"'));
         var view = view(launch());
         tap(view, node(view, "Add panel to Plant", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         assertEquals("z2m/plant", String.valueOf(field(view, "Topic").get(SemanticsKeys.EDITABLE_TEXT)));
+        assertEquals("Plant", String.valueOf(field(view, "Cluster").get(SemanticsKeys.EDITABLE_TEXT))); // its card's name, of its own group (not the last)
         click(node(view, "Back", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Add panel to Taps", null) != null);
         tap(view, node(view, "Add panel to Taps", null));
@@ -345,6 +347,11 @@ public class PanelEditorTest {
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Save", null) == null && "b2".equals(((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(0)).getBrokerId()));
         assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // still its device's panel
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK)); // opened again, its editor shows its broker
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertTrue(node(view, "Away", null) != null);
+        click(node(view, "Back", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
         BrokerScreens.remove(app(), "b2");
         waitFor(() -> state().brokers.size() == 1 && state().devices.isEmpty());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}",

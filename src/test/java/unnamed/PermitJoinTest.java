@@ -69,6 +69,10 @@ public class PermitJoinTest {
             tap(view, node(view, "[" + app().getString(R.string.permit_join_start) + "]", null));
             waitFor(() -> node(view, "[Permit join is open via z2m2 (4:1", null) != null);
             assertTrue(node(view, "[Bridge: ", null) == null); // no bridge picker while open
+            org.junit.Assert.assertEquals(java.util.List.of("z2m2"), ((ClientOptions) state().brokers.get(0)).extraBridges); // a bridge it knows isn't added again
+            GroupsState two = app().getConfigRepository().decodeConfig("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"h\",\"baseTopic\":\"z2m\"},"
+                    + "{\"id\":\"b2\",\"name\":\"Away\",\"hostname\":\"h\",\"baseTopic\":\"far\"}]}"); // and a new one joins its own broker's alone
+            assertTrue(((ClientOptions) ((GroupsState) new SettingsUpdate("b1", "z2m3", "", (byte) 0).invoke(two)).brokers.get(1)).extraBridges.isEmpty());
             assertTrue(((java.util.List<?>) app().getConnectionManager().logEntries.getValue()).stream() // via any device: no device named
                     .anyMatch(e -> ((LogEntry) e).topic.equals("z2m2/bridge/request/permit_join") && !((LogEntry) e).payload.contains("device")));
             // The bridge choice survives a visit to another screen.

@@ -138,6 +138,13 @@ public class AppStartTest {
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(List.of("Watered", "watering"), List.of(notification("p1").extras.getString(Notification.EXTRA_TITLE), notification("p1").getChannelId()));
         assertEquals("Bed soil was watered.", notification("p3").extras.getCharSequence(Notification.EXTRA_TEXT).toString()); // a panel with no card: its label
+        // an alert's name comes from a panel of the key's own broker, and a blank card name or label gives way (ConfigLookup.deviceName)
+        String s = "{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\",\"brokerId\":\"b";
+        GroupsState named = app.getConfigRepository().decodeConfig("{\"sections\":[{\"id\":\"s1\",\"name\":\"G\",\"entries\":["
+                + s + "2\",\"id\":\"q1\",\"label\":\"Far\",\"topic\":\"z2m/x\",\"clusterId\":\"c1\"},"
+                + s + "1\",\"id\":\"q2\",\"label\":\" \",\"topic\":\"z2m/x\",\"clusterId\":\"c2\"}],"
+                + "\"items\":[{\"id\":\"c1\",\"name\":\"Far card\"},{\"id\":\"c2\",\"name\":\" \"}]}]}");
+        assertEquals("x", unnamed.ConfigLookup.deviceName(named, "b1|z2m/x"));
         // 40 lies inside the ideal range 30..50
         assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
 

@@ -244,7 +244,7 @@ public class MqttConnectionTest {
         // A certificate for another host name is refused, though its CA is trusted; the right name connects.
         manager.applyConfig(config(broker("SSL", false, "", "", true, ca)));
         waitFor(() -> read(new File(dir, "mosquitto.log")).contains("certificate unknown"));
-        assertEquals(ConnectionStatus.CONNECTING, manager.statusOf("b1"));
+        waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTING); // the status map follows the client through a collector
         manager.applyConfig(config(new ClientOptions("b1", "Test", "localhost", TransportProtocol.SSL, port, false, "", "",
                 true, ca, "/ws/", "", true, keepAlive, 10, true, false, "z2m", false, Collections.emptyList())));
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);

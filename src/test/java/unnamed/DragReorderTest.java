@@ -128,19 +128,22 @@ public class DragReorderTest {
     @Test
     public void placesInTheAppConfigRiseAsHomeShowsThem() throws Exception {
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','id':";
-        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1},{'id':'b2','name':'K','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
                 + p + "'p2','label':'Temp','jsonPath':'t','clusterId':'c2','displayOrder':5}," + p + "'p5','label':'Leaf','jsonPath':'b','clusterId':'c2'},"
-                + p + "'p6','label':'Root','jsonPath':'c','clusterId':'c2','displayOrder':9},"
-                + p + "'p1','label':'Moist','jsonPath':'a','clusterId':'c1'}],'items':[{'id':'c2','name':'Plant B'},{'id':'c1','name':'Plant A'}]}],"
+                + p + "'p6','label':'Root','jsonPath':'a','clusterId':'c2'},"
+                + p + "'p1','label':'Moist','jsonPath':'a','clusterId':'c1'}," + p.replace("b1", "b2") + "'p7','label':'Stem','jsonPath':'d','clusterId':'c1','displayOrder':20}],"
+                + "'items':[{'id':'c2','name':'Plant B'},{'id':'c1','name':'Plant A'}]}],"
                 + "'devices':[{'brokerId':'b1','sensorTopic':'z/x','appConfigTopic':'z/x/app','appConfigJson':"
                 + "'{\\\"name\\\":\\\"Plant A\\\",\\\"panels\\\":[\\\"a\\\",\\\"b\\\"],\\\"panel_ids\\\":[\\\"p1\\\",\\\"p5\\\"]}',"
-                + "'entityIds':['p1','p5']}]}").replace('\'', '"'));
+                + "'entityIds':['p1','p5']},{'brokerId':'b2','sensorTopic':'z/x','appConfigTopic':'z/x/app','appConfigJson':'{}','entityIds':['p7']}]}").replace('\'', '"'));
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z/x", "{}", "b1|z/x/app", // older than the import: refused, as after a restore
                 "{\"name\":\"Plant A\",\"panels\":[\"a\",\"b\"],\"panel_ids\":[\"p1\",\"p5\"],\"panel_units\":[\"L\",\"L\"],\"order_version\":1}"));
         drag(view, "Moist", "Temp");
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
-        waitFor(() -> appConfig().panelOrders.equals(List.of("10", "11"))); // Temp 5, Root 9, Moist 10 (after the ordered ones), Leaf (no order, shown last) 11
+        // Temp 5, Moist 6 (after the ordered ones, not after Stem's 20 in its old card), Leaf and Root (no order, shown last) 7 and 8; Root on Moist's field but of no device
+        waitFor(() -> appConfig().panelOrders.equals(List.of("6", "7")));
+        assertEquals("{}", ((EntityConfig) state().devices.get(1)).appConfigJson); // Stem's device (another broker's on that topic), holding none of the card's panels, not written
         assertTrue(appConfig().panelUnits.isEmpty()); // built on the imported record, not on it
     }
 
@@ -202,6 +205,21 @@ public class DragReorderTest {
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
     }
 
+    /** Job 8: one dropped in the gap between its card and the next, right of their middle, gets a cluster of its own between them. */
+    @Test
+    public void panelDroppedBetweenTwoCardsGetsItsOwnClusterBetweenThem() throws Exception {
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','id':";
+        imported(("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':1}],'sections':[{'id':'s1','name':'Garden','entries':["
+                + p + "'p1','label':'Moist','jsonPath':'a','clusterId':'c1','displayOrder':0}," + p + "'p3','label':'Bark','jsonPath':'b','clusterId':'c1','displayOrder':1},"
+                + p + "'p5','label':'Leaf','jsonPath':'c','clusterId':'c3','displayOrder':1000}],'items':[{'id':'c1','name':'Plant A'},{'id':'c3','name':'Plant C'}]}]}").replace('\'', '"'));
+        var view = view(launch());
+        int y = (node(view, "Change the topic of the panels of Plant A", null).bounds.bottom + node(view, "Leaf", null).bounds.top) / 2; // between the cards
+        drag(view, node(view, "Moist", null).bounds, new android.graphics.Rect(view.getWidth() * 3 / 4 - 10, y, view.getWidth() * 3 / 4 + 10, y + 2));
+        waitFor(() -> node(view, "Moved Moist", null) != null);
+        idle();
+        assertTrue(node(view, "[Moist]", null).bounds.top < node(view, "[Plant C]", null).bounds.top); // Plant C, below the drop, is not before it
+    }
+
     /** Job 8: so does one whose own cluster sorts before that card (Bark before Moist, the card's first panel then). */
     @Test
     public void panelSortingFirstDroppedBelowItsCardGetsItsOwnClusterThere() throws Exception {
@@ -235,6 +253,8 @@ public class DragReorderTest {
         ((DeviceSection) state().sections.get(1)).entries.forEach(e -> order.put(((DeviceEntry) e).getId(), ((DeviceEntry) e).getDisplayOrder()));
         assertTrue(order.toString(), order.get("p2") < order.get("p3") && order.get("p2") < order.get("p1"));
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
+        drag(view, node(view, "Change the topic of the panels of Plant B", null).bounds, node(view, "Bark", null).bounds); // and on Plant A's card there, after it
+        waitFor(() -> node(view, "[Plant A]", null).bounds.top < node(view, "[Plant B]", null).bounds.top);
     }
 
     /** Job 8: a card dropped on its own group's header goes first there, its device's app-config taking place 0 in the group. */

@@ -35,6 +35,11 @@ public class MqttBackupTest {
             new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/19990101-000000", "-m", "no backup").start().waitFor();
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "backup/2", null) != null && node(view, "backup/1999", null) != null);
+            // one two levels below the backup topic is no backup of it: not listed
+            new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/deeper/20000101-000000", "-m", "{}").start().waitFor();
+            waitFor(() -> ((java.util.Map<?, ?>) app().getConnectionManager().messages.getValue()).containsKey("b1|z2mdash/backup/deeper/20000101-000000"));
+            idle();
+            assertTrue(node(view, "backup/deeper", null) == null);
             assertTrue(node(view, "backup/2", null).bounds.top < node(view, "backup/1999", null).bounds.top); // newest first
             String backup = ((java.util.Map<?, ?>) app().getConnectionManager().messages.getValue()).keySet().stream().map(String::valueOf)
                     .filter(k -> k.startsWith("b1|z2mdash/backup/2")).findFirst().get().substring(3);

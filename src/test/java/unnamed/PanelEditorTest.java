@@ -372,13 +372,29 @@ public class PanelEditorTest {
                 "{\"name\":\"Plant sensor\",\"group\":\"Hall\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"labels\":[\"Soil\"],\"order_version\":"
                         + (System.currentTimeMillis() + 60000) + "}"));
         waitFor(() -> state().sections.size() == 2 && !((DeviceSection) state().sections.get(1)).entries.isEmpty());
+        var reordered = new java.util.ArrayList(state().sections); // its new group listed before the one it was opened in
+        java.util.Collections.reverse(reordered);
+        app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, reordered, false, null,
+                null, null, false, false, false, false, null, false, false, 0, 0, false, 131069));
+        waitFor(() -> "Hall".equals(((DeviceSection) state().sections.get(0)).name));
         activity.recreate(); // a rotation
         var again = view(activity.get());
         waitFor(() -> node(again, "Label", SemanticsKeys.SET_TEXT) != null);
         assertEquals("Soil", String.valueOf(node(again, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
+        assertEquals("Plant sensor", String.valueOf(field(again, "Cluster").get(SemanticsKeys.EDITABLE_TEXT))); // its card, in the group holding it
         assertTrue(node(again, "Delete panel", null) != null); // the panel's editor, not a new panel's
         click(node(again, "Back", SemanticsKeys.ON_CLICK)); // its back icon leaves it for home
         waitFor(() -> node(again, "Label", SemanticsKeys.SET_TEXT) == null);
+    }
+
+    /** With no broker left, a group's Add opens the editor, which asks for a broker first. */
+    @Test
+    public void aGroupsAddWithNoBrokerOpensTheEditor() throws Exception {
+        var view = view(launch());
+        BrokerScreens.remove(app(), "b1");
+        waitFor(() -> state().brokers.isEmpty());
+        tap(view, node(view, "Add panel to Garden", null));
+        waitFor(() -> node(view, "Add a broker before creating panels.", null) != null);
     }
 
     @Test

@@ -210,4 +210,20 @@ public class BrokerFormTest {
                 List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
         assertEquals(List.of(true, "abcde"), List.of(saved.selfSignedCert, saved.selfSignedCertBase64)); // the CA setting imported
     }
+
+    /** A username imported without AuthEnabled into a form with authentication off turns it on, as typing one does. */
+    @Test
+    public void anImportedUsernameTurnsAuthenticationOn() throws Exception {
+        Activity activity = launch();
+        var view = view(activity);
+        click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        File file = File.createTempFile("broker", ".json");
+        Files.writeString(file.toPath(), "{\"Name\":\"Shed\",\"Username\":\"al\"}");
+        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> node(view, "Shed", null) != null);
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        assertTrue(((ClientOptions) state().brokers.get(0)).authEnabled);
+    }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the expand icon's pixels drawn
     public void aCheckedFieldBecomesASensorOfTheGroup() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"},"
                 + "{\"id\":\"b2\",\"name\":\"Cabin\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\",\"items\":[{\"id\":\"c9\",\"name\":\"plant\"}]}]}");
@@ -36,9 +37,19 @@ public class DiscoverTest {
                 "b1|z2m/plant", "{\"battery\":80,\"soil_moisture\":42,\"color\":{\"x\":1},\"scenes\":[1]}",
                 "b2|z2m/bridge/devices", devices, "b2|z2m/plant", "{\"battery\":80,\"soil_moisture\":17}"));
         waitFor(() -> node(view, "z2m/plant", null) != null);
+        var icon = node(view, "[Expand]", null).bounds;
+        int[] collapsed = new int[icon.width() * icon.height()], expanded = new int[collapsed.length];
+        ComposeUiTest.render(view).getPixels(collapsed, 0, icon.width(), icon.left, icon.top, icon.width(), icon.height());
+        assertTrue(node(view, "[Collapse]", null) == null);
         tap(view, node(view, "z2m/plant", null));
+        assertTrue(node(view, "[Collapse]", null) != null); // the expanded device's icon says so, and shows it
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the press's ripple gone
+        ComposeUiTest.render(view).getPixels(expanded, 0, icon.width(), icon.left, icon.top, icon.width(), icon.height());
+        assertTrue(!java.util.Arrays.equals(collapsed, expanded));
         List<SemanticsNode> boxes = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
         assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range (an object or array field not listed)
+        assertEquals(ToggleState.On, boxes.get(3).get(SemanticsKeys.TOGGLEABLE_STATE)); // a moisture field's ideal range ticked by default
+        assertEquals(ToggleState.Off, boxes.get(1).get(SemanticsKeys.TOGGLEABLE_STATE)); // the battery's not
         tap(view, boxes.get(2));
         // a tick is its broker's: the other broker's device on the same topic is not ticked, and one made back on this
         // broker, after the other's device was expanded too, is this broker's
@@ -104,11 +115,14 @@ public class DiscoverTest {
         }
         app().getConnectionManager().messages.set(null, messages);
         ContentView view = view(launch());
+        waitFor(() -> state().entries.size() == 4); // each broker's plant and ghost pending, on the same topics
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Apply known configurations", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Applied a known configuration to 1 device.", null) != null);
+        waitFor(() -> !state().entries.contains(new PendingAutoConfigDevice("b1", "z2m/plant", "z2m/plant/app", "plant")));
+        assertTrue(state().entries.contains(new PendingAutoConfigDevice("b2", "z2m/plant", "z2m/plant/app", "plant"))); // the other broker's still pending
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Cabin", null));
         waitFor(() -> node(view, "z2m/plant", null) != null); // the other broker's plant, not applied yet

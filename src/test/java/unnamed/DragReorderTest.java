@@ -193,6 +193,20 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0")));
     }
 
+    /** A panel dropped on another group's card whose cluster id is its own card's (as an import or another phone's rebuild leaves them) joins that card there. */
+    @Test
+    public void panelMovesIntoAnotherGroupsCardOfItsClusterId() throws Exception {
+        var view = view(launch());
+        String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + p + "'p2','label':'Temp','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant B'}]},"
+                + "{'id':'s2','name':'House','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}," + p + "'p3','label':'Bark','clusterId':'c1'}],"
+                + "'items':[{'id':'c1','name':'Plant A'}]}]}").replace('\'', '"'));
+        waitFor(() -> node(view, "Bark", null) != null && node(view, "Temp", null) != null);
+        idle();
+        drag(view, "Moist", "Temp");
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2);
+    }
+
     /** Job 8: a panel dropped below its shared cluster's card, outside any card, gets a cluster of its own there, after that card. */
     @Test
     public void panelDroppedBelowItsCardGetsItsOwnClusterThere() throws Exception {
@@ -403,7 +417,7 @@ public class DragReorderTest {
         assertEquals(List.of("q1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
     }
 
-    /** A card long-pressed by its name row and let go where it is moves nowhere and tells of no move: its own bounds are no drop target. */
+    /** A card long-pressed by its name row and let go where it is moves nowhere and tells of no move: its own bounds are no drop target; nor does a group on its own header. */
     @Test
     public void cardLetGoWhereItIsStays() throws Exception {
         var view = view(launch());
@@ -419,6 +433,9 @@ public class DragReorderTest {
         idle();
         assertTrue(texts(view).toString(), node(view, "Moved Plant B", null) == null && node(view, "Undo", null) == null);
         assertTrue(node(view, "[Plant A]", null).bounds.top < node(view, "[Plant B]", null).bounds.top);
+        drag(view, node(view, "[A]", null).bounds, node(view, "[A]", null).bounds); // and so does a group let go on its own header
+        idle();
+        assertTrue(texts(view).toString(), node(view, "Moved A", null) == null && node(view, "Undo", null) == null);
     }
 
     /** Drags the card by its name row (right of its last icon) onto a group's header (right of the header's icon named headerIcon). */

@@ -283,15 +283,15 @@ public class AppStartTest {
         ContentView view = view(launch());
         connected("b1");
         z2m("device bed EndDevice", "device pump Router", "state bed {\"soil_moisture\":33,\"air\":{\"temperature\":19.5}}",
-                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\",\"air.temperature\"],"
+                "publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"group_id\":\"gh\",\"panels\":[\"soil_moisture\",\"air.temperature\"],"
                         + "\"panel_clusters\":[\"\",\"Air\"],\"panel_ideal_topics\":[\"z2m/bed/ideal\"]}",
                 "publish bed/ideal {\"min\":40,\"max\":60}",
-                "publish pump/app {\"name\":\"Pump\",\"controls\":[]}");
-        waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump")) && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) != null);
+                "publish pump/app {\"name\":\"Pump\",\"controls\":[]}", "publish lamp/app {\"name\":\"Lamp\",\"controls\":[]}");
+        waitFor(() -> texts(view).containsAll(List.of("Bed sensor", "Pump", "Lamp")) && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) != null);
         assertTrue(texts(view).contains("z2m/pump/app")); // under its name, its app-config topic
         click(onRow(view, "[Bed sensor]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
-                && ((DeviceSection) s).entries.size() == 2));
+                && ((DeviceSection) s).entries.size() == 2)); // a new group of its group_id, named as the app-config names it
         // A nested field is built too. A panel with a cluster of its own in the app-config gets that cluster;
         // the other joins the device's.
         var greenhouse = (DeviceSection) state().sections.stream().filter(s -> ((DeviceSection) s).name.equals("Greenhouse")).findFirst().get();
@@ -304,6 +304,7 @@ public class AppStartTest {
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump")
                 && notifications().getNotification(null, "b1|z2m/pump/app".hashCode()) == null);
+        assertTrue(texts(view).contains("Lamp")); // another pending device of its broker stays
         assertTrue(state().entries.stream().noneMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Bed sensor"))); // nor the added one
         // Another app's newer app-config of the added device is taken: its panels are built again from it, the soil
         // sensor made editable here (a local choice the app-config doesn't carry) staying editable.

@@ -69,9 +69,9 @@ public class OperatePanelsTest {
             click(node(topWindow(), "Cancel", SemanticsKeys.ON_CLICK)); // reopened, the field is empty again
             click(node(view, "Target", SemanticsKeys.ON_CLICK));
             Assert.assertEquals("", String.valueOf(node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
-            ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23 ");
+            ((AccessibilityAction) node(topWindow(), "New value (now 20)", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("23.5 "); // a fraction kept as one
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
-            waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23]}"));
+            waitFor(() -> read(log).contains("go\nz2m/valve/set OFF\nz2m/thermo {\"target\":[18,23.5]}"));
             // an index past an array's end, or below 0, reads nothing and is written as an object's key (JsonPaths), not an exception
             Assert.assertEquals(java.util.Arrays.asList(null, null), java.util.Arrays.asList(JsonPaths.extract("{\"target\":[18]}", "target.-1"),
                     JsonPaths.extract("{\"target\":[18]}", "target.1")));
@@ -79,7 +79,7 @@ public class OperatePanelsTest {
                     java.util.List.of("target", "5"), JsonPaths.scalar("1"), (JsonMap) JsonCodec.json.parseElement("{\"target\":[18]}"), 0)));
             // kept by the broker, and a button's press not: a new subscriber gets the retained messages in its topics' order
             Process retained = new ProcessBuilder("mosquitto_sub", "-p", p, "-t", "z2m/pump/set", "-t", "z2m/thermo", "-v", "-C", "1", "-W", "5").start();
-            Assert.assertEquals("z2m/thermo {\"target\":[18,23]}", new String(retained.getInputStream().readAllBytes()).trim());
+            Assert.assertEquals("z2m/thermo {\"target\":[18,23.5]}", new String(retained.getInputStream().readAllBytes()).trim());
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/valve", "-m", "{\"state\":\"OFF\"}").start().waitFor(); // off, a tap turns it on
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.Off);
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));

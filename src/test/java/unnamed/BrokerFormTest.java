@@ -211,7 +211,7 @@ public class BrokerFormTest {
         assertEquals(List.of(true, "abcde"), List.of(saved.selfSignedCert, saved.selfSignedCertBase64)); // the CA setting imported
     }
 
-    /** A username imported without AuthEnabled into a form with authentication off turns it on, as typing one does. */
+    /** A username or a password imported without AuthEnabled into a form with authentication off turns it on, as typing one does; a later file without either leaves it on. */
     @Test
     public void anImportedUsernameTurnsAuthenticationOn() throws Exception {
         Activity activity = launch();
@@ -225,5 +225,19 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Shed", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(((ClientOptions) state().brokers.get(0)).authEnabled);
+        // so does a password, and a later file without either leaves it on
+        waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Menu", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
+        click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
+        waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
+        for (String name : new String[] {"Barn\",\"Password\":\"pw", "Byre"}) {
+            Files.writeString(file.toPath(), "{\"Name\":\"" + name + "\"}");
+            click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            waitFor(() -> node(view, name.substring(0, 4), null) != null);
+        }
+        click(node(view, "Save", SemanticsKeys.ON_CLICK));
+        assertTrue(((ClientOptions) state().brokers.get(1)).authEnabled);
     }
 }

@@ -116,6 +116,9 @@ public class DiscoverTest {
         app().getConnectionManager().messages.set(null, messages);
         ContentView view = view(launch());
         waitFor(() -> state().entries.size() == 4); // each broker's plant and ghost pending, on the same topics
+        click(onRow(view, "[ghost]", "[Dismiss]", SemanticsKeys.ON_CLICK)); // a Dismiss on home ends its own broker's alone
+        waitFor(() -> state().dismissedKeys.size() == 1);
+        assertEquals(3, state().entries.size());
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Apply known configurations", SemanticsKeys.ON_CLICK) != null);

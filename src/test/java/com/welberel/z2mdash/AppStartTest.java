@@ -322,7 +322,7 @@ public class AppStartTest {
         // An older app-config of it is not taken, and the dismissed and the added device stay out of the pending ones
         // (a later device's app-config, once pending, shows that these were handled).
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Old\"],\"order_version\":1}",
-                "publish vent/app {\"name\":\"Vent\",\"panels\":[\"soil_moisture\"],\"panel_topics\":[\"z2m/bed\"]}");
+                "publish vent/app {\"name\":\"Vent\",\"group\":\"Garden\",\"group_id\":\"\",\"panels\":[\"soil_moisture\"],\"panel_topics\":[\"z2m/bed\"]}");
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Vent")));
         assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor", "Bed box").contains(((PendingAutoConfigDevice) e).deviceName)));
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
@@ -339,6 +339,8 @@ public class AppStartTest {
         click(onRow(view, "[Vent]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().devices.size() == 2);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
+        // a blank group_id beside a group's name: into that group, no new one
+        assertEquals(List.of("Garden", "Greenhouse"), state().sections.stream().map(s -> ((DeviceSection) s).name).toList());
         click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK));
         idle();
         click(node(view, "Battery of Bed box", SemanticsKeys.ON_CLICK)); // its card's Force upload: the app-config the broker keeps is this one

@@ -85,6 +85,17 @@ public class CopyClusterTest {
         waitFor(() -> ((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing
                 && List.of("z2m/plant", "z2m/soil").contains(((LogEntry) e).topic)));
         assertTrue(((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/soil")));
+        assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.contains("Plant sensor")); // a device's record on another topic keeps its app-config
+        // written to that record's app-config topic on another broker, the record keeps it too
+        AppUtils.importSettings(app(), editable.replace("false}]", "false},{\"id\":\"b2\",\"hostname\":\"127.0.0.1\",\"port\":1,\"autoConnect\":false}]")
+                .replace("\"brokerId\":\"b1\",\"topic\":\"z2m/plant\"", "\"brokerId\":\"b2\",\"topic\":\"z2m/plant/app\""), false);
+        waitFor(() -> "b2".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).brokerId));
+        idle();
+        click(node(view, "Moisture", SemanticsKeys.ON_CLICK));
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("31");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        waitFor(() -> ((List<?>) app().getConnectionManager().logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/plant/app")));
+        assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.contains("Plant sensor"));
     }
 
     /**

@@ -212,6 +212,7 @@ public class PanelEditorTest {
         assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).topic);
         // its GAUGE icon, not the old field's suggestion (THERMOMETER), is kept (TaggedAction kind 1)
         assertEquals(Icon.GAUGE, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).icon);
+        assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).decimals); // and its 0 decimals, not a temperature's 1
         tap(view, node(view, "Soil probe", null)); // its topic edited reaches its own place too
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
@@ -238,7 +239,7 @@ public class PanelEditorTest {
                 ranged.panelIdealTopics.get(1), ranged.panelIdealMinPaths.get(1), ranged.panelIdealMaxPaths.get(1), ranged.panelIcons.get(1)));
     }
 
-    /** A card renamed in the editor to a name typed with a trailing space, then renamed again: the second name reaches its app-config too. */
+    /** A card renamed in the editor to a name typed with a trailing space, then renamed again: the second name reaches its app-config too; a card name saved unchanged or emptied republishes nothing. */
     @Test
     public void aSecondRenameAfterATrailingSpaceReachesTheAppConfig() throws Exception {
         String sensor = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','clusterId':'c1','topic':'z2m/bed',";
@@ -253,6 +254,20 @@ public class PanelEditorTest {
             idle();
             tap(view, node(view, "Save and publish", null));
             waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"name\":\"" + name + "\""));
+        }
+        // a panel saved with its card's name unchanged, or emptied, republishes nothing, the card emptied taking that panel
+        // alone out of it (the card keeps its name); a name then typed makes that card
+        String saved = ((EntityConfig) state().devices.get(0)).appConfigJson;
+        for (String[] edit : new String[][] {{"Hum", "Yard"}, {"Air", ""}, {"Air", "Shed"}}) {
+            waitFor(() -> node(view, edit[0], null) != null);
+            tap(view, node(view, edit[0], null));
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+            ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform(edit[1]);
+            idle();
+            tap(view, node(view, "Save and publish", null));
+            waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null && node(view, "Air", null) != null);
+            assertTrue(edit[1], node(view, edit[1].isEmpty() ? "Yard" : edit[1], null) != null);
+            assertTrue(edit[0], edit[1].equals("Shed") || saved.equals(((EntityConfig) state().devices.get(0)).appConfigJson));
         }
     }
 

@@ -188,7 +188,7 @@ public class MqttConnectionTest {
         broker.stop();
         startBroker("allow_anonymous true\nlog_type all\n");
         File log = new File(dir, "mosquitto.log");
-        waitFor(() -> read(log).contains("z2m/open/set") && read(log).contains("z2m/close/set"));
+        waitFor(() -> read(log).contains("z2m/open/set") && read(log).contains("z2m/close/set"), 45000); // a reconnect, its delay doubling while the broker is down
         assertTrue(read(log).indexOf("z2m/open/set") < read(log).indexOf("z2m/close/set"));
         assertTrue(read(log).contains("'z2m/open/set', ... (1 bytes)")); // sent again with its payload
         assertFalse(read(log).contains("z2m/early/set"));

@@ -34,13 +34,17 @@ public class DragReorderTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dragged header's pixels drawn
     public void groupMovesAndUndoPutsItBack() throws Exception {
         var view = view(launch());
         drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         brokerHolds(System.currentTimeMillis() + 60000, ""); // newer than the move's
         drag(view, node(view, "[House]", null).bounds, node(view, "[Garden]", null).bounds, 0,
-                () -> assertEquals(1, borders(view.root))); // held over Garden's header: that header is outlined as the drop target
+                () -> {
+                    assertEquals(1, borders(view.root)); // held over Garden's header: that header is outlined as the drop target
+                    assertTrue(darkest(view, "[House]") > 0x70); // the dragged group's name at half opacity
+                });
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
         waitFor(() -> Integer.valueOf(0).equals(appConfig().groupOrder));
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // the group's place, written on it
@@ -213,7 +217,7 @@ public class DragReorderTest {
         var view = view(launch());
         var bark = node(view, "Bark", null).bounds;
         drag(view, node(view, "Moist", null).bounds, new android.graphics.Rect(bark.left, bark.bottom + 200, bark.right, bark.bottom + 220), 0,
-                () -> assertTrue(node(view, "Battery of", null) == null)); // held outside the cards: no card shows a battery button
+                () -> assertTrue(node(view, "Battery of", null) == null && borders(view.root) == 0)); // held outside the cards: no card shows a battery button, nor is outlined
         waitFor(() -> node(view, "Moved Moist", null) != null);
         idle();
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
@@ -260,7 +264,7 @@ public class DragReorderTest {
         waitFor(() -> "s2".equals(appConfig().groupId) && "House".equals(appConfig().group));
         click(node(view, "Expand Garden", SemanticsKeys.ON_CLICK));
         idle();
-        dragCardOnHeader(view, "Plant B", "Collapse House");
+        dragCardOnHeader(view, "Plant B", "Collapse House", () -> assertEquals(1, borders(view.root))); // held there: that header alone outlined, not Plant A's card
         waitFor(() -> node(view, "Undo", null) != null);
         idle();
         var order = new java.util.HashMap<String, Integer>();
@@ -440,10 +444,14 @@ public class DragReorderTest {
 
     /** Drags the card by its name row (right of its last icon) onto a group's header (right of the header's icon named headerIcon). */
     static void dragCardOnHeader(ContentView view, String card, String headerIcon) {
+        dragCardOnHeader(view, card, headerIcon, null);
+    }
+
+    static void dragCardOnHeader(ContentView view, String card, String headerIcon, Runnable held) {
         var row = node(view, "Change the topic of the panels of " + card, null).bounds;
         var header = node(view, headerIcon, null).bounds;
         drag(view, new android.graphics.Rect(row.right + 40, row.top, row.right + 60, row.bottom),
-                new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom));
+                new android.graphics.Rect(header.right + 40, header.top, header.right + 60, header.bottom), 0, held);
     }
 
     /** The borders drawn in the layout tree under node. */

@@ -109,14 +109,17 @@ public class MqttConnectionTest {
         // C, echoed, is still this app's own: the device's record may take it only after the echo.
         assertTrue(manager.isPendingEcho("b1|elsewhere/app", "{\"name\":\"C\"}"));
 
-        // The topics of a device record and of a pending device outside the base topic are subscribed one by one.
-        for (String topic : List.of("old/remote", "old/remote/app", "old/plug", "old/plug/app")) {
+        // The topics of a device record and of a pending device outside the base topic are subscribed one by one;
+        // another broker's sensor topic is not.
+        for (String topic : List.of("old/remote", "old/remote/app", "old/plug", "old/plug/app", "old/other")) {
             run("mosquitto_pub", "-h", "127.0.0.1", "-p", "" + port, "-t", topic, "-m", "{}", "-r");
         }
-        manager.applyConfig(new GroupsState(List.of(broker("TCP", false, "", "", false, "")), List.of(), false,
+        var other = new SensorConfig("x1", "Other", "b2", "old/other", "v", "", Icon.GAUGE, 0, "", "", "", false, "", 0);
+        manager.applyConfig(new GroupsState(List.of(broker("TCP", false, "", "", false, "")), List.of(new DeviceSection("s1", "G", List.of(other), List.of(), false)), false,
                 List.of(new EntityConfig("b1", "old/remote", "old/remote/app", "{}", List.of(), 0L, null)),
                 List.of(new PendingAutoConfigDevice("b1", "old/plug", "old/plug/app", "Plug")), List.of(), false, false, false, false, false, false, false, 0, 0, false, false));
         waitFor(() -> Stream.of("old/remote", "old/remote/app", "old/plug", "old/plug/app").allMatch(t -> manager.contains("b1|" + t)));
+        assertFalse(manager.contains("b1|old/other")); // its subscription would have come before theirs
 
         // A broker whose settings changed (its port) is connected again with them: it leaves the old server.
         manager.applyConfig(config(new ClientOptions("b1", "Test", "127.0.0.1", TransportProtocol.TCP, 9, false, "", "", false, "", "/ws/", "",

@@ -153,10 +153,13 @@ public class PanelEditorTest {
         var newer = new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson);
         newer.put("order_version", newer.optLong("order_version") + 1000);
         newer.getJSONArray("labels").put(1, "Hum2");
+        newer.put("ranges", new org.json.JSONObject().put("humidity", new org.json.JSONArray().put("40").put("60"))); // and an ideal range for humidity
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}", "b1|z2m/bed/app", newer.toString()));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Hum2".equals(((DeviceEntry) e).getLabel())));
         assertEquals(java.util.List.of("", "humidity"), ((DeviceSection) state().sections.get(0)).entries.stream()
                 .map(e -> ((SensorConfig) e).jsonPath).collect(java.util.stream.Collectors.toList()));
+        deleteSensor(view, "Hum2"); // its field's ideal range leaves the republished app-config with it
+        waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("humidity"));
     }
 
     /** A sensor on a device named "app" whose state holds its field keeps its topic when saved (only an app-config topic loses "/app"). */
@@ -269,6 +272,17 @@ public class PanelEditorTest {
             assertTrue(edit[1], node(view, edit[1].isEmpty() ? "Yard" : edit[1], null) != null);
             assertTrue(edit[0], edit[1].equals("Shed") || saved.equals(((EntityConfig) state().devices.get(0)).appConfigJson));
         }
+        deleteSensor(view, "Hum"); // a sensor deleted from an app-config with no ideal ranges leaves it too
+        waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("humidity"));
+    }
+
+    /** Deletes the sensor labelled label through its tile's editor. */
+    private static void deleteSensor(ContentView view, String label) throws Exception {
+        waitFor(() -> node(view, label, null) != null);
+        tap(view, node(view, label, null));
+        waitFor(() -> node(view, "Delete panel", SemanticsKeys.ON_CLICK) != null);
+        click(node(view, "Delete panel", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
     }
 
     /** A toggle and a button on one command topic, in one card, their device's record holding their app-config. */

@@ -39,6 +39,7 @@ public class PermitJoinTest {
             connected("b1");
             waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
             tap(view, node(view, "[Join via: any device]", null));
+            assertTrue(node(topWindow(), "[Coordinator]", SemanticsKeys.ON_CLICK) != null); // the coordinator offered beside the routers
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router
             waitFor(() -> node(view, "[Join via: plug]", null) != null);
             tap(view, node(view, "[Join via: plug]", null)); // the whole network can be picked again
@@ -114,6 +115,9 @@ public class PermitJoinTest {
             assertTrue(new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m9/bridge/info", "-m",
                     "{\"permit_join\":true,\"permit_join_timeout\":100}").start().waitFor() == 0);
             waitFor(() -> node(view, "[Permit join is open via Home (1:40", null) != null); // as the bridge gives it, not counted down here
+            // A broker named blank (imported): the banner names no bridge.
+            imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\" \",\"hostname\":\"127.0.0.1\",\"port\":" + broker.port + ",\"baseTopic\":\"z2m9\"}]}");
+            waitFor(() -> node(view, "[Permit join is open (1:40 left)]", null) != null);
         } finally {
             second.destroy();
             second.waitFor();

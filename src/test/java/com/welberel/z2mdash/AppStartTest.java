@@ -101,7 +101,7 @@ public class AppStartTest {
         // First readings: they never alert (the moisture starts below the middle of its ideal range,
         // 30 to 50); the valve's app-config makes it a pending device.
         z2m("device plant EndDevice", "device alarm EndDevice", "device valve EndDevice",
-                "state plant {\"battery\":50,\"soil_moisture\":30}", "state alarm {\"smoke\":false,\"battery\":90}",
+                "state plant {\"battery\":50,\"soil_moisture\":35}", "state alarm {\"smoke\":false,\"battery\":90}",
                 "publish plant/ideal {\"min\":30,\"max\":50}", "publish valve/app {\"name\":\"Garden valve\",\"controls\":[]}");
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/plant") && app.wateringAlertManager.pending.containsKey("p1")
                 && notifications().getNotification(null, "b1|z2m/valve/app".hashCode()) != null);
@@ -110,7 +110,7 @@ public class AppStartTest {
         assertEquals("New device: Garden valve", device.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("device_auto_config", device.getChannelId());
 
-        // Battery 20 is low, smoke true is smoke, moisture up from 30 to 40 (the middle) is watering: all alert,
+        // Battery 20 is low, smoke true is smoke, moisture up 5 from 35 to 40 (the middle) is watering: all alert,
         // named after the cluster or the panel.
         z2m("state plant {\"battery\":20,\"soil_moisture\":40}", "state alarm {\"smoke\":true,\"battery\":90}");
         waitFor(() -> notifications().getNotification(null, "b1|z2m/plant".hashCode()) != null
@@ -130,11 +130,12 @@ public class AppStartTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotificationChannel("smoke_alerts").getImportance()); // smoke sounds
         assertTrue((smoke.flags & battery.flags & Notification.FLAG_AUTO_CANCEL) != 0); // a tap dismisses the alert
-        // a further smoking reading posts no second alert: one swiped away stays away
+        // a further smoking reading posts no second alert: one swiped away stays away; a battery 5 below its alert's alerts again
         ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
-        z2m("state alarm {\"smoke\":true,\"battery\":85}", "state probe3 {\"battery\":90}");
+        z2m("state alarm {\"smoke\":true,\"battery\":85}", "state plant {\"battery\":15,\"soil_moisture\":40}", "state probe3 {\"battery\":90}");
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe3"));
         assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null);
+        assertEquals("Plant sensor: battery at 15%", notification("b1|z2m/plant").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Plant sensor was watered.", notification("p1").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(List.of("Watered", "watering"), List.of(notification("p1").extras.getString(Notification.EXTRA_TITLE), notification("p1").getChannelId()));
         assertEquals("Bed soil was watered.", notification("p3").extras.getCharSequence(Notification.EXTRA_TEXT).toString()); // a panel with no card: its label
@@ -164,6 +165,11 @@ public class AppStartTest {
         assertEquals("smoke_alerts_silent", notification("b1|z2m/alarm").getChannelId());
         z2m("state alarm {\"smoke\":false,\"battery\":90}");
         waitFor(() -> notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null && !app.smokeAlertManager.state.contains("b1|z2m/alarm"));
+        // a low battery of a panel with no card: named after its label (then swiped away)
+        z2m("state alarm {\"smoke\":false,\"battery\":15}");
+        waitFor(() -> notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null);
+        assertEquals("Hallway alarm: battery at 15%", notification("b1|z2m/alarm").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
 
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);
@@ -201,6 +207,13 @@ public class AppStartTest {
         waitFor(() -> Double.valueOf(36).equals(app.wateringAlertManager.pending.get("p1")));
         z2m("state plant {\"battery\":80,\"soil_moisture\":34}");
         waitFor(() -> Double.valueOf(34).equals(app.wateringAlertManager.pending.get("p1")));
+        // neither a rise of 5 below the middle nor one under a range whose min is not below its max is watering
+        z2m("state plant {\"battery\":80,\"soil_moisture\":39}");
+        z2m("publish plant/ideal {\"min\":50,\"max\":30}");
+        z2m("state plant {\"battery\":80,\"soil_moisture\":40}");
+        z2m("publish plant/ideal {\"min\":26,\"max\":50}"); // the middle moved to 38: 40 is watered, unannounced
+        waitFor(() -> Double.valueOf(38).equals(app.wateringAlertManager.thresholds.get("p1")));
+        assertTrue(notifications().getNotification(null, "p1".hashCode()) == null);
 
         // Renamed while pending: still one pending device, and it and its notification take the new name.
         z2m("publish valve/app {\"name\":\"Pond valve\",\"controls\":[]}");
@@ -300,6 +313,12 @@ public class AppStartTest {
         // An ideal-range topic without paths reads the range's "min" and "max": 33 is below 40..60.
         waitFor(() -> Builders.checkLimits((SensorConfig) greenhouse.entries.get(0), (java.util.Map) app().getConnectionManager().messages.getValue())
                 == RangeState.BELOW);
+        // the Below ideal range filter keeps its card, not one inside its range
+        click(node(view, "All groups", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Below ideal range", SemanticsKeys.ON_CLICK));
+        assertTrue(texts(view).contains("Bed sensor") && !texts(view).contains("Plant sensor"));
+        click(node(view, "[Below ideal range]", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
         assertTrue(state().dismissedKeys.contains("b1|z2m/pump/app") && !texts(view).contains("Pump")

@@ -84,15 +84,15 @@ public class HomeTilesTest {
         publish("{\"soil_moisture\":61}");
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("61")));
         assertTrue(texts(again).stream().noneMatch(t -> t.startsWith("Last update: In")));
-        // a NiMH battery at 15% is not low (under 5 is): no alert (a later first reading marks the alert loop past it)
-        publish("{\"soil_moisture\":61,\"battery\":15}");
+        // a NiMH battery at 5% is not low (under 5 is): no alert (a later first reading marks the alert loop past it)
+        publish("{\"soil_moisture\":61,\"battery\":5}");
         new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-t", "z2m/probe", "-m", "{}").start().waitFor();
         waitFor(() -> app().lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe"));
         assertTrue(!app().lowBatteryAlertManager.lastNotified.containsKey("b1|z2m/plant"));
         // the Low battery filter keeps the card once its NiMH battery is under 5
         click(node(again, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Low battery", SemanticsKeys.ON_CLICK));
-        assertTrue(texts(again).contains("Low battery") && !texts(again).contains("Plant")); // at 15% it drops the card
+        assertTrue(texts(again).contains("Low battery") && !texts(again).contains("Plant")); // at 5% it drops the card
         publish("{\"soil_moisture\":61,\"battery\":3}");
         waitFor(() -> texts(again).contains("Low battery") && texts(again).contains("Plant"));
         // a STANDARD battery (no cluster's type) at 20 is low, a battery at 0 never (Builders.matchesPendingFilter)

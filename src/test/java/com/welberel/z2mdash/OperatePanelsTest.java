@@ -55,10 +55,7 @@ public class OperatePanelsTest {
             Assert.assertTrue(Integer.toHexString(below), android.graphics.Color.blue(below) > android.graphics.Color.red(below) + 40); // 20 below 21..22: pulsing blue
             var pump = node(view, "Pump", null).bounds;
             Assert.assertEquals(0xFFF7F2F9, shown.getPixel(pump.left - 6, pump.centerY())); // the button's tile: surface tinted at elevation 1dp
-            var header = node(view, "[G]", null).bounds;
-            int darkest = java.util.stream.IntStream.range(header.left, header.right).flatMap(x -> java.util.stream.IntStream.range(header.top, header.bottom)
-                    .map(y -> android.graphics.Color.red(shown.getPixel(x, y)))).min().getAsInt();
-            Assert.assertTrue("" + darkest, darkest < 0x50); // the group's name at full opacity (half only while its header is dragged)
+            Assert.assertTrue(darkest(view, "[G]") < 0x50); // the group's name at full opacity (half only while its header is dragged)
             click(node(view, "Pump", SemanticsKeys.ON_CLICK));
             waitFor(() -> find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE) == unnamed.ToggleState.On);
             Assert.assertNotNull(node(view, "Valve", null)); // the toggle's label

@@ -107,8 +107,8 @@ public class CopyClusterTest {
         imported(config.replace("\"commandTopic\":\"z2m/plant/set\"", "\"commandTopic\":\"z2m/plant/set\",\"stateTopic\":\"z2m/plant\""));
         var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant/app",
-                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_units\":[\"%\"],\"order_version\":1}"));
-        click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK));
+                "{\"name\":\"Plant sensor\",\"panels\":[\"soil\"],\"panel_ids\":[\"p1\"],\"panel_units\":[\"%\"],\"panel_clusters\":[\" \"],\"order_version\":1}"));
+        click(node(view, "Rename Plant sensor", SemanticsKeys.ON_CLICK)); // its sensor's blank own cluster there is the device's card: the name goes to it
         ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Bed");
         click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Change the topic of the panels of Bed", SemanticsKeys.ON_CLICK) != null);
@@ -243,9 +243,19 @@ public class CopyClusterTest {
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertEquals("c3", ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(2)).getClusterId());
+        click(node(view, "Rename Bed", SemanticsKeys.ON_CLICK)); // a name no other card has: that card takes it, joining none
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Tub");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        assertEquals(List.of("Bed", "Tub"), ((DeviceSection) state().sections.get(0)).items.stream().map(c -> ((PanelCluster) c).name).toList());
         // Their common topic has no '/': copying them is warned about as very broad.
         tap(view, node(view, "Copy the panels of Bed", null));
         waitFor(() -> node(topWindow(), "very broad", null) != null);
+        // panels sharing no topic level: the warning names the key as "(nothing)"
+        AppUtils.importSettings(app(), ("{'sections':[{'id':'s9','name':'Yard','entries':[" + panel + "'Moisture','id':'p1','clusterId':'c1'},"
+                + panel.replace("'plant'", "'yard'") + "'Light','id':'p2','clusterId':'c1'}],'items':[{'id':'c1','name':'Lawn'}]}]}").replace('\'', '"'), false);
+        waitFor(() -> node(view, "Copy the panels of Lawn", null) != null && windows().size() == 1);
+        tap(view, node(view, "Copy the panels of Lawn", null));
+        waitFor(() -> node(topWindow(), "The key (nothing) is very broad", null) != null);
     }
 
     /** The card's battery button (GroupAction kind 1): "Force upload for Garden?", Upload republishes the device's app-config. */

@@ -37,6 +37,9 @@ public class DragReorderTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the dragged header's pixels drawn
     public void groupMovesAndUndoPutsItBack() throws Exception {
         var view = view(launch());
+        var house = new android.graphics.Rect(node(view, "[House]", null).bounds);
+        house.offset(0, 8);
+        drag(view, node(view, "[House]", null).bounds, house, 0, () -> assertEquals(0, borders(view.root))); // held over its own header: no header outlined
         drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
         waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
         brokerHolds(System.currentTimeMillis() + 60000, ""); // newer than the move's
@@ -195,6 +198,9 @@ public class DragReorderTest {
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // built on the newer app-config the broker holds
         tap(view, node(view, "Undo", null)); // and Undo takes the places back there too
         waitFor(() -> appConfig().panelOrders.equals(List.of("1", "0")));
+        var at = new android.graphics.Rect(node(view, "Moist", null).bounds);
+        at.offset(0, 8);
+        drag(view, node(view, "Moist", null).bounds, at, 0, () -> assertEquals(0, borders(view.root))); // held on its own place: no tile outlined, itself neither
     }
 
     /** A panel dropped on another group's card whose cluster id is its own card's (as an import or another phone's rebuild leaves them) joins that card there. */

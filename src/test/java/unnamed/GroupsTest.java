@@ -70,10 +70,13 @@ public class GroupsTest {
                 .filter(n -> "[Garden]".equals(String.valueOf(n.get(SemanticsKeys.TEXT)))).findFirst().get().bounds);
         waitFor(() -> ((DeviceSection) state().sections.get(0)).id.equals(second));
 
-        // A group whose device has an app-config: the rename reaches that app-config's group; the delete drops the device too.
+        // A group whose device has an app-config: the rename reaches that app-config's group; the delete drops the device too,
+        // not another group's device.
         imported(("{'sections':[{'id':'s9','name':'Shed','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p9','label':'Lamp',"
-                + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"
-                + "'appConfigTopic':'z2m/lamp/app','appConfigJson':'{\\'name\\':\\'Lamp\\',\\'group\\':\\'Shed\\',\\'group_id\\':\\'s9\\'}','entityIds':['p9']}]}")
+                + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]},{'id':'s7','name':'Porch','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor',"
+                + "'id':'p7','label':'Plug','brokerId':'b1','topic':'z2m/plug','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"
+                + "'appConfigTopic':'z2m/lamp/app','appConfigJson':'{\\'name\\':\\'Lamp\\',\\'group\\':\\'Shed\\',\\'group_id\\':\\'s9\\'}','entityIds':['p9']},"
+                + "{'brokerId':'b1','sensorTopic':'z2m/plug','appConfigTopic':'z2m/plug/app','appConfigJson':'{\\'name\\':\\'Plug\\'}','entityIds':['p7']}]}")
                 .replace("\\'", "\\\"").replace('\'', '"'));
         waitFor(() -> node(view, "Rename Shed", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Collapse Shed", SemanticsKeys.ON_CLICK)); // collapsed, its panels go
@@ -85,7 +88,8 @@ public class GroupsTest {
         waitFor(() -> node(view, "Delete group Barn", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Delete group Barn", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
-        assertTrue(state().sections.isEmpty() && state().devices.isEmpty());
+        assertTrue(state().sections.size() == 1 && state().devices.size() == 1
+                && "z2m/plug/app".equals(((EntityConfig) state().devices.get(0)).appConfigTopic));
         // a blank group_id is none, as Add placed the device by its group's name: the rename reaches it too
         imported(("{'sections':[{'id':'s8','name':'Loft','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p8','label':'Lamp',"
                 + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"

@@ -55,6 +55,8 @@ public class PermitJoinTest {
             java.util.function.Supplier<Object> banner = () -> view.semanticsNodes().stream().map(n -> String.valueOf(n.get(SemanticsKeys.TEXT)))
                     .filter(t -> t.startsWith("[Permit join is open via Home (4:1")).findFirst().orElse(null);
             waitFor(() -> banner.get() != null);
+            org.junit.Assert.assertEquals(1, view.semanticsNodes().stream() // open: the bar stands above the list alone, not in it too
+                    .filter(n -> String.valueOf(n.get(SemanticsKeys.TEXT)).startsWith("[Permit join is open")).count());
             var open = node(view, "[Permit join is open via Home (4:1", null).bounds; // the open bar in secondaryContainer
             org.junit.Assert.assertEquals(0xFFE8DEF8, ComposeUiTest.render(view).getPixel(open.left - 4, open.centerY()));
             Object first = banner.get();

@@ -142,6 +142,11 @@ public class OperatePanelsTest {
             ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("21");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("21"), 5000); // and written there
+            // a state without its field: the value dialog gives the current value as "—"
+            new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/tank", "-m", "{\"volume\":3}").start().waitFor();
+            waitFor(() -> String.valueOf(((java.util.Map) app().getConnectionManager().messages.getValue()).get("b1|z2m/tank")).contains("volume"));
+            click(node(view, "Level", SemanticsKeys.ON_CLICK));
+            Assert.assertNotNull(node(topWindow(), "New value (now —)", SemanticsKeys.SET_TEXT));
         } finally {
             broker.stop();
         }

@@ -171,13 +171,9 @@ public class BrokerFormTest {
         var view = view(activity);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
-        File file = File.createTempFile("broker", ".json");
         for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\",\"ShowReconnectionStatus\":\"false\"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
                 + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"true\",\"AutoConnect\":\"false\"}"}) {
-            Files.writeString(file.toPath(), text);
-            click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
-            Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            importFile(activity, view, text);
             waitFor(() -> node(view, "holds no broker settings", null) != null || node(view, "Garage", null) != null);
             // each refusal's message is seen, then goes
             waitFor(() -> {
@@ -188,9 +184,7 @@ public class BrokerFormTest {
             assertTrue(!text.contains("wss") || node(view, "WSS", SemanticsKeys.ON_CLICK) != null);
         }
         // a CA value that is no Base64 shows as none, not thrown; a device without a document picker says so
-        Files.writeString(file.toPath(), "{\"SelfSignedCert\":\"true\",\"SelfSignedCertBase64\":\"abcde\"}");
-        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        importFile(activity, view, "{\"SelfSignedCert\":\"true\",\"SelfSignedCertBase64\":\"abcde\"}");
         waitFor(() -> node(view, "Choose the CA certificate file", null) != null);
         shadowOf(app()).checkActivities(true);
         var button = node(view, "Import settings", SemanticsKeys.ON_CLICK).bounds;
@@ -218,10 +212,7 @@ public class BrokerFormTest {
         var view = view(activity);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
-        File file = File.createTempFile("broker", ".json");
-        Files.writeString(file.toPath(), "{\"Name\":\"Shed\",\"Username\":\"al\"}");
-        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        importFile(activity, view, "{\"Name\":\"Shed\",\"Username\":\"al\"}");
         waitFor(() -> node(view, "Shed", null) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(((ClientOptions) state().brokers.get(0)).authEnabled);
@@ -232,12 +223,18 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         for (String name : new String[] {"Barn\",\"Password\":\"pw", "Byre"}) {
-            Files.writeString(file.toPath(), "{\"Name\":\"" + name + "\"}");
-            click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            importFile(activity, view, "{\"Name\":\"" + name + "\"}");
             waitFor(() -> node(view, name.substring(0, 4), null) != null);
         }
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         assertTrue(((ClientOptions) state().brokers.get(1)).authEnabled);
+    }
+
+    /** Writes text to a file and imports it through the form's Import settings, the picker answering with that file. */
+    private static void importFile(Activity activity, ContentView view, String text) throws Exception {
+        File file = File.createTempFile("broker", ".json");
+        Files.writeString(file.toPath(), text);
+        click(node(view, "Import settings", SemanticsKeys.ON_CLICK));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

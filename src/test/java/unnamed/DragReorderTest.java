@@ -87,6 +87,7 @@ public class DragReorderTest {
         waitFor(() -> appConfig().panelClusterIds.contains("c2"));
         assertEquals(java.util.Arrays.asList(null, "c2"), appConfig().panelClusterIds);
         assertEquals(java.util.Arrays.asList(null, "Plant B"), appConfig().panelClusters);
+        assertEquals("1", appConfig().panelOrders.get(0)); // Moist's place in its card kept
         idle(); // Bark's move drawn
         drag(view, "Pump", "Temp"); // a toggle: its own control, the second, names the cluster
         waitFor(() -> appConfig().controls.get(1).equals(java.util.Map.of("type", "toggle", "id", "t1", "cluster_id", "c2", "cluster", "Plant B")));

@@ -183,11 +183,20 @@ public class PanelEditorTest {
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + sensor + "'id':'p1','label':'Air','jsonPath':'temperature'}," + sensor
                 + "'id':'p2','label':'Hum','jsonPath':'humidity'}],'items':[{'id':'c1','name':'Bed'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/bed',"
                 + "'appConfigTopic':'z2m/bed/app','appConfigJson':'{}','entityIds':['p1']}]}").replace('\'', '"'));
-        launch();
+        var view = view(launch());
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21,\"humidity\":50}", "b1|z2m/bed/app",
                 "{\"name\":\"Bed\",\"panels\":[\"temperature\"],\"labels\":[\"Air2\"],\"order_version\":" + (System.currentTimeMillis() + 60000) + "}"));
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Air2".equals(((DeviceEntry) e).getLabel())));
         assertTrue(((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Hum".equals(((DeviceEntry) e).getLabel())));
+        // of two tiles of one label and order in a card, the first (by id) stays first when a rebuild puts its panel last
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + sensor + "'id':'p1','label':'T','jsonPath':'temperature','displayOrder':0},"
+                + sensor.replace("bed", "pot") + "'id':'p2','label':'T','jsonPath':'temperature','displayOrder':0}],'items':[{'id':'c1','name':'Bed'}]}],"
+                + "'devices':[{'brokerId':'b1','sensorTopic':'z2m/bed','appConfigTopic':'z2m/bed/app','appConfigJson':'{}','entityIds':['p1']}]}").replace('\'', '"'));
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/bed", "{\"temperature\":21}", "b1|z2m/pot", "{\"temperature\":50}", "b1|z2m/bed/app",
+                "{\"name\":\"Bed\",\"cluster_id\":\"c1\",\"panels\":[\"temperature\"],\"panel_ids\":[\"p1\"],\"labels\":[\"T\"],\"order_version\":" + (System.currentTimeMillis() + 120000) + "}"));
+        waitFor(() -> ((DeviceEntry) ((DeviceSection) state().sections.get(0)).entries.get(1)).getId().equals("p1"));
+        idle();
+        assertTrue(node(view, "[21, T]", null).bounds.left < node(view, "[50, T]", null).bounds.left);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestApp.*;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AlertsTest {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the switches' thumbs drawn
     public void alertSwitchesChangeTheSettings() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
                 + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"smokeEnabled\":true}");
@@ -27,13 +29,22 @@ public class AlertsTest {
         assertTrue(style(view, "Watering").span.fontSize == TypeScale.DEFAULT.bodyStyle.span.fontSize);
         GroupsState before = state();
         assertTrue(!before.wateringEnabled && before.smokeEnabled);
+        int thumbOn = thumbAt(view, "Smoke alerts", 36); // an on switch's thumb spans 24..48 of its 52 dp
         click(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(thumbOn, thumbAt(view, "Watering", 36)); // the switch turned on draws its thumb at the on end
         click(onRow(view, "Smoke alerts", "", SemanticsKeys.TOGGLEABLE_STATE));
         click(onRow(view, "Smoke alarms (silent)", "", SemanticsKeys.TOGGLEABLE_STATE));
         click(onRow(view, "Low battery", "", SemanticsKeys.TOGGLEABLE_STATE));
         GroupsState after = state();
         assertTrue(after.wateringEnabled && !after.smokeEnabled && after.lowBatteryEnabled != before.lowBatteryEnabled);
         assertTrue(!before.smokeSilent && after.smokeSilent);
+    }
+
+    /** The colour drawn at dp of the 52 dp of the switch on text's row, on its middle line. */
+    static int thumbAt(ContentView view, String text, int dp) {
+        var r = onRow(view, text, "", SemanticsKeys.TOGGLEABLE_STATE).bounds;
+        return ComposeUiTest.render(view).getPixel(r.left + r.width() * dp / 52, r.centerY());
     }
 
     /** The notifications-off card shows while the app may not post, and goes at the resume after they are turned on. */

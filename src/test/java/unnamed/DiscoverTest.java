@@ -51,12 +51,14 @@ public class DiscoverTest {
         assertEquals(ToggleState.On, boxes.get(3).get(SemanticsKeys.TOGGLEABLE_STATE)); // a moisture field's ideal range ticked by default
         assertEquals(ToggleState.Off, boxes.get(1).get(SemanticsKeys.TOGGLEABLE_STATE)); // the battery's not
         tap(view, boxes.get(2));
+        assertTrue(node(view, "fields selected", null) == null); // an expanded device shows no count of its ticks
         // a tick is its broker's: the other broker's device on the same topic is not ticked, and one made back on this
         // broker, after the other's device was expanded too, is this broker's
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Cabin", null));
         assertTrue(node(view, "Add 1 sensor", null) == null);
         assertTrue(node(view, "Add 0", null) == null); // nothing ticked on this broker: no Add button
+        assertTrue(node(view, "fields selected", null) == null); // nor a count on its collapsed device
         tap(view, node(view, "z2m/plant", null));
         tap(view, node(view, "[Broker]", null));
         tap(topWindow(), node(topWindow(), "Home", null));

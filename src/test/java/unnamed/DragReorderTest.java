@@ -202,6 +202,8 @@ public class DragReorderTest {
         var at = new android.graphics.Rect(node(view, "Moist", null).bounds);
         at.offset(0, 8);
         drag(view, node(view, "Moist", null).bounds, at, 0, () -> assertEquals(0, borders(view.root))); // held on its own place: no tile outlined, itself neither
+        idle();
+        assertTrue(node(view, "Moved Moist", null) == null); // and let go there: no move told
     }
 
     /** A panel dropped on another group's card whose cluster id is its own card's (as an import or another phone's rebuild leaves them) joins that card there. */
@@ -228,6 +230,11 @@ public class DragReorderTest {
         waitFor(() -> node(view, "Moved Moist", null) != null);
         idle();
         assertTrue(node(view, "[Moist]", null).bounds.top > node(view, "[Plant A]", null).bounds.top); // the new card's label under Plant A's
+        var temp = node(view, "Temp", null).bounds; // alone in its card, dropped below it: it keeps that card
+        int y = (node(view, "Change the topic of the panels of Plant B", null).bounds.bottom + node(view, "[House]", null).bounds.top) / 2;
+        drag(view, temp, new android.graphics.Rect(temp.left, y - 1, temp.right, y + 1));
+        idle();
+        assertTrue(node(view, "Moved Temp", null) == null && node(view, "[Plant B]", null) != null);
     }
 
     /** Job 8: one dropped in the gap between its card and the next, right of their middle, gets a cluster of its own between them. */

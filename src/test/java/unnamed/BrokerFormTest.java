@@ -50,6 +50,11 @@ public class BrokerFormTest {
         click(node(view, "MQTT", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "MQTTS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "8883", null) != null); // each protocol's default port
+        var tls = node(view, "Port", SemanticsKeys.SET_TEXT); // the keyboard then edits that port, not the one of its length before it
+        tap(view, tls.bounds.right - 2, tls.bounds.centerY());
+        view.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0);
+        idle();
+        assertEquals("888", String.valueOf(node(view, "Port", SemanticsKeys.SET_TEXT).get(SemanticsKeys.EDITABLE_TEXT)));
         click(node(view, "MQTTS", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "WSS", SemanticsKeys.ON_CLICK));
         assertTrue(node(view, "443", null) != null);

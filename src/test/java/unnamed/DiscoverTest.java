@@ -145,7 +145,7 @@ public class DiscoverTest {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,\"baseTopic\":\"z2m\",\"bridges\":[\"z2m2\"]}],\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}]}");
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"ghost\",\"type\":\"EndDevice\"}]",
                 "b1|z2m/ghost", "{\"battery\":50}", "b1|z2m/ghost/app", "{\"name\":\"ghost\",\"panels\":[\"nope\"]}",
-                "b1|z2m2/bridge/devices", "[{\"friendly_name\":\"lamp\",\"type\":\"Router\"}]", "b1|z2m2/lamp", "{\"state\":\"ON\"}"));
+                "b1|z2m2/bridge/devices", "[{\"friendly_name\":\"lamp\",\"type\":\"Router\"}]", "b1|z2m2/lamp", "{\"state\":\"ON\"}", "b1|z2m2/lamp/app", "no json"));
         ContentView view = view(launch());
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Discover devices", SemanticsKeys.ON_CLICK));
@@ -156,6 +156,8 @@ public class DiscoverTest {
         click(node(view, "Apply known configurations", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "No device configurations could be applied automatically.", null) != null);
         assertEquals(1, state().sections.size()); // no empty "Discovered Sensors"
+        tap(view, node(view, "z2m2/lamp", null)); // an app-config that can't be read, expanded, is told so
+        assertTrue(node(view, "The stored configuration for z2m2/lamp/app could not be read.", null) != null);
     }
 
     /** Applying a pending device's app-config adds its panels, and the device is no longer pending. */

@@ -117,7 +117,9 @@ public class MessageLogTest {
         // a broker's filter shows that broker's entries alone: none of these b9 ones
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":1}]}");
         idle();
+        assertEquals(node(view, app.getString(R.string.log_all_brokers), null).bounds.top, node(view, "[Home]", null).bounds.top); // the filters side by side
         tap(view, node(view, "[Home]", null));
+        assertTrue(node(view, "[\u2713 Home]", null) != null); // the picked filter checked
         assertTrue(texts(view).contains(app.getString(R.string.log_empty)));
         // and that broker's own entries (found by the search "z2m/t" still typed), under its name
         app.getConnectionManager().publish("b1", "z2m/tap/set", "x", false);

@@ -38,6 +38,7 @@ public class PermitJoinTest {
             String off = app().getString(R.string.permit_join_off);
             connected("b1");
             waitFor(() -> node(view, off, null) != null && node(view, "[Join via: any device]", null) != null);
+            org.junit.Assert.assertEquals(1, texts(view).stream().filter(off::equals).count()); // closed: the bar in the list alone, not above it too
             tap(view, node(view, "[Join via: any device]", null));
             assertTrue(node(topWindow(), "[Coordinator]", SemanticsKeys.ON_CLICK) != null); // the coordinator offered beside the routers
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router

@@ -52,6 +52,9 @@ public class DiscoverTest {
         assertEquals(ToggleState.Off, boxes.get(1).get(SemanticsKeys.TOGGLEABLE_STATE)); // the battery's not
         tap(view, boxes.get(2));
         assertTrue(node(view, "fields selected", null) == null); // an expanded device shows no count of its ticks
+        click(boxes.get(3)); // its ideal range unticked shows so (then ticked again)
+        assertEquals(ToggleState.Off, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList().get(3).get(SemanticsKeys.TOGGLEABLE_STATE));
+        click(boxes.get(3));
         // a tick is its broker's: the other broker's device on the same topic is not ticked, and one made back on this
         // broker, after the other's device was expanded too, is this broker's
         tap(view, node(view, "[Broker]", null));

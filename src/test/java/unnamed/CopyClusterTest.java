@@ -206,6 +206,11 @@ public class CopyClusterTest {
         waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.stream().anyMatch(e -> "Wet".equals(((DeviceEntry) e).getLabel()))
                 || ((DeviceSection) state().sections.get(0)).entries.stream().anyMatch(e -> "Wet".equals(((DeviceEntry) e).getLabel())));
         assertEquals(1, ((DeviceSection) state().sections.get(0)).entries.size());
+        // a group_id names its group, also one of the name of the device's own
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/plant", "{\"soil\":40}", "b1|z2m/plant/app",
+                String.format(appConfig, "Damp", ",'group_id':'g1','order_version':6000000000000").replace('\'', '"')));
+        waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).entries.stream().anyMatch(e -> "Damp".equals(((DeviceEntry) e).getLabel()))));
+        assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size());
     }
 
     /** The card's rename reaches its panel's own card in its device's app-config ("panel_clusters"). */

@@ -200,15 +200,15 @@ public class PanelEditorTest {
     }
 
     /**
-     * Two sensors on one JSON field, with no "panel_ids": the second's new label and field, saved together, go to its own
-     * place in the republished app-config, its topic kept.
+     * Two sensors on one JSON field, after one on another field, with no "panel_ids": the second's new label and field, saved
+     * together, go to its own place in the republished app-config (its place among that field's panels), its topic kept.
      */
     @Test
     public void anEditedSensorKeepsItsOwnPlace() throws Exception {
-        String appConfig = "{'name':'Bed','panels':['temperature','temperature'],'labels':['Air','Probe'],'panel_topics':['','z2m/apple_probe']}";
+        String appConfig = "{'name':'Bed','panels':['humidity','temperature','temperature'],'labels':['Hum','Air','Probe'],'panel_topics':['','','z2m/apple_probe']}";
         String panel = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','jsonPath':'temperature','clusterId':'c1',";
-        importDevice(panel + "'id':'p1','label':'Air','topic':'z2m/bed'}," + panel + "'id':'p2','label':'Probe','topic':'z2m/apple_probe'}", "Bed",
-                "z2m/bed", appConfig);
+        importDevice(panel.replace("temperature", "humidity") + "'id':'p0','label':'Hum','topic':'z2m/bed'}," + panel + "'id':'p1','label':'Air','topic':'z2m/bed'},"
+                + panel + "'id':'p2','label':'Probe','topic':'z2m/apple_probe'}", "Bed", "z2m/bed", appConfig, "'p0','p1','p2'");
         var view = view(launch());
         tap(view, node(view, "Probe", null)); // a sensor's tile opens its editor
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
@@ -218,18 +218,18 @@ public class PanelEditorTest {
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("soil_temperature"));
         var saved = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
-        assertEquals(java.util.List.of("Air", "Soil probe"), saved.labels);
-        assertEquals(java.util.List.of("temperature", "soil_temperature"), saved.panelFields);
+        assertEquals(java.util.List.of("Hum", "Air", "Soil probe"), saved.labels);
+        assertEquals(java.util.List.of("humidity", "temperature", "soil_temperature"), saved.panelFields);
         // its topic, which holds "/app" but is no app-config's, is kept though no value has come yet
-        assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).topic);
+        assertEquals("z2m/apple_probe", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(2)).topic);
         // its GAUGE icon, not the old field's suggestion (THERMOMETER), is kept (TaggedAction kind 1)
-        assertEquals(Icon.GAUGE, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).icon);
-        assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(1)).decimals); // and its 0 decimals, not a temperature's 1
+        assertEquals(Icon.GAUGE, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(2)).icon);
+        assertEquals(0, ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(2)).decimals); // and its 0 decimals, not a temperature's 1
         tap(view, node(view, "Soil probe", null)); // its topic edited reaches its own place too
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2m/probe");
         tap(view, node(view, "Save and publish", null));
-        waitFor(() -> java.util.List.of("", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
+        waitFor(() -> java.util.List.of("", "", "z2m/probe").equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).panelTopics));
         idle();
         tap(view, node(view, "Soil probe", null)); // and its unit, decimals, ideal range and icon, each under its own key
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
@@ -247,8 +247,8 @@ public class PanelEditorTest {
         tap(view, node(view, "Save and publish", null));
         waitFor(() -> ((EntityConfig) state().devices.get(0)).appConfigJson.contains("K\""));
         var ranged = Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson);
-        assertEquals(java.util.List.of("K", "3", "z2m/ideal", "lo", "hi", "PLANT"), java.util.List.of(ranged.panelUnits.get(1), ranged.panelDecimals.get(1),
-                ranged.panelIdealTopics.get(1), ranged.panelIdealMinPaths.get(1), ranged.panelIdealMaxPaths.get(1), ranged.panelIcons.get(1)));
+        assertEquals(java.util.List.of("K", "3", "z2m/ideal", "lo", "hi", "PLANT"), java.util.List.of(ranged.panelUnits.get(2), ranged.panelDecimals.get(2),
+                ranged.panelIdealTopics.get(2), ranged.panelIdealMinPaths.get(2), ranged.panelIdealMaxPaths.get(2), ranged.panelIcons.get(2)));
     }
 
     /** A card renamed in the editor to a name typed with a trailing space, then renamed again: the second name reaches its app-config too; a card name saved unchanged or emptied republishes nothing. */
@@ -305,9 +305,14 @@ public class PanelEditorTest {
 
     /** Imports group Garden with the panels p1 and p2 (' for ") in cluster c1 named cluster, from the device on topic with its app-config. */
     private static void importDevice(String panels, String cluster, String topic, String appConfig) throws Exception {
+        importDevice(panels, cluster, topic, appConfig, "'p1','p2'");
+    }
+
+    /** The same, its device's record listing the panels of ids. */
+    private static void importDevice(String panels, String cluster, String topic, String appConfig, String ids) throws Exception {
         imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panels + "],'items':[{'id':'c1','name':'" + cluster + "'}]}],"
                 + "'devices':[{'brokerId':'b1','sensorTopic':'" + topic + "','appConfigTopic':'" + topic + "/app','appConfigJson':APP,"
-                + "'entityIds':['p1','p2']}]}").replace('\'', '"').replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
+                + "'entityIds':[" + ids + "]}]}").replace('\'', '"').replace("APP", org.json.JSONObject.quote(appConfig.replace('\'', '"'))));
     }
 
     /** Opens the editor of the tile labelled label, through the edit icon above it. */

@@ -171,6 +171,7 @@ public class PanelEditorTest {
         var view = view(launch());
         tap(view, node(view, "Air", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        assertTrue(node(view, "Save and publish", null) == null); // a panel of no device's record publishes no app-config
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
         assertEquals("z2m/app", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).topic);

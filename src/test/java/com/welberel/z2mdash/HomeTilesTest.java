@@ -128,5 +128,6 @@ public class HomeTilesTest {
                 "{\"state\":\"ON\",\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}").start().waitFor();
         waitFor(() -> node(view, "Data is out of date", null) != null);
         assertTrue(node(view, "Weak signal (link quality below 50)", null) != null);
+        assertEquals(ToggleState.On, find(view, SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE)); // its state field "ON" is its plain on payload
     }
 }

@@ -53,6 +53,12 @@ public class OperatePanelsTest {
             view.draw(new Canvas(shown));
             int below = target.getAsInt();
             Assert.assertTrue(Integer.toHexString(below), android.graphics.Color.blue(below) > android.graphics.Color.red(below) + 40); // 20 below 21..22: pulsing blue
+            boolean pulses = false; // it pulses below its range too: another shade within 600 ms
+            for (int i = 0; i < 3 && !pulses; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+                view.draw(new Canvas(shown));
+                pulses = target.getAsInt() != below; }
+            Assert.assertTrue(pulses);
             var pump = node(view, "Pump", null).bounds;
             Assert.assertEquals(0xFFF7F2F9, shown.getPixel(pump.left - 6, pump.centerY())); // the button's tile: surface tinted at elevation 1dp
             Assert.assertTrue(darkest(view, "[G]") < 0x50); // the group's name at full opacity (half only while its header is dragged)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,11 @@ public class GroupsTest {
         waitFor(() -> node(view, "Delete group Pantry", null) != null);
         // the dialog's composition ended with its window, and its field's keyboard with it
         assertFalse(keyboard.isSoftInputVisible());
+        click(node(view, "Rename Pantry", SemanticsKeys.ON_CLICK)); // a blank name renames nothing
+        ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform(" ");
+        click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
+        assertEquals("Pantry", ((DeviceSection) state().sections.get(0)).name);
+        waitFor(() -> view == topWindow());
         click(node(view, "Delete group Pantry", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty());

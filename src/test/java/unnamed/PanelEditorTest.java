@@ -165,7 +165,7 @@ public class PanelEditorTest {
     /** A sensor on a device named "app" whose state holds its field keeps its topic when saved (only an app-config topic loses "/app"). */
     @Test
     public void aSensorOfADeviceNamedAppKeepsItsTopic() throws Exception {
-        imported("{'sections':[{'id':'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','id':'p1','label':'Air','topic':'z2m/app','jsonPath':'temperature'}]}]}"
+        imported("{'sections':[{'id':'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','id':'p1','label':'Air','topic':'z2m/app','jsonPath':'temperature','clusterId':'c1'}],'items':[{'id':'c1','name':'Box'}]}]}"
                 .replace('\'', '"'));
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"temperature\":21}")); // after the import: an apply of the state before it drops no b1 message
         var view = view(launch());
@@ -175,6 +175,17 @@ public class PanelEditorTest {
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
         assertEquals("z2m/app", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).topic);
+        // once the topic holds no such field, it is an app-config topic: saved editable, it loses "/app" and is not editable
+        app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"name\":\"Air\"}"));
+        tap(view, node(view, "Air", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        click(onRow(view, "Editable", "", SemanticsKeys.TOGGLEABLE_STATE));
+        ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform("Shelf"); // of no device: a new card's name moves it to that card
+        tap(view, node(view, "Save", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
+        var saved = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0);
+        assertEquals(java.util.List.of("z2m", false), java.util.List.of(saved.topic, saved.editable));
+        assertTrue(!saved.clusterId.equals("c1") && node(view, "Shelf", null) != null);
     }
 
     /** A newer app-config of a device keeps a panel made here on another field of its topic (not the device's) as it was. */

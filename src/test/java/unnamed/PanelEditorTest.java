@@ -175,11 +175,20 @@ public class PanelEditorTest {
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
         assertEquals("z2m/app", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).topic);
+        // a field ending in "_max" keeps "/app" though the topic's state lacks it
+        tap(view, node(view, "Air", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("temperature_max");
+        idle();
+        tap(view, node(view, "Save", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
+        assertEquals("z2m/app", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).topic);
         // once the topic holds no such field, it is an app-config topic: saved editable, it loses "/app" and is not editable
         app().getConnectionManager().messages.set(null, java.util.Map.of("b1|z2m/app", "{\"name\":\"Air\"}"));
         tap(view, node(view, "Air", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
         click(onRow(view, "Editable", "", SemanticsKeys.TOGGLEABLE_STATE));
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("temperature");
         ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform("Shelf"); // of no device: a new card's name moves it to that card
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) == null);
@@ -295,6 +304,31 @@ public class PanelEditorTest {
         }
         deleteSensor(view, "Hum"); // a sensor deleted from an app-config with no ideal ranges leaves it too
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("humidity"));
+    }
+
+    /** A card renamed in the editor reaches each of its devices' app-configs: a panel's own card there of its name, and a blank one following the default, a control's too. */
+    @Test
+    public void aCardRenamedReachesEachDevicesAppConfig() throws Exception {
+        String panel = "{'brokerId':'b1','clusterId':'c1','type':'com.welberel.z2mdash.data.Panel.";
+        String device = "{'brokerId':'b1','sensorTopic':'z2m/DEV','appConfigTopic':'z2m/DEV/app','appConfigJson':";
+        imported(("{'sections':[{'id':'s1','name':'Garden','entries':[" + panel + "Sensor','id':'p1','label':'Air','topic':'z2m/bed','jsonPath':'temperature'},"
+                + panel + "Sensor','id':'p2','label':'Soil','topic':'z2m/pot','jsonPath':'soil'}," + panel + "Toggle','id':'p3','label':'Pump','commandTopic':'z2m/pump/set'}],"
+                + "'items':[{'id':'c1','name':'Bed'}]}],'devices':[" + device.replace("DEV", "bed") + "APP1,'entityIds':['p1']}," + device.replace("DEV", "pot") + "APP2,'entityIds':['p2']},"
+                + device.replace("DEV", "pump") + "APP3,'entityIds':['p3']}]}").replace('\'', '"')
+                .replace("APP1", org.json.JSONObject.quote("{\"name\":\"Bed\",\"panels\":[\"temperature\"],\"panel_clusters\":[\"Bed\"]}"))
+                .replace("APP2", org.json.JSONObject.quote("{\"name\":\"Bed\",\"panels\":[\"soil\"],\"panel_clusters\":[\"\"]}"))
+                .replace("APP3", org.json.JSONObject.quote("{\"name\":\"Bed\",\"controls\":[{\"type\":\"toggle\",\"label\":\"Pump\",\"command_topic\":\"z2m/pump/set\",\"cluster\":\"\"}]}")));
+        var view = view(launch());
+        tap(view, node(view, "Air", null));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        ((AccessibilityAction) field(view, "Cluster").get(SemanticsKeys.SET_TEXT)).action.perform("Yard");
+        idle();
+        tap(view, node(view, "Save and publish", null));
+        java.util.function.Function<String, String> appConfig = topic -> ((java.util.List<EntityConfig>) state().devices).stream()
+                .filter(d -> d.sensorTopic.equals(topic)).findFirst().get().appConfigJson;
+        waitFor(() -> appConfig.apply("z2m/bed").contains("\"panel_clusters\":[\"Yard\"]")); // the sensor's own card of the card's name
+        waitFor(() -> appConfig.apply("z2m/pot").contains("\"name\":\"Yard\"")); // a sensor's blank own card: the default, renamed
+        waitFor(() -> appConfig.apply("z2m/pump").contains("\"name\":\"Yard\"")); // a control's blank card: the default too
     }
 
     /** Deletes the sensor labelled label through its tile's editor. */

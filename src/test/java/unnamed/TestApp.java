@@ -150,8 +150,7 @@ public final class TestApp {
 
     /** The darkest red drawn in the bounds of text's node. */
     public static int darkest(ContentView view, String text) {
-        var shown = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        view.draw(new android.graphics.Canvas(shown));
+        var shown = ComposeUiTest.render(view);
         var r = node(view, text, null).bounds;
         return java.util.stream.IntStream.range(r.left, r.right).flatMap(x -> java.util.stream.IntStream.range(r.top, r.bottom)
                 .map(y -> android.graphics.Color.red(shown.getPixel(x, y)))).min().getAsInt();

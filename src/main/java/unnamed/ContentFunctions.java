@@ -196,7 +196,7 @@ public final class ContentFunctions {
                 StateFactory.mutableStateOf(null), scopeState(entry), StateFactory.mutableStateOf(null)});
         MutableStateRef brokerId = (MutableStateRef) held[2];
         MutableStateRef topicInput = (MutableStateRef) held[4];
-        String topic = StringExt.trimEnd(((String) topicInput.getValue()).trim(), "/");
+        String topic = StringExt.trimEnd(((String) topicInput.getValue()).trim(), "/ ");
         // The backups found: the retained topics one level below the backup topic on the broker, newest first.
         java.util.ArrayList found = new java.util.ArrayList();
         String prefix = brokerId.getValue() + "|" + topic + "/";

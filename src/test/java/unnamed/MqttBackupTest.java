@@ -28,6 +28,8 @@ public class MqttBackupTest {
             dragUp(view, node(view, "[Backup]", null).bounds); // starts in the MQTT part: what it cannot scroll scrolls the screen
             assertTrue(node(view, "Export to a file", null).bounds.top < export);
             dragUp(view, node(view, "[Broker]", null).bounds); // up to "Back up now"
+            // a space before a trailing '/' typed into the topic: the scan below finds the backup made here
+            ((AccessibilityAction) field(view, "Backup topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2mdash/backup /");
             tap(view, node(view, "Back up now", null));
             imported(String.format(CONFIG, broker.port, "Changed").replace('\'', '"'));
             tap(view, node(view, "[Restore]", null));

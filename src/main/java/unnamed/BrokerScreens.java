@@ -302,7 +302,7 @@ public final class BrokerScreens {
             NavigationAction store = new NavigationAction(app, navController, formState, (byte) 0);
             save = (Labelled) () -> {
                 ClientOptions typed = (ClientOptions) formState.getValue();
-                formState.setValue(with(typed, 17, typed.baseTopic.trim())); // trimmed once: typed key by key, it keeps its inner spaces
+                formState.setValue(with(with(typed, 17, typed.baseTopic.trim()), 2, typed.hostname)); // trimmed once: typed key by key, it keeps its inner spaces; an imported host too
                 store.invoke();
                 Item current = navController.getCurrentEntry();
                 if (current != null && "welcome".equals(current.destination.routeNode.route)

@@ -13,11 +13,11 @@ public final class ItemUtils {
     public static String groupKey(DeviceEntry panel) {
         if (panel instanceof SensorConfig) {
             SensorConfig sensor = (SensorConfig) panel;
-            return "sensor|" + sensor.brokerId + "|" + sensor.topic + "|" + sensor.jsonPath;
+            return "sensor|" + sensor.brokerId + "|" + sensor.topic + "|" + sensor.jsonPath.trim();
         }
         if (panel instanceof Toggle) {
             Toggle toggle = (Toggle) panel;
-            return "toggle|" + toggle.brokerId + "|" + toggle.commandTopic + "|" + toggle.stateTopic + "|" + toggle.stateJsonPath;
+            return "toggle|" + toggle.brokerId + "|" + toggle.commandTopic + "|" + toggle.stateTopic + "|" + toggle.stateJsonPath.trim();
         }
         Button button = (Button) panel;
         return "button|" + button.brokerId + "|" + button.commandTopic + "|" + button.payload;

@@ -176,7 +176,7 @@ public class BrokerFormTest {
         var view = view(activity);
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
-        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\",\"ShowReconnectionStatus\":\"false\"}", "{\"Name\":\"Garage\",\"Hostname\":\"10.0.0.7\",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
+        for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\",\"ShowReconnectionStatus\":\"false\"}", "{\"Name\":\"Garage\",\"Hostname\":\" 10.0.0.7 \",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
                 + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"true\",\"AutoConnect\":\"false\"}"}) {
             importFile(activity, view, text);
             waitFor(() -> node(view, "holds no broker settings", null) != null || node(view, "Garage", null) != null);
@@ -203,7 +203,7 @@ public class BrokerFormTest {
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         ClientOptions saved = (ClientOptions) state().brokers.get(0);
         // a username imported with authentication off stays off when another field is edited
-        // and a null is a setting not given
+        // and a null is a setting not given; the imported host is saved trimmed
         assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "z2m", "bob", "/mqtt"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username, saved.webSocketPath));
         assertEquals(List.of("pw", "garage-1", 30, false, true, false),

@@ -168,7 +168,7 @@ public class DiscoverTest {
     public void anAppliedConfigEndsThePendingDevice() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9,"
                 + "\"baseTopic\":\"z2m\"}],\"sections\":[{\"id\":\"s0\",\"name\":\"Hall\"},{\"id\":\"s1\",\"name\":\"Garden\",\"entries\":[" + ("{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'gate','label':'Gate','brokerId':'b1','topic':'z2m/gate','jsonPath':'contact'},"
-                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture','editable':true,'displayOrder':1}],"
+                + "{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'old','label':'Old','brokerId':'b1','topic':'z2m/probe','jsonPath':'soil_moisture ','editable':true,'displayOrder':1}],"
                 + "'items':[{'id':'b1|z2m/bed','name':'Bed'}]}]}").replace('\'', '"'));
         app().getConnectionManager().messages.set(null, Map.of("b1|z2m/bridge/devices", "[{\"friendly_name\":\"bed\",\"type\":\"EndDevice\"}]",
                 "b1|z2m/bed", "{\"battery\":90}", "b1|z2m/bed/app", ("{'name':'Bed sensor','group':null,'group_id':'','cluster_id':'','panels':['soil_moisture','battery'],"
@@ -184,7 +184,7 @@ public class DiscoverTest {
         tap(view, node(view, "[Group]", null)); // an app-config without a group (its group_id blank, its group null) goes to the group picked, not the first
         tap(topWindow(), node(topWindow(), "Garden", null));
         click(node(view, "Apply the Bed sensor configuration", SemanticsKeys.ON_CLICK));
-        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 6); // the Gate, and the old soil panel taken over
+        waitFor(() -> ((DeviceSection) state().sections.get(1)).entries.size() == 6); // the Gate, and the old soil panel taken over (its field saved with a trailing space)
         // each panel as its app-config gives it: label, unit, decimals (none given: 0), icon, place and a topic of its own; the controls' topic and payloads
         List<?> e = ((DeviceSection) state().sections.get(1)).entries;
         var soil = (SensorConfig) e.stream().filter(x -> x instanceof SensorConfig && ((SensorConfig) x).jsonPath.equals("soil_moisture")).findFirst().get();

@@ -23,7 +23,7 @@ public final class SensorDiscovery {
 
     /** The unit Zigbee2MQTT reports the property in, or "" when it has none or is unknown. */
     public static String unitFor(String property) {
-        String p = property.toLowerCase(Locale.ROOT);
+        String p = property.trim().toLowerCase(Locale.ROOT);
         if (p.contains("temperature") || p.endsWith("setpoint")) return "°C";
         if (p.contains("humidity") || p.contains("moisture") || p.equals("battery")) return "%";
         if (p.contains("pressure")) return "hPa";
@@ -38,7 +38,7 @@ public final class SensorDiscovery {
 
     /** The icon a sensor of the property shows; GAUGE when the name says nothing. */
     public static Icon iconFor(String property) {
-        String p = property.toLowerCase(Locale.ROOT);
+        String p = property.trim().toLowerCase(Locale.ROOT);
         if (p.contains("temperature")) return Icon.THERMOMETER;
         if (p.contains("moisture")) return Icon.PLANT;
         if (p.contains("humidity")) return Icon.HUMIDITY;

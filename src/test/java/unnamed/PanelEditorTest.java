@@ -503,8 +503,8 @@ public class PanelEditorTest {
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);
         // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
         var jsonField = (AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT);
-        // each of SensorDiscovery's alternatives suggests its unit (and the motion ones their icon)
-        for (String[] f : new String[][] {{"occupied_heating_setpoint", "°C"}, {"humidity", "%"}, {"battery", "%"}, {"voc", "ppm"},
+        // each of SensorDiscovery's alternatives suggests its unit (and the motion ones their icon), a field read trimmed suggested so
+        for (String[] f : new String[][] {{"occupied_heating_setpoint", "°C"}, {"humidity", "%"}, {"battery ", "%"}, {"voc", "ppm"},
                 {"co2", "ppm"}, {"active_power", "W"}, {"power", "W"}, {"rms_current", "A"}, {"current", "A"}, {"occupancy", "", "MOTION"},
                 {"motion", "", "MOTION"}, {"presence", "", "MOTION"}}) {
             jsonField.action.perform(f[0]);

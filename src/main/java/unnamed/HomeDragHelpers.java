@@ -41,8 +41,8 @@ public final class HomeDragHelpers {
         String name = StringExt.substringBefore(key, "::");
         String card = StringExt.substringAfter(key, "::");
         String id = groupIdOf(name);
-        // a name: of two groups of that name, the one that shows the card
-        for (Object item : id.equals(name) ? java.util.Collections.emptyList() : sections(app)) {
+        // a name: of two groups of that name, the one that shows the card (another group's id may be that name)
+        for (Object item : sections(app)) {
             if (((DeviceSection) item).name.equals(name) && holdsCard((DeviceSection) item, card)) {
                 return ((DeviceSection) item).id + "::" + card;
             }

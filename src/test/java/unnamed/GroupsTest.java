@@ -108,9 +108,10 @@ public class GroupsTest {
         waitFor(() -> "s8".equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).groupId));
         assertTrue("Attic".equals(Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).group));
 
-        // Of two groups of one name, the second one's card dragged onto another group's header goes there.
+        // Of two groups of one name, the second one's card dragged onto another group's header goes there, also where
+        // the first one's id is that name (an app-config's group_id).
         String p = "{'type':'com.welberel.z2mdash.data.Panel.Sensor','brokerId':'b1','topic':'z/x','jsonPath':'v','id':";
-        imported(("{'sections':[{'id':'g1','name':'Garden','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant A'}]},"
+        imported(("{'sections':[{'id':'Garden','name':'Garden','entries':[" + p + "'p1','label':'Moist','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant A'}]},"
                 + "{'id':'g2','name':'Garden','entries':[" + p + "'p2','label':'Temp','clusterId':'c2'}],'items':[{'id':'c2','name':'Plant B'}]},"
                 + "{'id':'g3','name':'House','entries':[" + p + "'p3','label':'Bark','clusterId':'c3'}],'items':[{'id':'c3','name':'Plant C'}]}]}").replace('\'', '"'));
         waitFor(() -> node(view, "Plant A", null) != null);

@@ -18,8 +18,8 @@ public final class Selectors {
     }
 
     /**
-     * SegmentedButton(selected, onClick, shape, label) in a row: outlined, filled with the secondary container colour while
-     * selected; a tap selects it (onClick). shape is the button's place: 0 first, 1 middle, 2 last, 3 alone.
+     * SegmentedButton(selected, onClick, shape, label) in a row: outlined, filled with the secondary container colour and
+     * its label led by a check mark while selected; a tap selects it (onClick). shape is the button's place: 0 first, 1 middle, 2 last, 3 alone.
      */
     public static void segmentedButton(Object scope, boolean selected, Labelled onClick, int shape, ComposeContent label, UiComposer composer) {
         composer.startReplaceGroup(-1226380290);
@@ -32,14 +32,38 @@ public final class Selectors {
                 NodeRole.RadioButton, onClick);
         SurfaceBox.content(m, outline, fill, text, 0.0F, 0.0F, (c, ch) -> {
             UiComposer inner = (UiComposer) c;
-            NodeEmitter.layout(inner, BoxLayoutPolicy.measurePolicy(JobKey.CENTER, false), Paddings.padding(ModifierBase.INSTANCE, 12.0F, 8.0F, 0),
+            NodeEmitter.layout(inner, Buttons.CENTERED_ROW, Paddings.padding(ModifierBase.INSTANCE, 12.0F, 8.0F, 0),
                     (c2, ch2) -> {
+                        if (selected) { // the check mark before a selected segment's label, 8dp from it
+                            IconPainter.icon(check(), null, null, text, (UiComposer) c2, 0, 4);
+                            Spacers.spacer((UiComposer) c2, new SizeModifier(8.0F, 0.0F));
+                        }
                         TextStyleProvider.provideContent(text, ((TypeScale) inner.consume(TypeScaleLocals.LOCAL)).label, label, (UiComposer) c2, 0);
                         return Unit.INSTANCE;
                     });
             return Unit.INSTANCE;
         }, composer, 0, 0);
         composer.endGroup(false);
+    }
+
+    private static VectorIcon check;
+
+    /** The 18dp check mark of a selected segment (SegmentedButtonDefaults.Icon), built once. */
+    private static VectorIcon check() {
+        if (check == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 18.0F, 18.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            PathCommands path = new PathCommands((byte) 9);
+            path.moveTo(3.0F, 13.5F);
+            path.lineTo(5.0F, 11.5F);
+            path.lineTo(9.5F, 16.0F);
+            path.lineTo(19.0F, 6.5F);
+            path.lineTo(21.0F, 8.5F);
+            path.lineTo(9.5F, 20.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, path.nodes, new Brush(Colors.BASE), 14336);
+            check = builder.build();
+        }
+        return check;
     }
 
     /** Equal widths filling the row (or each its widest child when unbounded), all as high as the highest and at least 40dp. */

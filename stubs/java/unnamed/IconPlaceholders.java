@@ -20,8 +20,12 @@ final class IconPlaceholders {
     }
 
     private static VectorIcon build(String name) {
-        VectorIconBuilder builder = new VectorIconBuilder(name, 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        float[] points = shape(Math.max(0, NAMES.indexOf(name)));
+        return polygon(name, 24.0F, shape(Math.max(0, NAMES.indexOf(name))));
+    }
+
+    /** A size dp icon named name: the solid polygon through points (x, y pairs in a 24 viewport). */
+    static VectorIcon polygon(String name, float size, float[] points) {
+        VectorIconBuilder builder = new VectorIconBuilder(name, size, size, 24.0F, 24.0F, 0L, 0, false, 96);
         PathCommands path = new PathCommands((byte) 9);
         path.moveTo(points[0], points[1]);
         for (int i = 2; i < points.length; i += 2) {

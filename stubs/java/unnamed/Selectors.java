@@ -51,17 +51,7 @@ public final class Selectors {
     /** The 18dp check mark of a selected segment (SegmentedButtonDefaults.Icon), built once. */
     private static VectorIcon check() {
         if (check == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 18.0F, 18.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            PathCommands path = new PathCommands((byte) 9);
-            path.moveTo(3.0F, 13.5F);
-            path.lineTo(5.0F, 11.5F);
-            path.lineTo(9.5F, 16.0F);
-            path.lineTo(19.0F, 6.5F);
-            path.lineTo(21.0F, 8.5F);
-            path.lineTo(9.5F, 20.0F);
-            path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, new Brush(Colors.BASE), 14336);
-            check = builder.build();
+            check = IconPlaceholders.polygon("Filled.Check", 18.0F, new float[]{3, 13.5F, 5, 11.5F, 9.5F, 16, 19, 6.5F, 21, 8.5F, 9.5F, 20});
         }
         return check;
     }

@@ -40,14 +40,13 @@ public final class HomeDragHelpers {
         }
         String name = StringExt.substringBefore(key, "::");
         String card = StringExt.substringAfter(key, "::");
-        String id = groupIdOf(name);
         // a name: of two groups of that name, the one that shows the card (another group's id may be that name)
         for (Object item : sections(app)) {
             if (((DeviceSection) item).name.equals(name) && holdsCard((DeviceSection) item, card)) {
                 return ((DeviceSection) item).id + "::" + card;
             }
         }
-        return id + "::" + card;
+        return groupIdOf(name) + "::" + card;
     }
 
     private static boolean holdsCard(DeviceSection section, String card) {

@@ -501,7 +501,7 @@ public class PanelEditorTest {
         ((AccessibilityAction) node(view, "Label", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Kitchen temp");
         // a sensor without a topic can't be saved
         java.util.function.Supplier<AccessibilityAction> topic = () -> (AccessibilityAction) field(view, "Topic").get(SemanticsKeys.SET_TEXT);
-        // The JSON field typed key by key: its decimals follow the last suggestion (°C: 1), as its unit does.
+        // The JSON field typed: its decimals follow the last suggestion (°C: 1), as its unit does.
         var jsonField = (AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT);
         // each of SensorDiscovery's alternatives suggests its unit (and the motion ones their icon), a field read trimmed suggested so
         for (String[] f : new String[][] {{"occupied_heating_setpoint", "°C"}, {"humidity", "%"}, {"battery ", "%"}, {"voc", "ppm"},

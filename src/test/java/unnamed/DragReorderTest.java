@@ -40,8 +40,9 @@ public class DragReorderTest {
         var house = new android.graphics.Rect(node(view, "[House]", null).bounds);
         house.offset(0, 8);
         drag(view, node(view, "[House]", null).bounds, house, 0, () -> assertEquals(0, borders(view.root))); // held over its own header: no header outlined
-        drag(view, "Moist", "Temp"); // a move just before, whose Undo the group's move ends
-        waitFor(() -> node(view, "Moved Moist into Plant B", null) != null);
+        drag(view, "Bark", "Moist"); // a move just before, whose Undo the group's move ends
+        waitFor(() -> node(view, "Moved Bark", null) != null);
+        List<?> moved = ((DeviceSection) state().sections.get(1)).entries;
         brokerHolds(System.currentTimeMillis() + 60000, ""); // newer than the move's
         drag(view, node(view, "[House]", null).bounds, node(view, "[Garden]", null).bounds, 0,
                 () -> {
@@ -54,8 +55,8 @@ public class DragReorderTest {
         assertTrue(style(view, "Undo").span.color == Colors.pack(0xFFD0BCFF)); // the action in inversePrimary
         assertEquals("s2 s1", ids());
         tap(view, node(view, "Undo", null));
-        waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null);
-        assertEquals(List.of("p2", "p1"), ((DeviceSection) state().sections.get(0)).entries.stream().map(e -> ((DeviceEntry) e).getId()).toList());
+        waitFor(() -> ids().equals("s1 s2") && node(view, "Undo", null) == null && Integer.valueOf(1).equals(appConfig().groupOrder)); // republished
+        assertEquals(moved, ((DeviceSection) state().sections.get(1)).entries);
         // and down: the first group dragged onto the second goes after it (the finger sliding 32 px sideways before the long press)
         drag(view, node(view, "[Garden]", null).bounds, node(view, "[House]", null).bounds, 32, null);
         waitFor(() -> ids().equals("s2 s1"));

@@ -31,6 +31,7 @@ public class MqttBackupTest {
             // a space before a trailing '/' typed into the topic: the scan below finds the backup made here
             ((AccessibilityAction) field(view, "Backup topic").get(SemanticsKeys.SET_TEXT)).action.perform("z2mdash/backup /");
             tap(view, node(view, "Back up now", null));
+            waitFor(() -> node(view, "Backup published to z2mdash/backup/2", null) != null); // told where, the topic trimmed
             imported(String.format(CONFIG, broker.port, "Changed").replace('\'', '"'));
             tap(view, node(view, "[Restore]", null));
             // a retained message under the backup topic that is no backup: picking it says so

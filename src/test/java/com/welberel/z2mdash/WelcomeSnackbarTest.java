@@ -41,5 +41,12 @@ public class WelcomeSnackbarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertFalse(texts(view).contains(message));
         assertTrue(texts(view).contains(activity.getString(R.string.welcome_title)));
+        // again, with JSON that holds no backup: the same message shows again
+        tap(view, node(view, activity.getString(R.string.welcome_restore), null));
+        Files.writeString(file.toPath(), "{}");
+        picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        waitFor(() -> texts(view).contains(message) && texts(view).contains(activity.getString(R.string.welcome_title)));
     }
 }

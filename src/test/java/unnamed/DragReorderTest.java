@@ -287,7 +287,9 @@ public class DragReorderTest {
         assertTrue(order.toString(), order.get("p2") < order.get("p3") && order.get("p2") < order.get("p1"));
         assertTrue(node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top);
         drag(view, node(view, "Change the topic of the panels of Plant B", null).bounds, node(view, "Bark", null).bounds); // and on Plant A's card there, after it
-        waitFor(() -> node(view, "[Plant A]", null).bounds.top < node(view, "[Plant B]", null).bounds.top);
+        waitFor(() -> node(view, "[Plant A]", null).bounds.top < node(view, "[Plant B]", null).bounds.top && Integer.valueOf(0).equals(appConfig().dashboardOrder));
+        click(node(view, "Undo", SemanticsKeys.ON_CLICK)); // and back, its place republished
+        waitFor(() -> node(view, "[Plant B]", null).bounds.top < node(view, "[Plant A]", null).bounds.top && Integer.valueOf(1).equals(appConfig().dashboardOrder));
     }
 
     /** Job 8: a card dropped on its own group's header goes first there, its device's app-config taking place 0 in the group. */

@@ -49,6 +49,7 @@ public class CopyClusterTest {
         var copy = (SensorConfig) section.entries.get(2);
         assertEquals(List.of("z2m/tomato", "z2m/tomato/ideal"), List.of(copy.topic, copy.idealRangeTopic));
         assertEquals(List.of("min", "max"), List.of(copy.idealMinPath, copy.idealMaxPath)); // its ideal range read as before
+        assertEquals(List.of(0, 1), List.of(copy.displayOrder, ((Toggle) section.entries.get(3)).displayOrder)); // placed from 0, nothing placed before
         assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(3)).commandTopic); // a toggle without a state topic is left out of the common topic
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")

@@ -160,6 +160,7 @@ public class PanelEditorTest {
                 .map(e -> ((SensorConfig) e).jsonPath).collect(java.util.stream.Collectors.toList()));
         deleteSensor(view, "Hum2"); // its field's ideal range leaves the republished app-config with it
         waitFor(() -> !((EntityConfig) state().devices.get(0)).appConfigJson.contains("humidity"));
+        assertTrue(!((EntityConfig) state().devices.get(0)).appConfigJson.contains("Hum2")); // nor its label, in the lists beside its field's
     }
 
     /** A sensor on a device named "app" whose state holds its field keeps its topic when saved (only an app-config topic loses "/app"). */
@@ -532,10 +533,12 @@ public class PanelEditorTest {
         idle();
         assertEquals(2, ((DeviceSection) state().sections.get(0)).entries.size());
         topic.get().action.perform("z2m/plant");
+        ((AccessibilityAction) field(view, "Order").get(SemanticsKeys.SET_TEXT)).action.perform("3");
         idle();
         tap(view, node(view, "Save", null));
         waitFor(() -> node(view, "Save", null) == null);
         var added = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(2);
+        assertEquals(3, added.displayOrder);
         assertEquals("Kitchen temp", added.label);
         assertEquals("b1", added.brokerId);
         assertEquals("z2m/plant", added.topic);
@@ -590,6 +593,7 @@ public class PanelEditorTest {
         var entries = ((DeviceSection) state().sections.get(0)).entries;
         assertEquals(java.util.List.of("ON", "OFF", "power", "power"), java.util.List.of(((Toggle) entries.get(4)).onPayload, ((Toggle) entries.get(4)).offPayload,
                 ((Toggle) entries.get(4)).stateJsonPath, ((Button) entries.get(5)).payload));
+        assertEquals(Icon.GAUGE, ((Button) entries.get(5)).icon); // the editor's icon, kept
         assertTrue(((DeviceSection) state().sections.get(0)).items.stream().anyMatch(c -> ((PanelCluster) c).name.equals("Shelf")
                 && ((PanelCluster) c).id.equals(((Button) entries.get(5)).clusterId))); // the button in a new card of that name
         // A toggle's label edited alone is kept (its edit icon: the small clickable on its row), and a button's.

@@ -97,9 +97,12 @@ public class DiscoverTest {
         tap(view, node(view, "[Group]", null)); // "New group" with no name typed: a new group of the default name, not the first group
         tap(topWindow(), node(topWindow(), "New group", null));
         tap(view, node(view, "z2m/plant", null));
-        tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
+        var cabin = view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList();
+        tap(view, cabin.get(2)); // its moisture field, with its ideal range unticked
+        click(cabin.get(3));
         tap(view, node(view, "Add 1 sensor", null));
         waitFor(() -> state().sections.size() == 2);
+        assertEquals("", ((SensorConfig) ((DeviceSection) state().sections.get(1)).entries.get(0)).idealRangeTopic); // saved with no ideal range
         assertEquals(List.of("Discovered Sensors", 1), List.of(((DeviceSection) state().sections.get(1)).name, ((DeviceSection) state().sections.get(1)).entries.size()));
         assertEquals(List.of("plant"), ((DeviceSection) state().sections.get(1)).items.stream().map(c -> ((PanelCluster) c).name).toList()); // in a card named after the device
     }

@@ -146,6 +146,12 @@ public class PanelEditorTest {
         var view = view(launch());
         tap(view, node(view, "Air", null));
         waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
+        // a label that is its field's suggested name follows the field
+        ((AccessibilityAction) field(view, "Label").get(SemanticsKeys.SET_TEXT)).action.perform("Temperature");
+        ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("humidity");
+        idle();
+        assertEquals("Humidity", String.valueOf(field(view, "Label").get(SemanticsKeys.EDITABLE_TEXT)));
+        ((AccessibilityAction) field(view, "Label").get(SemanticsKeys.SET_TEXT)).action.perform("Air");
         ((AccessibilityAction) field(view, "JSON field").get(SemanticsKeys.SET_TEXT)).action.perform("");
         idle();
         tap(view, node(view, "Save and publish", null));

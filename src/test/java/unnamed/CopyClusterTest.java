@@ -28,6 +28,8 @@ public class CopyClusterTest {
 
     @Test
     public void copyRewritesTheTopicIntoANewCluster() throws Exception {
+        imported(config.replace("\"commandTopic\":\"z2m/plant/set\",\"clusterId\":\"c1\"}", "\"commandTopic\":\"z2m/plant/set\",\"clusterId\":\"c1\"},"
+                + "{\"type\":\"com.welberel.z2mdash.data.Panel.Button\",\"id\":\"k1\",\"label\":\"Water\",\"brokerId\":\"b1\",\"commandTopic\":\"z2m/plant/water\",\"clusterId\":\"c1\"}")); // a button in the card too, last by label
         var view = view(launch());
         var icon = node(view, "Copy the panels of Plant sensor", null).bounds;
         // 6dp above the 28dp icon, inside its 48dp minimum touch target, on the edge it shares with Rename: equally near, the later one is hit
@@ -43,14 +45,15 @@ public class CopyClusterTest {
         ((AccessibilityAction) node(dialog, "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("z2m/tomato");
         waitFor(() -> node(dialog, "Save", null) != null);
         tap(dialog, node(dialog, "Save", null));
-        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 4);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 6);
         assertEquals(1, windows().size()); // the dialog closed
         var section = (DeviceSection) state().sections.get(0);
-        var copy = (SensorConfig) section.entries.get(2);
+        var copy = (SensorConfig) section.entries.get(3);
         assertEquals(List.of("z2m/tomato", "z2m/tomato/ideal"), List.of(copy.topic, copy.idealRangeTopic));
         assertEquals(List.of("min", "max"), List.of(copy.idealMinPath, copy.idealMaxPath)); // its ideal range read as before
-        assertEquals(List.of(0, 1), List.of(copy.displayOrder, ((Toggle) section.entries.get(3)).displayOrder)); // placed from 0, nothing placed before
-        assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(3)).commandTopic); // a toggle without a state topic is left out of the common topic
+        assertEquals(List.of(0, 1), List.of(copy.displayOrder, ((Toggle) section.entries.get(4)).displayOrder)); // placed from 0, nothing placed before
+        assertEquals("z2m/tomato/set", ((Toggle) section.entries.get(4)).commandTopic); // a toggle without a state topic is left out of the common topic
+        assertEquals("z2m/tomato/water", ((Button) section.entries.get(5)).commandTopic); // the button's too
         assertTrue(!"c1".equals(copy.clusterId) && section.items.stream()
                 .anyMatch(c -> ((PanelCluster) c).id.equals(copy.clusterId) && ((PanelCluster) c).name.equals("Tomato")
                 && ((PanelCluster) c).batteryType == BatteryType.NIMH));
@@ -59,8 +62,8 @@ public class CopyClusterTest {
         waitFor(() -> node(topWindow(), "Topic", SemanticsKeys.SET_TEXT) != null);
         ((AccessibilityAction) node(topWindow(), "Topic", SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("");
         tap(topWindow(), node(topWindow(), "Save", null));
-        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 6);
-        assertEquals("z2m/plant", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(4)).topic);
+        waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 9);
+        assertEquals("z2m/plant", ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(6)).topic);
         // the card's topics changed while the dialog is open (here by restores): Save replaces the key the Topic field showed
         AppUtils.importSettings(app(), config, false);
         waitFor(() -> ((DeviceSection) state().sections.get(0)).entries.size() == 2 && node(view, "Copy the panels of Tomato", null) == null);

@@ -50,7 +50,8 @@ public class HomeTilesTest {
         publish("{\"soil_moisture\":42.4,\"temperature\":NaN,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));
         assertTrue(texts(view).toString(), texts(view).contains("42%")); // no decimals given: 0
-        assertEquals(FontWeight.Bold, style(view, texts(view).stream().filter(t -> t.startsWith("Last update: ")).findFirst().get()).span.fontWeight); // out of date: bold
+        var staleStyle = style(view, texts(view).stream().filter(t -> t.startsWith("Last update: ")).findFirst().get());
+        assertEquals(FontWeight.Bold, staleStyle.span.fontWeight); // out of date: bold
         for (String d : List.of("Data is out of date", "Weak signal (link quality below 50)", "Battery of Plant: NiMH (rechargeable)")) {
             assertTrue(d, node(view, d, null) != null);
         }
@@ -74,6 +75,7 @@ public class HomeTilesTest {
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("55")));
         assertNull(node(again, "Data is out of date", null));
+        assertNotEquals(staleStyle.span.color, style(again, texts(again).stream().filter(t -> t.startsWith("Last update: ")).findFirst().get()).span.color); // fresh: not the out-of-date (error) colour
         // and the Out of date filter then drops the card
         click(node(again, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));

@@ -69,6 +69,9 @@ public class DiscoverTest {
         assertTrue(node(view, "Add 2 sensors", null) != null);
         tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
         assertTrue(node(view, "Add 1 sensor", null) != null);
+        tap(view, node(view, "z2m/plant", null)); // collapsed with one field ticked: its count shows (then expanded again)
+        assertTrue(node(view, "1 of 2 fields selected", null) != null);
+        tap(view, node(view, "z2m/plant", null));
         tap(view, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).findFirst().get());
         tap(view, node(view, "Add 2 sensors", null));
         List entries = ((DeviceSection) state().sections.get(0)).entries;
@@ -79,6 +82,7 @@ public class DiscoverTest {
         // A moisture field keeps its ideal range by default: the device's range topic.
         assertEquals(List.of("b1", "z2m/plant", "soil_moisture", "z2m/plant/ideal", "Soil moisture", "%"),
                 List.of(sensor.brokerId, sensor.topic, sensor.jsonPath, sensor.idealRangeTopic, sensor.label, sensor.unit));
+        assertEquals(List.of("min", "max"), List.of(sensor.idealMinPath, sensor.idealMaxPath)); // its range's min and max fields, not swapped
         // the unit and icon guessed from the field's name
         var battery = (SensorConfig) entries.stream().filter(e -> ((SensorConfig) e).jsonPath.equals("battery")).findFirst().get();
         assertEquals(List.of("%", Icon.PLANT), List.of(battery.unit, sensor.icon));

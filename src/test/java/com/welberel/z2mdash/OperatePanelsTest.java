@@ -88,10 +88,13 @@ public class OperatePanelsTest {
             click(find(view, SemanticsKeys.TOGGLEABLE_STATE));
             waitFor(() -> read(log).contains("z2m/valve/set {\"state\":\"ON\"}"));
             int red = 0; // 23 above 21..22: pulsing red
+            var shades = new java.util.HashSet<Integer>(); // the shades drawn after the first (its bitmap still the earlier draw's)
             for (int i = 0; i < 4; i++, org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)), view.draw(new Canvas(shown))) {
                 int px = target.getAsInt();
+                if (i > 0) shades.add(px);
                 red = Math.max(red, android.graphics.Color.red(px) - android.graphics.Color.blue(px)); }
             Assert.assertTrue("" + red, red > 40);
+            Assert.assertTrue("" + shades, shades.size() > 1); // it pulses above its range too, not a steady red
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/range", "-m", "{\"min\":20,\"max\":25}").start().waitFor(); // 23 inside 20..25: green
             waitFor(() -> { view.draw(new Canvas(shown)); return target.getAsInt() == 0xFF43A047; });
             Assert.assertEquals(java.util.List.of(RangeState.IN_RANGE, RangeState.IN_RANGE), // the bounds are in the range too
@@ -148,6 +151,7 @@ public class OperatePanelsTest {
             ((AccessibilityAction) find(topWindow(), SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("21");
             click(node(topWindow(), "Save", SemanticsKeys.ON_CLICK));
             waitFor(() -> String.valueOf(node(view, "Level", null).get(SemanticsKeys.TEXT)).contains("21"), 5000); // and written there
+            Assert.assertEquals("{\"level\":21}", String.valueOf(((java.util.Map) app().getConnectionManager().messages.getValue()).get("b1|z2m/tank"))); // a whole number written as one, not 21.0
             // a state without its field: the value dialog gives the current value as "—"
             new ProcessBuilder("mosquitto_pub", "-p", p, "-r", "-t", "z2m/tank", "-m", "{\"volume\":3}").start().waitFor();
             waitFor(() -> String.valueOf(((java.util.Map) app().getConnectionManager().messages.getValue()).get("b1|z2m/tank")).contains("volume"));

@@ -23,7 +23,7 @@ public class BackupFileTest {
     @Test
     public void anExportedFileRestoresTheGroups() throws Exception {
         imported("{\"brokers\":[{\"id\":\"b1\",\"name\":\"Home\",\"hostname\":\"127.0.0.1\",\"port\":9}],"
-                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"lowBatteryEnabled\":true}");
+                + "\"sections\":[{\"id\":\"s1\",\"name\":\"Garden\"}],\"lowBatteryEnabled\":true,\"smokeSilent\":true}");
         Activity activity = launch();
         var view = view(activity);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
@@ -33,7 +33,8 @@ public class BackupFileTest {
         File file = File.createTempFile("backup", ".json");
         click(node(view, "Export to a file", SemanticsKeys.ON_CLICK));
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertTrue(Intent.ACTION_CREATE_DOCUMENT.equals(create.getAction()) && create.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-backup-"));
+        assertTrue(Intent.ACTION_CREATE_DOCUMENT.equals(create.getAction()) && create.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-backup-")
+                && create.getStringExtra(Intent.EXTRA_TITLE).endsWith(".json"));
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_exported), null) != null);
         assertTrue(Files.readString(file.toPath()).contains("Garden") && Files.readString(file.toPath()).contains("127.0.0.1"));
@@ -47,7 +48,7 @@ public class BackupFileTest {
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_export_failed), null) != null);
 
         app().getConfigRepository().updateConfig(state -> GroupsState.copy((GroupsState) state, null, java.util.List.of(), false, null, null, null,
-                false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64)); // no groups, low battery alerts off
+                false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64 & ~256)); // no groups, low battery alerts and silent smoke off
         app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z/x", "z/x/app", "X"), (byte) 15));
         AlertNotifications.post(app(), AlertNotifications.NEW_DEVICE, "b1|z/x/app".hashCode(), android.R.drawable.ic_input_add, "X", "X", false);
         click(node(view, "Restore from a backup file", SemanticsKeys.ON_CLICK));
@@ -55,6 +56,7 @@ public class BackupFileTest {
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
         assertTrue(state().lowBatteryEnabled); // the backup's other settings come back with its groups
+        assertTrue(state().smokeSilent);
         assertTrue(state().entries.isEmpty() && shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                 .getNotification(null, "b1|z/x/app".hashCode()) == null); // a pending device it drops takes its notification
         app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z/x", "z/x/app", "X"), (byte) 15));
@@ -102,6 +104,7 @@ public class BackupFileTest {
         waitFor(() -> node(first, "Brokers only", SemanticsKeys.ON_CLICK) != null);
         click(node(first, "Brokers only", SemanticsKeys.ON_CLICK));
         assertTrue(Boolean.TRUE.equals(node(first, "Brokers only", SemanticsKeys.SELECTED).get(SemanticsKeys.SELECTED))); // shown as the one picked
+        assertTrue(node(first, "Only the broker connections are exported", null) != null); // with its own detail
         click(node(first, "Export to a file", SemanticsKeys.ON_CLICK));
         var create = shadowOf(activity.get()).getNextStartedActivityForResult();
         assertTrue(create.intent.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-brokers-"));

@@ -57,8 +57,9 @@ public class MqttBackupTest {
             tap(view, node(view, "backup/2", null));
             ContentView d = topWindow();
             assertTrue(texts(d).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))); // the dialog names the backup by its time
+            String time = texts(d).stream().filter(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")).findFirst().get();
             tap(d, node(d, "[Restore]", null));
-            waitFor(() -> node(view, "Restored the backup of ", null) != null && node(topWindow(), "Restore this backup?", null) == null); // told so, the dialog closed
+            waitFor(() -> node(view, "Restored the backup of " + time, null) != null && node(topWindow(), "Restore this backup?", null) == null); // told so by its time, the dialog closed
             assertEquals("Garden", ((DeviceSection) state().sections.get(0)).name);
             assertEquals(1, state().brokers.size()); // a backup without brokers keeps them
             click(node(view, "[Backup]", SemanticsKeys.ON_CLICK)); // switching the tab clears the status line
@@ -84,10 +85,15 @@ public class MqttBackupTest {
             tap(view, node(view, "[Restore]", null));
             tap(view, node(view, "Scan for backups", null));
             waitFor(() -> node(view, "No backups found under", null) != null);
+            new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/20240101-000000", "-m", "{}").start().waitFor();
+            waitFor(() -> node(view, "backup/2024", null) != null); // b1's backup, listed as it comes
             tap(view, node(view, "[Broker]", null));
             tap(topWindow(), node(topWindow(), "Other", null));
             assertEquals(1, windows().size()); // the pick closes the menu
             waitFor(() -> node(view, "Scan the broker to find published backups.", null) != null);
+            tap(view, node(view, "Scan for backups", null));
+            waitFor(() -> node(view, "Scan the broker to find published backups.", null) == null);
+            assertTrue(node(view, "backup/2024", null) == null); // Other's scan lists none of b1's
         } finally {
             broker.stop();
         }

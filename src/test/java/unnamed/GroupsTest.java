@@ -39,6 +39,7 @@ public class GroupsTest {
 
         click(node(view, "Rename Kitchen", SemanticsKeys.ON_CLICK));
         ContentView dialog = topWindow();
+        assertTrue(texts(dialog).contains("Rename Kitchen")); // its title
         // a field's text is LocalTextStyle: in an AlertDialog's text slot, bodyMedium
         assertTrue(style(dialog, "Kitchen").span.fontSize == TypeScale.DEFAULT.detail.span.fontSize);
         tap(dialog, find(dialog, SemanticsKeys.SET_TEXT));
@@ -56,6 +57,7 @@ public class GroupsTest {
         assertEquals("Pantry", ((DeviceSection) state().sections.get(0)).name);
         waitFor(() -> view == topWindow());
         click(node(view, "Delete group Pantry", SemanticsKeys.ON_CLICK));
+        assertTrue(texts(topWindow()).contains("Delete group Pantry")); // its title
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.isEmpty());
         assertTrue(view == topWindow()); // the dialog went with its group
@@ -96,6 +98,7 @@ public class GroupsTest {
         click(node(topWindow(), "Delete", SemanticsKeys.ON_CLICK));
         assertTrue(state().sections.size() == 1 && state().devices.size() == 1
                 && "z2m/plug/app".equals(((EntityConfig) state().devices.get(0)).appConfigTopic));
+        assertEquals(null, Modes.parseDeviceAppConfig(((EntityConfig) state().devices.get(0)).appConfigJson).group); // Shed's rename left Porch's Plug alone
         // a blank group_id is none, as Add placed the device by its group's name: the rename reaches it too
         imported(("{'sections':[{'id':'s8','name':'Loft','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p8','label':'Lamp',"
                 + "'brokerId':'b1','topic':'z2m/lamp','jsonPath':'power'}]}],'devices':[{'brokerId':'b1','sensorTopic':'z2m/lamp',"

@@ -109,6 +109,7 @@ public class AppStartTest {
         Notification device = notification("b1|z2m/valve/app");
         assertEquals("New device: Garden valve", device.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("device_auto_config", device.getChannelId());
+        assertEquals("Open the app to add Garden valve to the dashboard or dismiss it.", device.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         // Battery 20 is low, smoke true is smoke, moisture up 5 from 35 to 40 (the middle) is watering: all alert,
         // named after the cluster or the panel.
@@ -317,7 +318,17 @@ public class AppStartTest {
         click(node(view, "All groups", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Below ideal range", SemanticsKeys.ON_CLICK));
         assertTrue(texts(view).contains("Bed sensor") && !texts(view).contains("Plant sensor"));
+        // 33 at the max of 20..33 is inside; once above its range, the Above ideal range filter keeps it
+        z2m("publish bed/ideal {\"min\":20,\"max\":33}");
+        waitFor(() -> Builders.checkLimits((SensorConfig) greenhouse.entries.get(0), (java.util.Map) app().getConnectionManager().messages.getValue())
+                == RangeState.IN_RANGE);
+        z2m("publish bed/ideal {\"min\":20,\"max\":30}");
+        waitFor(() -> Builders.checkLimits((SensorConfig) greenhouse.entries.get(0), (java.util.Map) app().getConnectionManager().messages.getValue())
+                == RangeState.ABOVE);
         click(node(view, "[Below ideal range]", SemanticsKeys.ON_CLICK));
+        click(node(topWindow(), "Above ideal range", SemanticsKeys.ON_CLICK));
+        waitFor(() -> texts(view).contains("Above ideal range") && texts(view).contains("Bed sensor"));
+        click(node(view, "[Above ideal range]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
         assertTrue(notifications().getNotification(null, "b1|z2m/bed/app".hashCode()) == null);
         click(onRow(view, "[Pump]", "[Dismiss]", SemanticsKeys.ON_CLICK));
@@ -341,7 +352,7 @@ public class AppStartTest {
         // An older app-config of it is not taken, and the dismissed and the added device stay out of the pending ones
         // (a later device's app-config, once pending, shows that these were handled).
         z2m("publish bed/app {\"name\":\"Bed sensor\",\"group\":\"Greenhouse\",\"panels\":[\"soil_moisture\"],\"labels\":[\"Old\"],\"order_version\":1}",
-                "publish vent/app {\"name\":\"Vent\",\"group\":\"Garden\",\"group_id\":\"\",\"panels\":[\"soil_moisture\"],\"panel_topics\":[\"z2m/bed\"]}");
+                "publish vent/app {\"name\":\"Vent\",\"group\":\"garden\",\"group_id\":\"\",\"panels\":[\"soil_moisture\"],\"panel_topics\":[\"z2m/bed\"]}");
         waitFor(() -> state().entries.stream().anyMatch(e -> ((PendingAutoConfigDevice) e).deviceName.equals("Vent")));
         assertTrue(state().entries.stream().noneMatch(e -> List.of("Pump", "Bed sensor", "Bed box").contains(((PendingAutoConfigDevice) e).deviceName)));
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse")
@@ -358,7 +369,7 @@ public class AppStartTest {
         click(onRow(view, "[Vent]", "[Add]", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().devices.size() == 2);
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Greenhouse") && ((DeviceEntry) ((DeviceSection) s).entries.get(0)).getLabel().equals("Soil")));
-        // a blank group_id beside a group's name: into that group, no new one
+        // a blank group_id beside a group's name (its case aside): into that group, no new one
         assertEquals(List.of("Garden", "Greenhouse"), state().sections.stream().map(s -> ((DeviceSection) s).name).toList());
         click(node(view, "Collapse Garden", SemanticsKeys.ON_CLICK));
         idle();

@@ -46,6 +46,7 @@ public class HomeTilesTest {
         var activity = Robolectric.buildActivity(MainActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).setup();
         ContentView view = view(activity.get());
         waitFor(() -> texts(view).containsAll(List.of("Plant", "Moisture")));
+        assertTrue(texts(view).contains(app().getString(R.string.app_name))); // the top bar's title
         // another field unquoted, as some non-Zigbee2MQTT publishers write a failed reading: the JSON parser takes it
         publish("{\"soil_moisture\":42.4,\"temperature\":NaN,\"linkquality\":20,\"last_seen\":\"2020-01-01T00:00:00Z\"}");
         waitFor(() -> texts(view).stream().anyMatch(t -> t.startsWith("42")));

@@ -26,6 +26,7 @@ public class WelcomeTest {
         idle();
         assertFalse(activity.isFinishing());
         assertFalse(texts(view(activity)).contains(activity.getString(R.string.welcome_title)));
+        assertTrue(texts(view(activity)).contains("All groups")); // home: its filter
         assertFalse(texts(view(activity)).contains(activity.getString(R.string.permit_join_no_brokers))); // no broker: home shows no permit join bar
         assertTrue(state().converted); // nothing to migrate: a sensor added now keeps its decimals at the next start
     }

@@ -103,6 +103,7 @@ public class BrokerFormTest {
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", null) == null && node(view, "Test", null) != null);
+        assertEquals(1, state().brokers.size()); // saved again in its place, not added
     }
 
     /** A recreation (a rotation) keeps the back stack: the form stays, a file picked meanwhile is imported, and back goes to the one welcome screen, then home. */
@@ -177,7 +178,7 @@ public class BrokerFormTest {
         click(node(view, "Add a broker", SemanticsKeys.ON_CLICK));
         waitFor(() -> node(view, "Host", SemanticsKeys.SET_TEXT) != null);
         for (String text : new String[] {"not json", "{\"brokers\":[]}", "{\"Name\":\"Garage\",\"Protocol\":\" ws \"}", "{\"Name\":\"Garage\",\"Protocol\":\"wss\",\"ShowReconnectionStatus\":\"false\"}", "{\"Name\":\"Garage\",\"Hostname\":\" 10.0.0.7 \",\"Protocol\":\"mqtts\",\"Port\":\"8884\",\"AuthEnabled\":\"false\",\"Username\":\"bob\",\"BaseTopic\":\"z2m\",\"WebSocketPath\":null,"
-                + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"true\",\"AutoConnect\":\"false\"}"}) {
+                + "\"Password\":\"pw\",\"ClientId\":\"garage-1\",\"KeepAliveSeconds\":\"30\",\"ConnectionTimeoutSeconds\":\"7\",\"CleanSession\":\"false\",\"ShowReconnectionStatus\":\"true\",\"AutoConnect\":\"false\"}"}) {
             importFile(activity, view, text);
             waitFor(() -> node(view, "holds no broker settings", null) != null || node(view, "Garage", null) != null);
             // each refusal's message is seen, then goes
@@ -206,8 +207,8 @@ public class BrokerFormTest {
         // and a null is a setting not given; the imported host is saved trimmed
         assertEquals(List.of("Garage 2", "10.0.0.7", TransportProtocol.SSL, 8884, false, "z2m", "bob", "/mqtt"),
                 List.of(saved.name, saved.hostname, saved.protocol, saved.port, saved.authEnabled, saved.baseTopic, saved.username, saved.webSocketPath));
-        assertEquals(List.of("pw", "garage-1", 30, false, true, false),
-                List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
+        assertEquals(List.of("pw", "garage-1", 30, 7, false, true, false),
+                List.of(saved.password, saved.clientId, saved.keepAliveSeconds, saved.connectionTimeoutSeconds, saved.cleanSession, saved.showReconnectionStatus, saved.autoConnect));
         assertEquals(List.of(true, "abcde"), List.of(saved.selfSignedCert, saved.selfSignedCertBase64)); // the CA setting imported
     }
 

@@ -133,5 +133,6 @@ public class KeyboardInputTest {
         waitFor(() -> !"Moisture".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).label));
         SensorConfig saved = (SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0);
         assertEquals(List.of("My Soil wet", "soil_x_moisture"), List.of(saved.label, saved.jsonPath));
+        assertEquals(List.of("b1", "z2m/plant"), List.of(saved.brokerId, saved.topic)); // its broker and topic kept
     }
 }

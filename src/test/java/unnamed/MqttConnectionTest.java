@@ -94,6 +94,7 @@ public class MqttConnectionTest {
         assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).topic.equals("z2m/+/set") && ((LogEntry) e).payload.contains("wildcard"))); // its own reason logged
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
+        assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/lamp/set"))); // logged as sent
 
         // Echoes of app-configs this app wrote (a topic outside the subscriptions, so they are the ones handed in here):
         // a late one, of B after C was written, leaves C in the cache; one that never comes, of A, doesn't hold back
@@ -101,6 +102,7 @@ public class MqttConnectionTest {
         for (String name : List.of("A", "B", "C")) {
             assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"" + name + "\"}", true));
         }
+        assertEquals("{\"name\":\"C\"}", firstLine(start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "elsewhere/app", "-C", "1", "-W", "10"))); // kept by the broker: retained
         for (String name : List.of("B", "Q", "C")) {
             manager.onMessage((MqttClient) manager.clients.get("b1"),
                     PublishMessage.of("elsewhere/app", "{\"name\":\"" + name + "\"}", QualityOfService.AT_LEAST_ONCE, true));

@@ -23,7 +23,7 @@ public class PermitJoinTest {
     public void theBarOpensAndStopsPermitJoinThroughTheBridge() throws Exception {
         Broker broker = new Broker(0).start();
         File data = new File(broker.dir, "z2m.txt");
-        Files.writeString(data.toPath(), "device plug Router\n");
+        Files.writeString(data.toPath(), "device plug Router\ndevice door EndDevice\n");
         Process bridge = new ProcessBuilder("bash", "stubs/z2m/z2m-bridge.sh", "-h", "127.0.0.1", "-p", "" + broker.port, "-b", "z2m",
                 "-f", data.getPath()).redirectErrorStream(true).redirectOutput(new File(broker.dir, "z2m.log")).start();
         File data2 = new File(broker.dir, "z2m2.txt");
@@ -41,6 +41,7 @@ public class PermitJoinTest {
             org.junit.Assert.assertEquals(1, texts(view).stream().filter(off::equals).count()); // closed: the bar in the list alone, not above it too
             tap(view, node(view, "[Join via: any device]", null));
             assertTrue(node(topWindow(), "[Coordinator]", SemanticsKeys.ON_CLICK) != null); // the coordinator offered beside the routers
+            assertTrue(node(topWindow(), "[door]", null) == null); // an end device is not
             click(node(topWindow(), "[plug]", SemanticsKeys.ON_CLICK)); // the bridge's router
             waitFor(() -> node(view, "[Join via: plug]", null) != null);
             tap(view, node(view, "[Join via: plug]", null)); // the whole network can be picked again

@@ -95,6 +95,10 @@ public class MqttConnectionTest {
         assertTrue(manager.publish("b1", "z2m/lamp/set", "{\"state\":\"TOGGLE\"}", false));
         assertEquals("{\"state\":\"TOGGLE\"}", firstLine(subscriber));
         assertTrue(((List<?>) manager.logEntries.getValue()).stream().anyMatch(e -> ((LogEntry) e).outgoing && ((LogEntry) e).topic.equals("z2m/lamp/set"))); // logged as sent
+        // a topic and payload in any script (an emoji too), far over one socket read (a large network's device list), come back whole
+        String big = "21 \u00b0C " + "x".repeat(100_000);
+        assertTrue(manager.publish("b1", "z2m/k\u00fcche \uD83C\uDF31", big, false));
+        waitFor(() -> big.equals(cached("b1|z2m/k\u00fcche \uD83C\uDF31")));
 
         // Echoes of app-configs this app wrote (a topic outside the subscriptions, so they are the ones handed in here):
         // a late one, of B after C was written, leaves C in the cache; one that never comes, of A, doesn't hold back
@@ -292,6 +296,8 @@ public class MqttConnectionTest {
         waitFor(() -> manager.statusOf("b1") == ConnectionStatus.CONNECTED);
         assertTrue(manager.publish("b1", "z2m/ws", "framed".repeat(30), true)); // over 125 bytes: a 16-bit frame length, both ways
         waitFor(() -> "framed".repeat(30).equals(cached("b1|z2m/ws")));
+        assertTrue(manager.publish("b1", "z2m/ws", "long".repeat(20_000), true)); // over 65535 bytes: a 64-bit frame length, both ways
+        waitFor(() -> "long".repeat(20_000).equals(cached("b1|z2m/ws")));
     }
 
     @Test

@@ -86,9 +86,9 @@ public class BackupFileTest {
         imported(app().getConfigRepository().encodeBrokers());
         assertTrue(state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
         // A backup from before the decimals migration gets it, as its load would: a humidity sensor's 1 becomes 0.
-        imported("{\"sections\":[{\"id\":\"s2\",\"name\":\"Old\",\"entries\":[{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\","
-                + "\"id\":\"p9\",\"label\":\"Humid\",\"brokerId\":\"b1\",\"topic\":\"z2m/c\",\"jsonPath\":\"humidity\",\"decimals\":1}]}]}");
-        assertTrue(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).decimals == 0 && state().converted);
+        imported("{\r\n\"sections\":[{\"id\":\"s2\",\"name\":\"Old\",\"entries\":[{\"type\":\"com.welberel.z2mdash.data.Panel.Sensor\","
+                + "\"id\":\"p9\",\"label\":\"Humid\",\"brokerId\":\"b1\",\"topic\":\"z2m/c\",\"jsonPath\":\"humidity\",\"decimals\":1 }]}]}"); // edited by hand: a Windows line end, a space before a brace
+        assertTrue(((DeviceSection) state().sections.get(0)).name.equals("Old") && ((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).decimals == 0 && state().converted);
     }
 
     /** A brokers-only export whose picker is open across a recreation (a rotation) writes the brokers alone, as its file name says. */

@@ -119,7 +119,7 @@ public class ConfigRepositoryTest {
         // a broker saved again under its id replaces it in place
         first.updateConfig(new TaskDispatcher(BrokerScreens.with((ClientOptions) loaded.brokers.get(1), 1, "Shed"), (byte) 18));
         assertEquals(Arrays.asList("Home", "Shed"), Arrays.asList(((ClientOptions) state(first).brokers.get(0)).name, ((ClientOptions) state(first).brokers.get(1)).name));
-        first.updateConfig(new TaskDispatcher(new DeviceSection("s3", "Kitchen", EmptyList.INSTANCE, EmptyList.INSTANCE, false), (byte) 16));
+        first.updateConfig(new TaskDispatcher(new DeviceSection("s3", "Kitchen\\Den ", EmptyList.INSTANCE, EmptyList.INSTANCE, false), (byte) 16)); // its backslash and trailing space kept through the file
         waitFor(() -> {
             try {
                 return new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8).contains("Kitchen");

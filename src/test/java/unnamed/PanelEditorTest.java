@@ -60,6 +60,7 @@ public class PanelEditorTest {
         assertEquals(java.util.List.of("p1"), ((EntityConfig) state().devices.get(0)).entityIds); // its device's record lists the panels left
         assertEquals(1, new org.json.JSONObject(((EntityConfig) state().devices.get(0)).appConfigJson).getJSONArray("controls").length());
         assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.contains("\"X\"")); // built on it
+        assertTrue(((EntityConfig) state().devices.get(0)).appConfigJson.matches(".*\"order_version\":\\d+[,}].*")); // its order_version a whole number, as other phones read it
         assertEquals(logged + 1, ((java.util.List) app().getConnectionManager().logEntries.getValue()).size()); // and republishes it (the broker is down here: logged as failed)
         idle();
         var toggle = view.semanticsNodes().stream().filter(n -> "[Pump]".equals(String.valueOf(n.get(SemanticsKeys.TEXT)))).findFirst().get().bounds;

@@ -83,6 +83,8 @@ public class HomeTilesTest {
         waitFor(() -> texts(again).contains("Out of date") && !texts(again).contains("Plant"));
         click(node(again, "[Out of date]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "All groups", SemanticsKeys.ON_CLICK));
+        publish("{\"soil_moisture\":null}"); // a JSON null reading shows none
+        waitFor(() -> texts(again).contains("—%"));
         // a reading received between two ticks of home's clock is not in the future
         publish("{\"soil_moisture\":61}");
         waitFor(() -> texts(again).stream().anyMatch(t -> t.startsWith("61")));

@@ -31,6 +31,7 @@ public class AlertsTest {
         assertTrue(!before.wateringEnabled && before.smokeEnabled);
         assertEquals(ToggleState.Off, onRow(view, "Smoke alarms (silent)", "", SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE)); // its own setting
         assertEquals(ToggleState.Off, onRow(view, "Low battery", "", SemanticsKeys.TOGGLEABLE_STATE).get(SemanticsKeys.TOGGLEABLE_STATE)); // its own setting, not smoke's
+        assertTrue(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE).bounds.right > view.getWidth() * 3 / 4); // the label takes the row: its switch at the end
         int thumbOn = thumbAt(view, "Smoke alerts", 36); // an on switch's thumb spans 24..48 of its 52 dp
         click(onRow(view, "Watering", "", SemanticsKeys.TOGGLEABLE_STATE));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));

@@ -50,6 +50,8 @@ public class DragReorderTest {
                     assertTrue(darkest(view, "[House]") > 0x70); // the dragged group's name at half opacity
                 });
         waitFor(() -> node(view, "Moved House", null) != null && node(view, "Undo", null) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500)); // its 4 s count from this move, not from Bark's
+        assertTrue(node(view, "Undo", null) != null);
         waitFor(() -> Integer.valueOf(0).equals(appConfig().groupOrder));
         assertEquals(List.of("%", "%"), appConfig().panelUnits); // the group's place, written on it
         assertTrue(style(view, "Undo").span.color == Colors.pack(0xFFD0BCFF)); // the action in inversePrimary

@@ -126,7 +126,7 @@ public class KeyboardInputTest {
         windows().get(1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         windows().get(1).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
-        type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("_", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0),
+        type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("\uD83C\uDF31", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0), // a seedling: one code point, two chars
                 k -> k.commitText("_x", 1));
         type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus
         tap(view, node(view, "Save", null));

@@ -22,6 +22,8 @@ public class WelcomeTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.welcome_title)));
         assertTrue(texts.contains(activity.getString(R.string.welcome_intro)));
         assertTrue(texts.contains(activity.getString(R.string.welcome_add_broker)));
+        int above = node(view(activity), activity.getString(R.string.welcome_title), null).bounds.top; // the welcome's column centred: as much room above as below
+        assertTrue(above == view(activity).getHeight() - node(view(activity), activity.getString(R.string.welcome_restore), null).bounds.bottom);
         activity.onBackPressed();
         idle();
         assertFalse(activity.isFinishing());

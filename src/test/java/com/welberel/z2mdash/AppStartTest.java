@@ -230,6 +230,8 @@ public class AppStartTest {
     @Test
     public void mainActivityShowsHomeAndStartsTheForegroundService() throws Exception {
         Activity activity = launch();
+        // it asks for the notification permission (API 33+)
+        assertEquals(List.of("android.permission.POST_NOTIFICATIONS"), List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         // The app's setup block starts the service; the system then creates it from that intent.
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(MqttForegroundService.class.getName(), started.getComponent().getClassName());

@@ -27,6 +27,8 @@ public class DiscoverTest {
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Brokers", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(view).containsAll(List.of("Home", "Cabin"))); // the broker list has a row for each
+        var on = onRow(view, "Home", "", SemanticsKeys.TOGGLEABLE_STATE).bounds; // its connect-automatically switch on: the thumb at its on end of 52 dp
+        assertEquals(0xFFFFFFFF, ComposeUiTest.render(view).getPixel(on.left + on.width() * 36 / 52, on.centerY()));
         activity.onBackPressed();
         waitFor(() -> node(view, "Menu", SemanticsKeys.ON_CLICK) != null);
         click(node(view, "Menu", SemanticsKeys.ON_CLICK));
@@ -50,7 +52,12 @@ public class DiscoverTest {
         assertEquals(4, boxes.size()); // battery, its ideal range, soil_moisture, its ideal range (an object or array field not listed)
         assertEquals(ToggleState.On, boxes.get(3).get(SemanticsKeys.TOGGLEABLE_STATE)); // a moisture field's ideal range ticked by default
         assertEquals(ToggleState.Off, boxes.get(1).get(SemanticsKeys.TOGGLEABLE_STATE)); // the battery's not
+        assertTrue(boxes.get(1).get(SemanticsKeys.DISABLED) != null); // nor can it be ticked while the battery isn't,
+        var unticked = boxes.get(1).bounds; // its outline greyed so
+        assertTrue(android.graphics.Color.red(ComposeUiTest.render(view).getPixel(unticked.centerX() - Math.round(8 * view.getResources().getDisplayMetrics().density), unticked.centerY())) > 0x80);
         tap(view, boxes.get(2));
+        var range = boxes.get(3).bounds; // the moisture field ticked, its ticked range box enabled: filled in primary
+        assertEquals(0xFF6750A4, ComposeUiTest.render(view).getPixel(range.centerX(), range.centerY() - Math.round(6 * view.getResources().getDisplayMetrics().density)));
         assertTrue(node(view, "fields selected", null) == null); // an expanded device shows no count of its ticks
         click(boxes.get(3)); // its ideal range unticked shows so (then ticked again)
         assertEquals(ToggleState.Off, view.semanticsNodes().stream().filter(n -> n.get(SemanticsKeys.TOGGLEABLE_STATE) != null).toList().get(3).get(SemanticsKeys.TOGGLEABLE_STATE));

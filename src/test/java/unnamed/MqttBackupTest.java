@@ -34,6 +34,7 @@ public class MqttBackupTest {
             waitFor(() -> node(view, "Backup published to z2mdash/backup/2", null) != null); // told where, the topic trimmed
             imported(String.format(CONFIG, broker.port, "Changed").replace('\'', '"'));
             tap(view, node(view, "[Restore]", null));
+            assertEquals(node(view, "[Backup]", null).bounds.right, node(view, "[Restore]", null).bounds.left); // the tabs side by side
             // a retained message under the backup topic that is no backup: picking it says so
             new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2mdash/backup/19990101-000000", "-m", "no backup").start().waitFor();
             tap(view, node(view, "Scan for backups", null));

@@ -35,6 +35,7 @@ public class BackupFileTest {
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertTrue(Intent.ACTION_CREATE_DOCUMENT.equals(create.getAction()) && create.getStringExtra(Intent.EXTRA_TITLE).startsWith("z2m-dash-backup-")
                 && create.getStringExtra(Intent.EXTRA_TITLE).endsWith(".json"));
+        assertTrue("application/json".equals(create.getType())); // a JSON document
         shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> node(view, app().getString(com.welberel.z2mdash.R.string.backup_exported), null) != null);
         assertTrue(Files.readString(file.toPath()).contains("Garden") && Files.readString(file.toPath()).contains("127.0.0.1"));
@@ -51,8 +52,10 @@ public class BackupFileTest {
                 false, false, false, false, null, false, false, 0, 0, false, GroupsState.ALL_FIELDS & ~2 & ~64 & ~256)); // no groups, low battery alerts and silent smoke off
         app().getConfigRepository().updateConfig(new TaskDispatcher(new PendingAutoConfigDevice("b1", "z/x", "z/x/app", "X"), (byte) 15));
         AlertNotifications.post(app(), AlertNotifications.NEW_DEVICE, "b1|z/x/app".hashCode(), android.R.drawable.ic_input_add, "X", "X", false);
+        Files.writeString(file.toPath(), " ".repeat(9000) + Files.readString(file.toPath())); // indented past 8 KB: read whole
         click(node(view, "Restore from a backup file", SemanticsKeys.ON_CLICK));
         Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(Intent.ACTION_OPEN_DOCUMENT.equals(open.getAction()) && "*/*".equals(open.getType())); // any file may be picked
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> state().sections.stream().anyMatch(s -> ((DeviceSection) s).name.equals("Garden")));
         assertTrue(state().lowBatteryEnabled); // the backup's other settings come back with its groups

@@ -237,6 +237,8 @@ public class MqttConnectionTest {
             try (var attempt = silent.accept()) {
                 attempt.setSoTimeout(2000);
                 org.junit.Assert.assertThrows(java.net.SocketTimeoutException.class, () -> attempt.getInputStream().readAllBytes());
+                attempt.setSoTimeout(15000);
+                attempt.getInputStream().readAllBytes(); // dropped at its timeout
             }
         }
         run("openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "2", "-subj", "/CN=Test CA",

@@ -122,6 +122,10 @@ public class AppStartTest {
         assertEquals("Plant sensor: battery at 20%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("low_battery", battery.getChannelId());
         assertNotNull(battery.contentIntent); // a tap on it opens the app
+        assertTrue(battery.extras.getBoolean(Notification.EXTRA_SHOW_WHEN) && Math.abs(System.currentTimeMillis() - battery.when) < 60000); // it shows when it came
+        assertTrue(battery.getSmallIcon() != null && battery.getSmallIcon().getResId() == android.R.drawable.ic_lock_idle_low_battery); // its status bar icon
+        assertEquals("Low battery", ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel("low_battery").getName().toString()); // its channel's name in the system's settings
         assertEquals(NotificationManager.IMPORTANCE_LOW, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotificationChannel("smoke_alerts_silent").getImportance()); // silent smoke makes no sound
         Notification smoke = notification("b1|z2m/alarm");

@@ -38,6 +38,16 @@ public class FingerGesturesTest {
         int before = node(view, "[G1]", null).bounds.top;
         dragUp(view, node(view, "Sens1", null).bounds);
         assertEquals(before - (200 - 16), node(view, "[G1]", null).bounds.top); // the drag less the touch slop (8 dp)
+        // A press slid off the menu's icon, lifted there, opens no menu.
+        slideOff(view, node(view, "Menu", null).bounds);
+        assertEquals(1, windows().size());
+        // A press held 300 ms (under the long press) on a tile is its tap: its editor opens.
+        Rect r = node(view, "Sens2", null).bounds;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
     }
 
     @Test

@@ -42,6 +42,7 @@ public class GroupsTest {
         assertTrue(texts(dialog).contains("Rename Kitchen")); // its title
         // a field's text is LocalTextStyle: in an AlertDialog's text slot, bodyMedium
         assertTrue(style(dialog, "Kitchen").span.fontSize == TypeScale.DEFAULT.detail.span.fontSize);
+        assertEquals(FontWeight.Normal, style(dialog, "Kitchen").span.fontWeight); // bodyMedium's regular weight, not a label's medium
         tap(dialog, find(dialog, SemanticsKeys.SET_TEXT));
         ((AccessibilityAction) find(dialog, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("Pantry");
         var keyboard = shadowOf((android.view.inputmethod.InputMethodManager) app().getSystemService(android.content.Context.INPUT_METHOD_SERVICE));

@@ -108,6 +108,8 @@ public class OperatePanelsTest {
             click(icon.get());
             waitFor(() -> node(view, "Label", SemanticsKeys.SET_TEXT) != null);
             view.draw(new Canvas(shown));
+            Assert.assertEquals(2 * node(view, "Values inside the ideal range", null).bounds.height(), // a help text longer than the screen is wide wraps to a second line
+                    node(view, "Values outside the minimum", null).bounds.height());
             var sensor = node(view, "Sensor", null).bounds;
             Assert.assertEquals(0xFFE8DEF8, shown.getPixel(sensor.left + 2, sensor.centerY())); // the selected type: secondaryContainer
             click(node(view, "Label", SemanticsKeys.ON_CLICK));

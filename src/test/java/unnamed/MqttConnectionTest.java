@@ -106,7 +106,8 @@ public class MqttConnectionTest {
         for (String name : List.of("A", "B", "C")) {
             assertTrue(manager.publishConfig("b1", "elsewhere/app", "{\"name\":\"" + name + "\"}", true));
         }
-        assertEquals("{\"name\":\"C\"}", firstLine(start("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "elsewhere/app", "-C", "1", "-W", "10"))); // kept by the broker: retained
+        waitFor(() -> run("mosquitto_sub", "-h", "127.0.0.1", "-p", "" + port, "-t", "elsewhere/app", "-C", "1", "-W", "10")
+                && read(new File(dir, "run.log")).trim().equals("{\"name\":\"C\"}")); // kept by the broker, retained, C last (the sends are queued: read until they are in)
         for (String name : List.of("B", "Q", "C")) {
             manager.onMessage((MqttClient) manager.clients.get("b1"),
                     PublishMessage.of("elsewhere/app", "{\"name\":\"" + name + "\"}", QualityOfService.AT_LEAST_ONCE, true));

@@ -82,6 +82,11 @@ public class KeyboardInputTest {
         android.graphics.Rect panned = new android.graphics.Rect(); // what the window pans above the keyboard
         view.getFocusedRect(panned);
         assertEquals(field(view, "Group name").bounds, panned);
+        view.onCreateInputConnection(new EditorInfo()).performEditorAction(EditorInfo.IME_ACTION_DONE); // the keyboard's Done hides it, a tap shows it again
+        idle();
+        assertFalse(keyboard.isSoftInputVisible());
+        click(field(view, "Group name"));
+        assertTrue(keyboard.isSoftInputVisible());
         click(node(view, "Save", SemanticsKeys.ON_CLICK));
         waitFor(() -> state().sections.size() == 2 && node(view, "Group name", null) == null);
         assertEquals("Kitchen 2b\u00ea", ((DeviceSection) state().sections.get(1)).name);
@@ -128,6 +133,8 @@ public class KeyboardInputTest {
         idle();
         type(view, "JSON field", k -> k.setSelection(4, 4), k -> k.commitText("\uD83C\uDF31", 1), k -> k.deleteSurroundingTextInCodePoints(1, 0), // a seedling: one code point, two chars
                 k -> k.commitText("_x", 1));
+        type(view, "JSON field", k -> k.setSelection(0, 4), k -> k.performContextMenuAction(android.R.id.cut), k -> k.performContextMenuAction(android.R.id.paste)); // "soil" cut, pasted back
+        assertEquals("soil_x_moisture", String.valueOf(field(view, "JSON field").get(SemanticsKeys.EDITABLE_TEXT)));
         type(view, "Label", k -> k.commitText(" ", 1)); // "My" stopped composing when the field lost the focus
         tap(view, node(view, "Save", null));
         waitFor(() -> !"Moisture".equals(((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0)).label));

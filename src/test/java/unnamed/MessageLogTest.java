@@ -90,6 +90,9 @@ public class MessageLogTest {
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("lamp "); // searched as typed, its space too
         idle();
         assertFalse(texts(view).contains("z2m/lamp/set"));
+        ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("9"); // one character searched too
+        idle();
+        assertTrue(texts(view).contains("z2m/t39") && !texts(view).contains("z2m/t38"));
         ((AccessibilityAction) find(view, SemanticsKeys.SET_TEXT).get(SemanticsKeys.SET_TEXT)).action.perform("  "); // a blank search shows all
         idle();
         assertTrue(texts(view).contains("z2m/t39"));

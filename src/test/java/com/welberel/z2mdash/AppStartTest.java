@@ -151,6 +151,7 @@ public class AppStartTest {
                 + s + "1\",\"id\":\"q2\",\"label\":\" \",\"topic\":\"z2m/x\",\"clusterId\":\"c2\"}],"
                 + "\"items\":[{\"id\":\"c1\",\"name\":\"Far card\"},{\"id\":\"c2\",\"name\":\" \"}]}]}");
         assertEquals("x", unnamed.ConfigLookup.deviceName(named, "b1|z2m/x"));
+        assertEquals("soil", unnamed.ConfigLookup.deviceName(named, "b1|z2m/garden/soil")); // a nested friendly name: its last level
         // 40 lies inside the ideal range 30..50
         assertEquals(RangeState.IN_RANGE, Builders.checkLimits((SensorConfig) ((DeviceSection) state().sections.get(0)).entries.get(0), (java.util.Map) app.getConnectionManager().messages.getValue()));
 

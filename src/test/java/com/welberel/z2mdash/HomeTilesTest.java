@@ -28,7 +28,8 @@ public class HomeTilesTest {
         broker = new Broker(0).start();
         config = ("{'brokers':[{'id':'b1','name':'H','hostname':'127.0.0.1','port':" + broker.port + ",'baseTopic':'z2m'}],'sections':[{'id':"
                 + "'s1','name':'Garden','entries':[{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p1','label':'Moisture','brokerId':'b1',"
-                + "'topic':'z2m/plant','jsonPath':'soil_moisture','unit':'%','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant','batteryType':'NIMH'}]}]}")
+                + "'topic':'z2m/plant','jsonPath':'soil_moisture','unit':'%','clusterId':'c1'},{'type':'com.welberel.z2mdash.data.Panel.Sensor','id':'p2',"
+                + "'label':'Air','brokerId':'b1','topic':'z2m/air','jsonPath':'temperature','unit':'C','clusterId':'c1'}],'items':[{'id':'c1','name':'Plant','batteryType':'NIMH'}]}]}")
                 .replace('\'', '"');
     }
 
@@ -118,6 +119,9 @@ public class HomeTilesTest {
         click(node(again, "[Low battery]", SemanticsKeys.ON_CLICK));
         click(node(topWindow(), "Out of date", SemanticsKeys.ON_CLICK));
         waitFor(() -> texts(again).contains("Out of date") && texts(again).contains("Plant"));
+        // of the card's two devices the newest last_seen counts: a fresh one on its other device drops it
+        new ProcessBuilder("mosquitto_pub", "-p", "" + broker.port, "-r", "-t", "z2m/air", "-m", "{\"last_seen\":\"" + java.time.Instant.now() + "\"}").start().waitFor();
+        waitFor(() -> texts(again).contains("Out of date") && !texts(again).contains("Plant"));
     }
 
     /** A card of a toggle alone (a plug) takes its last seen and signal from the toggle's state topic. */

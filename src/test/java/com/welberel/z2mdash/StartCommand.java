@@ -93,8 +93,13 @@ public class StartCommand {
         }
     }
 
-    /** Taps the topmost node whose text equals, else contains, text (or, for a label beside a switch, the switch on its row). */
+    /** Taps the topmost node whose text equals, else contains, text (or, for a label beside a switch, the switch on its row), or the point "X,Y". */
     private void tap(String text) throws Exception {
+        if (text.matches("\\d+,\\d+")) { // a point on the screen, in px as printed: an icon with no text
+            View root = windows().get(windows().size() - 1);
+            press(root, Integer.parseInt(text.split(",")[0]) - frame(root).left, Integer.parseInt(text.split(",")[1]) - frame(root).top);
+            return;
+        }
         Item hit = find(text);
         float y = hit.bounds.exactCenterY(), cx = hit.bounds.exactCenterX();
         List<Item> row = items().stream().filter(i -> i.root == hit.root && i.bounds.top <= y && i.bounds.bottom >= y).toList();
@@ -102,11 +107,15 @@ public class StartCommand {
         float x = row.stream().anyMatch(i -> i.node.get(SemanticsKeys.ON_CLICK) != null && i.bounds.contains((int) cx, (int) y)) ? cx
                 : row.stream().filter(i -> i.node.get(SemanticsKeys.TOGGLEABLE_STATE) != null)
                         .min(Comparator.comparingDouble(i -> Math.abs(i.bounds.exactCenterX() - cx))).map(i -> i.bounds.exactCenterX()).orElse(cx);
-        long t = SystemClock.uptimeMillis();
-        hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        hit.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        press(hit.root, x, y);
         field = hit.node.get(SemanticsKeys.EDITABLE_TEXT) != null || hit.node.get(SemanticsKeys.SET_TEXT) != null ? hit.view : field;
+    }
+
+    private static void press(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Long-presses the node of from (found as tap finds it), drags it onto the node of to and releases it there. */

@@ -6,10 +6,13 @@ import static unnamed.TestApp.windows;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.*;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.*;
@@ -244,6 +247,10 @@ public class StartCommand {
                 String focused = Boolean.TRUE.equals(item.node.get(SemanticsKeys.FOCUSED)) ? " (focused)" : "";
                 System.out.println("  " + item.window + " " + b.toShortString() + " " + item.label + focused);
             }
+        }
+        for (var posted : activity.getSystemService(NotificationManager.class).getActiveNotifications()) { // the shade, as a user pulls it down
+            Bundle extras = posted.getNotification().extras;
+            System.out.println("  shade " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
     }
 

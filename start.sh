@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start command (README "Start"): boots the app in Robolectric as a phone does and performs the steps.
 # Usage: ./start.sh CONFIG.json [Z2M_DATA.txt] OUT.png [STEP...]
-# A step: "tap TEXT", "tap X,Y", "type TEXT", "back", "drag FROM > TO", "wait MS", "scroll PX" or "pick FILE". Paths are taken from the current directory.
+# A step: "tap TEXT", "tap X,Y", "type TEXT", "delete N", "back", "drag FROM > TO", "wait MS", "scroll PX" or "pick FILE". Paths are taken from the current directory.
 set -eu
 [ $# -ge 2 ] || { sed -n 3,4p "$0" >&2; exit 2; }
 config=$(realpath -m -- "$1"); shift

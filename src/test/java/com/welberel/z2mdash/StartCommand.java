@@ -84,6 +84,7 @@ public class StartCommand {
                 case "": continue;
                 case "tap": tap(arg); break;
                 case "type": type(arg); break;
+                case "delete": delete(Integer.parseInt(arg)); break;
                 case "back": back(); break;
                 case "wait": waitFor(Long.parseLong(arg)); break;
                 case "drag": drag(arg.split("\\s*>\\s*", 2)[0], arg.split("\\s*>\\s*", 2)[1]); break;
@@ -168,18 +169,34 @@ public class StartCommand {
 
     /** Types into the FOCUSED field, else the last tapped editable one, a key at a time. */
     private void type(String text) throws Exception {
+        InputConnection input = input("type " + text);
+        for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) { // key by key, as a keyboard commits
+            input.commitText(new String(Character.toChars(text.codePointAt(i))), 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Presses the keyboard's delete key n times in that field: the character before the cursor, or the selection. */
+    private void delete(int n) throws Exception {
+        InputConnection input = input("delete " + n);
+        for (int i = 0; i < n; i++) {
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                input.sendKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_DEL));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private InputConnection input(String step) throws Exception {
         ContentView target = field;
         for (Item item : items()) {
             target = Boolean.TRUE.equals(item.node.get(SemanticsKeys.FOCUSED)) ? item.view : target;
         }
         InputConnection input = target != null ? target.onCreateInputConnection(new EditorInfo()) : null;
         if (input == null) {
-            throw new AssertionError("type " + text + ": no focused text field");
+            throw new AssertionError(step + ": no focused text field");
         }
-        for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) { // key by key, as a keyboard commits
-            input.commitText(new String(Character.toChars(text.codePointAt(i))), 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        return input;
     }
 
     /** The activity's onBackPressed, or a BACK key to a window on top (a dialog). */

@@ -118,25 +118,23 @@ public class AppStartTest {
                 && notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null
                 && notifications().getNotification(null, "p1".hashCode()) != null);
         Notification battery = notification("b1|z2m/plant");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("Low battery", battery.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Plant sensor: battery at 20%", battery.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("low_battery", battery.getChannelId());
         assertNotNull(battery.contentIntent); // a tap on it opens the app
         assertTrue(battery.extras.getBoolean(Notification.EXTRA_SHOW_WHEN) && Math.abs(System.currentTimeMillis() - battery.when) < 60000); // it shows when it came
         assertTrue(battery.getSmallIcon() != null && battery.getSmallIcon().getResId() == android.R.drawable.ic_lock_idle_low_battery); // its status bar icon
-        assertEquals("Low battery", ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel("low_battery").getName().toString()); // its channel's name in the system's settings
-        assertEquals(NotificationManager.IMPORTANCE_LOW, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel("smoke_alerts_silent").getImportance()); // silent smoke makes no sound
+        assertEquals("Low battery", manager.getNotificationChannel("low_battery").getName().toString()); // its channel's name in the system's settings
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("smoke_alerts_silent").getImportance()); // silent smoke makes no sound
         Notification smoke = notification("b1|z2m/alarm");
         assertEquals("Smoke detected", smoke.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Hallway alarm reports smoke.", smoke.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("smoke_alerts", smoke.getChannelId());
-        assertEquals(NotificationManager.IMPORTANCE_HIGH, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel("smoke_alerts").getImportance()); // smoke sounds
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("smoke_alerts").getImportance()); // smoke sounds
         assertTrue((smoke.flags & battery.flags & Notification.FLAG_AUTO_CANCEL) != 0); // a tap dismisses the alert
         // a further smoking reading posts no second alert: one swiped away stays away; a battery 5 below its alert's alerts again
-        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
+        manager.cancel(null, "b1|z2m/alarm".hashCode());
         z2m("state alarm {\"smoke\":true,\"battery\":85}", "state plant {\"battery\":15,\"soil_moisture\":40}", "state probe3 {\"battery\":90}");
         waitFor(() -> app.lowBatteryAlertManager.seenKeys.contains("b1|z2m/probe3"));
         assertTrue(notifications().getNotification(null, "b1|z2m/alarm".hashCode()) == null);
@@ -175,7 +173,7 @@ public class AppStartTest {
         z2m("state alarm {\"smoke\":false,\"battery\":15}");
         waitFor(() -> notifications().getNotification(null, "b1|z2m/alarm".hashCode()) != null);
         assertEquals("Hallway alarm: battery at 15%", notification("b1|z2m/alarm").extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(null, "b1|z2m/alarm".hashCode());
+        manager.cancel(null, "b1|z2m/alarm".hashCode());
 
         // With low-battery alerts turned off by the Alerts switch's handler, a low battery is recorded but posts nothing.
         new AppActionHandler(app, (byte) 0).invoke(false);

@@ -101,7 +101,8 @@ public class StartCommand {
     private void tap(String text) throws Exception {
         if (text.matches("\\d+,\\d+")) { // a point on the screen, in px as printed: an icon with no text
             View root = windows().get(windows().size() - 1);
-            press(root, Integer.parseInt(text.split(",")[0]) - frame(root).left, Integer.parseInt(text.split(",")[1]) - frame(root).top);
+            String[] point = text.split(",");
+            press(root, Integer.parseInt(point[0]) - frame(root).left, Integer.parseInt(point[1]) - frame(root).top);
             return;
         }
         Item hit = find(text);

@@ -102,7 +102,7 @@ public final class ActionHandler implements Invokable {
                 physics.lastFrameNanos = timeNanos;
                 // The callback gets the change from the previous value to the new one, so
                 // consumers apply it as an incremental step.
-                float delta = physics.value - nextVal;
+                float delta = nextVal - physics.value;
                 physics.value = nextVal;
                 callback.invoke(delta);
                 return unit;

@@ -24,14 +24,14 @@ public final class ActionRunner implements Labelled {
                 FieldState fieldState = host.fieldState;
                 FocusRequester focusTarget = host.focusTarget;
                 boolean readOnly = host.readOnly;
-                // Without focus, a press requests focus. With focus it hides the keyboard, unless
+                // Without focus, a press requests focus. With focus it shows the keyboard, unless
                 // the field is read-only.
                 if (!fieldState.hasFocus()) {
                     FocusRequester.requestFocus(focusTarget);
                 } else if (!readOnly) {
                     Keyboard keyboard = fieldState.keyboard;
                     if (keyboard != null) {
-                        ((KeyboardImpl) keyboard).hide();
+                        ((KeyboardImpl) keyboard).show();
                     }
                 }
                 return true;

@@ -210,39 +210,43 @@ public final class AppController implements Provider2 {
             // When the import repeats an id, the later broker replaces the earlier one in the map.
             linkedHashMap.put(((ClientOptions) obj).id, obj);
         }
-        Iterable current = ((GroupsState) value.getValue()).brokers;
-        ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(current, 10));
-        Iterator it = current.iterator();
-        // Current brokers keep their order; a broker is swapped only when the import has the same
-        // id.
-        while (it.hasNext()) {
-            ClientOptions p1 = (ClientOptions) it.next();
-            ClientOptions p2 = (ClientOptions) linkedHashMap.get(p1.id);
-            if (p2 != null) {
-                p1 = p2;
+        Object base;
+        GroupsState merged;
+        do {
+            base = value.getValue();
+            Iterable current = ((GroupsState) base).brokers;
+            ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(current, 10));
+            Iterator it = current.iterator();
+            // Current brokers keep their order; a broker is swapped only when the import has the same
+            // id.
+            while (it.hasNext()) {
+                ClientOptions p1 = (ClientOptions) it.next();
+                ClientOptions p2 = (ClientOptions) linkedHashMap.get(p1.id);
+                if (p2 != null) {
+                    p1 = p2;
+                }
+                arrayList.add(p1);
             }
-            arrayList.add(p1);
-        }
-        ArrayList arrayList2 = new ArrayList();
-        // New brokers are appended in import order. An id that is repeated in the import but
-        // missing from the current list is appended once per occurrence.
-        for (Object obj2 : incoming) {
-            ClientOptions config = (ClientOptions) obj2;
-            Iterable existing = ((GroupsState) value.getValue()).brokers;
-            ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(existing, 10));
-            Iterator it2 = existing.iterator();
-            while (it2.hasNext()) {
-                arrayList3.add(((ClientOptions) it2.next()).id);
+            ArrayList arrayList2 = new ArrayList();
+            // New brokers are appended in import order. An id that is repeated in the import but
+            // missing from the current list is appended once per occurrence.
+            for (Object obj2 : incoming) {
+                ClientOptions config = (ClientOptions) obj2;
+                Iterable existing = ((GroupsState) base).brokers;
+                ArrayList arrayList3 = new ArrayList(Iterables.sizeOrDefault(existing, 10));
+                Iterator it2 = existing.iterator();
+                while (it2.hasNext()) {
+                    arrayList3.add(((ClientOptions) it2.next()).id);
+                }
+                if (!arrayList3.contains(config.id)) {
+                    arrayList2.add(obj2);
+                }
             }
-            if (!arrayList3.contains(config.id)) {
-                arrayList2.add(obj2);
-            }
-        }
-        GroupsState merged = GroupsState.copy((GroupsState) value.getValue(), Lists.plus(arrayList, arrayList2), null, false, null,
-                null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
-        // The file is written before the flow gets the merged state.
+            merged = GroupsState.copy((GroupsState) base, Lists.plus(arrayList, arrayList2), null, false, null,
+                    null, null, false, false, false, false, null, false, false, 0, 0, false, 131070);
+        } while (!value.compareAndSet(base, merged));
+        // The file is written after the flow gets the merged state.
         saveConfig(merged);
-        value.set(null, merged);
     }
 
     // Builds the decoder table indexed by message type code.

@@ -41,7 +41,7 @@ public final class ConnectionConfigMapper implements Invokable {
                 if (name == null) {
                     name = config.name;
                 }
-                String hostname = (String) map.get("Hostname");
+                String hostname = Helpers.nullIfBlank((String) map.get("Hostname"));
                 if (hostname == null) {
                     hostname = config.hostname;
                 }

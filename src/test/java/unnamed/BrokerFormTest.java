@@ -190,8 +190,8 @@ public class BrokerFormTest {
             assertTrue(!text.contains("wss") || node(view, "WSS", SemanticsKeys.ON_CLICK) != null);
         }
         // a CA value that is no Base64 shows as none, not thrown; a device without a document picker says so
-        // (a blank username and password beside it leave authentication off, and the username kept; its flag read trimmed, in any case)
-        importFile(activity, view, "{\"SelfSignedCert\":\" True \",\"SelfSignedCertBase64\":\"abcde\",\"Username\":\" \",\"Password\":\"\"}");
+        // (a blank username and password beside it leave authentication off, and the username kept, and a blank host the host; its flag read trimmed, in any case)
+        importFile(activity, view, "{\"Hostname\":\" \",\"SelfSignedCert\":\" True \",\"SelfSignedCertBase64\":\"abcde\",\"Username\":\" \",\"Password\":\"\"}");
         waitFor(() -> node(view, "Choose the CA certificate file", null) != null);
         shadowOf(app()).checkActivities(true);
         var button = node(view, "Import settings", SemanticsKeys.ON_CLICK).bounds;

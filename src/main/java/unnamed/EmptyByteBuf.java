@@ -189,7 +189,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
 
     @Override
     public boolean isWritable() {
-        return true;
+        return false;
     }
 
     @Override
@@ -204,8 +204,8 @@ public final class EmptyByteBuf extends ChunkBuffer {
         }
 
         ChunkBuffer b = (ChunkBuffer) buf;
-        // Equal to any ChunkBuffer that is not direct, whatever its content.
-        return !b.isDirect();
+        // Equal to any ChunkBuffer that has no readable bytes.
+        return b.readableBytes() == 0;
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class EmptyByteBuf extends ChunkBuffer {
     @Override
     public ChunkBuffer readBytes(ChunkBuffer byteOrder) {
         ChunkBuffer buf = byteOrder;
-        int length = buf.readerIndex();
+        int length = buf.writableBytes();
         checkLength(length);
         return this;
     }
@@ -404,8 +404,8 @@ public final class EmptyByteBuf extends ChunkBuffer {
 
     @Override
     public int compareBytes(ChunkBuffer chunkBuffer2) {
-        // Returns -1 when the other buffer is direct and 0 otherwise, without reading any bytes.
-        return chunkBuffer2.isDirect() ? -1 : 0;
+        // Returns -1 when the other buffer has readable bytes and 0 otherwise, without reading any bytes.
+        return chunkBuffer2.readableBytes() > 0 ? -1 : 0;
     }
 
     @Override

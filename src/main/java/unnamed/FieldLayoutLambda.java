@@ -12,8 +12,8 @@ public final class FieldLayoutLambda implements ComposeContent {
     public final boolean enabled;
     public final SixPartKey style;
     public final PaddingValues padding;
-    public final short changed;
-    public final short defaults;
+    public final int changed;
+    public final int defaults;
 
     public FieldLayoutLambda(ComposeContent value, Labelled onAction, UiModifier modifier, ComposeContent startContent,
             ComposeContent endContent, boolean enabled, SixPartKey style, PaddingValues padding, int changed, int defaults) {
@@ -25,8 +25,8 @@ public final class FieldLayoutLambda implements ComposeContent {
         this.enabled = enabled;
         this.style = style;
         this.padding = padding;
-        this.changed = (short) changed;
-        this.defaults = (short) defaults;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -162,7 +162,8 @@ public abstract class ForwardingByteBuf extends ChunkBuffer {
 
     @Override
     public ChunkBuffer clear() {
-        return buf.clear();
+        buf.clear();
+        return this;
     }
 
     @Override

@@ -612,7 +612,7 @@ final class GuardedBuffer extends ChunkBuffer {
 
     @Override
     public ChunkBuffer copy() {
-        return Buffers.readOnly(this);
+        return Buffers.readOnly(this.buf.copy());
     }
 
     @Override

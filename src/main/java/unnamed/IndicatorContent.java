@@ -57,7 +57,7 @@ public final class IndicatorContent implements ComposeContent {
             return Unit.INSTANCE;
         };
         // Material's 24 dp side padding leaves a 120 * scale tile's button almost no room for its label
-        Buttons.button(onClick, null, true, null, null, null, null, new PaddingValuesImpl(8.0F, 8.0F, 8.0F, 8.0F), content, composer, 0, 126);
+        Buttons.button(onClick, null, true, null, null, null, null, new PaddingValuesImpl(8.0F * scale, 8.0F * scale, 8.0F * scale, 8.0F * scale), content, composer, 0, 126);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
                 // through to null.
                 if (soLinger > 0) {
                     channel.closeOnLinger();
-                    return ImmediateExecutor.INSTANCE;
+                    return EventLoopGroupRunner.INSTANCE;
                 }
             }
         }

@@ -78,7 +78,12 @@ public final class StripedPool {
         instance = sharedStripe.allocate();
       }
 
-      sharedStripe.tryAcquire(minId, max, instance, newRenderer);
+      if (!sharedStripe.tryAcquire(minId, max, instance, newRenderer)) {
+        if (!newRenderer && instance != null) {
+          instance.release();
+        }
+        return null;
+      }
       return instance;
     }
     long startThreadId = caller.getId();

@@ -79,12 +79,8 @@ public final class TaskDispatcher2 implements Runnable
                         action = MotionEvent.ACTION_HOVER_MOVE;
                         break;
 
-                    case MotionEvent.ACTION_SCROLL:
-                        action = MotionEvent.ACTION_HOVER_ENTER;
-                        break;
-
                     default:
-                        // Any other action, including a down, is replayed as a move.
+                        // Any other action, including a down or a scroll, is replayed as a move.
                         action = MotionEvent.ACTION_MOVE;
                         break;
                 }

@@ -121,9 +121,9 @@ public class TextFieldController implements
 
 	@Override
 	public void cancel() {
-		// compareAndSet(1, 1) succeeds only when the flag is already 1, so the task is cancelled
-		// only while the flag is still 0.
-		if (!((AtomicFlag) secondary).compareAndSet(1, 1)) {
+		// compareAndSet(0, 1) succeeds only while the flag is still 0, so the task is cancelled
+		// only once.
+		if (((AtomicFlag) secondary).compareAndSet(0, 1)) {
 			((Labelled) primary).invoke();
 		}
 	}

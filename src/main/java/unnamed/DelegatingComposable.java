@@ -17,10 +17,10 @@ public final class DelegatingComposable implements ComposeContent {
     public final byte overflowMode;
     public final boolean singleLine;
     public final int maxLines;
-    public final boolean softWrap;
+    public final int softWrap;
     public final TextStyleSpec fontFamily;
     public final int minLines;
-    public final short visibility;
+    public final int visibility;
     public final int flags;
 
     public DelegatingComposable(String label, UiModifier modifier, long startColor, long endColor, FontWeight style, android.graphics.Typeface alignment, long backgroundColor, TextShadow textDecoration, long shadowColor, int overflowMode, boolean singleLine, int maxLines, int softWrap, TextStyleSpec fontFamily, int minLines, int visibility, int flags) {
@@ -33,15 +33,14 @@ public final class DelegatingComposable implements ComposeContent {
         this.backgroundColor = backgroundColor;
         this.textDecoration = textDecoration;
         this.shadowColor = shadowColor;
-        // overflowMode and visibility are narrowed to byte and short, so higher bits are lost.
-        // softWrap is true for any non-zero value.
+        // overflowMode is narrowed to byte, so higher bits are lost.
         this.overflowMode = (byte) overflowMode;
         this.singleLine = singleLine;
         this.maxLines = maxLines;
-        this.softWrap = softWrap != 0;
+        this.softWrap = softWrap;
         this.fontFamily = fontFamily;
         this.minLines = minLines;
-        this.visibility = (short) visibility;
+        this.visibility = visibility;
         this.flags = flags;
     }
 
@@ -52,7 +51,7 @@ public final class DelegatingComposable implements ComposeContent {
         // The minLines and visibility fields feed only the two flag arguments. minLines has its
         // low bit forced on first.
         int changedFlags = Bits.updateChangedFlags(this.minLines | 1);
-        int changedFlags1 = Bits.updateChangedFlags((short) this.visibility);
+        int changedFlags1 = Bits.updateChangedFlags(this.visibility);
         String label = this.label;
         UiModifier modifier = this.modifier;
         long startColor = this.startColor;
@@ -65,8 +64,7 @@ public final class DelegatingComposable implements ComposeContent {
         int overflowMode = (byte) this.overflowMode;
         boolean singleLine = this.singleLine;
         int maxLines = this.maxLines;
-        // softWrap is turned back into 0 or 1 for the render call.
-        int softWrap = this.softWrap ? 1 : 0;
+        int softWrap = this.softWrap;
         TextStyleSpec fontFamily = this.fontFamily;
         int flags = this.flags;
         TextComposable.text(label, modifier, startColor, endColor, style, alignment, backgroundColor, textDecoration, shadowColor, overflowMode, singleLine, maxLines, softWrap, fontFamily, composer, changedFlags, changedFlags1, flags);

@@ -1,30 +1,30 @@
 package unnamed;
 
 /**
- * Saved arguments for rerunning the text field layout.
+ * Saved arguments for rerunning a dropdown menu item (DropdownMenus.menuItem).
  */
 public final class FieldLayoutLambda implements ComposeContent {
-    public final ComposeContent value;
-    public final Labelled onAction;
+    public final ComposeContent text;
+    public final Labelled onClick;
     public final UiModifier modifier;
-    public final ComposeContent startContent;
-    public final ComposeContent endContent;
+    public final ComposeContent leadingIcon;
+    public final ComposeContent trailingIcon;
     public final boolean enabled;
-    public final SixPartKey style;
-    public final PaddingValues padding;
+    public final SixPartKey colors;
+    public final PaddingValues contentPadding;
     public final int changed;
     public final int defaults;
 
-    public FieldLayoutLambda(ComposeContent value, Labelled onAction, UiModifier modifier, ComposeContent startContent,
-            ComposeContent endContent, boolean enabled, SixPartKey style, PaddingValues padding, int changed, int defaults) {
-        this.value = value;
-        this.onAction = onAction;
+    public FieldLayoutLambda(ComposeContent text, Labelled onClick, UiModifier modifier, ComposeContent leadingIcon,
+            ComposeContent trailingIcon, boolean enabled, SixPartKey colors, PaddingValues contentPadding, int changed, int defaults) {
+        this.text = text;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.startContent = startContent;
-        this.endContent = endContent;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
         this.enabled = enabled;
-        this.style = style;
-        this.padding = padding;
+        this.colors = colors;
+        this.contentPadding = contentPadding;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -34,20 +34,10 @@ public final class FieldLayoutLambda implements ComposeContent {
         // The flags argument is only checked for null; its value is not used.
         UiComposer recorder = (UiComposer) obj;
         ((Integer) flags).getClass();
-        ComposeContent value = this.value;
-        Labelled onAction = this.onAction;
-        UiModifier modifier = this.modifier;
-        ComposeContent startContent = this.startContent;
-        ComposeContent endContent = this.endContent;
-        boolean enabled = this.enabled;
-        SixPartKey style = this.style;
-        PaddingValues padding = this.padding;
         // Bit 1 is set on the saved change flags before they are re-encoded, so the restart is
         // treated as forced.
-        int changedFlags = Bits.updateChangedFlags(this.changed | 1);
-        int defaults = this.defaults;
-        DropdownMenus.menuItem(value, onAction, modifier, startContent, endContent, enabled, style, padding, recorder,
-                changedFlags, defaults);
+        DropdownMenus.menuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, recorder,
+                Bits.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

@@ -10,11 +10,11 @@ import android.view.View;
 public abstract class AndroidCompat {
 
     /**
-     * The final argument 2 asks the platform for the cursor position after cursorPosition in this
+     * The final argument 0 asks the platform for the cursor position after cursorPosition in this
      * text run.
      */
     public static int nextCursorPosition(TextPaint paint, CharSequence text, int cursorPosition, int contextEnd) {
-        return paint.getTextRunCursor(text, 0, cursorPosition, false, contextEnd, 2);
+        return paint.getTextRunCursor(text, 0, cursorPosition, false, contextEnd, 0);
     }
 
     public static BlendModeColorFilter createBlendModeFilter(int color, BlendMode blendMode) {
@@ -39,9 +39,9 @@ public abstract class AndroidCompat {
     }
 
     /**
-     * The final argument 0 asks for the cursor position before cursorPosition.
+     * The final argument 2 asks for the cursor position before cursorPosition.
      */
     public static int previousCursorPosition(TextPaint paint, CharSequence text, int cursorPosition, int contextEnd) {
-        return paint.getTextRunCursor(text, 0, cursorPosition, false, contextEnd, 0);
+        return paint.getTextRunCursor(text, 0, cursorPosition, false, contextEnd, 2);
     }
 }

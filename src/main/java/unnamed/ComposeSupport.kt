@@ -520,7 +520,7 @@ fun SectionWithState(modifier: sh1, spec: sc2, content: lx, composer: bq0, chang
 
 fun combineModifiers(modifier: sh1, selected: Boolean, interactionSource: ps1?, indication: gi2?, enabled: Boolean, role: hi2?, onClick: to0): sh1 {
     val element: sh1
-    if (indication != null) {
+    if (indication is IndicationFactory) {
         element = hn2(selected, interactionSource, indication, enabled, role, onClick)
     } else if (indication == null) {
         element = hn2(selected, interactionSource, null, enabled, role, onClick)

@@ -1,16 +1,19 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * Hands out a lazily created cache entry for each holder.
  */
 public final class LazyCacheFactory extends CacheBase {
    public static final LazyCacheFactory INSTANCE = new LazyCacheFactory();
+   private final Map<ArrayHolder, CacheOwner> owners = new ConcurrentHashMap<>();
 
    @Override
    public final CacheEntry obtainCache(ArrayHolder holder) {
-      // A new owner is made on every call, so the lock and the null check only guard that single
-      // owner and nothing is shared across calls.
-      CacheOwner owner = new CacheOwner(holder);
+      // Each holder keeps one owner, whose lock guards the creation of its single cache entry.
+      CacheOwner owner = owners.computeIfAbsent(holder, CacheOwner::new);
       CacheEntry cached = owner.cache;
       if (cached == null) {
          CacheEntry created;

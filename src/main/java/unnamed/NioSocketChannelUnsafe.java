@@ -314,14 +314,14 @@ public final class NioSocketChannelUnsafe extends AbstractNioUnsafe
     }
 
     /**
-     * Cleans up after a failed read. A leftover direct buffer is still handed to the pipeline, any
-     * other buffer is released, and errors while handing it over are added to t as suppressed.
+     * Cleans up after a failed read. A leftover buffer holding data is still handed to the pipeline,
+     * an empty one is released, and errors while handing it over are added to t as suppressed.
      */
     public final void finishRead(final Callbacks callbacks, 
             final ChunkBuffer arrayBuf, final Throwable t, 
             final boolean b, final ReadHandle readHandle) {
         if (arrayBuf != null) {
-            if (arrayBuf.isDirect()) {
+            if (arrayBuf.isReadable()) {
                 this.channelForRead.readPending = false;
                 try {
                     AbstractChannelHandlerContext.Z(((ServiceCallbacks) callbacks).pipeline, 
